@@ -1,0 +1,179 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.util.List;
+
+/**
+ * Runs one view-model action picked by the kind code given at construction. Any kind not listed
+ * below, including every value from 29 up, goes to the default branch.
+ */
+public final class ActionHandler implements Supplier {
+    public final byte kind;
+    public final BuildViewModel viewModel;
+
+    public ActionHandler(BuildViewModel buildViewModel, byte b) {
+        this.kind = b;
+        this.viewModel = buildViewModel;
+    }
+
+    @Override // unnamed.Supplier
+    public final Object invoke() {
+        byte kind = this.kind;
+        ConversationDivider conversationDivider = ConversationDivider.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        BuildViewModel buildViewModel = viewModel;
+        switch (kind) {
+            case 0:
+                // This is a fresh supplier each time it is invoked, not a shared instance.
+                return new KeyStore(buildViewModel.keyStoreSource);
+            case 1:
+                ChatEntry chatEntry = new ChatEntry(null, 3);
+                buildViewModel.getClass();
+                buildViewModel.notices.add(chatEntry);
+                return unit;
+            case 2:
+                buildViewModel.revertLastBuild();
+                return unit;
+            case 3:
+                ChatEntry chatEntry2 = new ChatEntry(null, 3);
+                buildViewModel.getClass();
+                buildViewModel.notices.add(chatEntry2);
+                return unit;
+            case 4:
+                buildViewModel.revertLastBuild();
+                return unit;
+            case 5:
+                buildViewModel.revertLastBuild();
+                return unit;
+            case 6:
+                buildViewModel.getClass();
+                buildViewModel.notices.add(conversationDivider);
+                return unit;
+            case 7:
+                buildViewModel.retryPreviewFix();
+                return unit;
+            case 8:
+                buildViewModel.dismissNotice();
+                return unit;
+            case 9:
+                buildViewModel.retryPreviewFix();
+                return unit;
+            case 10:
+                buildViewModel.setSelectedElement(null);
+                return unit;
+            case 11:
+                buildViewModel.cancelBuild();
+                return unit;
+            case 12:
+                buildViewModel.retryPreviewFix();
+                return unit;
+            case 13:
+                // The preview host can be null. Then nothing is captured and the call does
+                // nothing.
+                PreviewRenderer previewRenderer = buildViewModel.previewHost;
+                if (previewRenderer != null) {
+                    previewRenderer.capture();
+                }
+                return unit;
+            case 14:
+                buildViewModel.setSelectedElement(null);
+                return unit;
+            case 15:
+                // Toggles selection mode. Turning it on also switches the chat mode to PREVIEW.
+                // The JavaScript checks that window.Plinth exists before calling it, so a page
+                // without it ignores the call. With no preview host, only the loading flag
+                // changes.
+                boolean isPreviewLoading = buildViewModel.isPreviewLoading();
+                BitmapState bitmapState = buildViewModel.previewLoading;
+                if (isPreviewLoading) {
+                    bitmapState.setValue(false);
+                    PreviewRenderer previewRenderer2 = buildViewModel.previewHost;
+                    if (previewRenderer2 != null) {
+                        previewRenderer2.webView.evaluateJavascript("window.Plinth && window.Plinth.setSelectMode(false)", null);
+                    }
+                } else {
+                    bitmapState.setValue(true);
+                    buildViewModel.mode.setValue(ChatMode.PREVIEW);
+                    PreviewRenderer previewRenderer3 = buildViewModel.previewHost;
+                    if (previewRenderer3 != null) {
+                        previewRenderer3.webView.evaluateJavascript("window.Plinth && window.Plinth.setSelectMode(true)", null);
+                    }
+                }
+                return unit;
+            case 16:
+                buildViewModel.cancelBuild();
+                return unit;
+            case 17:
+                buildViewModel.getClass();
+                buildViewModel.notices.add(conversationDivider);
+                return unit;
+            case 18:
+                buildViewModel.pendingPrompt.setValue(null);
+                return unit;
+            case 19:
+                // Seeding runs before loading, so the loaded list includes whatever seeding
+                // stored. The fallback model id is applied only when no model is selected.
+                WorkspaceStore workspaceStore = buildViewModel.store;
+                workspaceStore.seedDefaultModel();
+                List list = workspaceStore.loadModels();
+                buildViewModel.models.setValue(list);
+                if (buildViewModel.getSelectedModel() == null) {
+                    buildViewModel.setSelectedModelId("plinth-free");
+                }
+                ((SharedPreferences) workspaceStore.prefs).edit().putBoolean("onboarded", true).apply();
+                MessageList messageList = buildViewModel.notices;
+                // Clearing before adding leaves the welcome entry as the only notice.
+                messageList.clear();
+                messageList.add(WelcomeMessage.INSTANCE);
+                return unit;
+            case 20:
+                ChatEntry chatEntry3 = new ChatEntry(null, 1);
+                buildViewModel.getClass();
+                buildViewModel.notices.add(chatEntry3);
+                return unit;
+            case 21:
+                buildViewModel.dismissNotice();
+                return unit;
+            case 22:
+                buildViewModel.dismissNotice();
+                return unit;
+            case 23:
+                ((SharedPreferences) buildViewModel.store.prefs).edit().putString("legalAccepted", "2026-10-19.2").putLong("legalAcceptedAt", System.currentTimeMillis()).apply();
+                buildViewModel.legalAccepted.setValue(true);
+                return unit;
+            case 24:
+                buildViewModel.dismissNotice();
+                return unit;
+            case 25:
+                BuildRecord selectedProject = buildViewModel.getSelectedProject();
+                // Needs a selected project that can build and no publish already running. Without
+                // the last check, repeated taps would start parallel publish jobs.
+                if (selectedProject != null && selectedProject.canBuild() && !buildViewModel.isPublishing()) {
+                    // Publishing is set and the old error cleared before the coroutine launches,
+                    // so the UI updates at once.
+                    buildViewModel.setPublishing(true);
+                    buildViewModel.setPublishError(null);
+                    ProfileFormat.launch(ViewModelScopes.viewModelScope(buildViewModel), Dispatchers.INSTANCE, new BuildCoroutine(buildViewModel, selectedProject, null), 2);
+                }
+                return unit;
+            case 26:
+                buildViewModel.dismissNotice();
+                return unit;
+            case 27:
+                LegalNotice legalNotice = new LegalNotice(LegalDocument.PRIVACY);
+                buildViewModel.getClass();
+                buildViewModel.notices.add(legalNotice);
+                return unit;
+            case 28:
+                LegalNotice legalNotice2 = new LegalNotice(LegalDocument.TERMS);
+                buildViewModel.getClass();
+                buildViewModel.notices.add(legalNotice2);
+                return unit;
+            default:
+                ((SharedPreferences) buildViewModel.store.prefs).edit().putFloat("temperature", -1.0f).apply();
+                buildViewModel.sessionCost.setValue(null);
+                return unit;
+        }
+    }
+}

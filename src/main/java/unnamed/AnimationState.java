@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class AnimationState {
+    public final BitmapState isPaused;
+    public final BitmapState isPlaying;
+    public long lastFrame;
+    public long lastTime;
+    public long previousTime;
+    public long previousFrame;
+    public final FloatHolder progress;
+    public final LongHolder time;
+    public final FloatHolder speed;
+
+    public final LabeledHandle engine;
+    public final LabeledHandle project;
+
+    /**
+     * Starts playing, not paused, with progress 0 and speed 1.
+     */
+    public AnimationState(String label) {
+        Boolean bool = Boolean.TRUE;
+        this.isPlaying = CapacityUtils.stateOf(bool);
+        this.isPaused = CapacityUtils.stateOf(Boolean.FALSE);
+        this.progress = new FloatHolder(0.0f);
+        this.time = new LongHolder(0L);
+        this.speed = new FloatHolder(1.0f);
+        // The label is given fixed suffixes so the two handles can be told apart.
+        this.project = new LabeledHandle(label.concat(" source"));
+        this.engine = new LabeledHandle(label.concat(" target"));
+        // All time and frame fields start at -1 so that a recorded 0 stays distinct.
+        this.lastTime = -1L;
+        this.lastFrame = -1L;
+        this.previousTime = -1L;
+        this.previousFrame = -1L;
+    }
+}

@@ -1,0 +1,326 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Dispatches on $$classId. Case 0 renders the visible model rows followed by an "add key" row.
+ * Case 1 and every other value show a dialog whose dismiss action also receives pendingDelete.
+ */
+public final class ApiKeyListContent implements TwoArgFunction {
+   public final byte $$classId;
+   public final BuildViewModel $viewModel;
+   public final MutableValueState $pendingDelete$delegate;
+   public final ChatTheme $theme;
+
+   public ApiKeyListContent(BuildViewModel viewModel, ChatTheme theme, MutableValueState pendingDelete) {
+      this.$$classId = 0;
+      this.$viewModel = viewModel;
+      this.$theme = theme;
+      this.$pendingDelete$delegate = pendingDelete;
+   }
+
+   @Override
+   public Object invoke(Object composerArg, Object changedArg) {
+      byte classId = this.$$classId;
+      UnitValue unit = UnitValue.INSTANCE;
+      Sentinel empty = ComposerSentinels.EMPTY;
+      ChatTheme theme = this.$theme;
+      MutableValueState pendingDelete = this.$pendingDelete$delegate;
+      BuildViewModel viewModel = this.$viewModel;
+      switch (classId) {
+         case 0: {
+            LayoutKey modifierKey = ComposeTokens.MODIFIER_KEY;
+            LayoutKey hashKey = ComposeTokens.COMPOSITE_HASH_KEY;
+            LayoutKey densityKey = ComposeTokens.DENSITY_KEY;
+            LayoutKey policyKey = ComposeTokens.MEASURE_POLICY_KEY;
+            long accent = theme.accent;
+            UiComposer composer = (UiComposer) composerArg;
+            int changed = (Integer) changedArg;
+            HorizontalArrangement rowArrangement = Layouts.HORIZONTAL_ARRANGEMENT;
+            VerticalAlignment rowAlignment = ComposeTokens.VERTICAL_ALIGNMENT;
+            HorizontalAlignment columnAlignment = ComposeTokens.HORIZONTAL_ALIGNMENT;
+            VerticalArrangement columnArrangement = Layouts.VERTICAL_ARRANGEMENT;
+            // The body runs only when the composer says it must, otherwise skipToGroupEnd keeps
+            // the content from the previous pass. The low two bits of the changed flags feed that
+            // decision.
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               // Nodes open in the same shape each time: measure policy, compound hash, density
+               // and materialized modifier are taken first. Then startNode, then either a new node
+               // or reuse of the existing one.
+               ColumnPolicy columnPolicy = ColumnLayouts.columnMeasure(columnArrangement, columnAlignment, composer, 0);
+               int hash = Long.hashCode(composer.compoundKey);
+               DensityInfo locals = composer.currentDensity();
+               EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
+               UiModifier modifier = TypeCheck.materialize(composer, modifierCompanion);
+               NodeMarkers.SKIP_MARKER.getClass();
+               composer.startNode();
+               boolean inserting = composer.inserting;
+               NodeFactory factory = NodeFactories.CREATE;
+               if (inserting) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+
+               // Policy, density, hash and modifier are written onto the node just created or
+               // reused, so they must come after createNode/useNode.
+               MatcherUtils.set(policyKey, composer, columnPolicy);
+               MatcherUtils.set(densityKey, composer, locals);
+               ComposeHelpers.set(hash, composer, hashKey, composer);
+               MatcherUtils.set(modifierKey, composer, modifier);
+               // The row loop sits in a replaceable group because the number of rows can differ
+               // between passes. It is closed by endGroup(false) after the loop.
+               composer.startReplaceableGroup(333010735);
+               Iterable models = viewModel.getModels();
+               ArrayList visibleModels = new ArrayList<>();
+
+               // Hidden models are dropped before rendering. If every model is hidden, only the
+               // "add key" row appears.
+               for (Object model : models) {
+                  if (!((ChatContext) model).isHidden()) {
+                     visibleModels.add(model);
+                  }
+               }
+
+               int count = visibleModels.size();
+               int index = 0;
+
+               while (index < count) {
+                  Object item = visibleModels.get(index);
+                  index++;
+                  ChatContext context = (ChatContext) item;
+                  // context.id must be non-null. A null selected id simply leaves every row
+                  // unselected.
+                  boolean selected = context.id.equals((String) viewModel.selectedModelId.getValue());
+                  FillModifier fill = Modifiers.CENTER;
+                  // The bitwise | makes both changed() calls run every time. The action is rebuilt
+                  // only when the view model or context changed, or when nothing is remembered
+                  // yet.
+                  boolean rowChanged = composer.changed(viewModel) | composer.changed(context);
+                  Object rowAction = composer.rememberedValue();
+                  if (rowChanged || rowAction == empty) {
+                     // Byte 0 marks the row-click action. The edit action built below uses 1 for
+                     // the same view model and context.
+                     rowAction = new ContextAction(viewModel, context, (byte) 0);
+                     composer.updateRememberedValue(rowAction);
+                  }
+
+                  UiModifier rowModifier = UiHelpers.padding(Layouts.clickable(fill, false, null, (NoArgFunction) rowAction, 15), 14.0F, 12.0F, 6.0F, 12.0F);
+                  RowPolicy rowPolicy = RowLayouts.rowMeasure(rowArrangement, rowAlignment, composer, 48);
+                  int rowHash = Long.hashCode(composer.compoundKey);
+                  DensityInfo rowLocals = composer.currentDensity();
+                  UiModifier rowMaterialized = TypeCheck.materialize(composer, rowModifier);
+                  NodeMarkers.SKIP_MARKER.getClass();
+                  composer.startNode();
+                  if (composer.inserting) {
+                     composer.createNode(factory);
+                  } else {
+                     composer.useNode();
+                  }
+
+                  MatcherUtils.set(policyKey, composer, rowPolicy);
+                  MatcherUtils.set(densityKey, composer, rowLocals);
+                  ComposeHelpers.set(rowHash, composer, hashKey, composer);
+                  MatcherUtils.set(modifierKey, composer, rowMaterialized);
+                  List providers = ProviderCatalog.PROVIDERS;
+                  String providerLabel = ProviderCatalog.findProvider(context.provider).label;
+                  long tagColor;
+                  if (selected) {
+                     tagColor = accent;
+                  } else {
+                     tagColor = theme.muted;
+                  }
+
+                  UiComponents.tagLabel(providerLabel, null, 34.0F, tagColor, selected ? theme.selectedSurface : theme.surface, composer, 384);
+                  MathUtil.spacer(composer, Modifiers.padding(modifierCompanion, 12.0F));
+                  WeightModifierElement weight = new WeightModifierElement(1.0F, true);
+                  ColumnPolicy textPolicy = ColumnLayouts.columnMeasure(columnArrangement, columnAlignment, composer, 0);
+                  int textHash = Long.hashCode(composer.compoundKey);
+                  DensityInfo textLocals = composer.currentDensity();
+                  UiModifier textModifier = TypeCheck.materialize(composer, weight);
+                  composer.startNode();
+                  if (composer.inserting) {
+                     composer.createNode(factory);
+                  } else {
+                     composer.useNode();
+                  }
+
+                  MatcherUtils.set(policyKey, composer, textPolicy);
+                  MatcherUtils.set(densityKey, composer, textLocals);
+                  ComposeHelpers.set(textHash, composer, hashKey, composer);
+                  MatcherUtils.set(modifierKey, composer, textModifier);
+                  String description = context.description;
+                  TextStyleSpec descriptionStyle = TextStyleSpec.copy(TextStyles.SMALL, 0L, 0L, FontWeights.MEDIUM, null, null, 0L, 0L, null, 16777211);
+                  TextComponents.text(description, null, theme.surface, 0L, null, 0L, null, 0L, 2, false, 2, 0, descriptionStyle, composer, 0, 24960, 110586);
+                  String prefix = context.prefix;
+                  String id = context.id;
+                  // The stored key must be non-null because its length is read straight away.
+                  String key = ((PackageFetcher) viewModel.store.fetcher).lookup(id);
+                  String maskedKey;
+                  // Keys of eight characters or fewer show only dots. Longer keys pass their first
+                  // five and last four characters to mask, so the two slices never overlap; a
+                  // 12-character key contributes characters 1–5 and 9–12.
+                  if (key.length() <= 8) {
+                     maskedKey = "••••";
+                  } else {
+                     maskedKey = ComposeHelpers.mask(StringHelpers.take(key, 5), "••••••", StringHelpers.takeLast(key, 4));
+                  }
+
+                  // A blank result becomes null so listOfNonNull leaves it out of the joined line.
+                  if (StringHelpers.isBlank(maskedKey)) {
+                     maskedKey = null;
+                  }
+
+                  // Non-null parts are joined with " · ". A selected row with prefix "sk" reads
+                  // "sk · <masked key> · In use".
+                  String details = CollectionHelpers.joinToString(UiHelpers.listOfNonNull(new String[]{prefix, maskedKey, selected ? "In use" : null}), " · ", null, null, null, 62);
+                  TextStyleSpec mutedStyle = TextStyles.MUTED;
+                  long detailsColor;
+                  if (selected) {
+                     detailsColor = accent;
+                  } else {
+                     detailsColor = theme.secondary;
+                  }
+
+                  TextComponents.text(details, null, detailsColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, mutedStyle, composer, 0, 24960, 110586);
+                  // Closes the text column opened for description and details. The row itself
+                  // stays open for the two icons.
+                  composer.endGroup(true);
+                  // Remembered slots are read in a fixed order per row: row action, edit action,
+                  // delete action. Reordering these calls would hand each action another's stored
+                  // value.
+                  boolean editChanged = composer.changed(viewModel) | composer.changed(context);
+                  Object editAction = composer.rememberedValue();
+                  if (editChanged || editAction == empty) {
+                     editAction = new ContextAction(viewModel, context, (byte) 1);
+                     composer.updateRememberedValue(editAction);
+                  }
+
+                  UiComponents.icon("Pencil", (NoArgFunction) editAction, null, theme.iconTint, 0L, 40.0F, 17.0F, false, null, composer, 1769478, 404);
+                  // The delete action is rebuilt only when the context changes.
+                  boolean deleteChanged = composer.changed(context);
+                  Object deleteAction = composer.rememberedValue();
+                  if (deleteChanged || deleteAction == empty) {
+                     deleteAction = new DeleteAction(context, pendingDelete, (byte) 6);
+                     composer.updateRememberedValue(deleteAction);
+                  }
+
+                  long deleteTint = theme.secondary;
+                  UiComponents.icon("Trash2", (NoArgFunction) deleteAction, null, deleteTint, 0L, 40.0F, 17.0F, false, null, composer, 1769478, 404);
+                  // Closes the row node. Each iteration opens and closes exactly one row.
+                  composer.endGroup(true);
+                  UiComponents.backdropDot(null, composer, 0, 1);
+               }
+
+               composer.endGroup(false);
+               FillModifier addFill = Modifiers.CENTER;
+               // The add action depends only on the view model.
+               boolean addChanged = composer.changed(viewModel);
+               Object addAction = composer.rememberedValue();
+               if (addChanged || addAction == empty) {
+                  addAction = new AddKeyAction(viewModel, (byte) 0);
+                  composer.updateRememberedValue(addAction);
+               }
+
+               UiModifier addModifier = UiHelpers.padding(Layouts.clickable(addFill, false, null, (NoArgFunction) addAction, 15), 14.0F);
+               RowPolicy addPolicy = RowLayouts.rowMeasure(rowArrangement, rowAlignment, composer, 48);
+               int addHash = Long.hashCode(composer.compoundKey);
+               DensityInfo addLocals = composer.currentDensity();
+               UiModifier addMaterialized = TypeCheck.materialize(composer, addModifier);
+               NodeMarkers.SKIP_MARKER.getClass();
+               composer.startNode();
+               if (composer.inserting) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+
+               MatcherUtils.set(policyKey, composer, addPolicy);
+               MatcherUtils.set(densityKey, composer, addLocals);
+               ComposeHelpers.set(addHash, composer, hashKey, composer);
+               MatcherUtils.set(modifierKey, composer, addMaterialized);
+               AbstractValue.icon("Plus", theme.accent, 18.0F, null, 0.0F, composer, 390, 24);
+               MathUtil.spacer(composer, Modifiers.padding(modifierCompanion, 10.0F));
+               ColumnPolicy labelPolicy = ColumnLayouts.columnMeasure(columnArrangement, columnAlignment, composer, 0);
+               int labelHash = Long.hashCode(composer.compoundKey);
+               DensityInfo labelLocals = composer.currentDensity();
+               UiModifier labelModifier = TypeCheck.materialize(composer, modifierCompanion);
+               composer.startNode();
+               if (composer.inserting) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+
+               MatcherUtils.set(policyKey, composer, labelPolicy);
+               MatcherUtils.set(densityKey, composer, labelLocals);
+               ComposeHelpers.set(labelHash, composer, hashKey, composer);
+               MatcherUtils.set(modifierKey, composer, labelModifier);
+               TextStyleSpec headerStyle = TextStyles.HEADER;
+               TextComponents.text("Use your own key", null, theme.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 6, 0, 131066);
+               TextStyleSpec hintStyle = TextStyles.MUTED;
+               TextComponents.text("OpenRouter, Gemini, or any compatible endpoint", null, theme.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
+               // Closes the label column, the add row and the outer column, in reverse order of
+               // opening.
+               composer.endGroup(true);
+               composer.endGroup(true);
+               composer.endGroup(true);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 1: {
+            UiComposer composer = (UiComposer) composerArg;
+            int changed = (Integer) changedArg;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               boolean viewModelChanged = composer.changed(viewModel);
+               Object dismissAction = composer.rememberedValue();
+               if (viewModelChanged || dismissAction == empty) {
+                  // Byte 11 here and 16 in the default branch select different dismiss behaviour
+                  // for the same view model and pendingDelete.
+                  dismissAction = new DismissAction(viewModel, pendingDelete, (byte) 11);
+                  composer.updateRememberedValue(dismissAction);
+               }
+
+               ResourceUtils.dialog((NoArgFunction) dismissAction, null, false, null, null, null, Layouts.composableLambda(-909668345, new ThemedContent(theme, (byte) 5), composer), composer, 805306368, 510);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         default: {
+            UiComposer composer = (UiComposer) composerArg;
+            int changed = (Integer) changedArg;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               boolean viewModelChanged = composer.changed(viewModel);
+               Object dismissAction = composer.rememberedValue();
+               if (viewModelChanged || dismissAction == empty) {
+                  dismissAction = new DismissAction(viewModel, pendingDelete, (byte) 16);
+                  composer.updateRememberedValue(dismissAction);
+               }
+
+               ResourceUtils.dialog((NoArgFunction) dismissAction, null, false, null, null, null, Layouts.composableLambda(-1343911497, new ThemedContent(theme, (byte) 16), composer), composer, 805306368, 510);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+      }
+   }
+
+   /**
+    * Unlike the first constructor, which fixes $$classId at 0, this one lets the caller pick the
+    * branch.
+    */
+   public ApiKeyListContent(BuildViewModel viewModel, MutableValueState pendingDelete, ChatTheme theme, byte classId) {
+      this.$$classId = classId;
+      this.$viewModel = viewModel;
+      this.$pendingDelete$delegate = pendingDelete;
+      this.$theme = theme;
+   }
+}

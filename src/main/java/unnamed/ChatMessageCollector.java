@@ -1,0 +1,117 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ChatMessageCollector implements EventCollector {
+   public final ChatUiState uiState;
+   public final ChatViewModelHolder chatViewModel;
+   public final ArrayList pendingMessages;
+   public final Ref lastMessageHolder;
+   public final CoroutineScopeHolder scope;
+
+   public ChatMessageCollector(ChatUiState uiState, ChatViewModelHolder chatViewModel, ArrayList pendingMessages, Ref lastMessageHolder, CoroutineScopeHolder scope) {
+      this.uiState = uiState;
+      this.chatViewModel = chatViewModel;
+      this.pendingMessages = pendingMessages;
+      this.lastMessageHolder = lastMessageHolder;
+      this.scope = scope;
+   }
+
+   @Override
+   public final Object emit(Object value, Resumable continuation) {
+      ChatMessage msg = (ChatMessage)value;
+      boolean isUserMessage = msg instanceof UserMessage;
+      ChatViewModelHolder chatViewModel = this.chatViewModel;
+      if(isUserMessage) {
+         if(chatViewModel.active) {
+            chatViewModel.handleUserMessage((UserMessage)msg);
+         } else {
+            chatViewModel.messageSink.add(msg);
+         }
+      }
+
+      boolean isUserTurn = msg instanceof ChatUserTurn;
+      VoidResult result = VoidResult.instance;
+      ArrayList pending = this.pendingMessages;
+      update: {
+         if(isUserTurn) {
+            pending.add(msg);
+         } else if(msg instanceof DelegateHolder) {
+            pending.remove(((DelegateHolder)msg).delegate);
+         } else {
+            boolean isTurnStart = msg instanceof AssistantTurnStart;
+            ChatUiState uiState = this.uiState;
+            if(isTurnStart) {
+               pending.add(msg);
+               uiState.assistantTurning = true;
+            } else if(msg instanceof AssistantTurnEnd) {
+               pending.remove(((AssistantTurnEnd)msg).turnId);
+               int size = pending.size();
+               for(int i = 0; i < size; i++) {
+                  if((ChatMessage)pending.get(i) instanceof AssistantTurnStart) {
+                     break update;
+                  }
+               }
+
+               uiState.assistantTurning = false;
+            } else if(msg instanceof Repository) {
+               pending.add(msg);
+            } else if(msg instanceof ToolCallEnd) {
+               pending.remove(((ToolCallEnd)msg).call);
+            } else {
+               if(!(msg instanceof RepositoryHolder)) {
+                  return result;
+               }
+
+               pending.remove(((RepositoryHolder)msg).repository);
+            }
+         }
+      }
+
+      ChatMessage latestMsg = (ChatMessage)CollectionHelpers.lastOrNull(pending);
+      StateSnapshot state = chatViewModel.currentState(false);
+      Ref lastHolder = this.lastMessageHolder;
+      if(!CommonUtils.areEqual(lastHolder.value, latestMsg)) {
+         CoroutineScopeHolder scope = this.scope;
+         if(latestMsg != null) {
+            boolean latestIsUserTurn = latestMsg instanceof ChatUserTurn;
+            float delta = 0.0F;
+            if(latestIsUserTurn) {
+               if(state.userState instanceof UserActiveState) {
+                  delta = 0.08F;
+               }
+            } else if(latestMsg instanceof AssistantTurnStart) {
+               if(state.assistantState instanceof AssistantActiveState) {
+                  delta = 0.1F;
+               }
+            } else if(latestMsg instanceof Repository && state.toolState instanceof ToolActiveState) {
+               delta = 0.16F;
+            }
+
+            TimingSpec spec = SpecDefaults.standard;
+            if(!latestIsUserTurn) {
+               if(latestMsg instanceof AssistantTurnStart) {
+                  spec = new TimingSpec(45, 0, Easings.linear);
+               } else if(latestMsg instanceof Repository) {
+                  spec = new TimingSpec(45, 0, Easings.linear);
+               }
+            }
+
+            UiActions.launch(scope, null, new ShowStateTask(chatViewModel, delta, spec, null), 3);
+         } else {
+            ChatMessage previous = (ChatMessage)lastHolder.value;
+            TimingSpec standard = SpecDefaults.standard;
+            TimingSpec spec = !(previous instanceof ChatUserTurn) && !(previous instanceof AssistantTurnStart) && previous instanceof Repository ? new TimingSpec(150, 0, Easings.linear) : standard;
+            UiActions.launch(scope, null, new SuspendTask(chatViewModel, spec, null, (byte)14), 3);
+         }
+
+         if(msg instanceof ScrollRequest) {
+            UiActions.launch(scope, null, new StateTask(chatViewModel, null, (byte)6), 3);
+         }
+
+         lastHolder.value = latestMsg;
+      }
+
+      return result;
+   }
+}

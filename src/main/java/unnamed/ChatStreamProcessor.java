@@ -1,0 +1,245 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.TreeMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Callback with two behaviours chosen by mode, which only the constructor sets. The fields are
+ * untyped because their meaning depends on the mode, so each branch casts them back.
+ */
+public final class ChatStreamProcessor implements Callback {
+    public final byte mode;
+    public final Object input;
+    public final Object state;
+    public final Object listener;
+    public final Object delegate;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Mode 0 builds list content: a header, an empty-state item when there are no projects, then
+     * one item per project.
+     */
+    public ChatStreamProcessor(BuildViewModel viewModel, ChatTheme theme, StateHolder stateHolder, Callback callback, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4) {
+        this.mode = 0;
+        this.input = viewModel;
+        this.state = theme;
+        this.listener = stateHolder;
+        this.delegate = callback;
+        this.first = stateHolder2;
+        this.second = stateHolder3;
+        this.third = stateHolder4;
+    }
+
+    /**
+     * Mode 1 handles one stream line per call. The holders and the map are owned by the caller and
+     * build up across calls. In this mode delegate carries usage, not a callback.
+     */
+    public ChatStreamProcessor(LlmProviderClient client, IntHolder contentLength, StreamListener streamListener, BooleanHolder reasoningSeen, TreeMap toolCalls, ObjectHolder finishReason, ObjectHolder usage) {
+        this.mode = 1;
+        this.input = client;
+        this.state = contentLength;
+        this.listener = streamListener;
+        this.first = reasoningSeen;
+        this.second = toolCalls;
+        this.third = finishReason;
+        this.delegate = usage;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        try {
+            switch (this.mode) {
+                case 0: {
+                    BuildViewModel viewModel = (BuildViewModel) this.input;
+                    ChatTheme theme = (ChatTheme) this.state;
+                    StateHolder stateHolder = (StateHolder) this.listener;
+                    Callback callback = (Callback) this.delegate;
+                    StateHolder stateHolder2 = (StateHolder) this.first;
+                    StateHolder stateHolder3 = (StateHolder) this.second;
+                    StateHolder stateHolder4 = (StateHolder) this.third;
+                    ListScope scope = (ListScope) obj;
+                    scope.getClass();
+                    // The header is always added first, so it precedes both the empty state and
+                    // the project items.
+                    KeyFactory headerKey = new KeyFactory((byte) 19);
+                    ListScope.addItem(scope, headerKey, new ContentLambda(-1361042333, true, new HeaderContent(theme, viewModel, stateHolder)));
+                    // The empty-state item appears only with zero projects. The interval added
+                    // below then has size 0 and shows nothing.
+                    if (viewModel.getProjectList().isEmpty()) {
+                        ListScope.addItem(scope, new KeyFactory((byte) 20), ContentDefaults.EMPTY_STATE);
+                    }
+                    List projectList = viewModel.getProjectList();
+                    KeyFactory itemKey = new KeyFactory((byte) 21);
+                    int size = projectList.size();
+                    KeyMapper keyMapper = new KeyMapper(itemKey, projectList, (byte) 7);
+                    ListItemClickAction listItemClickAction = new ListItemClickAction(projectList, (byte) 2);
+                    ProjectItemContent itemContent = new ProjectItemContent(projectList, callback, viewModel, theme, stateHolder2, stateHolder3, stateHolder4);
+                    ContentLambda itemLambda = new ContentLambda(-1117249557, true, itemContent);
+                    // A single interval covers all size projects. Keys and item content are
+                    // resolved by index into the same list captured here.
+                    scope.intervals.add(size, new ListInterval(keyMapper, ListScope.DEFAULT_ENTRY, listItemClickAction, itemLambda));
+                    return UnitValue.INSTANCE;
+                }
+                default: {
+                    LlmProviderClient client = (LlmProviderClient) this.input;
+                    IntHolder contentLength = (IntHolder) this.state;
+                    StreamListener streamListener = (StreamListener) this.listener;
+                    BooleanHolder reasoningSeen = (BooleanHolder) this.first;
+                    TreeMap toolCalls = (TreeMap) this.second;
+                    ObjectHolder finishReason = (ObjectHolder) this.third;
+                    ObjectHolder usage = (ObjectHolder) this.delegate;
+                    String line = (String) obj;
+                    line.getClass();
+                    // "[DONE]" marks the end of the stream and records nothing.
+                    if (!line.equals("[DONE]")) {
+                        Object parsed;
+                        try {
+                            // A line that is not valid JSON becomes an ErrorResult, so chunk is
+                            // null below and the line is skipped without error.
+                            parsed = new JSONObject(line);
+                        } catch (Throwable t) {
+                            parsed = new ErrorResult(t);
+                        }
+                        String picked = null;
+                        JSONObject chunk = (JSONObject) (parsed instanceof ErrorResult ? null : parsed);
+                        if (chunk != null) {
+                            // An error object in the stream ends processing by throwing, so
+                            // nothing from that chunk reaches the listener or the holders.
+                            JSONObject error = chunk.optJSONObject("error");
+                            String text = "";
+                            if (error != null) {
+                                int code = error.optInt("code", 0);
+                                ContentType mediaType = LlmProviderClient.JSON_MEDIA_TYPE;
+                                String message = error.optString("message", "Stream error");
+                                JSONObject metadata = error.optJSONObject("metadata");
+                                if (metadata != null) {
+                                    String raw = metadata.optString("raw");
+                                    if (raw != null) {
+                                        if (!StringExt.isBlank(raw)) {
+                                            picked = raw;
+                                        }
+                                        if (picked != null) {
+                                            // Non-blank raw metadata is appended after a dash,
+                                            // passed through take with 200 as the limit, so long
+                                            // payloads don't swamp the message.
+                                            text = " \u2014 ".concat(StringExt.take(picked, 200));
+                                        }
+                                    }
+                                }
+                                String fullMessage = MathUtil.withCode(message + text, code);
+                                // Unknown codes, rate limits and server errors may be retried
+                                boolean retryable = code == 0 || code == 429 || code >= 500;
+                                throw new ProviderException(fullMessage, code, retryable, 0, null, 0, 248);
+                            }
+                            JSONArray choices = chunk.optJSONArray("choices");
+                            JSONObject choice;
+                            if (choices != null) {
+                                // Only the first choice is read. Any further choices are ignored.
+                                choice = choices.optJSONObject(0);
+                            } else {
+                                choice = null;
+                            }
+                            JSONObject delta;
+                            // Falls back from "delta" to "message", so both incremental chunks and
+                            // whole-message bodies are read.
+                            if (choice == null || (delta = choice.optJSONObject("delta")) == null) {
+                                if (choice != null) {
+                                    delta = choice.optJSONObject("message");
+                                } else {
+                                    delta = null;
+                                }
+                            }
+                            if (delta != null) {
+                                // text stays "" when content is missing or JSON null, and then
+                                // nothing is forwarded.
+                                if (delta.has("content") && !delta.isNull("content")) {
+                                    text = delta.optString("content");
+                                }
+                                text.getClass();
+                                if (text.length() > 0) {
+                                    // contentLength is a running total over all chunks. For
+                                    // example, chunks of 5 and 7 characters leave it at 12.
+                                    int previous = contentLength.value;
+                                    contentLength.value = text.length() + previous;
+                                    streamListener.onContent(text);
+                                }
+                                // The first of these keys holding a non-empty value wins. Any
+                                // other reasoning keys in the same delta are ignored.
+                                Iterator iterator = Equality.listOf(new String[]{"reasoning_content", "reasoning",
+                                        "thinking"}).iterator();
+                                Object found;
+                                while (true) {
+                                    if (!iterator.hasNext()) {
+                                        found = null;
+                                        break;
+                                    }
+                                    found = iterator.next();
+                                    String key = (String) found;
+                                    if (!delta.has(key) || delta.isNull(key)) {
+                                        continue;
+                                    }
+                                    String value = delta.optString(key);
+                                    value.getClass();
+                                    if (value.length() > 0) {
+                                        break;
+                                    }
+                                }
+                                String reasoningKey = (String) found;
+                                if (reasoningKey != null) {
+                                    // reasoningSeen is only ever set to true here and never reset,
+                                    // so it records that any chunk carried reasoning.
+                                    reasoningSeen.value = true;
+                                    String reasoning = delta.optString(reasoningKey);
+                                    reasoning.getClass();
+                                    streamListener.onReasoning(reasoning);
+                                }
+                                // Tool call fragments from every chunk are merged into the same
+                                // map. The caller reads the assembled calls after the stream ends.
+                                LlmProviderClient.mergeToolCallDeltas(client, toolCalls, delta.optJSONArray("tool_calls"));
+                            }
+                            if (choice != null) {
+                                String reason = choice.optString("finish_reason");
+                                if (reason != null) {
+                                    // A finish_reason that is blank or the literal text "null"
+                                    // counts as absent and keeps the earlier value.
+                                    if (!StringExt.isBlank(reason) && !reason.equals("null")) {
+                                        picked = reason;
+                                    }
+                                    if (picked != null) {
+                                        finishReason.value = picked;
+                                    }
+                                }
+                            }
+                            // Each chunk carrying usage replaces the previous count, so the last
+                            // one seen is kept.
+                            JSONObject usageJson = chunk.optJSONObject("usage");
+                            if (usageJson != null) {
+                                int promptTokens = usageJson.optInt("prompt_tokens");
+                                int completionTokens = usageJson.optInt("completion_tokens");
+                                usage.value = new TokenCount(promptTokens, completionTokens, false);
+                            }
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            }
+        } catch (Throwable t) {
+            // Rethrows unchanged, checked exceptions included, even though apply declares none.
+            throw sneakyThrow(t);
+        }
+    }
+
+    /**
+     * Relies on erasure: the cast to T is unchecked, so any Throwable passes through without
+     * wrapping.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class CompletableSlot extends HandlerNode {
+   public CancellableTask deferred;
+   public ResultSink callback;
+
+   /**
+    * Drops both references; after this, invoke does nothing.
+    */
+   @Override
+   public void dispose() {
+      this.callback = null;
+      this.deferred = null;
+   }
+
+   @Override
+   public void invoke(Throwable cause) {
+      CancellableTask deferred = this.deferred;
+      if (deferred != null) {
+         deferred.resumeWith(StdlibUtils.createFailure(cause));
+      }
+
+   }
+}

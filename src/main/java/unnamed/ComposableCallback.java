@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ComposableCallback implements BinaryFunction {
+    public final short key;
+    public final Node flags;
+    public final ComposerRef composer;
+    public final long slots;
+
+    public ComposableCallback(long slots, Node flags, ComposerRef composer, int key) {
+        super();
+        this.slots = slots;
+        this.flags = flags;
+        this.composer = composer;
+        this.key = (short) key;
+    }
+
+    @Override
+    public final Object invoke(Object x, Object changed) {
+        ComposerHandle composer = (ComposerHandle) x;
+        ShapeOutline.render(this.slots, this.flags, this.composer, composer, Utils.updateChangedFlags(this.key | 1));
+        return Unit.INSTANCE;
+    }
+}

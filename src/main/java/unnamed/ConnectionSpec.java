@@ -1,0 +1,195 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+import javax.net.ssl.SSLSocket;
+
+/**
+ * Lists the TLS versions and cipher suites a connection may use. A null array means whatever the
+ * socket has enabled.
+ */
+public final class ConnectionSpec {
+    public static final ConnectionSpec MODERN_TLS;
+    public static final ConnectionSpec CLEARTEXT;
+    public final boolean tls;
+    public final boolean supportsTlsExtensions;
+    public final String[] cipherSuites;
+    public final String[] tlsVersions;
+
+    static {
+        // allSuites holds the nine modern suites followed by the seven legacy ones. That order
+        // carries into each spec built from it.
+        CipherSuiteInfo[] allSuites = new CipherSuiteInfo[16];
+        CipherSuiteInfo[] modernSuites = new CipherSuiteInfo[9];
+        modernSuites[0] = CipherSuiteInfo.APPROVED_SUITE_1;
+        modernSuites[1] = CipherSuiteInfo.APPROVED_SUITE_2;
+        modernSuites[2] = CipherSuiteInfo.APPROVED_SUITE_3;
+        modernSuites[3] = CipherSuiteInfo.APPROVED_SUITE_4;
+        modernSuites[4] = CipherSuiteInfo.APPROVED_SUITE_5;
+        modernSuites[5] = CipherSuiteInfo.APPROVED_SUITE_6;
+        modernSuites[6] = CipherSuiteInfo.APPROVED_SUITE_7;
+        modernSuites[7] = CipherSuiteInfo.APPROVED_SUITE_8;
+        modernSuites[8] = CipherSuiteInfo.APPROVED_SUITE_9;
+        CipherSuiteInfo legacySuite1 = CipherSuiteInfo.LEGACY_SUITE_1;
+        CipherSuiteInfo legacySuite2 = CipherSuiteInfo.LEGACY_SUITE_2;
+        CipherSuiteInfo legacySuite3 = CipherSuiteInfo.LEGACY_SUITE_3;
+        CipherSuiteInfo legacySuite4 = CipherSuiteInfo.LEGACY_SUITE_4;
+        CipherSuiteInfo legacySuite5 = CipherSuiteInfo.LEGACY_SUITE_5;
+        CipherSuiteInfo legacySuite6 = CipherSuiteInfo.LEGACY_SUITE_6;
+        CipherSuiteInfo legacySuite7 = CipherSuiteInfo.LEGACY_SUITE_7;
+        allSuites[0] = modernSuites[0];
+        allSuites[1] = modernSuites[1];
+        allSuites[2] = modernSuites[2];
+        allSuites[3] = modernSuites[3];
+        allSuites[4] = modernSuites[4];
+        allSuites[5] = modernSuites[5];
+        allSuites[6] = modernSuites[6];
+        allSuites[7] = modernSuites[7];
+        allSuites[8] = modernSuites[8];
+        allSuites[9] = legacySuite1;
+        allSuites[10] = legacySuite2;
+        allSuites[11] = legacySuite3;
+        allSuites[12] = legacySuite4;
+        allSuites[13] = legacySuite5;
+        allSuites[14] = legacySuite6;
+        allSuites[15] = legacySuite7;
+
+        // Restricted spec: modern suites only, with TLS 1.3 and 1.2.
+        SpecBuilder restrictedBuilder = new SpecBuilder();
+        restrictedBuilder.cipherSuites(Arrays.copyOf(modernSuites, 9));
+        TlsProtocol[] compatibleVersions = new TlsProtocol[4];
+        TlsProtocol[] modernVersions = new TlsProtocol[2];
+        TlsProtocol[] restrictedVersions = new TlsProtocol[2];
+        TlsProtocol tls13 = TlsProtocol.TLS_1_3;
+        restrictedVersions[0] = tls13;
+        TlsProtocol tls12 = TlsProtocol.TLS_1_2;
+        restrictedVersions[1] = tls12;
+        modernVersions[0] = tls13;
+        modernVersions[1] = tls12;
+        restrictedBuilder.tlsVersions(restrictedVersions);
+        restrictedBuilder.supportsTlsExtensions = true;
+        restrictedBuilder.build();
+
+        // MODERN_TLS: all sixteen suites, with TLS 1.3 and 1.2.
+        SpecBuilder modernBuilder = new SpecBuilder();
+        modernBuilder.cipherSuites(Arrays.copyOf(allSuites, 16));
+        // compatibleVersions gets its first two entries here and its last two below. All four must
+        // be set before compatibleBuilder takes the array.
+        compatibleVersions[0] = tls13;
+        compatibleVersions[1] = tls12;
+        modernBuilder.tlsVersions(modernVersions);
+        modernBuilder.supportsTlsExtensions = true;
+        MODERN_TLS = modernBuilder.build();
+
+        // Compatible spec: all sixteen suites, with TLS 1.3, 1.2, 1.1 and 1.0.
+        SpecBuilder compatibleBuilder = new SpecBuilder();
+        compatibleBuilder.cipherSuites(Arrays.copyOf(allSuites, 16));
+        compatibleVersions[2] = TlsProtocol.TLS_1_1;
+        compatibleVersions[3] = TlsProtocol.TLS_1_0;
+        compatibleBuilder.tlsVersions(compatibleVersions);
+        compatibleBuilder.supportsTlsExtensions = true;
+        compatibleBuilder.build();
+
+        // CLEARTEXT uses no TLS, so its suites and versions stay null.
+        CLEARTEXT = new ConnectionSpec(false, false, null, null);
+    }
+
+    public ConnectionSpec(boolean tls, boolean supportsTlsExtensions, String[] cipherSuites, String[] tlsVersions) {
+        this.tls = tls;
+        this.supportsTlsExtensions = supportsTlsExtensions;
+        this.cipherSuites = cipherSuites;
+        this.tlsVersions = tlsVersions;
+    }
+
+    public final List cipherSuiteList() {
+        String[] strArr = this.cipherSuites;
+        if (strArr != null) {
+            ArrayList arrayList = new ArrayList(strArr.length);
+            for (String str : strArr) {
+                // Suite names map back to suite entries in their stored order.
+                arrayList.add(CipherSuiteInfo.LOOKUP.forName(str));
+            }
+            return CollectionUtils.toList(arrayList);
+        }
+        return null;
+    }
+
+    /**
+     * A spec fits a socket when it uses TLS and shares at least one version and one suite with
+     * those the socket has enabled. A null list matches anything.
+     */
+    public final boolean isCompatible(SSLSocket sSLSocket) {
+        if (!this.tls) {
+            return false;
+        }
+        String[] versions = this.tlsVersions;
+        if (versions != null && !SensitiveKeys.hasIntersection(versions, sSLSocket.getEnabledProtocols(), Comparators.NATURAL_ORDER)) {
+            return false;
+        }
+        String[] suites = this.cipherSuites;
+        if (suites != null) {
+            String[] enabledCipherSuites = sSLSocket.getEnabledCipherSuites();
+            // Suites are compared by name order rather than natural string order.
+            if (!SensitiveKeys.hasIntersection(suites, enabledCipherSuites, CipherSuiteInfo.ORDER_BY_NAME)) {
+                return false;
+            }
+            return true;
+        }
+        return true;
+    }
+
+    public final List tlsVersionList() {
+        String[] strArr = this.tlsVersions;
+        if (strArr != null) {
+            ArrayList arrayList = new ArrayList(strArr.length);
+            for (String str : strArr) {
+                arrayList.add(SharedHelpers.tlsVersionOf(str));
+            }
+            return CollectionUtils.toList(arrayList);
+        }
+        return null;
+    }
+
+    public final boolean equals(Object obj) {
+        if (obj instanceof ConnectionSpec) {
+            if (obj == this) {
+                return true;
+            }
+            ConnectionSpec connectionSpec = (ConnectionSpec) obj;
+            boolean otherTls = connectionSpec.tls;
+            boolean thisTls = this.tls;
+            if (thisTls != otherTls) {
+                return false;
+            }
+            // All non-TLS specs are equal whatever their other fields hold. Arrays.equals is
+            // order-sensitive, so the same suites in a different order are not equal.
+            return !thisTls || (Arrays.equals(this.cipherSuites, connectionSpec.cipherSuites) && Arrays.equals(this.tlsVersions, connectionSpec.tlsVersions) && this.supportsTlsExtensions == connectionSpec.supportsTlsExtensions);
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        if (this.tls) {
+            String[] suites = this.cipherSuites;
+            // Starts from 17 * 31 = 527, and non-TLS specs hash to 17. supportsTlsExtensions adds
+            // 0 when true and 1 when false.
+            int hashCode = (527 + (suites != null ? Arrays.hashCode(suites) : 0)) * 31;
+            String[] versions = this.tlsVersions;
+            return (this.supportsTlsExtensions ? 0 : 1) + ((hashCode + (versions != null ? Arrays.hashCode(versions) : 0)) * 31);
+        }
+        return 17;
+    }
+
+    public final String toString() {
+        if (!this.tls) {
+            return "ConnectionSpec()";
+        }
+        List cipherSuiteList = cipherSuiteList();
+        // A null list prints as [all enabled], matching how isCompatible treats it.
+        String suitesText = cipherSuiteList != null ? cipherSuiteList.toString() : "[all enabled]";
+        return "ConnectionSpec(cipherSuites=" + suitesText + ", tlsVersions=" + Objects.toString(tlsVersionList(), "[all enabled]") + ", supportsTlsExtensions=" + this.supportsTlsExtensions + ')';
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.database.ContentObserver;
+import android.net.Uri;
+import android.os.Handler;
+
+public final class ContentChangeObserver extends ContentObserver {
+   public final CompletionHandler completion;
+
+   public ContentChangeObserver(CompletionHandler completion, Handler handler) {
+      super(handler);
+      this.completion = completion;
+   }
+
+   @Override
+   public final void onChange(boolean selfChange, Uri uri) {
+      this.completion.complete(Unit.INSTANCE);
+   }
+}

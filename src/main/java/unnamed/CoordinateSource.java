@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Resolves layout positions to a packed long position or to bounds, and exposes the root node.
+ */
+public interface CoordinateSource {
+    RootNode getRoot();
+
+    long positionOf(LayoutPosition position);
+
+    Bounds boundsOf(LayoutPosition position);
+}

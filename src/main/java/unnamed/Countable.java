@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Character sequence that also reports a count through count().
+ */
+public interface Countable extends CharSequenceBase {
+    public abstract int count();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public abstract class DefaultEventHandler {
+   public static final NoOpEventHandler defaultListener = new NoOpEventHandler();
+
+   /**
+    * Does nothing beyond a null check on event.
+    */
+   public void onEvent(Connection connection, EventInfo event) {
+      event.getClass();
+   }
+
+   public void onSignal(SignalTarget signal) {
+      // Sends code 8 with no payload.
+      signal.send(8, null);
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Wraps a Binding; getDelegate returns it unchanged.
+ */
+public final class DelegatingHolder
+        implements BindingHolder {
+    public final Binding delegate;
+
+    public DelegatingHolder(Binding delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Binding getDelegate() {
+        return this.delegate;
+    }
+
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class DelegatingLambda
+        implements TwoArgCallback {
+
+    public final SurfaceComponents owner;
+    public final SurfaceStyle style;
+    public final UiModifier modifier;
+    public final boolean enabled;
+    public final InteractionHandle interaction;
+    public final TwoArgCallback content;
+    public final ComposableBlock shape;
+    public final float elevation;
+    public final float tonalElevation;
+    public final int flags;
+
+    public DelegatingLambda(SurfaceComponents owner,SurfaceStyle style,UiModifier modifier,boolean enabled,InteractionHandle interaction,TwoArgCallback content,ComposableBlock shape,float elevation,float tonalElevation,int flags) {
+        this.owner = owner;
+        this.style = style;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.interaction = interaction;
+        this.content = content;
+        this.shape = shape;
+        this.elevation = elevation;
+        this.tonalElevation = tonalElevation;
+        this.flags = flags;
+    }
+
+    /**
+     * Re-invokes surface with every captured argument. The cast of p2 throws unless it is an
+     * Integer.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ComposerState composer = (ComposerState) p1;
+        ((Integer) p2).intValue();
+        // The low bit is set on flags before updateChangedFlags converts it for this call.
+        int $dirty = ChangedFlags.updateChangedFlags(flags | 1);
+        owner.surface(style, modifier, enabled, interaction,
+                content, shape, elevation, tonalElevation, composer, $dirty);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.os.Build;
+
+public final class Dispatcher implements Dispatchable {
+    public final TokenSet tokens;
+
+    public Dispatcher() {
+        int i = Build.VERSION.SDK_INT;
+        // API 34 and above use ModernTokens; older releases get LEGACY.
+        this.tokens = i >= 34 ? ModernTokens.INSTANCE : ComposeTokens.LEGACY;
+        Equality.requireAll(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
+    }
+}

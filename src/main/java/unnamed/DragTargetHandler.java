@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class DragTargetHandler implements UnaryCallback {
+    public final byte kind;
+    public final ChatUiState state;
+
+    public DragTargetHandler(HeadersBuilder provider, DragDropNode node, ChatUiState state) {
+        // This constructor always gives kind 0. The provider and node are not stored.
+        kind = 0;
+        this.state = state;
+    }
+
+    public DragTargetHandler(ChatUiState state, byte kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        TraversalAction result = TraversalAction.ContinueTraversal;
+        switch (kind) {
+            case 0: {
+                DragDropNode it = (DragDropNode) p1;
+                // Kind 0: nodes that are not attached have their whole subtree skipped.
+                if (!it.attached) {
+                    result = TraversalAction.SkipSubtreeAndContinueTraversal;
+                } else {
+                    // An attached node must start the session with a null self reference.
+                    if (it.selfReference != null) {
+                        Errors.illegalState("DragAndDropTarget self reference must be null at the start of a drag and drop session");
+                    }
+                    it.selfReference = null;
+                    state.value = state.value;
+                }
+                return result;
+            }
+            case 1:
+                // Kind 1: the first blocking node clears the state and stops the traversal.
+                if (((BlockingNode) p1).blocking) {
+                    state.value = false;
+                    result = TraversalAction.CancelTraversal;
+                }
+                return result;
+            default:
+                // Other kinds clear the state when the text is non-empty, and return Unit rather
+                // than a traversal action.
+                if (((TextNode) p1).state.value.text.string.length() > 0) {
+                    state.value = false;
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A message carrying an elapsed duration in nanoseconds.
+ */
+public final class ElapsedTime implements UserMessage {
+
+    public final long elapsedNanos;
+
+    public ElapsedTime(long elapsedNanos) {
+        this.elapsedNanos = elapsedNanos;
+    }
+
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class FloatMeasureFunction implements BinaryOperator {
+   public final byte mode;
+   public final Factor[] factors;
+
+   public FloatMeasureFunction(Factor[] factors, byte mode) {
+      this.mode = mode;
+      this.factors = factors;
+   }
+
+   /**
+    * The first argument must be a Layout and the second a Float, or a ClassCastException is
+    * thrown. Mode 0 passes false to computeExtent; every other mode passes true.
+    */
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      byte mode = this.mode;
+      Factor[] factors = this.factors;
+      Layout layout = (Layout)p1;
+      float value = (Float)p2;
+      float result;
+      switch (mode) {
+         case 0:
+            result = LayoutUtils.computeExtent(layout, false, factors, value);
+            break;
+         default:
+            result = LayoutUtils.computeExtent(layout, true, factors, value);
+            break;
+      }
+      return result;
+   }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.Choreographer;
+
+public final class FrameCallback implements Choreographer.FrameCallback {
+    public final ResultSink sink;
+    public final Continuation callback;
+
+    /**
+     * The scheduler argument is not kept.
+     */
+    public FrameCallback(ResultSink resultSink, FrameScheduler frameScheduler, Continuation continuation) {
+        this.sink = resultSink;
+        this.callback = continuation;
+    }
+
+    @Override
+    public final void doFrame(long frameTimeNanos) {
+        Continuation callback = this.callback;
+        Object result;
+        try {
+            // Exceptions are wrapped in ErrorResult, so the sink receives exactly one result per
+            // frame.
+            result = callback.apply(frameTimeNanos);
+        } catch (Throwable e) {
+            result = new ErrorResult(e);
+        }
+        this.sink.deliver(result);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class ItemIterable implements Iterable, Named {
+    public final MatchSequence source;
+
+    public ItemIterable(MatchSequence matchSequence) {
+        this.source = matchSequence;
+    }
+
+    @Override // java.lang.Iterable
+    public final Iterator iterator() {
+        // Each call starts a new iterator over the same source.
+        return new MatchIterator(this.source);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.webkit.ValueCallback;
+
+import org.json.JSONObject;
+
+public final class JsonValueCallback implements ValueCallback {
+    public final ResultCallback callback;
+
+    public JsonValueCallback(ResultCallback callback, PreviewRenderer previewRenderer) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onReceiveValue(Object obj) {
+        // The value arrives as JSON text. The literal null becomes a Java null.
+        String str = (String) obj;
+        Object value = null;
+        if (str != null) {
+            if (str.equals("null")) {
+                str = null;
+            }
+            if (str != null) {
+                Object parsed;
+                // Decode the JSON-encoded result by wrapping it in an object
+                try {
+                    // Wrapping in an object lets JSONObject parse a bare JSON literal and unescape
+                    // strings. A number such as 42 comes back as the text 42.
+                    parsed = new JSONObject("{\"v\":" + str + "}").getString("v");
+                } catch (Throwable th) {
+                    parsed = new ErrorResult(th);
+                }
+                if (!(parsed instanceof ErrorResult)) {
+                    value = parsed;
+                }
+            }
+        }
+        // Invoked once per value. Parse failures deliver null.
+        this.callback.invoke(value);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class LaunchedJob extends JobBase {
+   public final Scope2 scope;
+
+   public LaunchedJob(ParentContext parentContext, TwoArgFunction block) {
+      super(parentContext, false);
+      // The coroutine is built up front and only started in run.
+      this.scope = BreakIteratorBase.createScope(this, this, block);
+   }
+
+   @Override
+   public final void run() {
+      Scope2 scope = this.scope;
+
+      try {
+         // On failure the job is completed with the error first, and the error is then rethrown to
+         // the caller.
+         ResourceUtils.startCoroutine(BreakIteratorBase.createContinuation(scope), UnitValue.INSTANCE);
+      } catch (Throwable error) {
+         this.complete(new ErrorResult(error));
+         throw error;
+      }
+   }
+}

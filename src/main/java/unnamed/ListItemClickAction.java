@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListItemClickAction implements ValueFunction {
+   public final byte variant;
+   public final List items;
+
+   public ListItemClickAction(List list, byte variant) {
+      this.variant = variant;
+      this.items = list;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      byte variant = this.variant;
+      List items = this.items;
+      switch (variant) {
+         case 0 :
+            items.get(((Number)o).intValue());
+            return null;
+         case 1 :
+            items.get(((Number)o).intValue());
+            return null;
+         case 2 :
+            items.get(((Number)o).intValue());
+            return null;
+         case 3 :
+            items.get(((Number)o).intValue());
+            return null;
+         case 4 :
+            items.get(((Number)o).intValue());
+            return null;
+         default :
+            items.get(((Number)o).intValue());
+            return null;
+      }
+   }
+}

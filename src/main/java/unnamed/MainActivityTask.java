@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.ralrinia.plinth.MainActivity;
+
+public final class MainActivityTask implements Runnable {
+    public final byte mode;
+    public final MainActivity activity;
+
+    public MainActivityTask(MainActivity mainActivity, byte b) {
+        this.mode = b;
+        this.activity = mainActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        byte b = this.mode;
+        final MainActivity mainActivity = this.activity;
+        switch (b) {
+            case 0:
+                ActivityActions.perform(mainActivity);
+                return;
+            default:
+                int i = MainActivity.CLASS_INIT;
+                BuildViewModel viewModel = mainActivity.getViewModel();
+                // Builds a renderer only when none exists and legal acceptance is true.
+                if (viewModel.previewHost == null && ((Boolean) viewModel.legalAccepted.getValue()).booleanValue()) {
+                    try {
+                        final PreviewRenderer previewRenderer = new PreviewRenderer(viewModel.appContext, new UnaryReference(1, viewModel, BuildViewModel.class, "onPreview", "onPreview(Lcom/ralrinia/plinth/preview/PreviewEvent;)V", 0, (byte) 2), new NullaryReference(0, viewModel, BuildViewModel.class, "onPreviewGone", "onPreviewGone()V", 0, (byte) 3));
+                        // The width is set before previewHost is assigned, so a published renderer
+                        // always has it. If building fails, previewHost stays null and a later run
+                        // tries again.
+                        previewRenderer.setLayoutWidth(((PreviewDevice) viewModel.previewDevice.getValue()).width);
+                        viewModel.previewHost = previewRenderer;
+                    } catch (Throwable unused) {
+                    }
+                }
+                return;
+        }
+    }
+}

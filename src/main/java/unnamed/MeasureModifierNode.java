@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class MeasureModifierNode extends ModifierNodeBase implements LayoutModifierNodeInterface {
+
+    public ComposableBlock measureBlock;
+
+    @Override
+    public final String toString() {
+        return "LayoutModifierImpl(measureBlock=" + this.measureBlock + ")";
+    }
+
+    @Override
+    public final Placeable measure(MeasureScope measureScope, MeasurableNode measurableNode, long j) {
+        return (Placeable) this.measureBlock.invoke(measureScope, measurableNode, new Constraints(j));
+    }
+}

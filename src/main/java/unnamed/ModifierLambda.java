@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Builds a modifier chain from one remembered LayoutState, so the decoration and the measure
+ * element always share the same state object.
+ */
+public final class ModifierLambda implements ComposableBlock {
+    public final LayoutRequester $onSizeChanged;
+    public final Supplier $onVisible;
+    public final boolean $wholeScreen;
+
+    public ModifierLambda(LayoutRequester layoutRequester, boolean z, Supplier supplier) {
+        this.$onSizeChanged = layoutRequester;
+        this.$wholeScreen = z;
+        this.$onVisible = supplier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Operation modifierA = (Operation) obj;
+        Composer composer = (Composer) obj2;
+        ((Number) obj3).intValue();
+        composer.startReplaceGroup(-1525724089);
+        // The LayoutState is created on first composition only; later recompositions reuse it and
+        // keep its contents.
+        Object objO = composer.rememberedValue();
+        if (objO == ComposerSentinels.EMPTY) {
+            objO = new LayoutState();
+            composer.updateRememberedValue(objO);
+        }
+        LayoutState layoutState = (LayoutState) objO;
+        Operation operation = ModifierDecorations.decorate(ModifierCompanion.INSTANCE, layoutState, this.$onSizeChanged);
+        // Appended after the decoration, so it comes later in the chain.
+        Operation operationModifierElement = operation.andThen(new MeasureModifierElement(layoutState, null, false, this.$wholeScreen, null, this.$onVisible));
+        composer.endGroup(false);
+        return operationModifierElement;
+    }
+}

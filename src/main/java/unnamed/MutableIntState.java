@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class MutableIntState extends StateBase implements Parcelable, Observable, RecordMerger, MutableState {
+    public static final Parcelable.Creator<MutableIntState> CREATOR = new ParcelCreator((byte) 5);
+    public IntRecord head;
+
+    public MutableIntState(int defaultValue) {
+        Snapshot it = Snapshots.current();
+        IntRecord r0 = new IntRecord(defaultValue, it.id());
+        // Outside the global snapshot, a second record under id 1 is chained so that snapshots
+        // other than the creating one have a record to read.
+        if (!(it instanceof GlobalSnapshot)) {
+            r0.next = new IntRecord(defaultValue, 1L);
+        }
+        this.head = r0;
+    }
+
+    @Override
+    public final SnapshotPolicy policy() {
+        return StreamRegistry.POLICY;
+    }
+
+    @Override
+    public final LinkedNode2 firstRecord() {
+        return this.head;
+    }
+
+    @Override
+    public final void prependRecord(LinkedNode2 linkedNode2) {
+        this.head = (IntRecord) linkedNode2;
+    }
+
+    @Override
+    public final LinkedNode2 mergeRecords(LinkedNode2 previous, LinkedNode2 p1, LinkedNode2 applied) {
+        IntRecord intRecord = (IntRecord) p1;
+        IntRecord applied2 = (IntRecord) applied;
+        // Concurrent writes merge only when both sides hold the same int; null makes the merge
+        // fail.
+        if (intRecord.intValue == applied2.intValue) {
+            return p1;
+        }
+        return null;
+    }
+
+    @Override
+    public final Object getValue() {
+        return currentValue();
+    }
+
+    public final int currentValue() {
+        return ((IntRecord) Snapshots.readable(this.head, this)).intValue;
+    }
+
+    public final void writeValue(int value) {
+        IntRecord r1 = (IntRecord) Snapshots.readableRecord(this.head, this);
+        // Writing an unchanged value is skipped, so it neither creates a record nor notifies.
+        if (r1.intValue != value) {
+            IntRecord r2 = this.head;
+            Snapshot current;
+            // The writable record is obtained under the snapshot lock; notification happens after
+            // the lock is released.
+            synchronized (Snapshots.lock) {
+                current = Snapshots.current();
+                ((IntRecord) Snapshots.writable(r2, this, current, r1)).intValue = value;
+            }
+            Snapshots.notifyWrite(current, this);
+        }
+    }
+
+    @Override
+    public final void setValue(Object obj) {
+        // Any Number is accepted and truncated through intValue.
+        writeValue(((Number) obj).intValue());
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final String toString() {
+        return Strings.describeState(((IntRecord) Snapshots.readableRecord(this.head, this)).intValue, hashCode(), "MutableIntState(value=", ")@");
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Only the current value is parcelled; snapshot records are not.
+        parcel.writeInt(currentValue());
+    }
+}

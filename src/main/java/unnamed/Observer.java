@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface; adds nothing to Subscriber.
+ */
+public interface Observer extends Subscriber {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface Operation {
+    default Operation andThen(Operation operation) {
+        // Chaining EmptyOperation returns this unchanged instead of wrapping it.
+        return operation == EmptyOperation.INSTANCE ? this : new CombinedOperation(this, operation);
+    }
+
+    Object run(Function2 operator, Object obj);
+
+    boolean accepts(Function1 predicate);
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import java.util.List;
+
+public final class PagerMeasureState implements VisibleItemsInfo {
+    public final GridState owner;
+
+    public PagerMeasureState(GridState gridState) {
+        this.owner = gridState;
+    }
+
+    @Override
+    public final int itemCount() {
+        return this.owner.layoutInfo().totalItemsCount;
+    }
+
+    @Override
+    public final int lastVisibleItemIndex() {
+        // Assumes at least one item is visible, so check hasVisibleItems first.
+        return ((GridItemInfo) CollectionUtils.last(this.owner.layoutInfo().visibleItems)).index;
+    }
+
+    @Override
+    public final boolean hasVisibleItems() {
+        return !this.owner.layoutInfo().visibleItems.isEmpty();
+    }
+
+    @Override
+    public final int firstVisibleItemIndex() {
+        return this.owner.firstVisibleItemIndex();
+    }
+
+    // Number of lines that fit in the viewport, based on the average size of the visible lines.
+    @Override
+    public final int visibleLineCount() {
+        int lineSize = 0;
+        if (this.owner.layoutInfo().visibleItems.isEmpty()) {
+            return 0;
+        }
+        GridLayoutInfo info = this.owner.layoutInfo();
+        boolean vertical = info.orientation == LayoutOrientation.Vertical;
+        // The viewport packs width in the high 32 bits and height in the low 32. A vertical grid
+        // counts lines along the height.
+        int viewport = vertical ? (int) (info.viewportSize() & 4294967295L) : (int) (info.viewportSize() >> 32);
+        GridLayoutInfo info2 = this.owner.layoutInfo();
+        LayoutOrientation orientation = info2.orientation;
+        List list = info2.visibleItems;
+        boolean byRow = orientation == LayoutOrientation.Vertical;
+        if (!list.isEmpty()) {
+            int index = 0;
+            lineSize = 0;
+            int lineCount = 0;
+            while (index < list.size()) {
+                int line = byRow ? ((GridItemInfo) list.get(index)).row : ((GridItemInfo) list.get(index)).column;
+                // Items whose line is -1 belong to no line and are skipped.
+                if (line == -1) {
+                    index++;
+                } else {
+                    int end = index;
+                    int maxSize = 0;
+                    // Consecutive items with the same line form one line, sized by its largest
+                    // item.
+                    while (end < list.size() && (byRow ? ((GridItemInfo) list.get(end)).row : ((GridItemInfo) list.get(end)).column) == line) {
+                        maxSize = Math.max(maxSize, byRow ? (int) (((GridItemInfo) list.get(end)).size & 4294967295L) : (int) (((GridItemInfo) list.get(end)).size >> 32));
+                        end++;
+                    }
+                    lineCount++;
+                    lineSize += maxSize;
+                    index = end;
+                }
+            }
+            // Average line size plus spacing. For example, lines of 100 and 140 with spacing 8
+            // give 128.
+            lineSize = (lineSize / lineCount) + info2.mainAxisSpacing;
+        }
+        // Returns at least 1 whenever items are visible. For example, viewport 300 with line size
+        // 128 gives 2.
+        if (lineSize != 0) {
+            int lines = viewport / lineSize;
+            if (lines >= 1) {
+                return lines;
+            }
+            return 1;
+        }
+        return 1;
+    }
+}

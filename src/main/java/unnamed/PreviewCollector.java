@@ -1,0 +1,83 @@
+package unnamed;
+
+/**
+ * Mode 0 scrolls a GridState to index with offset 0. Mode 1 snaps a PagerStateBase to index. The
+ * mode decides how the receiver is cast.
+ */
+public final class PreviewCollector extends SuspendBlock implements TwoArgFunction {
+    public final byte mode;
+    public final NodeModifier receiver;
+    public final int index;
+
+    public PreviewCollector(NodeModifier receiver, int index, Continuation2 completion, byte mode) {
+        super(2, completion);
+        this.mode = mode;
+        this.receiver = receiver;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        byte b = this.mode;
+        UnitValue unit = UnitValue.INSTANCE;
+        int i = this.index;
+        NodeModifier nodeModifier = this.receiver;
+        switch (b) {
+            case 0:
+                CapacityUtils.throwOnFailure(obj);
+                GridState gridState = (GridState) nodeModifier;
+                ScrollPosition scrollPosition = gridState.scrollPosition;
+                // Pending item animation and any cached layout are dropped only when the index or
+                // offset actually changes.
+                if (scrollPosition.indexState.intValue() != i || scrollPosition.offsetState.intValue() != 0) {
+                    final ItemAnimator itemAnimator = gridState.itemAnimator;
+                    itemAnimator.reset();
+                    itemAnimator.pending = null;
+                    MeasuredLayout measuredLayout = gridState.measuredLayout();
+                    CachedLayout cachedLayout = measuredLayout instanceof CachedLayout ? (CachedLayout) measuredLayout : null;
+                    if (cachedLayout != null) {
+                        cachedLayout.invalidate();
+                    }
+                }
+                // The position is requested even when it already matches. A forced remeasure
+                // follows when a remeasurement hook is attached.
+                scrollPosition.requestPosition(i, 0);
+                scrollPosition.lastKey = null;
+                Remeasurement remeasurement = gridState.remeasurement;
+                if (remeasurement != null) {
+                    remeasurement.forceRemeasure();
+                }
+                return unit;
+            default:
+                CapacityUtils.throwOnFailure(obj);
+                ((PagerStateBase) nodeModifier).snapToItem(i, 0);
+                return unit;
+        }
+    }
+
+    @Override // unnamed.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.mode;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (b) {
+            case 0:
+                ((PreviewCollector) create((Continuation2) obj2, (ScrollingScope) obj)).invokeSuspend(unit);
+                return unit;
+            default:
+                ((PreviewCollector) create((Continuation2) obj2, (ScrollingScope) obj)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+        switch (this.mode) {
+            case 0:
+                // The copy keeps mode and index. The receiver must be of the type its mode
+                // expects.
+                return new PreviewCollector((GridState) this.receiver, this.index, continuation2, (byte) 0);
+            default:
+                return new PreviewCollector((PagerStateBase) this.receiver, this.index, continuation2, (byte) 1);
+        }
+    }
+}

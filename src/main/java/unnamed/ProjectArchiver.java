@@ -1,0 +1,287 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.util.Base64;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
+
+import org.json.JSONObject;
+
+/**
+ * One class runs three jobs chosen by mode. Mode 0 encodes an image, mode 1 exports projects and
+ * any other value imports them.
+ */
+public final class ProjectArchiver extends SuspendLambda implements TwoArgFunction {
+    public Object value;
+    public final BuildViewModel context;
+    public final byte mode;
+    public final Uri uri;
+
+    public ProjectArchiver(BuildViewModel viewModel, Uri uri, Continuation2 continuation, byte mode) {
+        super(2, continuation);
+        this.mode = mode;
+        this.context = viewModel;
+        this.uri = uri;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ProjectArchiver archiver = this;
+        CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj;
+        Continuation2 continuation = (Continuation2) obj2;
+        Object obj3 = Unit.INSTANCE;
+        switch (archiver.mode) {
+            case 0:
+                ((ProjectArchiver) archiver.create(continuation, coroutineScopeHolder)).invokeSuspend(obj3);
+                return obj3;
+            case 1:
+                ((ProjectArchiver) archiver.create(continuation, coroutineScopeHolder)).invokeSuspend(obj3);
+                return obj3;
+            default:
+                ((ProjectArchiver) archiver.create(continuation, coroutineScopeHolder)).invokeSuspend(obj3);
+                return obj3;
+        }
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation, Object obj) {
+        ProjectArchiver archiver = this;
+        switch (archiver.mode) {
+            case 0:
+                archiver = new ProjectArchiver(archiver.context, archiver.uri, continuation, (byte) 0);
+                archiver.value = obj;
+                return archiver;
+            case 1:
+                archiver = new ProjectArchiver(archiver.context, archiver.uri, continuation, (byte) 1);
+                archiver.value = obj;
+                return archiver;
+            default:
+                archiver = new ProjectArchiver(archiver.context, archiver.uri, continuation, (byte) 2);
+                archiver.value = obj;
+                return archiver;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        BuildViewModel viewModel = this.context;
+        CoroutineScopeHolder scope = (CoroutineScopeHolder) this.value;
+        switch (this.mode) {
+            case 0: {
+                // Load an image, downscale it and hand it back as Base64 JPEG
+                CapacityUtils.throwOnFailure(obj);
+                // Holds either the Base64 text or an ErrorResult. Every failure, including an
+                // undecodable image, ends up here.
+                Object result;
+                try {
+                    InputStream input = viewModel.appContext.getContentResolver().openInputStream(this.uri);
+                    Bitmap bitmap;
+                    try {
+                        // decodeStream returns null for unreadable data, and the following
+                        // getWidth call then fails into the catch.
+                        bitmap = BitmapFactory.decodeStream(input);
+                    } catch (Throwable e) {
+                        // Closes the stream on failure before rethrowing. The success path closes
+                        // it after the try.
+                        CloseableUtils.closeFinally(input, e);
+                        throw e;
+                    }
+                    input.close();
+                    // The longer side is scaled to at most 1280 pixels
+                    float scale = Math.min(1.0F, 1280.0F / Math.max(bitmap.getWidth(), bitmap.getHeight()));
+                    // Casts truncate, so a very thin image can reach a width of 0, which
+                    // createScaledBitmap rejects. That rejection becomes an ErrorResult.
+                    Bitmap scaled = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * scale),
+                            (int) (bitmap.getHeight() * scale), true);
+                    ByteArrayOutputStream output = new ByteArrayOutputStream();
+                    // JPEG quality is 82 on the 0 to 100 scale.
+                    scaled.compress(Bitmap.CompressFormat.JPEG, 82, output);
+                    // NO_WRAP yields a single line with no line breaks.
+                    result = Base64.encodeToString(output.toByteArray(), Base64.NO_WRAP);
+                } catch (Throwable e) {
+                    result = new ErrorResult(e);
+                }
+                if (!(result instanceof ErrorResult)) {
+                    // Results are posted to mainHandler, so the tasks run later on its thread, not
+                    // during this call.
+                    viewModel.mainHandler.post(new StringResultTask(viewModel, (String) result, (byte) 1));
+                }
+                if (ResultUtils.exceptionOrNull(result) != null) {
+                    viewModel.mainHandler.post(new ViewModelTask(viewModel, (byte) 4));
+                }
+                return unit;
+            }
+            case 1: {
+                // Export all projects into a zip archive
+                CapacityUtils.throwOnFailure(obj);
+                Object result;
+                try {
+                    File projectsDir = new File(viewModel.appContext.getFilesDir(), "projects");
+                    OutputStream output = viewModel.appContext.getContentResolver().openOutputStream(this.uri);
+                    try {
+                        ZipOutputStream zip = new ZipOutputStream(output);
+                        try {
+                            // Walks the projects directory top down. Transform 24 decides which
+                            // entries are archived.
+                            FilterIterator files = new FilterIterator(new FilterSequence(
+                                    new FileTreeWalk(projectsDir, FileWalkDirection.TOP_DOWN, null),
+                                    new Transform((byte) 24), (byte) 1));
+                            while (files.hasNext()) {
+                                File file = (File) files.next();
+                                String relative = FileUtils.relativePath(file, projectsDir);
+                                // The plinth/ prefix must match the one import strips.
+                                String entryName = "plinth/" + new File(relative).getPath();
+                                zip.putNextEntry(new ZipEntry(entryName));
+                                FileInputStream input = new FileInputStream(file);
+                                try {
+                                    StreamUtils.copy(input, zip);
+                                } catch (Throwable e) {
+                                    CloseableUtils.closeFinally(input, e);
+                                    throw e;
+                                }
+                                input.close();
+                                zip.closeEntry();
+                            }
+                        } catch (Throwable e) {
+                            CloseableUtils.closeFinally(zip, e);
+                            throw e;
+                        }
+                        zip.close();
+                    } catch (Throwable e) {
+                        CloseableUtils.closeFinally(output, e);
+                        throw e;
+                    }
+                    output.close();
+                    result = unit;
+                } catch (Throwable e) {
+                    result = new ErrorResult(e);
+                }
+                // Success (Unit) and failure (ErrorResult) are reported through the same task.
+                viewModel.mainHandler.post(new ObjectResultTask(viewModel, result, (byte) 3));
+                return unit;
+            }
+            default: {
+                // Import projects from a zip archive
+                CapacityUtils.throwOnFailure(obj);
+                Object result;
+                try {
+                    Context appContext = viewModel.appContext;
+                    File projectsDir = new File(appContext.getFilesDir(), "projects");
+                    File importDir = new File(appContext.getCacheDir(), "import");
+                    // Clearing the staging folder first keeps leftovers from an earlier import out
+                    // of this one.
+                    FileUtils.deleteRecursively(importDir);
+                    importDir.mkdirs();
+                    InputStream input = appContext.getContentResolver().openInputStream(this.uri);
+                    try {
+                        ZipInputStream zip = new ZipInputStream(input);
+                        try {
+                            ZipEntry entry;
+                            while ((entry = zip.getNextEntry()) != null) {
+                                // removePrefix only strips when the prefix is present, so archives
+                                // without it are unpacked as-is.
+                                String path = StringHelpers.removePrefix(entry.getName(), "plinth/");
+                                // Skip directories and entries that could leave the import folder
+                                if (entry.isDirectory() || StringHelpers.contains(path, "..", false)) {
+                                    continue;
+                                }
+                                File target = new File(importDir, path);
+                                File parentFile = target.getParentFile();
+                                if (parentFile != null) {
+                                    parentFile.mkdirs();
+                                }
+                                // An entry repeated in the archive overwrites the earlier copy.
+                                FileOutputStream output = new FileOutputStream(target);
+                                try {
+                                    // The zip stream yields only the current entry's data here. It
+                                    // must stay open for the next getNextEntry.
+                                    StreamUtils.copy(zip, output);
+                                } catch (Throwable e) {
+                                    CloseableUtils.closeFinally(output, e);
+                                    throw e;
+                                }
+                                output.close();
+                            }
+                        } catch (Throwable e) {
+                            CloseableUtils.closeFinally(zip, e);
+                            throw e;
+                        }
+                        zip.close();
+                    } catch (Throwable e) {
+                        CloseableUtils.closeFinally(input, e);
+                        throw e;
+                    }
+                    input.close();
+                    File[] files = importDir.listFiles();
+                    // listFiles returns null when the folder cannot be listed, and that case is
+                    // treated as no projects.
+                    if (files == null) {
+                        files = new File[0];
+                    }
+                    ArrayList list = new ArrayList<>();
+                    int length = files.length;
+                    for (int index = 0; index < length; index++) {
+                        File dir = files[index];
+                        // Only top-level folders holding meta.json count as projects. Loose files
+                        // fail this check.
+                        if (new File(dir, "meta.json").exists()) {
+                            list.add(dir);
+                        }
+                    }
+                    int imported = 0;
+                    int size = list.size();
+                    int index = 0;
+                    while (index < size) {
+                        File source = (File) list.get(index);
+                        index++;
+                        File target;
+                        // A name clash adds the last four digits of the current time in
+                        // milliseconds: demo at ...1234 becomes demo-1234.
+                        if (new File(projectsDir, source.getName()).exists()) {
+                            String name = source.getName() + "-"
+                                    + StringHelpers.takeLast(String.valueOf(System.currentTimeMillis()), 4);
+                            target = new File(projectsDir, name);
+                        } else {
+                            target = new File(projectsDir, source.getName());
+                        }
+                        FileUtils.copyRecursively(source, target);
+                        // A renamed copy gets its meta id rewritten to the new folder name.
+                        // Failures to rewrite are ignored and the project still counts.
+                        if (!Equality.areEqual(target.getName(), source.getName())) {
+                            try {
+                                File meta = new File(target, "meta.json");
+                                JSONObject object = new JSONObject(FileUtils.readText(meta));
+                                object.put("id", target.getName());
+                                FileUtils.writeText(meta, object.toString());
+                            } catch (Throwable ignored) {
+                            }
+                        }
+                        imported++;
+                    }
+                    // The staging folder is removed only on success. After an error it stays until
+                    // the next import clears it.
+                    FileUtils.deleteRecursively(importDir);
+                    result = Integer.valueOf(imported);
+                } catch (Throwable e) {
+                    result = new ErrorResult(e);
+                }
+                // Posts the number of imported projects or the ErrorResult.
+                viewModel.mainHandler.post(new ObjectResultTask(viewModel, result, (byte) 5));
+                return unit;
+            }
+        }
+    }
+}

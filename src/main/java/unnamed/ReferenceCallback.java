@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class ReferenceCallback extends BoundReference implements TwoArgFunction {
+    public final byte mode;
+
+    public ReferenceCallback(int arity, Object target, Class owner, String name, String signature, int flags, byte b) {
+        super(arity, target, owner, name, signature, flags);
+        this.mode = b;
+    }
+
+    @Override // unnamed.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.mode;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object target = this.receiver;
+        // Mode 0 renders the target with the changed int and composer. Modes 1 and 2 launch a
+        // block on the gesture node's coroutine scope with the packed value, as block mode 2 or 3.
+        switch (b) {
+            case 0:
+                ComposeContext composer = (ComposeContext) obj;
+                int intValue = ((Number) obj2).intValue();
+                ((ComposableBlock) target).render(intValue, composer);
+                return unit;
+            case 1:
+                GestureNode gestureNode = (GestureNode) target;
+                ProfileFormat.launch(gestureNode.delegate.coroutineScope(), null, new NodeLaunchBlock(gestureNode, ((PackedValue) obj).packed, (Continuation2) null, (byte) 2), 3);
+                return unit;
+            default:
+                GestureNode gestureNode2 = (GestureNode) target;
+                ProfileFormat.launch(gestureNode2.delegate.coroutineScope(), null, new NodeLaunchBlock(gestureNode2, ((PackedValue) obj).packed, (Continuation2) null, (byte) 3), 3);
+                return unit;
+        }
+    }
+}

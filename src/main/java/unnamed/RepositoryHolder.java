@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Carries a repository as a chat message; the reference is fixed at construction.
+ */
+public final class RepositoryHolder implements ChatMessage {
+   public final Repository repository;
+
+   public RepositoryHolder(Repository repository) {
+      this.repository = repository;
+   }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class ResetStateAction implements NoArgFunction {
+    public final StateCell loadingState;
+    public final BuildRecord state;
+    public final StateCell valueState;
+    public final byte mode;
+
+    @Override
+    public final Object invoke() {
+        byte mode = this.mode;
+        Unit value = Unit.INSTANCE;
+        BuildRecord state = this.state;
+        StateCell loadingState = this.loadingState;
+        StateCell valueState = this.valueState;
+
+        // Both branches do the same thing: the value is cleared first, then the loading state is
+        // set to the record.
+        switch (mode) {
+            case 0:
+                valueState.setValue(null);
+                loadingState.setValue(state);
+                break;
+            default:
+                valueState.setValue(null);
+                loadingState.setValue(state);
+                break;
+        }
+
+        return value;
+    }
+
+    public ResetStateAction(BuildRecord state, StateCell valueState, StateCell loadingState, byte mode) {
+        this.mode = mode;
+        this.state = state;
+        this.valueState = valueState;
+        this.loadingState = loadingState;
+    }
+}

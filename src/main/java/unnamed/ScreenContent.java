@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class ScreenContent implements BinaryOperator {
+    public final ZoomLimits limits;
+    public final long pivot;
+    public final boolean enabled;
+    public final Operation operation;
+    public final ContentBlock content;
+
+    public ScreenContent(ZoomLimits limits, long pivot, boolean enabled, Operation operation, ContentBlock content) {
+        this.limits = limits;
+        this.pivot = pivot;
+        this.enabled = enabled;
+        this.operation = operation;
+        this.content = content;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        // The low bits of the second argument are change flags for shouldExecute; when it
+        // declines, the group is skipped and its previous output kept.
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+            CompositionLocal compositionLocal = Locals.PROVIDER;
+            ZoomLimits limits3 = this.limits;
+            // Makes limits available through PROVIDER to everything composed in the nested lambda.
+            Compositions.provide(compositionLocal.provides(limits3), Layouts.composableLambda(1260045569, new SizedContentLambda(this.pivot, this.enabled, this.operation, this.content), composer), composer, 56);
+        } else {
+            composer.skipCurrentGroup();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,523 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ralrinia.plinth.R;
+
+import java.util.List;
+
+/**
+ * Each instance holds four untyped slots whose meaning depends on kind; invoke casts them per
+ * kind, so the constructor arguments must match the types the chosen case expects or the casts
+ * fail.
+ */
+public final class ScreenLambda implements ComposableBlock {
+    public final byte kind;
+    public final Object content;
+    public final Object options;
+    public final Object callback;
+    public final Object modifier;
+
+    /**
+     * Fixes kind at 3, the labeled-chip case, so the four arguments line up with the casts in that
+     * case.
+     */
+    public ScreenLambda(TwoArgBlock labelProvider, ContentSlots arg, ComposableBlock value, NoArgBlock clickHandler) {
+        this.kind = 3;
+        this.content = labelProvider;
+        this.options = arg;
+        this.callback = value;
+        this.modifier = clickHandler;
+    }
+
+    @Override
+    public final Object invoke(Object firstArg, Object secondArg, Object thirdArg) {
+        // A rememberedValue equal to the handler sentinel means the slot is still empty, so each
+        // "== handler" test below fills a slot once and reuses it on later passes.
+        byte flag = this.kind;
+        // The default case returns this value unless the placeholder branch replaces it.
+        Operation modifier = ModifierCompanion.DEFAULT;
+        PrefetchPlanner scheduler = null;
+        UnitResult result = UnitResult.INSTANCE;
+        Object handler = ComposerSentinels.EMPTY;
+        Object callback = this.modifier;
+        Object supplier = this.callback;
+        Object screenStore = this.options;
+        Object screenContent = this.content;
+        switch (flag) {
+            case 0:
+                {
+                    ScreenSource screenSource = (ScreenSource) screenContent;
+                    Operation operation = (Operation) screenStore;
+                    ScreenHandler screenHandler = (ScreenHandler) supplier;
+                    ObservableState observableState = (ObservableState) callback;
+                    ScreenStore store = (ScreenStore) firstArg;
+                    UiComposer composer = (UiComposer) secondArg;
+                    ((Integer) thirdArg).intValue();
+                    // The state and holder are remembered without keys, so they keep their first
+                    // store and observable state for the life of the slot.
+                    Object state = composer.rememberedValue();
+                    if (state == handler) {
+                        StateReader reader = new StateReader(observableState, (byte) 2);
+                        state = new ScreenState(store, reader);
+                        composer.updateRememberedValue(state);
+                    }
+                    ScreenState payload = (ScreenState) state;
+                    Object holderValue = composer.rememberedValue();
+                    if (holderValue == handler) {
+                        PackageFetcher fetcher = new PackageFetcher();
+                        fetcher.state = payload;
+                        FetchCache cache = FetchDefaults.DEFAULT;
+                        fetcher.cache = new FetchCache();
+                        holderValue = new PrefetchHolder(fetcher);
+                        composer.updateRememberedValue(holderValue);
+                    }
+                    PrefetchHolder holder = (PrefetchHolder) holderValue;
+                    // Both branches open and close a replaceable group, so the group structure
+                    // stays the same whether or not a source is present.
+                    if (screenSource != null) {
+                        composer.startReplaceableGroup(1743490539);
+                        composer.startReplaceableGroup(887527095);
+                        String fingerprint = Build.FINGERPRINT;
+                        PrefetchPlanner planner;
+                        // Under Robolectric the view-based scheduler is bypassed, and a
+                        // RobolectricScheduler is remembered once instead.
+                        if (fingerprint != null && fingerprint.equals("robolectric")) {
+                            composer.startReplaceableGroup(1345548711);
+                            Object remembered = composer.rememberedValue();
+                            if (remembered == handler) {
+                                remembered = new RobolectricScheduler();
+                                composer.updateRememberedValue(remembered);
+                            }
+                            planner = (RobolectricScheduler) remembered;
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceableGroup(1345729441);
+                            View view = (View) composer.consume(ViewLocals.VIEW);
+                            boolean viewChanged = composer.changed(view);
+                            Object remembered = composer.rememberedValue();
+                            // A different view forces a new lookup, because the scheduler cached
+                            // in the old view's tag no longer applies.
+                            if (viewChanged || remembered == handler) {
+                                // one scheduler per view, cached in the view's tag
+                                Object tag = view.getTag(R.id.compose_prefetch_scheduler);
+                                if (tag instanceof PrefetchPlanner) {
+                                    scheduler = (PrefetchPlanner) tag;
+                                }
+                                if (scheduler == null) {
+                                    scheduler = new ViewPrefetchScheduler(view);
+                                    view.setTag(R.id.compose_prefetch_scheduler, scheduler);
+                                }
+                                remembered = scheduler;
+                                composer.updateRememberedValue(remembered);
+                            }
+                            planner = (PrefetchPlanner) remembered;
+                            composer.endGroup(false);
+                        }
+                        composer.endGroup(false);
+                        // The disposable effect is keyed on all four values, so replacing any one
+                        // of them disposes the old runner and starts a new one.
+                        Object[] keys = {screenSource, payload, holder, planner};
+                        boolean keysChanged = composer.changed(screenSource) | composer.changedInstance(payload) | composer.changedInstance(holder) | composer.changedInstance(planner);
+                        Object effect = composer.rememberedValue();
+                        if (keysChanged || effect == handler) {
+                            PrefetchRunner runner = new PrefetchRunner(screenSource, payload, holder, planner, (byte) 4);
+                            composer.updateRememberedValue(runner);
+                            effect = runner;
+                        }
+                        Equality.disposableEffect(keys, (OneArgBlock) effect, composer);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceableGroup(1744076749);
+                        composer.endGroup(false);
+                    }
+                    if (screenSource != null) {
+                        // The source's state operation is chained only when a source exists. A
+                        // null result from andThen keeps the original operation.
+                        Operation combined = operation.andThen(new StateLambda(screenSource));
+                        if (combined != null) {
+                            operation = combined;
+                        }
+                    }
+                    // The content block is rebuilt whenever the payload or the screen handler
+                    // changes, so render never sees a stale pair.
+                    boolean contentChanged = composer.changed(payload) | composer.changed(screenHandler);
+                    Object content = composer.rememberedValue();
+                    if (contentChanged || content == handler) {
+                        content = new LambdaContent(payload, screenHandler, (byte) 21);
+                        composer.updateRememberedValue(content);
+                    }
+                    ScreenHost.render(holder, operation, (TwoArgBlock) content, composer, 8);
+                    return result;
+                }
+            case 1:
+                {
+                    NoArgBlock supplier2 = (NoArgBlock) screenContent;
+                    NoArgBlock supplier3 = (NoArgBlock) screenStore;
+                    ChatTheme theme = (ChatTheme) supplier;
+                    long accent = theme.accent;
+                    ToggleHandler toggleHandler = (ToggleHandler) callback;
+                    SizeScope sizeScope = (SizeScope) firstArg;
+                    UiComposer composer2 = (UiComposer) secondArg;
+                    int bits = ((Integer) thirdArg).intValue();
+                    sizeScope.getClass();
+                    // When bits 1 to 3 carry no change state for the scope, it is computed here: 4
+                    // if changed, 2 if unchanged.
+                    if ((bits & 6) == 0) {
+                        bits |= (composer2.changed(sizeScope) ? 4 : 2);
+                    }
+                    // The body is skipped only when the bits under mask 0x13 equal exactly 18. Any
+                    // other pattern recomposes.
+                    if (composer2.shouldExecute(bits & 1, (bits & 0x13) != 18)) {
+                        ScreenDensity density = sizeScope.density;
+                        long constraints = sizeScope.constraints;
+                        // narrower than 900dp uses the compact layout
+                        boolean compact;
+                        // An unbounded max width counts as infinite, so it is never compact. At
+                        // 600dp the layout is compact; at exactly 900dp it is not, because the
+                        // comparison is strict.
+                        if (DpValues.compare(ConstraintBits.hasBoundedWidth(constraints) ? density.toDp(ConstraintBits.maxWidth(constraints)) : Float.POSITIVE_INFINITY, 900.0F) < 0) {
+                            compact = true;
+                        } else {
+                            compact = false;
+                        }
+                        ItemCounts counts = Equality.rememberCounts(composer2);
+                        FillSpec fillModifier = Modifiers.FILL;
+                        VerticalSpacing verticalArrangement = Layouts.CENTER_HORIZONTAL;
+                        HorizontalAlign horizontalAlignment = ComposeTokens.VERTICAL_CENTER;
+                        StackPolicy measurePolicy = BoxLayout.rememberBoxMeasurePolicy(verticalArrangement, horizontalAlignment, composer2, 0);
+                        int keyHash = Long.hashCode(composer2.compositionKey);
+                        LocalsSnapshot locals = composer2.compositionLocalMap();
+                        Operation resolved = TypeCheck.materialize(composer2, fillModifier);
+                        UiNodeHolder.COMPANION.getClass();
+                        // Each reusable node creates a node on first insertion and reuses the
+                        // existing one otherwise. The sets that follow must come in this order,
+                        // and each node is closed by endGroup(true).
+                        composer2.startReusableNode();
+                        boolean inserting = composer2.inserting;
+                        NodeConstructor nodeFactory = NodeFactories.CREATE;
+                        if (inserting) {
+                            composer2.createNode(nodeFactory);
+                        } else {
+                            composer2.useNode();
+                        }
+                        MatcherUtils.set(ComposeTokens.MEASURE_POLICY_KEY, composer2, measurePolicy);
+                        MatcherUtils.set(ComposeTokens.LOCALS_KEY, composer2, locals);
+                        MatcherUtils.set(ComposeTokens.HASH_KEY, composer2, keyHash);
+                        MatcherUtils.finishSet(composer2);
+                        MatcherUtils.set(ComposeTokens.CONTENT_KEY, composer2, resolved);
+                        FillSpec base = Modifiers.BASE;
+                        // Padding is 22 and 8 when compact, and 22 and 12 otherwise.
+                        Operation operation = Equality.paddingHorizontal(base, 22.0F, (compact ? 8.0F : 12.0F));
+                        VerticalAlign topY = ComposeTokens.CENTER_ALIGN;
+                        RowPolicy rowPolicy = LayoutPolicies.columnPolicy(Layouts.COLUMN, topY, composer2, 48);
+                        int rowHash = Long.hashCode(composer2.compositionKey);
+                        LocalsSnapshot rowLocals = composer2.compositionLocalMap();
+                        Operation resolvedInner = TypeCheck.materialize(composer2, operation);
+                        composer2.startReusableNode();
+                        if (composer2.inserting) {
+                            composer2.createNode(nodeFactory);
+                        } else {
+                            composer2.useNode();
+                        }
+                        MatcherUtils.set(ComposeTokens.MEASURE_POLICY_KEY, composer2, rowPolicy);
+                        MatcherUtils.set(ComposeTokens.LOCALS_KEY, composer2, rowLocals);
+                        StringFormat.updateKey(rowHash, composer2, ComposeTokens.HASH_KEY, composer2);
+                        MatcherUtils.set(ComposeTokens.CONTENT_KEY, composer2, resolvedInner);
+                        UiComponents.emptyStatePlinth(0.0F, composer2, 0);
+                        composer2.endGroup(true);
+                        // The middle section takes weight 1.0 with fill, so it absorbs the space
+                        // left between the header and the buttons.
+                        WeightModifierElement sized = new WeightModifierElement(1.0F, true);
+                        IconPainter painter = IconBoxes.painter(ComposeTokens.ICON_SPARKLE, false);
+                        int sizedHash = Long.hashCode(composer2.compositionKey);
+                        LocalsSnapshot sizedLocals = composer2.compositionLocalMap();
+                        Operation resolvedOuter = TypeCheck.materialize(composer2, sized);
+                        composer2.startReusableNode();
+                        if (composer2.inserting) {
+                            composer2.createNode(nodeFactory);
+                        } else {
+                            composer2.useNode();
+                        }
+                        MatcherUtils.set(ComposeTokens.MEASURE_POLICY_KEY, composer2, painter);
+                        MatcherUtils.set(ComposeTokens.LOCALS_KEY, composer2, sizedLocals);
+                        StringFormat.updateKey(sizedHash, composer2, ComposeTokens.HASH_KEY, composer2);
+                        MatcherUtils.set(ComposeTokens.CONTENT_KEY, composer2, resolvedOuter);
+                        ComposeTokens tokens = ComposeTokens.DEFAULT_TOKENS;
+                        Operation counted = Equality.withCounts(fillModifier, counts, true);
+                        IntHolder visible = counts.visible;
+                        Operation scrollPadded = Equality.paddingVertical(counted, 22.0F, 0.0F, 2);
+                        StackPolicy innerPolicy = BoxLayout.rememberBoxMeasurePolicy(verticalArrangement, horizontalAlignment, composer2, 0);
+                        int innerHash = Long.hashCode(composer2.compositionKey);
+                        LocalsSnapshot innerLocals = composer2.compositionLocalMap();
+                        Operation resolvedScroll = TypeCheck.materialize(composer2, scrollPadded);
+                        composer2.startReusableNode();
+                        if (composer2.inserting) {
+                            composer2.createNode(nodeFactory);
+                        } else {
+                            composer2.useNode();
+                        }
+                        MatcherUtils.set(ComposeTokens.MEASURE_POLICY_KEY, composer2, innerPolicy);
+                        MatcherUtils.set(ComposeTokens.LOCALS_KEY, composer2, innerLocals);
+                        StringFormat.updateKey(innerHash, composer2, ComposeTokens.HASH_KEY, composer2);
+                        MatcherUtils.set(ComposeTokens.CONTENT_KEY, composer2, resolvedScroll);
+                        Operation topPadded = Equality.paddingInsets(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                        boolean toggleChanged = composer2.changedInstance(toggleHandler);
+                        Object clickBlock = composer2.rememberedValue();
+                        // The click block is rebuilt only when the toggle handler instance
+                        // changes.
+                        if (toggleChanged || clickBlock == handler) {
+                            clickBlock = new ClickHandler(toggleHandler, (byte) 4);
+                            composer2.updateRememberedValue(clickBlock);
+                        }
+                        Operation clickable = Equality.onClick(topPadded, (OneArgBlock) clickBlock);
+                        IconPainter iconPainter = IconBoxes.painter(ComposeTokens.ICON_KEY, false);
+                        int iconHash = Long.hashCode(composer2.compositionKey);
+                        LocalsSnapshot iconLocals = composer2.compositionLocalMap();
+                        Operation resolvedClickable = TypeCheck.materialize(composer2, clickable);
+                        composer2.startReusableNode();
+                        if (composer2.inserting) {
+                            composer2.createNode(nodeFactory);
+                        } else {
+                            composer2.useNode();
+                        }
+                        MatcherUtils.set(ComposeTokens.MEASURE_POLICY_KEY, composer2, iconPainter);
+                        MatcherUtils.set(ComposeTokens.LOCALS_KEY, composer2, iconLocals);
+                        StringFormat.updateKey(iconHash, composer2, ComposeTokens.HASH_KEY, composer2);
+                        MatcherUtils.set(ComposeTokens.CONTENT_KEY, composer2, resolvedClickable);
+                        AppHelpers.usageDashboard(compact, composer2, 0);
+                        composer2.endGroup(true);
+                        // The gap is 22 when compact and 26 otherwise.
+                        ColumnScopeSizes.spacer(composer2, Modifiers.height(modifier, compact ? 22.0F : 26.0F));
+                        AnnotatedBuilder builder = new AnnotatedBuilder();
+                        builder.appendPlain("Build real apps\non your phone.\n");
+                        long highlight = theme.highlight;
+                        // pushSpan returns the stack depth before the push. Popping back to it in
+                        // finally restores the builder even if the append throws, so the highlight
+                        // covers only "Free to start."
+                        int spanIndex = builder.pushSpan(new Span(highlight, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+                                null, 65534));
+                        try {
+                            builder.appendPlain("Free to start.");
+                        } finally {
+                            builder.popSpansTo(spanIndex);
+                        }
+                        StyledText styled = builder.toStyledText();
+                        // Compact mode overrides two sizes of the headline style with 30 and 33
+                        // dp. Otherwise the headline style is used unchanged.
+                        TextStyleSpec headlineStyle = compact ? TextStyleSpec.copyWith(TextStyles.HEADLINE, 0L, BreakIteratorBase.dp(30), null, null, null, 0L, BreakIteratorBase.dp(33), null, 16646141)
+                                : TextStyles.HEADLINE;
+                        TextComposables.styledText(styled, null, theme.textPrimary, 0L, 0L, 0L, 0, false, 0, 0, null, null, headlineStyle, composer2, 0, 0, 262138);
+                        ColumnScopeSizes.spacer(composer2, Modifiers.height(modifier, 10.0F));
+                        TextStyleSpec bodyStyle = TextStyles.BODY;
+                        TextComposables.text("Describe an app and watch it come alive in a live preview. Plinth AI is built in: no key, no sign-in.",
+                                null, theme.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer2, 6, 0, 131066);
+                        ColumnScopeSizes.spacer(composer2, Modifiers.height(modifier, compact ? 12.0F : 20.0F));
+                        AppHelpers.EmptyStateText("Sparkles", "Plinth AI, built in", "Thinks before it builds, no key needed", compact, composer2, 438);
+                        AppHelpers.EmptyStateText("MessageSquare", "Build or just ask",
+                                "Chat about your app; it searches the web when needed", compact, composer2, 438);
+                        AppHelpers.EmptyStateText("KeyRound", "Or use your own key",
+                                "OpenRouter, Gemini, any endpoint. Encrypted on this phone", compact, composer2, 438);
+                        ColumnScopeSizes.spacer(composer2, Modifiers.height(modifier, 12.0F));
+                        // Closes the scrollable padded box opened above. The fade below sits
+                        // outside it.
+                        composer2.endGroup(true);
+                        // The fade is drawn only while visible is positive and total is below
+                        // visible. The empty group in the else branch keeps the group structure
+                        // the same in both cases.
+                        if (visible.getValue() > 0 && counts.total.getValue() < visible.getValue()) {
+                            composer2.startReplaceableGroup(1168181570);
+                            Operation fade = Modifiers.height(tokens.brushFor(modifier, ComposeTokens.ICON_ROLE).andThen(base), 28.0F);
+                            ColorStop[] stops = new ColorStop[2];
+                            // The gradient runs from the accent at alpha 0 to the full accent.
+                            long transparent = ColorStop.withAlpha(accent, 0.0F);
+                            stops[0] = new ColorStop(transparent);
+                            stops[1] = new ColorStop(accent);
+                            List stopList = Equality.asList(stops);
+                            // packed offsets: x in the high 32 bits, y in the low 32 bits
+                            long start = (long) Float.floatToRawIntBits(0.0F) << 32
+                                    | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
+                            // Both points have x = 0 and y runs from 0 to positive infinity, so
+                            // the gradient is purely vertical.
+                            long end = (long) Float.floatToRawIntBits(0.0F) << 32
+                                    | Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL;
+                            IconBoxes.draw(Equality.withBackground(fade, new GradientBrush(stopList, start, end)), composer2, 0);
+                            composer2.endGroup(false);
+                        } else {
+                            composer2.startReplaceableGroup(1854069050);
+                            composer2.endGroup(false);
+                        }
+                        // Closes the outer fill box.
+                        composer2.endGroup(true);
+                        UiComponents.variantButton("Start building", supplier2, Equality.paddingInsets(base, 22.0F, 10.0F, 22.0F, 0.0F, 8), null, null, "ArrowRight",
+                                false, 0.0F, false, composer2, 196614, 472);
+                        Operation buttonPadding = Equality.paddingFourSides(base, 22.0F, 4.0F, 22.0F, 10.0F);
+                        ButtonVariant ghost = ButtonVariant.GHOST;
+                        UiComposer composer3 = composer2;
+                        UiComponents.variantButton("Use your own key", supplier3, buttonPadding, ghost, null, null, false, 44.0F, false, composer3, 12585990, 368);
+                        // Closes the top-level box node.
+                        composer3.endGroup(true);
+                    } else {
+                        // Nothing relevant changed, so the whole group is reused as it stands.
+                        composer2.skipToGroupEnd();
+                    }
+                    return result;
+                }
+            case 2:
+                {
+                    MessageList list = (MessageList) screenStore;
+                    NodeConfig nodeConfig = (NodeConfig) supplier;
+                    ItemRenderer renderer = (ItemRenderer) callback;
+                    ItemScope itemScope = (ItemScope) firstArg;
+                    UiComposer composer4 = (UiComposer) secondArg;
+                    int rawFlags = ((Integer) thirdArg).intValue();
+                    if ((rawFlags & 6) == 0) {
+                        // When bit 8 is set, the item scope is compared by instance; otherwise it
+                        // is compared with changed.
+                        rawFlags |= ((rawFlags & 8) == 0 ? composer4.changed(itemScope) : composer4.changedInstance(itemScope)) ? 4 : 2;
+                    }
+                    if (composer4.shouldExecute(rawFlags & 1, (rawFlags & 0x13) != 18)) {
+                        // The effect is keyed on the list, the content and the node config, so a
+                        // change to any of them replaces the bound effect.
+                        boolean keysChanged = composer4.changed(list) | composer4.changedInstance(screenContent) | composer4.changedInstance(nodeConfig);
+                        Object effect = composer4.rememberedValue();
+                        if (keysChanged || effect == handler) {
+                            effect = new BlockLambda(list, screenContent, nodeConfig, (byte) 3);
+                            composer4.updateRememberedValue(effect);
+                        }
+                        Equality.bindEffect(itemScope, screenContent, (OneArgBlock) effect, composer4);
+                        Dispatcher dispatcher = nodeConfig.dispatcher;
+                        itemScope.getClass();
+                        // Dispatch runs on every pass that executes, not just once. Only the
+                        // effect and the action are remembered.
+                        dispatcher.dispatch(screenContent, ((DefaultItemScope) itemScope).entry);
+                        Object action = composer4.rememberedValue();
+                        // The item action is remembered without keys, so the same instance reaches
+                        // the renderer across recompositions.
+                        if (action == handler) {
+                            action = new ItemAction();
+                            composer4.updateRememberedValue(action);
+                        }
+                        renderer.render((ItemAction) action, screenContent, composer4, 0);
+                    } else {
+                        composer4.skipToGroupEnd();
+                    }
+                    return result;
+                }
+            case 3:
+                {
+                    TwoArgBlock labelProvider = (TwoArgBlock) screenContent;
+                    ContentSlots slots = (ContentSlots) screenStore;
+                    ComposableBlock composableBlock = (ComposableBlock) supplier;
+                    NoArgBlock modifierBlock = (NoArgBlock) callback;
+                    ChipScope chipScope = (ChipScope) firstArg;
+                    UiComposer composer5 = (UiComposer) secondArg;
+                    int composedFlags = ((Integer) thirdArg).intValue();
+                    if ((composedFlags & 6) == 0) {
+                        composedFlags |= (composer5.changed(chipScope) ? 4 : 2);
+                    }
+                    if (composer5.shouldExecute(composedFlags & 1, (composedFlags & 0x13) != 18)) {
+                        String arg = (String) labelProvider.invoke(composer5, 0);
+                        // A blank label is rejected before the field is composed.
+                        if (TextChecks.isBlank(arg)) {
+                            Failures.fail("Label must not be blank");
+                        }
+                        slots.getClass();
+                        // The chip-scope change bits (mask 0xE) move into the callee's bits 10 to
+                        // 12. For example, 4 becomes 4 << 9 = 0x800.
+                        TypeCheck.LABELED_FIELD.labeled(arg, Boolean.TRUE, chipScope, composableBlock, modifierBlock, composer5, composedFlags << 9 & 0x1c00);
+                    } else {
+                        composer5.skipToGroupEnd();
+                    }
+                    return result;
+                }
+            default:
+                {
+                    ShimmerSpec animSpec = (ShimmerSpec) screenContent;
+                    ShimmerState shimmerState = (ShimmerState) screenStore;
+                    Value value = (Value) supplier;
+                    long color = value.color;
+                    ShapeSpec shapeSpec = (ShapeSpec) callback;
+                    Operation operation3 = (Operation) firstArg;
+                    UiComposer composer6 = (UiComposer) secondArg;
+                    ((Integer) thirdArg).intValue();
+                    // This group is closed at the end of the case, after whichever inner group
+                    // ran.
+                    composer6.startReplaceableGroup(-84507373);
+                    boolean globalEnabled = (Boolean) composer6.consume(LocalKeys.LOCAL_ENABLED);
+                    boolean enabledChanged = composer6.changed(globalEnabled);
+                    int one = 1;
+                    Object enabledValue = composer6.rememberedValue();
+                    // A new holder is created whenever the enabled flag changes, so the remembered
+                    // blocks keyed on its instance are rebuilt as well.
+                    if (enabledChanged || enabledValue == handler) {
+                        enabledValue = new StateHolder2(globalEnabled);
+                        composer6.updateRememberedValue(enabledValue);
+                    }
+                    StateHolder2 enabledRef = (StateHolder2) enabledValue;
+                    // A spec type of 16 counts as not animated, and it disables the placeholder
+                    // branch.
+                    int animated = animSpec.type == 16L ? 0 : one;
+                    // The placeholder applies only if all four hold: the theme is active, the
+                    // shimmer is enabled, the color is specified and the spec is animated.
+                    if (((ThemeHolder) (ThemeType) composer6.consume(LocalKeys.LOCAL_THEME)).isActive() && shimmerState.isEnabled() && ColorValue.isSpecified(color) && animated != 0) {
+                        composer6.startReplaceableGroup(-707487962);
+                        StyledText placeholderText = value.text;
+                        ColorValue colorKey = new ColorValue(color);
+                        boolean refChanged = composer6.changedInstance(enabledRef);
+                        Object block = composer6.rememberedValue();
+                        if (refChanged || block == handler) {
+                            block = new SuspendBlock(enabledRef, null, (byte) 8);
+                            composer6.updateRememberedValue(block);
+                        }
+                        TwoArgBlock effectBlock = (TwoArgBlock) block;
+                        CoroutineContextHolder coroutineContext = composer6.coroutineContext;
+                        // The coroutine binding restarts only when the text or the color changes.
+                        // A new holder changes the effect block but not these keys.
+                        boolean keysChanged = composer6.changed(placeholderText) | composer6.changed(colorKey);
+                        Object bindingValue = composer6.rememberedValue();
+                        if (keysChanged || bindingValue == handler) {
+                            bindingValue = new ContextBinding(coroutineContext, effectBlock);
+                            composer6.updateRememberedValue(bindingValue);
+                        }
+                        ContextBinding binding = (ContextBinding) bindingValue;
+                        // The factory captures all five values, so a change to any of them
+                        // rebuilds it.
+                        boolean factoryChanged = composer6.changedInstance(enabledRef)
+                                | composer6.changedInstance(shapeSpec)
+                                | composer6.changed(value)
+                                | composer6.changedInstance(shimmerState)
+                                | composer6.changed(animSpec);
+                        Object factory = composer6.rememberedValue();
+                        if (factoryChanged || factory == handler) {
+                            StateBinding stateBinding = new StateBinding(enabledRef, shapeSpec, value, shimmerState, animSpec, (byte) 4);
+                            composer6.updateRememberedValue(stateBinding);
+                            factory = stateBinding;
+                        }
+                        // The placeholder is layered onto the incoming modifier, and the result
+                        // replaces the default value returned below.
+                        modifier = ModifierFactory.withPlaceholder(operation3, (OneArgBlock) factory);
+                        composer6.endGroup(false);
+                    } else {
+                        composer6.startReplaceableGroup(-705473241);
+                        composer6.endGroup(false);
+                    }
+                    composer6.endGroup(false);
+                    return modifier;
+                }
+        }
+    }
+
+    /**
+     * General form. The caller picks kind and must supply slot values whose types match that
+     * case's casts.
+     */
+    public ScreenLambda(Object content, Object options, Object callback, Object modifier, byte kind) {
+        this.kind = kind;
+        this.content = content;
+        this.options = options;
+        this.callback = callback;
+        this.modifier = modifier;
+    }
+}

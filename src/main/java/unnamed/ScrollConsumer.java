@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to CharSequenceBase.
+ */
+public interface ScrollConsumer extends CharSequenceBase {
+}

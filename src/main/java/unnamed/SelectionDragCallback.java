@@ -1,0 +1,85 @@
+package unnamed;
+
+public final class SelectionDragCallback implements DragObserver {
+   public final SelectionManager selectionState;
+   public final boolean isStart;
+
+   public SelectionDragCallback(SelectionManager selectionState, boolean isStart) {
+      this.selectionState = selectionState;
+      this.isStart = isStart;
+   }
+
+   @Override
+   public final void onCancel() {
+   }
+
+   @Override
+   public final void onDown(long position, AdjustmentRule rule) {
+   }
+
+   @Override
+   public final void onDrag(long delta) {
+      SelectionManager manager = this.selectionState;
+      long total = manager.dragTotalDistance = Point.plus(manager.dragTotalDistance, delta);
+      long current = Point.plus(manager.dragBeginPosition, total);
+      manager.setCurrentDragPosition(new Point(current));
+      FieldValue value = manager.getValue();
+      Point dragPosition = manager.getCurrentDragPosition();
+      long position = dragPosition.packed;
+      AdjustmentRule adjustment = AdjustmentRules.DEFAULT;
+      FeedbackType feedback = new FeedbackType(9);
+      manager.updateSelection(value, position, false, this.isStart, adjustment, true, feedback);
+      // The floating toolbar stays hidden while dragging.
+      manager.updateFloatingToolbar(false);
+   }
+
+   @Override
+   public final void onEnd() {
+      SelectionManager manager = this.selectionState;
+      manager.setDraggingHandle(null);
+      manager.setCurrentDragPosition(null);
+      manager.updateFloatingToolbar(true);
+   }
+
+   @Override
+   public final void onStart() {
+      boolean isStart = this.isStart;
+      DragHandle handle;
+      if (isStart) {
+         handle = DragHandle.SelectionStart;
+      } else {
+         handle = DragHandle.SelectionEnd;
+      }
+
+      SelectionManager manager = this.selectionState;
+      manager.setDraggingHandle(handle);
+      long position = HandleGeometry.adjust(manager.getHandlePosition(isStart));
+      FieldState state = manager.state;
+      if (state != null) {
+         LayoutResultHolder layoutResult = state.getLayoutResult();
+         if (layoutResult != null) {
+            // From here drag positions are in inner coordinates; onDrag adds the total to this
+            // begin point.
+            long begin = manager.dragBeginPosition = layoutResult.toInner(position);
+            manager.setCurrentDragPosition(new Point(begin));
+            // Both drag accumulators restart for each new drag.
+            manager.dragTotalDistance = 0L;
+            manager.previousRawDragOffset = -1;
+            FieldState current = manager.state;
+            if (current != null) {
+               current.touchMode.setValue(Boolean.TRUE);
+            }
+
+            manager.updateFloatingToolbar(false);
+         }
+      }
+   }
+
+   @Override
+   public final void onStop() {
+      SelectionManager manager = this.selectionState;
+      manager.setDraggingHandle(null);
+      manager.setCurrentDragPosition(null);
+      manager.updateFloatingToolbar(true);
+   }
+}

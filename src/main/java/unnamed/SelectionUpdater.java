@@ -1,0 +1,84 @@
+package unnamed;
+
+public final class SelectionUpdater implements Action {
+   public final FieldState state;
+   public final boolean enabled;
+   public final WindowDetails textDelegate;
+   public final SelectionManager selectionRegistrar;
+   public final FieldValue layoutCoordinates;
+   public final OffsetMapper transparentOverlayPosition;
+
+   public SelectionUpdater(FieldState state, boolean enabled, WindowDetails textDelegate, SelectionManager selectionRegistrar, FieldValue layoutCoordinates, OffsetMapper transparentOverlayPosition) {
+      this.state = state;
+      this.enabled = enabled;
+      this.textDelegate = textDelegate;
+      this.selectionRegistrar = selectionRegistrar;
+      this.layoutCoordinates = layoutCoordinates;
+      this.transparentOverlayPosition = transparentOverlayPosition;
+   }
+
+   @Override
+   public final Object invoke(Object coordinates) {
+      FieldState state = this.state;
+      StateValue showCursorHandle = state.showCursorHandle;
+      // The coordinates are stored on the state and on the layout result first, because the layout
+      // update below reads innerCoordinates back.
+      LayoutCoords layoutCoords = state.layoutCoordinates = (LayoutCoords)coordinates;
+      LayoutResultHolder layoutResult = state.getLayoutResult();
+      if (layoutResult != null) {
+         layoutResult.innerCoordinates = layoutCoords;
+      }
+
+      // When disabled, only the coordinates are recorded.
+      if (this.enabled) {
+         HandleMode handleState = state.getHandleState();
+         HandleMode selectionMode = HandleMode.Selection;
+         SelectionManager manager = this.selectionRegistrar;
+         FieldValue value = this.layoutCoordinates;
+         // In selection mode the toolbar shows only if the floating-toolbar flag is set and the
+         // window has focus, and the cursor handle shows only for a collapsed selection.
+         if (handleState == selectionMode) {
+            if ((Boolean)state.showFloatingToolbar.getValue() && ((WindowDetailsImpl)this.textDelegate).isWindowFocused()) {
+               manager.showSelectionToolbar();
+            } else {
+               manager.hideSelectionToolbar();
+            }
+
+            boolean startVisible = SelectionHelpers.isHandleVisible(manager, true);
+            state.showSelectionHandleStart.setValue(startVisible);
+            boolean endVisible = SelectionHelpers.isHandleVisible(manager, false);
+            state.showSelectionHandleEnd.setValue(endVisible);
+            showCursorHandle.setValue(RangeUtil.isCollapsed(value.selection));
+         } else if (state.getHandleState() == HandleMode.Cursor) {
+            showCursorHandle.setValue(SelectionHelpers.isHandleVisible(manager, true));
+         }
+
+         OffsetMapper mapper = this.transparentOverlayPosition;
+         FieldHelpers.notifyFocusedRect(state, value, mapper);
+         LayoutResultHolder currentResult = state.getLayoutResult();
+         // The platform layout update needs an input session, focus, attached inner coordinates
+         // and outer coordinates; without any of them it is skipped.
+         if (currentResult != null) {
+            InputSession session = state.inputSession;
+            if (session != null && state.hasFocus()) {
+               LayoutCoords inner = currentResult.innerCoordinates;
+               if (inner != null && inner.isAttached()) {
+                  LayoutCoords outer = currentResult.outerCoordinates;
+                  if (outer != null) {
+                     LayoutResult result = currentResult.result;
+                     CoordinatesCallback callback = new CoordinatesCallback(inner, (byte)8);
+                     Bounds visibleBounds = LayoutGeometry.visibleBounds(inner);
+                     Bounds outerBounds = inner.boundsOf(outer, false);
+                     // only the session that is still current updates the platform service
+                     if (Util.areEqual((InputSession)session.service.currentSession.get(), session)) {
+                        session.platformService.updateLayout(value, mapper, result, callback, visibleBounds, outerBounds);
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      return VoidResult.INSTANCE;
+   }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class SequenceUtils extends SequenceBase {
+    public static KeyIterable asSequence(Iterator iterator) {
+        IteratorSource s = new IteratorSource(iterator,(byte) 1);
+        return new IterableSeq(s);
+    }
+
+    /**
+     * No elements return EmptyList.INSTANCE and one element returns listOf. Only two or more
+     * elements allocate an ArrayList.
+     */
+    public static List toList(KeyIterable seq) {
+        Iterator iterator = seq.iterator();
+        if (!iterator.hasNext()) return EmptyList.INSTANCE;
+        Object singleElement = iterator.next();
+        if (!iterator.hasNext()) return ListFactory.listOf(singleElement);
+        ArrayList mutableList = new ArrayList();
+        mutableList.add(singleElement);
+        while (iterator.hasNext()) {
+            mutableList.add(iterator.next());
+        }
+        return mutableList;
+    }
+
+}

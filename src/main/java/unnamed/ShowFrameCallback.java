@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Recompose callback that re-renders with the captured arguments. The composer arrives as the
+ * first argument and the second is ignored.
+ */
+public final class ShowFrameCallback implements TwoArgFunction {
+    public final FrameRenderer owner;
+    public final LayoutState state;
+    public final Operation scope;
+    public final FrameConfig config;
+    public final boolean flag;
+    public final long timestamp;
+    public final int frameIndex;
+
+    public ShowFrameCallback(FrameRenderer frameRenderer, LayoutState layoutState, Operation operation, FrameConfig frameConfig, boolean flag, long timestamp, int frameIndex) {
+        this.owner = frameRenderer;
+        this.state = layoutState;
+        this.scope = operation;
+        this.config = frameConfig;
+        this.flag = flag;
+        this.timestamp = timestamp;
+        this.frameIndex = frameIndex;
+    }
+
+    @Override // unnamed.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeContext composer = (ComposeContext) obj;
+        // frameIndex, with bit 0 forced on and passed through updateChangedFlags, is the changed
+        // value given to render.
+        int changed = SharedHelpers.updateChangedFlags(this.frameIndex | 1);
+        this.owner.render(this.state, this.scope, this.config, this.flag, this.timestamp, composer, changed);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+public final class SizedContentLambda implements BinaryOperator {
+    public final long size;
+    public final boolean animated;
+    public final Operation modifier;
+    public final IconState iconState;
+
+    public SizedContentLambda(long size, boolean animated, Operation modifier, IconState iconState) {
+        this.size = size;
+        this.animated = animated;
+        this.modifier = modifier;
+        this.iconState = iconState;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object param) {
+        Composer $composer = (Composer) obj;
+        int changed = (Integer) param;
+        // The body runs unless skipping is allowed: the second argument is false only when the low
+        // two bits of changed equal 2.
+        if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            long size = this.size;
+            boolean animated = this.animated;
+            Operation modifier = this.modifier;
+            IconState iconState = this.iconState;
+            EmptySentinel empty = ComposerDefaults.EMPTY;
+            // Both packed float halves NaN means no size was given
+            if (size != 9205357640488583168L) {
+                // With a size: the icon sits inside a layout node whose modifier is built from the
+                // packed width and height.
+                $composer.startReplaceGroup(3458246);
+                LayoutArrangement icon = animated ? ResourceUtils.ANIMATED_LAYOUT : ResourceUtils.STATIC_LAYOUT;
+                Operation modifier2 = SizeModifiers.sizeIn(modifier, PackedSize.width(size), PackedSize.height(size), 0.0f, 0.0f, 12);
+                ListItemClickAction iconMeasures = RowPolicies.measurePolicy(icon, ComposeTokens.ROW_ALIGNMENT, $composer, 0);
+                int materialized = Long.hashCode(($composer).compoundKeyHash);
+                LocalValueMap composition = $composer.currentLocalMap();
+                Operation materializedModifier = TypeCheck.materializeModifier($composer, modifier2);
+                // The node must be created or reused before the updateNode calls, since they apply
+                // to the current node.
+                $composer.startReusableNode();
+                // Create the node on first composition; on later ones reuse the existing node.
+                if ($composer.inserting) {
+                    $composer.createNode(NodeConstructors.LAYOUT_NODE);
+                } else {
+                    $composer.useNode();
+                }
+                MatcherUtils.updateNode(ComposeTokens.SET_MEASURE_POLICY, $composer, iconMeasures);
+                MatcherUtils.updateNode(ComposeTokens.SET_LOCAL_MAP, $composer, composition);
+                MatcherUtils.updateNode(ComposeTokens.SET_KEY_HASH, $composer, materialized);
+                MatcherUtils.updateKeyHash($composer);
+                MatcherUtils.updateNode(ComposeTokens.SET_MODIFIER, $composer, materializedModifier);
+                boolean changed2 = $composer.changed(iconState);
+                Object next = $composer.rememberedValue();
+                // Build a new supplier only when iconState changed or nothing is remembered yet,
+                // so recomposition keeps the same instance.
+                if (changed2 || next == empty) {
+                    next = new IconStateSupplier(iconState, (byte) 0);
+                    $composer.updateRememberedValue(next);
+                }
+                IconContent.render(ModifierCompanion.INSTANCE, (Supplier) next, animated, $composer, 6);
+                // The first end closes the reusable node and the second closes the replace group
+                // opened above.
+                $composer.end(true);
+                $composer.end(false);
+            } else {
+                // This group key differs from the sized branch's, so switching branches replaces
+                // the content instead of reusing it.
+                $composer.startReplaceGroup(4389176);
+                boolean changed3 = $composer.changed(iconState);
+                Object next2 = $composer.rememberedValue();
+                if (changed3 || next2 == empty) {
+                    next2 = new IconStateSupplier(iconState, (byte) 1);
+                    $composer.updateRememberedValue(next2);
+                }
+                IconContent.render(modifier, (Supplier) next2, animated, $composer, 0);
+                $composer.end(false);
+            }
+        } else {
+            // Skipping is allowed: keep the previous output.
+            $composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

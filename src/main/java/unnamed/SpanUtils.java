@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class SpanUtils {
+    public static final EditableText EMPTY = new EditableText("");
+
+    /**
+     * Returns null when the range is empty or there are no spans.
+     */
+    public static final List filterRange(EditableText annotatedString, int start, int end, Transform predicate) {
+        if (start == end || annotatedString.spans == null) {
+            return null;
+        }
+        // When the range covers the whole text and there is no predicate, the span list itself is
+        // returned, not a copy. Callers must not modify it.
+        if (start == 0 && end >= annotatedString.text.length()) {
+            if (predicate == null) {
+                return annotatedString.spans;
+            }
+            List list = annotatedString.spans;
+            ArrayList arrayList = new ArrayList(list.size());
+            int size = list.size();
+            for (int index = 0; index < size; index++) {
+                Object record = list.get(index);
+                if (((Boolean) predicate.apply(((SpanRecord) record).item)).booleanValue()) {
+                    arrayList.add(record);
+                }
+            }
+            return arrayList;
+        }
+        List list2 = annotatedString.spans;
+        ArrayList arrayList2 = new ArrayList(list2.size());
+        int size2 = list2.size();
+        for (int index = 0; index < size2; index++) {
+            SpanRecord spanRecord = (SpanRecord) list2.get(index);
+            if ((predicate == null ? true : ((Boolean) predicate.apply(spanRecord.item)).booleanValue()) && rangesOverlap(start, end, spanRecord.start, spanRecord.end)) {
+                SpanItem item = (SpanItem) spanRecord.item;
+                // Span ends are clamped into the range and shifted so offsets count from start. A
+                // span 2..10 in range 5..8 becomes 0..3.
+                arrayList2.add(new SpanRecord(CapacityUtils.clamp(spanRecord.start, start, end) - start, CapacityUtils.clamp(spanRecord.end, start, end) - start, item, spanRecord.tag));
+            }
+        }
+        return arrayList2;
+    }
+
+    /**
+     * This is half-open overlap. An empty range also matches when it starts at the same offset:
+     * (3,3) overlaps (3,7), but (0,3) does not overlap (3,5).
+     */
+    public static final boolean rangesOverlap(int start, int end, int otherStart, int otherEnd) {
+        return (start < otherEnd && otherStart < end) | ((start == end || otherStart == otherEnd) && start == otherStart);
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.ralrinia.plinth.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * kind picks the source: 0 an activity's result registry, 1 a saveable registry, any other value a
+ * keyed saver holder.
+ */
+public final class StateBundleProvider implements StateSaver {
+     public final byte kind;
+     public final Object source;
+
+    public StateBundleProvider(Object source,byte kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Bundle saveState() {
+        switch (kind){
+            case 0-> {
+                MainActivity activity = (MainActivity) source;
+                Bundle b = new Bundle();
+                ActivityResultRegistry reg = activity.registry;
+                // The codes and keys come from the values and keySet of the same map, so the i-th
+                // code belongs to the i-th key. Restoring relies on that pairing.
+                b.putIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS",
+                        new ArrayList<>(reg.keyToRc.values()));
+                b.putStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS",
+                        new ArrayList<>(reg.keyToRc.keySet()));
+                b.putStringArrayList("KEY_COMPONENT_ACTIVITY_LAUNCHED_KEYS",
+                        new ArrayList<>(reg.launchedKeys));
+                b.putBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT",
+                        new Bundle(reg.pendingResults));
+                return b;
+            }
+            case 1-> {
+                SaveableRegistry holder = (SaveableRegistry) source;
+                Map map = holder.getRegistryMap();
+                // Starts from an empty bundle, then stores the registry map under a fixed key.
+                Bundle b = MiscUtils.of(new FileEntry[]{});
+                b.putParcelable("androidx.compose.ui.platform.DisposableSaveableStateRegistry", new SaveableStateParcelable(map));
+                return b;
+            }
+            default-> {
+                KeyedSaverHolder vh = (KeyedSaverHolder) source;
+                // Iterates over copies because vh.put writes into the holder during the loop.
+                // Value providers are written first, then nested savers.
+                for(Map.Entry entry:(Set<Map.Entry>) CapacityUtils.copy((LinkedHashMap) vh.valueHolders).entrySet()){
+                    String key = (String) entry.getKey();
+                    ValueProvider provider = (ValueProvider) entry.getValue();
+                    vh.put(provider.getValue(),key);
+                }
+                for(Map.Entry entry:(Set<Map.Entry>) CapacityUtils.copy((LinkedHashMap) vh.saverHolders).entrySet()){
+                    String key = (String) entry.getKey();
+                    StateSaver saver = (StateSaver) entry.getValue();
+                    vh.put(saver.saveState(),key);
+                }
+                LinkedHashMap m = (LinkedHashMap) vh.entries;
+                FileEntry[] fileEntries = {};
+                // Each entry becomes one FileEntry pair. An empty map produces an empty bundle.
+                if (!m.isEmpty()) {
+                    ArrayList<FileEntry> list = new ArrayList<>(m.size());
+                    for (Map.Entry entry : (Set<Map.Entry>) m.entrySet()) {
+                        String key = (String) entry.getKey();
+                        Object value = entry.getValue();
+                        list.add(new FileEntry(key, value));
+                    }
+                    fileEntries = list.toArray(new FileEntry[0]);
+                }
+                return MiscUtils.of(Arrays.copyOf(fileEntries, fileEntries.length));
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class StateHolder2 {
+   /**
+    * pending starts empty and fraction starts at 0.
+    */
+   public final boolean enabled;
+   public final AtomicReference pending;
+   public final FloatCell fraction;
+
+   public StateHolder2(boolean enabled) {
+      this.enabled = enabled;
+      this.pending = new AtomicReference<>(null);
+      this.fraction = new FloatCell(0.0F);
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Adapts a cancellable selection to a value collector that yields Unit unless the selection
+ * suspends.
+ */
+public final class SuspendCallAdapter implements ValueCollector {
+    public final Cancellable delegate;
+
+    public SuspendCallAdapter(CancellableJobContinuation cancellableJobContinuation) {
+        this.delegate = cancellableJobContinuation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value, Continuation2 frame) {
+        // The suspension marker must pass through unchanged. Any other outcome becomes Unit.
+        Object result = this.delegate.trySelect(frame, value);
+        if (result == CoroutineIntrinsics.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return UnitResult.INSTANCE;
+    }
+}

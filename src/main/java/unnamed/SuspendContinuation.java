@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation extends ContinuationImplBase {
+    public Gesture collector;
+    public FlowScope scope;
+    public FlowSource flow;
+    public Object result;
+    public int label;
+
+    public SuspendContinuation(CallerContinuation callerContinuation) {
+        super(callerContinuation);
+    }
+
+    @Override // unnamed.ContinuationImplBase
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call to emitAll as a resumption that carries result, not
+        // a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return ChannelFlowCollector_commonKt.emitAll(null, null, null, this);
+    }
+}

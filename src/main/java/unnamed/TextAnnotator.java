@@ -1,0 +1,203 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Holds annotated editable text and composes interaction handling for each link range in it.
+ */
+public final class TextAnnotator {
+   public final MutableValueState pendingState = CapacityUtils.stateOf(null);
+   public EditableText text;
+   public final MessageList holder;
+
+   public TextAnnotator(EditableText text) {
+      super();
+      // Each builder range is expanded through the transform into a list of ranges; the flattened
+      // result replaces the builder's ranges in their original order.
+      ListTransform transform = new ListTransform((byte) 23);
+      EditableTextBuilder builder = new EditableTextBuilder(text);
+      ArrayList ranges = builder.ranges;
+      int size = ranges.size();
+      ArrayList arrayList = new ArrayList(size);
+      int rangeCount = ranges.size();
+      for (int i = 0; i < rangeCount; i++) {
+         List a = (List) transform.invoke(((Editor) ranges.get(i)).toRange(Integer.MIN_VALUE));
+         int size2 = a.size();
+         ArrayList arrayList2 = new ArrayList(size2);
+         int count = a.size();
+         for (int i2 = 0; i2 < count; i2++) {
+            StyleRange range = (StyleRange) a.get(i2);
+            Object obj = range.item;
+            int start = range.start;
+            int end = range.end;
+            String tag = range.tag;
+            arrayList2.add(new Editor(start, end, obj, tag));
+         }
+         CollectionUtils.appendTo(arrayList2, arrayList);
+      }
+      // The source list is cleared only after all results are collected, since the loop above
+      // reads from it.
+      ranges.clear();
+      ranges.addAll(arrayList);
+      this.text = builder.build();
+      this.holder = new MessageList();
+   }
+
+   // Cuts a range at the end of the last laid-out line; null when it starts past it
+   public static StyleRange clipToVisibleLines(StyleRange styleRange, TextLayoutResult layoutResult) {
+      TextSpan textSpan = layoutResult.multiParagraph;
+      int c = textSpan.lineEnd(textSpan.lineCount - 1, false);
+      if (styleRange.start >= c) {
+         return null;
+      }
+      return StyleRange.copy(styleRange, null, Math.min(styleRange.end, c), 11);
+   }
+
+   public final void Content(int i, Composer composer) {
+      composer.startRestartGroup(1154651354);
+      // Bit 4 marks this instance as changed and bit 2 as unchanged; shouldExecute is told whether
+      // those bits differ from 2.
+      int changed = i | (composer.changedInstance(this) ? 4 : 2);
+      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         TextSelectionColors textSelectionColors = (TextSelectionColors) composer.consume(ComposeFactory.LOCAL_SELECTION_COLORS);
+         EditableText editableText = this.text;
+         List a = editableText.annotations(editableText.text.length());
+         int size = a.size();
+         for (int i2 = 0; i2 < size; i2++) {
+            StyleRange range = (StyleRange) a.get(i2);
+            int start = range.start;
+            Object item = range.item;
+            // Empty ranges still open and close a group with their own key, so the group structure
+            // stays stable when a range becomes empty or non-empty.
+            if (start != range.end) {
+               composer.startReplaceGroup(725516538);
+               Object O = composer.rememberedValue();
+               if (O == ComposerSentinels.EMPTY) {
+                  O = new LayoutState();
+                  composer.updateRememberedValue(O);
+               }
+               LayoutState di = (LayoutState) O;
+
+               ColumnScope qpVar = Layouts.lambda(1731209863, new ContentLambda(this, range, di, textSelectionColors, (byte) 8), composer);
+               composer.startReplaceGroup(727333386);
+               qpVar.invoke(composer, 6);
+               composer.end(false);
+               // Every non-empty annotation's item must be a LinkItem, or this cast throws.
+               LinkItem link = (LinkItem) item;
+               BaseState baseState = link.styles();
+               // Interaction tracking runs only for links with at least one style; other links
+               // take an empty group.
+               if (baseState != null && (baseState.style != null || baseState.focusedStyle != null || baseState.hoveredStyle != null || baseState.pressedStyle != null)) {
+                  composer.startReplaceGroup(727506335);
+                  Object O2 = composer.rememberedValue();
+                  if (O2 == ComposerSentinels.EMPTY) {
+                     O2 = new EyeToggleIcon(di);
+                     composer.updateRememberedValue(O2);
+                  }
+                  EyeToggleIcon bvVar = (EyeToggleIcon) O2;
+                  Object O3 = composer.rememberedValue();
+                  if (O3 == ComposerSentinels.EMPTY) {
+                     O3 = new BoxLayout(bvVar, null, (byte) 11);
+                     composer.updateRememberedValue(O3);
+                  }
+                  Equality.launchedEffect((BinaryOperator) O3, composer, Unit.INSTANCE);
+                  MutableIntState b1Var = bvVar.interactionState;
+                  // The three interaction bits (values 2, 1 and 4) and the four styles form the
+                  // effect keys, so any change among them restarts the effect.
+                  Boolean bit1 = (b1Var.getIntValue() & 2) != 0;
+                  Boolean bit0 = (b1Var.getIntValue() & 1) != 0;
+                  Boolean bit2 = (b1Var.getIntValue() & 4) != 0;
+                  BaseState styles0 = link.styles();
+                  Span style0 = styles0 != null ? styles0.style : null;
+                  BaseState styles1 = link.styles();
+                  Span style1 = styles1 != null ? styles1.focusedStyle : null;
+                  BaseState styles2 = link.styles();
+                  Span style2 = styles2 != null ? styles2.hoveredStyle : null;
+                  BaseState styles3 = link.styles();
+                  Span style3 = styles3 != null ? styles3.pressedStyle : null;
+                  boolean callbackChanged = composer.changedInstance(this) | composer.changed(range);
+                  Object O4 = composer.rememberedValue();
+                  // The callback is rebuilt when this annotator or the range changes; otherwise
+                  // the remembered one is reused.
+                  if (callbackChanged || O4 == ComposerSentinels.EMPTY) {
+                     O4 = new AnnotationCallback(this, range, bvVar);
+                     composer.updateRememberedValue(O4);
+                  }
+                  // changed << 6 & 896 moves this instance's change bits into the slot SpanRow
+                  // reads for this; for example, 4 becomes 256.
+                  SpanRow(new Object[]{bit1, bit0, bit2, style0, style1, style2, style3}, (Continuation) O4, composer, changed << 6 & 896);
+                  composer.end(false);
+               } else {
+                  composer.startReplaceGroup(729535006);
+                  composer.end(false);
+               }
+               composer.end(false);
+            } else {
+               composer.startReplaceGroup(729548894);
+               composer.end(false);
+            }
+         }
+      } else {
+         composer.skipToGroupEnd();
+      }
+      ScopeUpdate t = composer.endRestartGroup();
+      if (t != null) {
+         t.updateScope = new RecomposeContent(this, i);
+      }
+   }
+
+   public final void SpanRow(Object[] keys, Continuation callback, Composer composer, int i) {
+      composer.startRestartGroup(-2083052099);
+      int i2;
+      if ((i & 48) == 0) {
+         i2 = (composer.changedInstance(callback) ? 32 : 16) | i;
+      } else {
+         i2 = i;
+      }
+      int i3 = (i & 384) == 0 ? i2 | (composer.changedInstance(this) ? 256 : 128) : i2;
+      // The key count is part of the group key, so calls with different key counts never share
+      // remembered state.
+      composer.startGroup(-358306546, 0, (Object) Integer.valueOf(keys.length), (String) null);
+      int d = i3 | (composer.changedInt(keys.length) ? 4 : 0);
+      for (Object obj2 : keys) {
+         d |= composer.changedInstance(obj2) ? 4 : 0;
+      }
+      composer.end(false);
+      // With no change recorded for the keys, the low bits are set to 2 so the call can be
+      // skipped.
+      if ((d & 14) == 0) {
+         d |= 2;
+      }
+      if (composer.shouldExecute(d & 1, (d & 147) != 146)) {
+         // The effect keys are the callback followed by all keys; the seven keys from Content give
+         // eight entries, and any change disposes and restarts the effect.
+         ArrayList arrayList = new ArrayList(2);
+         arrayList.add(callback);
+         if (keys.length > 0) {
+            arrayList.ensureCapacity(arrayList.size() + keys.length);
+            Collections.addAll(arrayList, keys);
+         }
+         Object[] array = arrayList.toArray(new Object[arrayList.size()]);
+         boolean z = false;
+         // The effect lambda is rebuilt when this annotator changes or the callback bits equal 32,
+         // meaning the callback changed.
+         if (composer.changedInstance(this) | ((d & 112) == 32)) {
+            z = true;
+         }
+         Object O = composer.rememberedValue();
+         if (z || O == ComposerSentinels.EMPTY) {
+            O = new EffectLambda(this, callback, (byte) 1);
+            composer.updateRememberedValue(O);
+         }
+         Equality.disposableEffect(array, (Continuation) O, composer);
+      } else {
+         composer.skipToGroupEnd();
+      }
+      ScopeUpdate t = composer.endRestartGroup();
+      if (t != null) {
+         t.updateScope = new RecomposeLambda(this, keys, callback, i, (byte) 13);
+      }
+   }
+}

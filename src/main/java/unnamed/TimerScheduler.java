@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface TimerScheduler {
+   /**
+    * Resumes the task after the delay and returns no handle.
+    */
+   void post(long delayMillis, ResumableTask task);
+
+   /**
+    * Unlike post, returns a handle that can dispose the scheduled block.
+    */
+   DisposeHandle schedule(long delayMillis, Runnable block, TaskContext context);
+}

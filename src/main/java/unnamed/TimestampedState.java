@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Mutable holder of a state entry and its timestamp; callers set the fields directly.
+ */
+public final class TimestampedState extends LayoutUtils {
+   public StateEntry state;
+   public long timestamp;
+}

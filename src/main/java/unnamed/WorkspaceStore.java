@@ -1,0 +1,992 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.text.SimpleDateFormat;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Each constructor fills the four slots with different types, and every method casts the slots to
+ * the types its constructor stored. Calling a method on an instance built by another constructor
+ * throws ClassCastException.
+ */
+public final class WorkspaceStore implements NonDismissable {
+   // Shared slots; their meaning depends on which constructor built the instance.
+   public Object target;
+   public Object source;
+   public Object store;
+   public Object state;
+
+   public WorkspaceStore(Typeface typeface, MetadataList metadataList) {
+      this.target = typeface;
+      this.source = metadataList;
+      this.store = new MetadataNode(1024);
+      // Length of the metadata vector in the flatbuffer table
+      int listOffset = metadataList.fieldOffset(6);
+      int count;
+      if (listOffset != 0) {
+         int vectorStart = listOffset + metadataList.position;
+         // The table stores the vector position relative to where it is read, so the absolute
+         // start is that int plus vectorStart. The first int there is the element count. For
+         // example, a field at 100 holding 20 puts the vector at 120, and the count is read at
+         // 120.
+         int vectorOffset = ((ByteBuffer) metadataList.buffer).getInt(vectorStart) + vectorStart;
+         count = ((ByteBuffer) metadataList.buffer).getInt(vectorOffset);
+      } else {
+         count = 0;
+      }
+      state = new char[count * 2];
+      // The count is read a second time from the same buffer. It must equal count, or index*2
+      // would run past the array sized at count*2.
+      int listOffset2 = metadataList.fieldOffset(6);
+      int length;
+      if (listOffset2 != 0) {
+         int vectorStart = listOffset2 + metadataList.position;
+         int vectorOffset = ((ByteBuffer) metadataList.buffer).getInt(vectorStart) + vectorStart;
+         length = ((ByteBuffer) metadataList.buffer).getInt(vectorOffset);
+      } else {
+         length = 0;
+      }
+      for (int index = 0; index < length; index++) {
+         EmojiMetadata metadata = new EmojiMetadata(this, index);
+         MetadataItem item = metadata.metadataItem();
+         int codepointOffset = item.fieldOffset(4);
+         // Each entry gets two chars at index*2. A supplementary code point fills both chars. A
+         // code point in the basic plane fills only the first and leaves the second as '\0'. An
+         // entry without the field writes code point 0.
+         Character.toChars(codepointOffset != 0 ? ((ByteBuffer) item.buffer).getInt(codepointOffset + item.position) : 0, (char[]) state, index * 2);
+         MetadataItem item1 = metadata.metadataItem();
+         int codepointsOffset = item1.fieldOffset(16);
+         int codepointsLength;
+         if (codepointsOffset != 0) {
+            int vectorStart = codepointsOffset + item1.position;
+            int vectorOffset = ((ByteBuffer) item1.buffer).getInt(vectorStart) + vectorStart;
+            codepointsLength = ((ByteBuffer) item1.buffer).getInt(vectorOffset);
+         } else {
+            codepointsLength = 0;
+         }
+         // One entry with an empty code point vector aborts the whole constructor. The throw makes
+         // sure this branch never reaches the trie insert.
+         if (codepointsLength <= 0) {
+            Checks.invalidArgument("invalid metadata codepoint length");
+            throw null;
+         }
+         MetadataNode root = (MetadataNode) this.store;
+         MetadataItem item2 = metadata.metadataItem();
+         int codepointsOffset2 = item2.fieldOffset(16);
+         int codepointsLength2;
+         if (codepointsOffset2 != 0) {
+            int vectorStart = codepointsOffset2 + item2.position;
+            int vectorOffset = ((ByteBuffer) item2.buffer).getInt(vectorStart) + vectorStart;
+            codepointsLength2 = ((ByteBuffer) item2.buffer).getInt(vectorOffset);
+         } else {
+            codepointsLength2 = 0;
+         }
+         // The arguments are the first and last index, not the length. A three code point sequence
+         // is inserted with 0 and 2.
+         root.put(metadata, 0, codepointsLength2 - 1);
+      }
+   }
+
+   /**
+    * The set check makes repeated registration of the same task a silent no-op. A new task that
+    * already has an owner is rejected. Accepted tasks go to the head of the queue.
+    */
+   public static void registerHandler(WorkspaceStore owner, BaseTask task) {
+      if (((LinkedHashSet) owner.store).add(task)) {
+         HandlerDispatcher dispatcher = (HandlerDispatcher) owner.state;
+         if (task.owner == null) {
+            dispatcher.taskQueue.addFirst(task);
+            task.owner = owner;
+            dispatcher.refresh();
+            return;
+         }
+         Errors.throwIllegalState("Handler '", task, "' is already registered with a dispatcher");
+      }
+   }
+
+   // Deletes project directories older than a day that never got a meta.json.
+   public static void pruneOldProjects(WorkspaceStore workspace) {
+      // 86400000 ms is 24 hours.
+      long cutoff = System.currentTimeMillis() - 86400000L;
+      File[] files = ((File) workspace.store).listFiles();
+      int i = 0;
+      // listFiles returns null when the directory is missing or unreadable. An empty array keeps
+      // the loop simple.
+      if (files == null) {
+         files = new File[0];
+      }
+      ArrayList list = new ArrayList<>();
+      int length = files.length;
+      for (int index = 0; index < length; index++) {
+         File file = files[index];
+         // Only directories with no meta.json that have not been modified for 24 hours are
+         // removed. Newer directories are kept, even without meta.json.
+         if (file.isDirectory() && !Equality.areEqual(file.getName(), null) && !new File(file, "meta.json").exists()
+               && file.lastModified() < cutoff) {
+            list.add(file);
+         }
+      }
+      int size = list.size();
+      while (i < size) {
+         Object element = list.get(i);
+         i++;
+         File file = (File) element;
+         FileIo.deleteRecursively(file);
+      }
+   }
+
+   /**
+    * Any entry whose meta.json is missing or unparsable, including plain files, is skipped rather
+    * than failing the listing.
+    */
+   public List listProjects() {
+      File[] files = ((File) store).listFiles();
+      int i = 0;
+      if (files == null) {
+         files = new File[0];
+      }
+      ArrayList list = new ArrayList<>();
+      int length = files.length;
+      for (; i < length; i++) {
+         File file = files[i];
+         Object result;
+         try {
+            result = ProjectJson.parseBuildRecord(new JSONObject(FileIo.readText(new File(file, "meta.json"))));
+         } catch (Throwable e) {
+            result = new ErrorResult(e);
+         }
+         if (result instanceof ErrorResult) {
+            result = null;
+         }
+         BuildRecord record = (BuildRecord) result;
+         if (record != null) {
+            list.add(record);
+         }
+      }
+      return ListUtils.sortedWith(list, new ByteComparator((byte) 15));
+   }
+
+   /**
+    * The preference holds a JSON object that maps each key to an array of strings. A missing key
+    * gives an empty list. Any parse error returns the shared empty list instead of throwing.
+    */
+   public List loadRecentModels(String key) {
+      Object result;
+      try {
+         JSONArray array = new JSONObject(((SharedPreferences) source).getString("recentModels", "{}")).optJSONArray(key);
+         if (array == null) {
+            array = new JSONArray();
+         }
+         IndexRange range = MapFactory.until(0, array.length());
+         ArrayList list = new ArrayList<>(Iterables.sizeOrDefault(range));
+         result = list;
+         Iterator iterator = range.iterator();
+         while (((IndexRangeIterator) iterator).hasMore) {
+            list.add(array.getString(((IndexRangeIterator) iterator).nextInt()));
+         }
+      } catch (Throwable e) {
+         result = new ErrorResult(e);
+      }
+      return (List) (result instanceof ErrorResult ? EmptyListImpl.INSTANCE : result);
+   }
+
+   public void saveChat(String id, List chat) {
+      try {
+         projectDir(id).mkdirs();
+         File file = new File(projectDir(id), "chat.json");
+         JSONArray messages = new JSONArray();
+         // loadChat reads this file back through AppHelpers.parseChatMessage, so the key names
+         // written here must stay in step with what it reads.
+         for (ChatMessage2 message : (List<ChatMessage2>) chat) {
+            JSONObject json = new JSONObject().put("id", message.id).put("role", message.role.name()).put("text", message.text)
+                  .put("plan", message.plan);
+            JSONArray steps = new JSONArray();
+            for (Annotation step : (List<Annotation>) message.steps) {
+               JSONObject stepJson = new JSONObject().put("kind", step.kind).put("label", step.label).put("detail", step.detail)
+                     .put("lines", step.lines).put("done", step.done);
+               JSONArray links = new JSONArray();
+               for (StepLink link : (List<StepLink>) step.links) {
+                  links.put(new JSONObject().put("t", link.title).put("u", link.url));
+               }
+               JSONObject stepWithLinks = stepJson.put("links", links);
+               steps.put(stepWithLinks);
+            }
+            JSONObject withSteps = json.put("steps", steps).put("summary", message.summary).put("in", message.inputTokens)
+                  .put("out", message.outputTokens).put("cost", message.cost).put("sec", message.seconds).put("version", message.version)
+                  .put("img", message.image).put("auto", message.auto).put("error", message.error).put("via", message.via)
+                  .put("errorKind", message.errorKind).put("chat", message.chat);
+            JSONArray secrets = new JSONArray();
+            for (KeyInput secret : (List<KeyInput>) message.secrets) {
+               secrets.put(new JSONObject().put("name", secret.name).put("label", secret.label).put("reason", secret.reason)
+                     .put("url", secret.url));
+            }
+            JSONObject complete = withSteps.put("secrets", secrets);
+            messages.put(complete);
+         }
+         String text = messages.toString();
+         FileIo.writeText(file, text);
+      } catch (Throwable e) {
+         // Write failures propagate unchecked to the caller. The loaders, by contrast, swallow
+         // read failures.
+         throw sneakyThrow(e);
+      }
+   }
+
+   public void saveFiles(String id, Map files) {
+      projectDir(id).mkdirs();
+      File file = new File(projectDir(id), "files.json");
+      String text = MapJson.toJson(files).toString();
+      FileIo.writeText(file, text);
+   }
+
+   public void saveProjectMeta(BuildRecord record) {
+      try {
+         String id = record.id;
+         projectDir(id).mkdirs();
+         // Writing meta.json is what makes a project directory show up in listProjects and keeps
+         // pruneOldProjects from deleting it.
+         File file = new File(projectDir(id), "meta.json");
+         JSONObject json = new JSONObject().put("id", id).put("name", record.name).put("created", record.created)
+               .put("updated", record.updated).put("prompt", record.prompt).put("spent", record.spent).put("versions", record.versions)
+               .put("liveSlug", record.liveSlug).put("liveUrl", record.liveUrl).put("liveToken", record.liveToken)
+               .put("livePublished", record.livePublished);
+         String text = json.toString();
+         FileIo.writeText(file, text);
+      } catch (Throwable e) {
+         throw sneakyThrow(e);
+      }
+   }
+
+   public void saveModel(ChatContext model, String key) {
+      String id = model.id;
+      // loadModels returns an empty list when the stored JSON fails to parse, so in that case the
+      // rewrite below stores only this model.
+      List models = loadModels();
+      ArrayList updated;
+      // If the id is found, the labelled break skips the append, and the entry is replaced in
+      // place so list order is kept. Otherwise the model is appended at the end.
+      replaced: {
+         notFound: {
+            if (!models.isEmpty()) {
+               Iterator iterator = models.iterator();
+               do {
+                  if (!iterator.hasNext()) {
+                     break notFound;
+                  }
+               } while (!((ChatContext) iterator.next()).id.equals(id));
+               updated = new ArrayList<>(Iterables.sizeOrDefault(models));
+               for (ChatContext existing : (List<ChatContext>) models) {
+                  if (existing.id.equals(id)) {
+                     existing = model;
+                  }
+                  updated.add(existing);
+               }
+               break replaced;
+            }
+         }
+         updated = ListUtils.plus(models, model);
+      }
+      // apply updates the in-memory preferences at once and writes to disk later, so the
+      // loadModels call further down already sees the new list.
+      SharedPreferences.Editor editor = ((SharedPreferences) source).edit();
+      JSONArray array = new JSONArray();
+      int size = updated.size();
+      int i = 0;
+      while (i < size) {
+         Object element = updated.get(i);
+         i++;
+         array.put(((ChatContext) element).toJson());
+      }
+      editor.putString("models", array.toString()).apply();
+      // A null key leaves whatever key is already stored for this id untouched.
+      if (key != null) {
+         ((SecretStore) state).storeKey(id, key);
+      }
+      // Keep the current active model if it still exists
+      if (getActiveModel() != null) {
+         List current = loadModels();
+         if (!current.isEmpty()) {
+            Iterator iterator = current.iterator();
+            while (iterator.hasNext()) {
+               if (((ChatContext) iterator.next()).id.equals(getActiveModel())) {
+                  return;
+               }
+            }
+         }
+      }
+      // This runs when no model is active or the active id is no longer in the list. The model
+      // just saved becomes active.
+      setActiveModel(id);
+   }
+
+   public void setActiveModel(String id) {
+      ((SharedPreferences) source).edit().putString("activeModel", id).apply();
+   }
+
+   public void markBatteryPromptShown() {
+      ((SharedPreferences) source).edit().putBoolean("askedBattery", true).apply();
+   }
+
+   public void finishDispatch(PointerEvent pointerEvent) {
+      if ((DispatchState) state == DispatchState.Dispatching) {
+         LayoutCoordinates coordinates = (LayoutCoordinates) this.source;
+         if (coordinates == null) {
+            Checks.illegalState("layoutCoordinates not set");
+            return;
+         }
+         // This is the offset of the local origin in root coordinates, packed into a long.
+         long positionInRoot = coordinates.localToRoot(0L);
+         GestureController controller = (GestureController) this.target;
+         LayoutUtils.dispatchToView(pointerEvent, positionInRoot, new BridgeHost(controller, (byte) 8), true);
+      }
+      // The state resets even when no dispatch was running, so the call is idempotent.
+      state = DispatchState.NotDispatching;
+   }
+
+   /**
+    * Version files missing an id, label or files field are skipped. A missing "changed" array
+    * becomes an empty list.
+    */
+   public List loadVersions(String projectId) {
+      File dir = projectDir(projectId);
+      File[] files = new File(dir, "versions").listFiles();
+      if (files == null) {
+         files = new File[0];
+      }
+      ArrayList list = new ArrayList<>();
+      int length = files.length;
+      for (int i = 0; i < length; i++) {
+         File file = files[i];
+         Object result;
+         try {
+            String text = FileIo.readText(file);
+            JSONObject json = new JSONObject(text);
+            long id = json.getLong("id");
+            String label = json.getString("label");
+            JSONObject filesJson = json.getJSONObject("files");
+            TreeMap map = MapJson.toMap(filesJson);
+            JSONArray array = json.optJSONArray("changed");
+            List changed;
+            if (array != null) {
+               IndexRange range = MapFactory.until(0, array.length());
+               int capacity = Iterables.sizeOrDefault(range);
+               ArrayList names = new ArrayList<>(capacity);
+               changed = names;
+               Iterator iterator = range.iterator();
+               while (((IndexRangeIterator) iterator).hasMore) {
+                  names.add(array.getString(((IndexRangeIterator) iterator).nextInt()));
+               }
+            } else {
+               changed = EmptyListImpl.INSTANCE;
+            }
+            result = new ProjectVersion(id, label, map, changed);
+         } catch (Throwable e) {
+            result = new ErrorResult(e);
+         }
+         if (result instanceof ErrorResult) {
+            result = null;
+         }
+         ProjectVersion version = (ProjectVersion) result;
+         if (version != null) {
+            list.add(version);
+         }
+      }
+      return ListUtils.sortedWith(list, new ByteComparator((byte) 16));
+   }
+
+   /**
+    * The overall duration is the longest per-dimension duration. For example, 200 ms and 350 ms
+    * give 350 ms. An empty vector gives 0.
+    */
+   @Override
+   public long getDurationNanos(Vector initialValue, Vector targetValue, Vector initialVelocity) {
+      int count = initialValue.size();
+      long maxDuration = 0L;
+      for (int i = 0; i < count; i++) {
+         maxDuration = Math.max(maxDuration, ((VectorSpecs) source).get(i).getDurationNanos(initialValue.get(i), targetValue.get(i), initialVelocity.get(i)));
+      }
+      return maxDuration;
+   }
+
+   /**
+    * Adding a handler that is already in the set does nothing.
+    */
+   public void addHandler(Handler2 handler) {
+      if (((LinkedHashSet) target).add(handler)) {
+         ((HandlerDispatcher) state).register(this, handler, -1);
+      }
+   }
+
+   /**
+    * Only priorities 0 and 1 are accepted here. The Handler2 overload always registers with -1.
+    */
+   public void addHandler(PendingAction handler, int priority) {
+      if (priority != 1 && priority != 0) {
+         Checks.illegalArgument(Strings.concat("Unsupported priority value: ", priority));
+         return;
+      }
+      if (((LinkedHashSet) this.target).add(handler)) {
+         ((HandlerDispatcher) state).register(this, handler, priority);
+      }
+   }
+
+   // Writes the version file and keeps only the 40 newest versions.
+   public void saveVersion(String projectId, ProjectVersion version) {
+      try {
+         File dir = new File(projectDir(projectId), "versions");
+         dir.mkdirs();
+         long id = version.id;
+         // The file name comes from the version id, so saving an existing id overwrites that
+         // version.
+         File versionFile = new File(dir, id + ".json");
+         String text = new JSONObject().put("id", id).put("label", version.label).put("files", MapJson.toJson(version.files))
+               .put("changed", new JSONArray(version.changed)).toString();
+         FileIo.writeText(versionFile, text);
+         Object[] files = dir.listFiles();
+         if (files == null) {
+            files = new File[0];
+         }
+         ByteComparator comparator = new ByteComparator((byte) 14);
+         if (files.length != 0) {
+            files = Arrays.copyOf(files, files.length);
+            if (files.length > 1) {
+               Arrays.sort(files, comparator);
+            }
+         }
+         List list = Arrays.asList(files);
+         // drop(40) keeps the first 40 files in comparator order and deletes the rest. With 40 or
+         // fewer files nothing is deleted. The file just written takes part in the sort like any
+         // other file.
+         Iterator iterator = ListUtils.drop(40, list).iterator();
+         while (iterator.hasNext()) {
+            ((File) iterator.next()).delete();
+         }
+      } catch (Throwable e) {
+         throw sneakyThrow(e);
+      }
+   }
+
+   public List loadChat(String id) {
+      Object result;
+      try {
+         // A missing file or any single malformed message makes the whole chat load as empty,
+         // never as a partial list.
+         JSONArray array = new JSONArray(FileIo.readText(new File(projectDir(id), "chat.json")));
+         IndexRange range = MapFactory.until(0, array.length());
+         ArrayList list = new ArrayList<>(Iterables.sizeOrDefault(range));
+         result = list;
+         Iterator iterator = range.iterator();
+         while (((IndexRangeIterator) iterator).hasMore) {
+            JSONObject json = array.getJSONObject(((IndexRangeIterator) iterator).nextInt());
+            list.add(AppHelpers.parseChatMessage(json));
+         }
+      } catch (Throwable e) {
+         result = new ErrorResult(e);
+      }
+      return (List) (result instanceof ErrorResult ? EmptyListImpl.INSTANCE : result);
+   }
+
+   public File projectDir(String id) {
+      return new File((File) store, id);
+   }
+
+   /**
+    * This acts only while currentPriority is 0. Setting it to -1 makes repeat calls no-ops until
+    * something resets it. With a null token the dispatcher state still changes, but no start
+    * callback runs and no event is sent.
+    */
+   public void startSession(Handler2 handler, HandlerToken token) {
+      HandlerDispatcher dispatcher = (HandlerDispatcher) this.state;
+      if (dispatcher.currentPriority == 0) {
+         BaseTask current = dispatcher.findHandler(-1);
+         dispatcher.currentHandler = current;
+         dispatcher.currentPriority = -1;
+         dispatcher.currentInput = handler;
+         if (token != null) {
+            if (current != null) {
+               current.onStart(token);
+            }
+            dispatcher.eventSink.send(null, new InProgressEvent(token));
+         }
+      }
+   }
+
+   /**
+    * The result vector is allocated once, kept in store and overwritten on every call. Callers
+    * must copy it if they need an earlier result. Its size is fixed by the first call.
+    */
+   @Override
+   public Vector getVelocityFromNanos(long playTimeNanos, Vector initialValue, Vector targetValue, Vector initialVelocity) {
+      Vector velocityVector = (Vector) this.store;
+      if (velocityVector == null) {
+         velocityVector = initialVelocity.newVector();
+         this.store = velocityVector;
+      }
+      int count = velocityVector.size();
+      int i = 0;
+      Vector current;
+      while (true) {
+         current = (Vector) this.store;
+         if (i >= count) {
+            break;
+         }
+         if (current == null) {
+            Equality.throwUninitialized("velocityVector");
+            throw null;
+         }
+         current.set(((VectorSpecs) source).get(i).getVelocityFromNanos(playTimeNanos, initialValue.get(i), targetValue.get(i), initialVelocity.get(i)), i);
+         i++;
+      }
+      if (current == null) {
+         Equality.throwUninitialized("velocityVector");
+         throw null;
+      }
+      return current;
+   }
+
+   /**
+    * If any change in the event is already consumed, dispatch ends at once through finishDispatch.
+    */
+   public void updateDispatch(PointerEvent curEvent, boolean forceConsume) {
+      GestureController curController = (GestureController) this.target;
+      List gestures = curEvent.changes;
+      int size = gestures.size();
+      int index = 0;
+      for (int i = 0; i < size; i++) {
+         if (((Gesture) gestures.get(i)).isConsumed()) {
+            finishDispatch(curEvent);
+            return;
+         }
+      }
+      LayoutCoordinates coordinates = (LayoutCoordinates) this.source;
+      if (coordinates != null) {
+         LayoutUtils.dispatchToView(curEvent, coordinates.localToRoot(0L), new LayoutCallback(this, curController, (byte) 29), false);
+         if ((DispatchState) state == DispatchState.Dispatching) {
+            // Changes are force-consumed only if the view dispatch left the state as Dispatching.
+            if (forceConsume) {
+               int size1 = gestures.size();
+               for (; index < size1; index++) {
+                  ((Gesture) gestures.get(index)).consume();
+               }
+            }
+            ScrollState internalEvent = curEvent.internalEvent;
+            if (internalEvent != null) {
+               // Movement consumption is suppressed exactly when the controller has not disallowed
+               // interception.
+               internalEvent.suppressMovementConsumption = !curController.disallowIntercept;
+            }
+         }
+         return;
+      }
+      Checks.illegalState("layoutCoordinates not set");
+   }
+
+   // Ensures the built-in free model exists and points at a supported free model.
+   public void seedDefaultModel() {
+      SharedPreferences prefs = (SharedPreferences) this.source;
+      List models = loadModels();
+      boolean empty = models.isEmpty();
+      int i = 0;
+      seeded: {
+         missing: {
+            if (!empty) {
+               Iterator iterator = models.iterator();
+               do {
+                  if (!iterator.hasNext()) {
+                     break missing;
+                  }
+               } while (!((ChatContext) iterator.next()).id.equals("plinth-free"));
+               Iterator iterator1 = models.iterator();
+               ChatContext existing;
+               String id;
+               String modelName;
+               do {
+                  if (!iterator1.hasNext()) {
+                     Errors.throwNoSuchElement("Collection contains no element matching the predicate.");
+                     return;
+                  }
+                  existing = (ChatContext) iterator1.next();
+                  id = existing.id;
+                  modelName = existing.model;
+               } while (!id.equals("plinth-free"));
+               Ref catalog = ModelCatalog.catalog;
+               // A name missing from the free list is swapped for the default free model name. The
+               // other arguments are passed unchanged on every run.
+               ChatContext fixed = ChatContext.copy(existing, !ModelCatalog.freeModels.contains(modelName) ? "dots-studio/dots-3-note-preview:free" : modelName, true, 1891);
+               // Preferences are written only when the copy differs, so a model that is already
+               // correct costs no write.
+               if (!fixed.equals(existing)) {
+                  SharedPreferences.Editor editor = prefs.edit();
+                  JSONArray array = new JSONArray();
+                  ArrayList updated = new ArrayList<>(Iterables.sizeOrDefault(models));
+                  for (ChatContext entry : (List<ChatContext>) models) {
+                     if (entry.id.equals(fixed.id)) {
+                        entry = fixed;
+                     }
+                     updated.add(entry);
+                  }
+                  int size = updated.size();
+                  while (i < size) {
+                     Object element = updated.get(i);
+                     i++;
+                     array.put(((ChatContext) element).toJson());
+                  }
+                  editor.putString("models", array.toString()).apply();
+               }
+               break seeded;
+            }
+         }
+         // A missing free model is put first in the list, ahead of every user model.
+         ChatContext freeModel = new ChatContext("plinth-free", "free", "Plinth AI", "https://ai-gateway.kilo.ai/api/v1",
+               "dots-studio/dots-3-note-preview:free", 0.0, 0.0, true, "", EmptyMapImpl.INSTANCE, true);
+         SharedPreferences.Editor editor = prefs.edit();
+         JSONArray array = new JSONArray();
+         ArrayList updated = ListUtils.plusAll(Equality.listOf(freeModel), models);
+         int size = updated.size();
+         while (i < size) {
+            Object element = updated.get(i);
+            i++;
+            array.put(((ChatContext) element).toJson());
+         }
+         editor.putString("models", array.toString()).apply();
+      }
+      if (getActiveModel() != null) {
+         List current = loadModels();
+         if (!current.isEmpty()) {
+            Iterator iterator = current.iterator();
+            while (iterator.hasNext()) {
+               if (((ChatContext) iterator.next()).id.equals(getActiveModel())) {
+                  return;
+               }
+            }
+         }
+      }
+      // The free model becomes active only when nothing is active or the active id has vanished.
+      setActiveModel("plinth-free");
+   }
+
+   /**
+    * Same caching as the velocity methods, but the value vector lives in state.
+    */
+   @Override
+   public Vector getValueFromNanos(long playTimeNanos, Vector initialValue, Vector targetValue, Vector initialVelocity) {
+      Vector valueVector = (Vector) this.state;
+      if (valueVector == null) {
+         valueVector = initialValue.newVector();
+         this.state = valueVector;
+      }
+      int count = valueVector.size();
+      int i = 0;
+      Vector current;
+      while (true) {
+         current = (Vector) this.state;
+         if (i >= count) {
+            break;
+         }
+         if (current == null) {
+            Equality.throwUninitialized("valueVector");
+            throw null;
+         }
+         current.set(((VectorSpecs) source).get(i).getValueFromNanos(playTimeNanos, initialValue.get(i), targetValue.get(i), initialVelocity.get(i)), i);
+         i++;
+      }
+      if (current == null) {
+         Equality.throwUninitialized("valueVector");
+         throw null;
+      }
+      return current;
+   }
+
+   /**
+    * The end velocity vector is cached in target.
+    */
+   @Override
+   public Vector getEndVelocity(Vector initialValue, Vector targetValue, Vector initialVelocity) {
+      Vector endVelocityVector = (Vector) this.target;
+      if (endVelocityVector == null) {
+         endVelocityVector = initialVelocity.newVector();
+         this.target = endVelocityVector;
+      }
+      int count = endVelocityVector.size();
+      int i = 0;
+      Vector current;
+      while (true) {
+         current = (Vector) this.target;
+         if (i >= count) {
+            break;
+         }
+         if (current == null) {
+            Equality.throwUninitialized("endVelocityVector");
+            throw null;
+         }
+         current.set(((VectorSpecs) source).get(i).getEndVelocity(initialValue.get(i), targetValue.get(i), initialVelocity.get(i)), i);
+         i++;
+      }
+      if (current == null) {
+         Equality.throwUninitialized("endVelocityVector");
+         throw null;
+      }
+      return current;
+   }
+
+   /**
+    * A missing or bad files.json gives the shared empty map.
+    */
+   public Map loadFiles(String id) {
+      Object result;
+      try {
+         result = MapJson.toMap(new JSONObject(FileIo.readText(new File(projectDir(id), "files.json"))));
+      } catch (Throwable e) {
+         result = new ErrorResult(e);
+      }
+      return (Map) (result instanceof ErrorResult ? EmptyMapImpl.INSTANCE : result);
+   }
+
+   public void finishCall(InFlightCall call) {
+      ArrayDeque runningCalls = (ArrayDeque) this.target;
+      synchronized (this) {
+         // Removal is checked under the same lock that guards the deque. A call that is not in
+         // flight is an assertion failure.
+         if (!runningCalls.remove(call)) {
+            throw new AssertionError("Call wasn't in-flight!");
+         }
+      }
+      byte[] emptyBytes = HttpUtil.emptyBytes;
+      ArrayList readyCalls = new ArrayList<>();
+      synchronized (this) {
+         Iterator iterator = ((ArrayDeque) state).iterator();
+         if (iterator.hasNext()) {
+            if (iterator.next() != null) {
+               throw new ClassCastException();
+            }
+            if (((ArrayDeque) store).size() < 64) {
+               throw null;
+            }
+         }
+         synchronized (this) {
+            ((ArrayDeque) store).size();
+            ((ArrayDeque) this.target).size();
+         }
+      }
+      if (readyCalls.size() > 0) {
+         if (readyCalls.get(0) == null) {
+            synchronized (this) {
+               if ((ThreadPoolExecutor) source == null) {
+                  TimeUnit unit = TimeUnit.SECONDS;
+                  SynchronousQueue<Runnable> queue = new SynchronousQueue<>();
+                  String name = HttpUtil.clientName + " Dispatcher";
+                  NamedThreadFactory threadFactory = new NamedThreadFactory(name, false);
+                  // The pool has no core threads, no thread limit and a 60 s idle timeout. With a
+                  // SynchronousQueue every task goes straight to a thread. The pool is built once,
+                  // under the lock.
+                  source = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, unit, queue, threadFactory);
+               }
+            }
+            throw null;
+         }
+         Checks.fail();
+      }
+   }
+
+   public int getFreeBuildsToday() {
+      SharedPreferences prefs = (SharedPreferences) this.source;
+      // The counter counts only on the day it was stored, compared in the default time zone.
+      // Locale.US keeps the digits ASCII. On a later day this returns 0 without clearing the
+      // stored values.
+      if (Equality.areEqual(prefs.getString("freeDay", ""), new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()))) {
+         return prefs.getInt("freeBuilds", 0);
+      }
+      return 0;
+   }
+
+   public String getActiveModel() {
+      return ((SharedPreferences) source).getString("activeModel", null);
+   }
+
+   public Double getTemperature() {
+      Float temperature = ((SharedPreferences) this.source).getFloat("temperature", -1.0F);
+      // -1 marks an unset value. Any negative value, and also NaN because the comparison fails,
+      // reads as null.
+      if (!(temperature.floatValue() >= 0.0F)) {
+         temperature = null;
+      }
+      if (temperature != null) {
+         return (double) temperature;
+      }
+      return null;
+   }
+
+   /**
+    * This shares the store cache with getVelocityFromNanos. Each dimension's fling starts from
+    * targetValue.get(i).
+    */
+   public Vector getVelocityAtTime(long playTimeNanos, Vector initialValue, Vector targetValue) {
+      Vector velocityVector = (Vector) this.store;
+      if (velocityVector == null) {
+         velocityVector = initialValue.newVector();
+         this.store = velocityVector;
+      }
+      int count = velocityVector.size();
+      int i = 0;
+      Vector current;
+      while (true) {
+         current = (Vector) this.store;
+         if (i >= count) {
+            break;
+         }
+         if (current == null) {
+            Equality.throwUninitialized("velocityVector");
+            throw null;
+         }
+         VectorState flingState = (VectorState) this.source;
+         float velocity = targetValue.get(i);
+         // Integer division truncates, so 1999999 ns becomes 1 ms.
+         long playTimeMillis = playTimeNanos / 1000000L;
+         FlingInfo info = ((FlingCalculator) flingState.calculator).flingInfo(velocity);
+         long duration = info.duration;
+         float velocityCoefficient = SplineBased.flingPosition(duration > 0L ? (float) playTimeMillis / duration : 1.0F).velocityCoefficient;
+         // distance / duration is per millisecond, and the factor 1000 turns it into per second.
+         // For example, 300 px over 500 ms with coefficient 1 gives 600 px/s.
+         current.set(Math.signum(info.initialVelocity) * velocityCoefficient * info.distance / duration * 1000.0F, i);
+         i++;
+      }
+      if (current == null) {
+         Equality.throwUninitialized("velocityVector");
+         throw null;
+      }
+      return current;
+   }
+
+   /**
+    * Lookup and creation happen under one lock, so two callers with the same key cannot both
+    * create a service.
+    */
+   public Service getOrCreateService(TypeToken typeToken, String key) {
+      Service service;
+      synchronized ((EdgeEffectDelegate) this.target) {
+         service = (Service) ((ServiceRegistry) this.source).services.get(key);
+         Class type = typeToken.javaClass;
+         Map arities = TypeToken.functionArities;
+         Number arity = (Integer) arities.get(type);
+         // Function types are matched by arity. Primitive classes are matched through their boxed
+         // type.
+         if (arity != null ? TypeChecks.isFunctionOfArity(arity.intValue(), service) : (type.isPrimitive() ? Boxing.boxedType(ClassRefs.kotlinClass(type)) : type).isInstance(service)) {
+            ServiceFactory factory = (ServiceFactory) this.state;
+            if (factory instanceof ScopedFactory) {
+               ScopedFactory scoped = (ScopedFactory) factory;
+               LifecycleHandle lifecycle = scoped.lifecycle;
+               if (lifecycle != null) {
+                  SecretStore registry = scoped.registry;
+                  LayoutUtils.attachHandleIfNeeded(service, registry, lifecycle);
+               }
+            }
+         } else {
+            CreationContext context = new CreationContext((Scope) store);
+            EdgeEffectDelegate keyName = Equality.viewModelKey;
+            context.values.put(keyName, key);
+            ServiceFactory factory = (ServiceFactory) this.state;
+            // The factory methods are tried from richest to simplest. A factory without an
+            // implementation of a method throws AbstractMethodError at call time, which triggers
+            // the next fallback.
+            try {
+               service = factory.createFor(typeToken, context);
+            } catch (AbstractMethodError e) {
+               try {
+                  Class javaClass = typeToken.javaClass;
+                  service = factory.createWithExtras(javaClass, context);
+               } catch (AbstractMethodError e2) {
+                  Class javaClass = typeToken.javaClass;
+                  service = factory.create(javaClass);
+               }
+            }
+            ServiceRegistry registry = (ServiceRegistry) this.source;
+            Service previous = (Service) registry.services.put(key, service);
+            // A service replaced under the same key is cleared after the new one is stored.
+            if (previous != null) {
+               previous.clear();
+            }
+         }
+      }
+      return service;
+   }
+
+   /**
+    * Returns null when meta.json is missing or unparsable.
+    */
+   public BuildRecord getProjectMeta(String id) {
+      Object result;
+      try {
+         result = ProjectJson.parseBuildRecord(new JSONObject(FileIo.readText(new File(projectDir(id), "meta.json"))));
+      } catch (Throwable e) {
+         result = new ErrorResult(e);
+      }
+      return (BuildRecord) (result instanceof ErrorResult ? null : result);
+   }
+
+   /**
+    * A missing preference parses as an empty array. One bad entry makes the whole result empty.
+    */
+   public List loadModels() {
+      Object result;
+      try {
+         JSONArray array = new JSONArray(((SharedPreferences) source).getString("models", "[]"));
+         IndexRange range = MapFactory.until(0, array.length());
+         ArrayList list = new ArrayList<>(Iterables.sizeOrDefault(range));
+         result = list;
+         Iterator iterator = range.iterator();
+         while (((IndexRangeIterator) iterator).hasMore) {
+            JSONObject json = array.getJSONObject(((IndexRangeIterator) iterator).nextInt());
+            list.add(CollectionSizes.parseModel(json));
+         }
+      } catch (Throwable e) {
+         result = new ErrorResult(e);
+      }
+      return (List) (result instanceof ErrorResult ? EmptyListImpl.INSTANCE : result);
+   }
+
+   public WorkspaceStore(ServiceRegistry serviceRegistry, ServiceFactory parentFactory, Scope scope) {
+      this.source = serviceRegistry;
+      this.state = parentFactory;
+      this.store = scope;
+      target = new EdgeEffectDelegate((byte) 15);
+   }
+
+   public WorkspaceStore(VectorSpecs vectorSpecs) {
+      source = vectorSpecs;
+   }
+
+   /**
+    * getVelocityAtTime expects the VectorState in source.
+    */
+   public WorkspaceStore(Dimension dimension) {
+      this(new VectorState(dimension, (byte) 6));
+   }
+
+   public WorkspaceStore() {}
+
+   // Rethrows a checked exception without declaring it.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      // The cast does nothing at runtime, so any Throwable escapes without wrapping. The return
+      // type lets callers write throw sneakyThrow(e) to end control flow.
+      throw (T) thrown;
+   }
+}
