@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in name for kotlin.Pair: two values, read as fields. The other names of a pair extend it. */
+public class Pair {
+    public final Object first;
+    public final Object second;
+
+    public Pair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}

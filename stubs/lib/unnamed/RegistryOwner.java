@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in name for androidx.lifecycle.ViewModelStoreOwner. */
+public interface RegistryOwner {
+    ServiceRegistry registry();
+}
