@@ -28,7 +28,7 @@ public final class DefaultValueProvider implements Supplier {
    public final Object create() {
       try {
          byte kind = this.kind;
-         Unit unit = Unit.INSTANCE;
+         kotlin.Unit unit = kotlin.Unit.INSTANCE;
          CompletedState failure = null;
          Object shared = null;
          switch (kind) {

@@ -899,7 +899,7 @@ public abstract class UiComponents {
                 singleLine = true;
             }
             maxLines = maxLinesDefault != 0 ? 1 : maxLines;
-            currentOptions = optionsDefault != 0 ? KeyboardOptions.DEFAULT : keyboardOptions;
+            currentOptions = optionsDefault != 0 ? KeyboardOptions.Default : keyboardOptions;
             currentTrailing = trailingDefault != 0 ? null : trailing;
             ChatTheme theme = (ChatTheme) composer.consume(LocalColorsKey.CHAT_THEME);
             TextStyle baseStyle;
@@ -930,7 +930,7 @@ public abstract class UiComponents {
             Modifier materialized = NodeUtils.materializeModifier(composer, fieldModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            DefaultValueProvider constructor = NodeFactories.CONSTRUCTOR;
+            NodeFactory constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {

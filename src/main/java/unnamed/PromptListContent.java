@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+/**
+ * Content of UiComponents.promptList: one equal-width segment per item (a Pair of label and
+ * icon name), the selected one on the surface colour; tapping a segment calls onSelect with its
+ * index. A TabBadge in labels under an index adds a dot in its colour.
+ */
+public final class PromptListContent implements TernaryCallback {
+    public final List prompts;
+    public final int selectedIndex;
+    public final ChatTheme theme;
+    public final UnaryCallback onSelect;
+    public final Map labels;
+
+    public PromptListContent(List prompts, int selectedIndex, ChatTheme theme, UnaryCallback onSelect, Map labels) {
+        this.prompts = prompts;
+        this.selectedIndex = selectedIndex;
+        this.theme = theme;
+        this.onSelect = onSelect;
+        this.labels = labels;
+    }
+
+    @Override
+    public Object invoke(Object rowScope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        for (int index = 0; index < prompts.size(); index++) {
+            Object prompt = prompts.get(index);
+            String label = prompt instanceof Pair ? String.valueOf(((Pair) prompt).first) : String.valueOf(prompt);
+            String icon = prompt instanceof Pair ? (String) ((Pair) prompt).second : null;
+            boolean selected = index == selectedIndex;
+            Object badge = labels.get(index);
+            int position = index;
+            Modifier segment = ComposeHelpers.clickable(ModifierUtils.background(ShapeUtils.clip(new Modifier(SizeKt.fillMaxHeight(Modifier.unwrap(RowWeight.fill(EmptyModifier.INSTANCE)), 1f)),
+                    RoundedShapes.rounded(9.0F)), selected ? theme.surface : 0L, ShapeUtils.RECTANGLE), true, null, () -> onSelect.invoke(position), 0);
+            long tint = selected ? theme.foreground : theme.mutedForeground;
+            TernaryCallback content = (scope, c, ch) -> {
+                Composer inner = (Composer) c;
+                if (icon != null) {
+                    IconKit.icon(icon, tint, 15.0F, null, 0.0F, inner, 0, 8);
+                    Spacers.spacer(inner, SizeUtils.width(EmptyModifier.INSTANCE, 6.0F));
+                }
+                TextKit.text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 1, 0, Typography.label, inner, 0, 0, 0x1BFFA);
+                if (badge instanceof TabBadge) {
+                    Spacers.spacer(inner, SizeUtils.width(EmptyModifier.INSTANCE, 6.0F));
+                    BoxLayout.box(ModifierUtils.background(ShapeUtils.clip(SizeUtils.size(EmptyModifier.INSTANCE, 6.0F), RoundedShapes.CIRCLE), ((TabBadge) badge).color, ShapeUtils.RECTANGLE), inner, 0);
+                }
+                return kotlin.Unit.INSTANCE;
+            };
+            RowKt.Row(Modifier.unwrap(segment), Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterVertically(),
+                    (kotlin.jvm.functions.Function3) new ComposableBridge(content), composer.real, 0, 0);
+            composer.refresh();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.lang.invoke.MethodHandle;
+
+/** Stand-in name for androidx.compose.ui.text.input.KeyboardType.toString (the real one, on the packed int). */
+public final class KeyboardTypeNames {
+    static final MethodHandle TO_STRING = MangledCalls.find(androidx.compose.ui.text.input.KeyboardType.class, "toString-impl", String.class, int.class);
+
+    private KeyboardTypeNames() {
+    }
+
+    public static String name(int value) {
+        return (String) MangledCalls.call(TO_STRING, value);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+
+/** Stand-in names for the clip modifier and RectangleShape (the real ones). */
+public final class ShapeUtils {
+    public static final RectangleShape RECTANGLE = new RectangleShape(androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+
+    private ShapeUtils() {
+    }
+
+    public static Modifier clip(Object modifier, Shape shape) {
+        return new Modifier(ClipKt.clip(Modifier.unwrap(modifier), shape));
+    }
+}

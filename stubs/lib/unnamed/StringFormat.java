@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Stand-in name for the code the Kotlin and Compose compilers inline: string templates,
+ * data-class hash steps, and the SetCompositeKeyHash update of a layout node.
+ */
+public final class StringFormat {
+    private StringFormat() {
+    }
+
+    /** (acc + value) * multiplier: one step of a data-class hashCode. */
+    public static int hashStep(int value, int acc, int multiplier) {
+        return (acc + value) * multiplier;
+    }
+
+    public static int hashLong(int acc, int multiplier, long value) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    public static StringBuilder startBuilder(String a, String b, String c, String d, String e) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(a).append(b).append(c).append(d).append(e);
+        return builder;
+    }
+
+    public static void append4(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    /** "$prefix$number$suffix". */
+    public static String wrapNumber(int number, String prefix, String suffix) {
+        return prefix + number + suffix;
+    }
+
+    public static String wrapInt(int number, String prefix, String suffix) {
+        return prefix + number + suffix;
+    }
+
+    /** The layout node's SetCompositeKeyHash update. */
+    public static void setHash(int hash, Composer composer, SetterKey setter, Composer same) {
+        SetterKey.set(setter, composer, hash);
+    }
+}
