@@ -1,11 +1,8 @@
 package unnamed;
 
-/** Stand-in name for kotlinx.coroutines' unboxState, only as far as DefaultValueProvider kind 6 (its copy of AndroidUiDispatcher.Main, which nothing creates) needs it to compile. */
+/** Stand-in name for kotlinx.coroutines' unboxState; only what DefaultValueProvider kind 6 (never built) names. */
 public final class BlockingJoin {
-    private BlockingJoin() {
-    }
-
-    public static Object unbox(ParkingState state) {
+    public static Object unbox(Object state) {
         return state;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for kotlinx.coroutines' CompletedExceptionally, only as far as DefaultValueProvider kind 6 (its copy of AndroidUiDispatcher.Main, which nothing creates) needs it to compile. */
+/** Stand-in name for kotlinx.coroutines' CompletedExceptionally (a coroutine's failure state); only what DefaultValueProvider kind 6 names. */
 public class CompletedState {
     public final Throwable exception;
 

@@ -1,10 +1,7 @@
 package unnamed;
 
-/** Stand-in name for Compose's composeImmediateRuntimeError: an error that ends the call. */
+/** Stand-in name for Compose's runtime error report. */
 public final class ComposeLogger {
-    private ComposeLogger() {
-    }
-
     public static void error(String message) {
         throw new IllegalStateException(message);
     }

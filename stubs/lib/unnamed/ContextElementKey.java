@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for kotlin.coroutines.CoroutineContext, only as far as DefaultValueProvider kind 6 (its copy of AndroidUiDispatcher.Main, which nothing creates) needs it to compile. */
+/** Stand-in name for kotlin.coroutines.CoroutineContext (EmptyCoroutineContext); only what DefaultValueProvider kind 6 (never built) names. */
 public class ContextElementKey {
     public Object get(ComposeTokens key) {
         return null;

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in name for the block lambda of runBlocking, only as far as DefaultValueProvider kind 6 (its copy of AndroidUiDispatcher.Main, which nothing creates) needs it to compile. */
-public final class ContextOptions {
-    public ContextOptions(int kind, Object continuation, byte tag) {
+/** Stand-in name for the block a runBlocking coroutine runs; only what DefaultValueProvider kind 6 (never built) names. */
+public class ContextOptions {
+    public ContextOptions(int arity, Object completion, byte kind) {
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in name for kotlinx.coroutines' Dispatchers.Default, only as far as DefaultValueProvider kind 6 (its copy of AndroidUiDispatcher.Main, which nothing creates) needs it to compile. */
-public final class DefaultDispatcher extends CoroutineContextImpl {
+/** Stand-in name for kotlinx.coroutines' DefaultScheduler; only what DefaultValueProvider kind 6 (never built) names. */
+public class DefaultDispatcher extends CoroutineContextImpl {
 }

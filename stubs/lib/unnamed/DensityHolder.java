@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for a Compose value class over an int, boxed (a default of DefaultValueProvider). */
+/** Stand-in name for a Compose default value built from an int; only what DefaultValueProvider names. */
 public final class DensityHolder {
     public final int value;
 

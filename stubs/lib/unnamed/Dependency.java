@@ -1,6 +1,7 @@
 package unnamed;
 
-/** Stand-in name for kotlinx.coroutines' GlobalScope, only as far as DefaultValueProvider kind 6 (its copy of AndroidUiDispatcher.Main, which nothing creates) needs it to compile. */
-public class Dependency {
-    public static final Dependency INSTANCE = new Dependency();
+/** Stand-in name for kotlinx.coroutines.CoroutineScope (GlobalScope as INSTANCE); only what DefaultValueProvider kind 6 (never built) names. */
+public interface Dependency {
+    Dependency INSTANCE = new Dependency() {
+    };
 }

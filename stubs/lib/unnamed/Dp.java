@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for androidx.compose.ui.unit.Dp boxed: its float value. */
+/** Stand-in name for androidx.compose.ui.unit.Dp. */
 public final class Dp {
     public final float value;
 

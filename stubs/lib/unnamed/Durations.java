@@ -1,11 +1,10 @@
 package unnamed;
 
-/** Stand-in name for OkHttp's checkDuration: a timeout in seconds as the millisecond count the builder keeps. */
-public final class Durations {
-    private Durations() {
-    }
+import java.util.concurrent.TimeUnit;
 
+/** Stand-in name for OkHttp's checkDuration: a timeout in seconds as the int milliseconds a builder keeps. */
+public final class Durations {
     public static int toMillis(long seconds) {
-        return (int) java.util.concurrent.TimeUnit.SECONDS.toMillis(seconds);
+        return (int) TimeUnit.SECONDS.toMillis(seconds);
     }
 }

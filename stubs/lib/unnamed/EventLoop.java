@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for kotlinx.coroutines' EventLoop, only as far as DefaultValueProvider kind 6 (its copy of AndroidUiDispatcher.Main, which nothing creates) needs it to compile. */
+/** Stand-in name for kotlinx.coroutines.EventLoop; only what DefaultValueProvider kind 6 (never built) names. */
 public class EventLoop {
     public static int count;
 

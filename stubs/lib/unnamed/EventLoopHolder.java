@@ -1,13 +1,10 @@
 package unnamed;
 
-/** Stand-in name for kotlinx.coroutines' ThreadLocalEventLoop, only as far as DefaultValueProvider kind 6 (its copy of AndroidUiDispatcher.Main, which nothing creates) needs it to compile. */
+/** Stand-in name for kotlinx.coroutines.ThreadLocalEventLoop; only what DefaultValueProvider kind 6 (never built) names. */
 public final class EventLoopHolder {
-    public static final ThreadLocal<EventLoop> threadLocal = ThreadLocal.withInitial(EventLoop::new);
-
-    private EventLoopHolder() {
-    }
+    public static final ThreadLocal threadLocal = new ThreadLocal();
 
     public static EventLoop current() {
-        return threadLocal.get();
+        return new EventLoop();
     }
 }

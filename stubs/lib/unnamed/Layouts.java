@@ -8,7 +8,7 @@ public final class Layouts {
     private Layouts() {
     }
 
-    public static CoroutineContextImpl newContext(Dependency scope, ContextElementKey context, boolean addDefault) {
+    public static CoroutineContextImpl newContext(Dependency scope, Object context, boolean newCoroutine) {
         return new CoroutineContextImpl();
     }
 }

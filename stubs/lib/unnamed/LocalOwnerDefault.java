@@ -1,9 +1,6 @@
 package unnamed;
 
-/** Stand-in name for a CompositionLocal's default value object (DefaultValueProvider kind 19). */
+/** Stand-in name for the default value of a Compose composition local; only what DefaultValueProvider names. */
 public final class LocalOwnerDefault {
     public static final LocalOwnerDefault INSTANCE = new LocalOwnerDefault();
-
-    private LocalOwnerDefault() {
-    }
 }

@@ -3,12 +3,11 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Stand-in name for androidx.core.os.HandlerCompat.createAsync (the real one). */
-public final class MainHandlers {
-    private MainHandlers() {
-    }
+import androidx.core.os.HandlerCompat;
 
+/** Stand-in name for HandlerCompat.createAsync (the handler Compose's AndroidUiDispatcher posts to). */
+public final class MainHandlers {
     public static Handler forLooper(Looper looper) {
-        return androidx.core.os.HandlerCompat.createAsync(looper);
+        return HandlerCompat.createAsync(looper);
     }
 }

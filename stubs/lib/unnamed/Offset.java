@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Stand-in name for androidx.compose.ui.unit.IntOffset boxed: x and y. */
+/** Stand-in name for androidx.compose.ui.geometry.Offset; only what DefaultValueProvider names. */
 public final class Offset {
-    public final int x;
-    public final int y;
+    public final float x;
+    public final float y;
 
-    public Offset(int x, int y) {
+    public Offset(float x, float y) {
         this.x = x;
         this.y = y;
     }

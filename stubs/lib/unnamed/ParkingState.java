@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in name for kotlinx.coroutines' Incomplete job state, only as far as DefaultValueProvider kind 6 (its copy of AndroidUiDispatcher.Main, which nothing creates) needs it to compile. */
+/** Stand-in name for kotlinx.coroutines' Incomplete job state; only what DefaultValueProvider kind 6 (never built) names. */
 public class ParkingState {
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
-/** Stand-in name for kotlin.random.Random.Default: random() is the real one. */
-public final class ProducerSource {
-    public kotlin.random.Random random() {
-        return kotlin.random.Random.Default;
+import kotlin.random.Random;
+
+/** Stand-in name for kotlin.random.Random's default source. */
+public class ProducerSource {
+    public Random random() {
+        return Random.Default;
     }
 }

@@ -1,11 +1,8 @@
 package unnamed;
 
-/** Stand-in names for CoroutineContext.plus and other helpers; plus is only as far as DefaultValueProvider kind 6 (its copy of AndroidUiDispatcher.Main, which nothing creates) needs it to compile. */
+/** Stand-in name for kotlin.coroutines.CoroutineContext.plus; only what DefaultValueProvider kind 6 (never built) names. */
 public final class ResourceUtils {
-    private ResourceUtils() {
-    }
-
-    public static ContextElementKey plus(ContextElementKey context, EventLoop element) {
-        return context;
+    public static Object plus(Object context, Object element) {
+        return element;
     }
 }

@@ -1,9 +1,6 @@
 package unnamed;
 
-/** Stand-in name for kotlin.random.Random.Default (see ProducerSource). */
+/** Stand-in name for kotlin.random.Random.Default. */
 public final class SharedRandom {
     public static final ProducerSource DEFAULT = new ProducerSource();
-
-    private SharedRandom() {
-    }
 }

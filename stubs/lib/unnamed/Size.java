@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Stand-in name for androidx.compose.ui.unit.IntSize boxed: width and height. */
+/** Stand-in name for androidx.compose.ui.geometry.Size; only what DefaultValueProvider names. */
 public final class Size {
-    public final int width;
-    public final int height;
+    public final float width;
+    public final float height;
 
-    public Size(int width, int height) {
+    public Size(float width, float height) {
         this.width = width;
         this.height = height;
     }

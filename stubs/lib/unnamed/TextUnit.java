@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for androidx.compose.ui.unit.TextUnit boxed: its packed value. */
+/** Stand-in name for androidx.compose.ui.unit.TextUnit (its packed value). */
 public final class TextUnit {
     public final long packedValue;
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-/** Stand-in name for kotlin.KotlinNothingValueException: thrown after a call that never returns. */
-public final class UnreachableCallException extends RuntimeException {
-    public UnreachableCallException() {
-    }
+/** Stand-in name for kotlin.KotlinNothingValueException (code after a call that never returns). */
+public class UnreachableCallException extends RuntimeException {
 }

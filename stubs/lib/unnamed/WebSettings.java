@@ -2,12 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-/** Stand-in name for OkHttp's protocol-list checks: refuses a list with a message. */
+/** Stand-in name for Kotlin's require(): OkHttp's protocol-list check. */
 public final class WebSettings {
-    private WebSettings() {
-    }
-
-    public static void reject(List list, String message) {
-        throw new IllegalArgumentException(message + list);
+    public static void reject(List values, String message) {
+        throw new IllegalArgumentException(message + values);
     }
 }

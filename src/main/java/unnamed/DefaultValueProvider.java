@@ -11,6 +11,10 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
 
+import kotlin.Unit;
+
+import okhttp3.Protocol;
+
 /**
  * Returns the value of the branch chosen by kind on every create call; kind is fixed when the
  * provider is built.
@@ -28,7 +32,7 @@ public final class DefaultValueProvider implements Supplier {
    public final Object create() {
       try {
          byte kind = this.kind;
-         kotlin.Unit unit = kotlin.Unit.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          CompletedState failure = null;
          Object shared = null;
          switch (kind) {
