@@ -6,6 +6,16 @@ package unnamed;
  */
 public final class ComposeTokens {
     public static final ComposeTokens INTERCEPTOR_KEY = new ComposeTokens();
+    public static final HorizontalArrangement alignTop = new HorizontalArrangement(androidx.compose.ui.Alignment.Companion.getTop());
+    public static final HorizontalArrangement alignBottom = new HorizontalArrangement(androidx.compose.ui.Alignment.Companion.getBottom());
+    public static final HorizontalArrangement alignCenterVertically = new HorizontalArrangement(androidx.compose.ui.Alignment.Companion.getCenterVertically());
+    public static final VerticalAlignment alignStart = new VerticalAlignment(androidx.compose.ui.Alignment.Companion.getStart());
+    public static final VerticalAlignment alignCenterHorizontally = new VerticalAlignment(androidx.compose.ui.Alignment.Companion.getCenterHorizontally());
+    public static final AlignmentSpec alignTopStart = new AlignmentSpec(androidx.compose.ui.Alignment.Companion.getTopStart());
+    public static final NodeUpdater setMeasurePolicy = NodeUpdater.MEASURE_POLICY;
+    public static final NodeUpdater setLocals = NodeUpdater.LOCALS;
+    public static final NodeUpdater setCompositeHash = NodeUpdater.KEY_HASH;
+    public static final NodeUpdater setModifier = NodeUpdater.MODIFIER;
 
     private ComposeTokens() {
     }

@@ -296,23 +296,23 @@ public class Composer {
         return real.consume(key.real);
     }
 
-    public final LocalMap getCurrentCompositionLocalMap() {
-        return new LocalMap(real.getCurrentCompositionLocalMap());
+    public final PersistentLocalMap getCurrentCompositionLocalMap() {
+        return new PersistentLocalMap(real.getCurrentCompositionLocalMap());
     }
 
-    public final LocalMap currentCompositionLocalMap() {
+    public final PersistentLocalMap currentCompositionLocalMap() {
         return getCurrentCompositionLocalMap();
     }
 
-    public final LocalMap currentLocalMap() {
+    public final PersistentLocalMap currentLocalMap() {
         return getCurrentCompositionLocalMap();
     }
 
-    public final LocalMap currentLocals() {
+    public final PersistentLocalMap currentLocals() {
         return getCurrentCompositionLocalMap();
     }
 
-    public final LocalMap compositionLocalMap() {
+    public final PersistentLocalMap compositionLocalMap() {
         return getCurrentCompositionLocalMap();
     }
 }

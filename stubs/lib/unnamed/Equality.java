@@ -17,6 +17,70 @@ public final class Equality {
         return java.util.Collections.singletonList(element);
     }
 
+    public static java.util.List listOf(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
+
+    /** Throws the error Kotlin's count() gives when a count passes Int.MAX_VALUE. */
+    public static void throwCountOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    public static Modifier background(long color, Object modifier) {
+        return ModifierUtils.background(modifier, color, ShapeUtils.RECTANGLE);
+    }
+
+    public static Modifier backgroundShape(Object modifier, long color, RectangleShape shape) {
+        return ModifierUtils.background(modifier, color, shape);
+    }
+
+    public static Modifier paddingAll(Object modifier, float all) {
+        return ModifierUtils.padding((Modifier) modifier, all);
+    }
+
+    public static Modifier paddingSymmetric(Object modifier, float horizontal, float vertical) {
+        return ModifierUtils.padding(modifier, horizontal, vertical, 0);
+    }
+
+    public static Modifier paddingSymmetricDefault(Object modifier, float horizontal, float vertical, int defaults) {
+        return ModifierUtils.padding(modifier, horizontal, vertical, defaults);
+    }
+
+    public static Modifier paddingSides(Object modifier, float start, float top, float end, float bottom) {
+        return ModifierUtils.padding(modifier, start, top, end, bottom, 0);
+    }
+
+    public static Modifier paddingSidesDefault(Object modifier, float start, float top, float end, float bottom, int defaults) {
+        return ModifierUtils.padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    /** rememberScrollState() (the real one). */
+    public static androidx.compose.foundation.ScrollState rememberScrollState(Composer composer) {
+        androidx.compose.foundation.ScrollState state = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer.real, 0, 1);
+        composer.refresh();
+        return state;
+    }
+
+    public static Modifier verticalScroll(Object modifier, androidx.compose.foundation.ScrollState state) {
+        return new Modifier(androidx.compose.foundation.ScrollKt.verticalScroll(Modifier.unwrap(modifier), state, true, null, false));
+    }
+
+    public static Modifier horizontalScroll(Object modifier, androidx.compose.foundation.ScrollState state) {
+        return new Modifier(androidx.compose.foundation.ScrollKt.horizontalScroll(Modifier.unwrap(modifier), state, true, null, false));
+    }
+
+    /** The scope rememberCoroutineScope() remembers: tied to the composition, cancelled when it leaves. */
+    public static CoroutineScopeHolder rememberScope(Composer composer) {
+        return new CoroutineScopeHolder(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer.real));
+    }
+
+    /** LaunchedEffect(*keys) { block() } (the real one). */
+    @SuppressWarnings("unchecked")
+    public static void launchedEffect(Object[] keys, kotlin.jvm.functions.Function2<?, ?, ?> block, Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(keys, (kotlin.jvm.functions.Function2<? super kotlinx.coroutines.CoroutineScope, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ?>) block, composer.real, 0);
+        composer.refresh();
+    }
+
     public static boolean isEqual(Object a, Object b) {
         return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }

@@ -5,7 +5,24 @@ package unnamed;
  * composable lambdas); newContext (kotlinx.coroutines' newCoroutineContext) is only as far as DefaultValueProvider kind 6 (its copy of AndroidUiDispatcher.Main, which nothing creates) needs it to compile.
  */
 public final class Layouts {
+    public static final Alignment arrangementTop = new Alignment(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop());
+    public static final Alignment arrangementCenter = new Alignment(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter());
+    public static final ModifierType arrangementStart = new ModifierType(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart());
+
     private Layouts() {
+    }
+
+    public static Modifier clickable(Object modifier, boolean enabled, Object role, kotlin.jvm.functions.Function0<?> onClick, int defaults) {
+        return ComposeHelpers.clickable(modifier, enabled, role, onClick, defaults);
+    }
+
+    public static Modifier border(float width, long color, Object modifier, androidx.compose.ui.graphics.Shape shape) {
+        return ComposeHelpers.border(width, color, modifier, shape);
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block). */
+    public static RestartableLambda composableLambda(int key, Object block, Composer composer) {
+        return RestartableLambda.remember(key, block, composer);
     }
 
     public static CoroutineContextImpl newContext(Dependency scope, Object context, boolean newCoroutine) {

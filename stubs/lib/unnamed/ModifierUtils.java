@@ -25,7 +25,7 @@ public final class ModifierUtils {
         return new Modifier((androidx.compose.ui.Modifier) MangledCalls.call(BACKGROUND, Modifier.unwrap(modifier), color, shape));
     }
 
-    public static Modifier background(Modifier modifier, long color, RectangleShape shape) {
+    public static Modifier background(Object modifier, long color, RectangleShape shape) {
         return background(modifier, color, shape.real);
     }
 

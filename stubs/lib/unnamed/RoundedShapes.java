@@ -6,11 +6,11 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 /** Stand-in names for foundation's RoundedCornerShape(dp) and CircleShape (the real ones). */
-public final class RoundedShapes {
+public class RoundedShapes {
     static final MethodHandle ROUNDED = MangledCalls.find(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", RoundedCornerShape.class, float.class);
     public static final RoundedCornerShape CIRCLE = RoundedCornerShapeKt.getCircleShape();
 
-    private RoundedShapes() {
+    RoundedShapes() {
     }
 
     public static RoundedCornerShape rounded(float radius) {

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 
 /** Stand-in name for foundation's rowMeasurePolicy (the real one). */
-public final class RowLayout {
-    private RowLayout() {
+public class RowLayout {
+    RowLayout() {
     }
 
     public static RowMeasurePolicy rowMeasurePolicy(Alignment arrangement, Alignment alignment, Composer composer, int changed) {

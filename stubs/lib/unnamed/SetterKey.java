@@ -27,6 +27,10 @@ public class SetterKey {
         if (value instanceof MeasurePolicy) {
             return ((MeasurePolicy) value).real;
         }
+        if (value instanceof BoxMeasurePolicy) {
+            BoxMeasurePolicy box = (BoxMeasurePolicy) value;
+            return androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy((androidx.compose.ui.Alignment) box.alignment.real, box.propagateMinConstraints);
+        }
         if (value instanceof LocalMap) {
             return ((LocalMap) value).real;
         }

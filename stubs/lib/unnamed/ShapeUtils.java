@@ -4,10 +4,10 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
 
 /** Stand-in names for the clip modifier and RectangleShape (the real ones). */
-public final class ShapeUtils {
+public class ShapeUtils {
     public static final RectangleShape RECTANGLE = new RectangleShape(androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
 
-    private ShapeUtils() {
+    ShapeUtils() {
     }
 
     public static Modifier clip(Object modifier, Shape shape) {

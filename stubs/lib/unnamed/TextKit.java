@@ -15,12 +15,12 @@ import androidx.compose.ui.text.style.TextDecoration;
  * letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
  * onTextLayout, style); material3 1.3.1's Text has no autoSize, so bit 3 is dropped.
  */
-public final class TextKit {
+public class TextKit {
     static final MethodHandle TEXT = MangledCalls.find(TextKt.class, "Text--4IGK_g", void.class, String.class, androidx.compose.ui.Modifier.class, long.class, long.class,
             FontStyle.class, FontWeight.class, FontFamily.class, long.class, TextDecoration.class, TextAlign.class, long.class, int.class, boolean.class, int.class, int.class,
             kotlin.jvm.functions.Function1.class, androidx.compose.ui.text.TextStyle.class, androidx.compose.runtime.Composer.class, int.class, int.class, int.class);
 
-    private TextKit() {
+    TextKit() {
     }
 
     public static void text(String text, Object modifier, long color, long fontSize, Object fontWeight, long letterSpacing, Object decoration, long lineHeight, int overflow, boolean softWrap,

@@ -5,10 +5,10 @@ import java.lang.invoke.MethodHandle;
 import androidx.compose.ui.unit.TextUnitKt;
 
 /** Stand-in name for androidx.compose.ui.unit.TextUnitKt (packed TextUnit helpers, the real ones). */
-public final class TextUnits {
+public class TextUnits {
     static final MethodHandle CHECK_ARITHMETIC = MangledCalls.find(TextUnitKt.class, "checkArithmetic--R2X_6o", void.class, long.class);
 
-    private TextUnits() {
+    TextUnits() {
     }
 
     public static void checkArithmetic(long textUnit) {

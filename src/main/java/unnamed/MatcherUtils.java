@@ -24,4 +24,13 @@ public final class MatcherUtils {
                 .setOnlyAlertOnce(true)
                 .build();
     }
+
+    /** Sets a value on the layout node being emitted (Updater.set; see SetterKey). */
+    public static void set(SetterKey setter, Composer composer, Object value) {
+        SetterKey.set(setter, composer, value);
+    }
+
+    /** The end of a layout node's update block: nothing more to apply. */
+    public static void finishUpdate(Composer composer) {
+    }
 }

@@ -377,7 +377,7 @@ public abstract class ModelEditorScreenKt {
             StringFormat.setHash(headerHash, composer, setCompositeHash, composer);
             MatcherUtils.set(setModifier, composer, headerMaterialized);
             // The back arrow calls onCancel directly.
-            Widgets.iconButton("ArrowLeft", onCancel, null, 0L, 0L, 0.0F, 0.0F, false, null, composer, dirtyFlags >> 9 & 0x70 | 6, 508);
+            UiComponents.iconButton("ArrowLeft", onCancel, null, 0L, 0L, 0.0F, 0.0F, false, null, composer, dirtyFlags >> 9 & 0x70 | 6, 508);
             Operation titleColumnModifier = Equality.paddingSidesDefault(RowScopeModifiers.weightFill(base), 4.0F, 0.0F, 0.0F, 0.0F, 14);
             ColumnMeasurePolicy titleColumnPolicy = Columns.columnMeasurePolicy(arrangementTop, alignStart, composer, 0);
             int titleColumnHash = Long.hashCode(CompositeKeys.currentHash(composer));
@@ -441,7 +441,7 @@ public abstract class ModelEditorScreenKt {
             MatcherUtils.set(setLocals, composer, providerLabelLocals);
             StringFormat.setHash(providerLabelHash, composer, setCompositeHash, composer);
             MatcherUtils.set(setModifier, composer, providerLabelMaterialized);
-            Widgets.sectionLabel("Provider", null, 0L, composer, 6, 6);
+            UiComponents.uppercaseLabel("Provider", null, 0L, composer, 6, 6);
             Spacers.spacer(composer, RowScopeModifiers.weightFill(base));
             TextStyle taglineStyle = Typography.caption;
             TextComposables.text("Your key, your model", null, theme.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, taglineStyle, composer, 6, 0, 131066);
@@ -506,7 +506,7 @@ public abstract class ModelEditorScreenKt {
             if (isLocal) {
                 composer.startReplaceGroup(738796221);
                 Spacers.spacer(composer, ModifierFactory.height(base, 10.0F));
-                Widgets.sectionLabel("Base URL", null, 0L, composer, 6, 6);
+                UiComponents.uppercaseLabel("Base URL", null, 0L, composer, 6, 6);
                 Spacers.spacer(composer, ModifierFactory.height(base, 8.0F));
                 String baseUrl = (String) baseUrlState.getValue();
                 Object baseUrlChangeSlot = composer.nextSlot();
@@ -516,7 +516,7 @@ public abstract class ModelEditorScreenKt {
                     baseUrlChangeSlot = new BaseUrlChangeLambda(baseUrlState, fetchState, modelsState, (byte) 0);
                     composer.updateValue(baseUrlChangeSlot);
                 }
-                Widgets.textField(baseUrl, (Callback) baseUrlChangeSlot, ModifierFactory.fillMaxWidth(base),
+                UiComponents.messageBubble(baseUrl, (UnaryCallback) baseUrlChangeSlot, ModifierFactory.fillMaxWidth(base),
                         Equality.areEqual(readProvider(providerState).id, "ollama") ? "http://192.168.1.10:11434/v1" : "https://api.example.com/v1", true,
                         false, false, 0, new KeyboardOptions(5, 123), null, composer, 100688304, 0, 1760);
                 // The hint text depends on the provider id, like the placeholder above.
@@ -553,7 +553,7 @@ public abstract class ModelEditorScreenKt {
                         openAiSlot = new ApiFormatSelectLambda(typeState, modelsState, fetchState, (byte) 1);
                         composer.updateValue(openAiSlot);
                     }
-                    Widgets.chip("OpenAI format", null, null, null, openAiSelected, (Supplier) openAiSlot, false, composer, 196614, 78);
+                    UiComponents.actionButton("OpenAI format", null, null, null, openAiSelected, (Supplier) openAiSlot, false, composer, 196614, 78);
                     boolean anthropicSelected = Equality.areEqual((String) typeState.getValue(), "anthropic");
                     Object anthropicSlot = composer.nextSlot();
                     if (anthropicSlot == empty) {
@@ -561,7 +561,7 @@ public abstract class ModelEditorScreenKt {
                         composer.updateValue(anthropicSlot);
                     }
                     Supplier onAnthropic = (Supplier) anthropicSlot;
-                    Widgets.chip("Anthropic format", null, null, null, anthropicSelected, onAnthropic, false, composer, 196614, 78);
+                    UiComponents.actionButton("Anthropic format", null, null, null, anthropicSelected, onAnthropic, false, composer, 196614, 78);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
@@ -593,7 +593,7 @@ public abstract class ModelEditorScreenKt {
             MatcherUtils.set(setModifier, composer, keyLabelMaterialized);
             // The label marks the key optional when the provider does not require one. canSave
             // applies the same rule.
-            Widgets.sectionLabel("API key".concat(!readProvider(providerState).requiresKey ? " (optional)" : ""), RowScopeModifiers.weightFill(base), 0L, composer, 0, 4);
+            UiComponents.uppercaseLabel("API key".concat(!readProvider(providerState).requiresKey ? " (optional)" : ""), RowScopeModifiers.weightFill(base), 0L, composer, 0, 4);
             String providerId = readProvider(providerState).id;
             String keyUrl = (String) ModelEditorScreenKt.providerKeyUrls.get(providerId);
             // A provider missing from providerKeyUrls gets an empty group and no link.
@@ -628,7 +628,7 @@ public abstract class ModelEditorScreenKt {
                 MatcherUtils.set(setModifier, composer, linkMaterialized);
                 TextStyle linkStyle = TextStyle.copyStyle(Typography.caption, 0L, 0L, FontWeights.semiBold, null, null, 0L, 0L, null, 16777211);
                 TextComposables.text("Get a key", null, theme.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, linkStyle, composer, 6, 0, 131066);
-                Icons.icon("ArrowRight", theme.accent, 13.0F, null, 0.0F, composer, 390, 24);
+                IconKit.icon("ArrowRight", theme.accent, 13.0F, null, 0.0F, composer, 390, 24);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
@@ -642,7 +642,7 @@ public abstract class ModelEditorScreenKt {
             }
             // The negated showKeyState flag is passed to the field, and the trailing visibility
             // icon flips it.
-            Widgets.textField(apiKey, (Callback) apiKeyChangeSlot, ModifierFactory.fillMaxWidth(base), readProvider(providerState).keyHint, true, !(Boolean) showKeyState.getValue(), false, 0, new KeyboardOptions(7, 123),
+            UiComponents.messageBubble(apiKey, (UnaryCallback) apiKeyChangeSlot, ModifierFactory.fillMaxWidth(base), readProvider(providerState).keyHint, true, !(Boolean) showKeyState.getValue(), false, 0, new KeyboardOptions(7, 123),
                     Layouts.composableLambda(-813807157, new VisibilityIconLambda((byte) 0, showKeyState, theme), composer), composer, 100688304, 6, 704);
             Spacers.spacer(composer, ModifierFactory.height(base, 20.0F));
             RowMeasurePolicy modelLabelPolicy = Rows.rowMeasurePolicy(arrangementStart, alignBottom, composer, 48);
@@ -659,7 +659,7 @@ public abstract class ModelEditorScreenKt {
             MatcherUtils.set(setLocals, composer, modelLabelLocals);
             StringFormat.setHash(modelLabelHash, composer, setCompositeHash, composer);
             MatcherUtils.set(setModifier, composer, modelLabelMaterialized);
-            Widgets.sectionLabel("Model", RowScopeModifiers.weightFill(base), 0L, composer, 6, 4);
+            UiComponents.uppercaseLabel("Model", RowScopeModifiers.weightFill(base), 0L, composer, 6, 4);
             // Loading takes precedence over the summary: the count is hidden while a fetch runs.
             if ((Boolean) loadingState.getValue()) {
                 composer.startReplaceGroup(596296549);
@@ -677,7 +677,7 @@ public abstract class ModelEditorScreenKt {
                 MatcherUtils.set(setLocals, composer, loadingLocals);
                 StringFormat.setHash(loadingHash, composer, setCompositeHash, composer);
                 MatcherUtils.set(setModifier, composer, loadingMaterialized);
-                Widgets.spinner(theme.accent, 12.0F, composer, 48, 0);
+                UiComponents.LoadingSpinner(theme.accent, 12.0F, composer, 48, 0);
                 Spacers.spacer(composer, ModifierFactory.width(base, 6.0F));
                 TextStyle loadingStyle = Typography.caption;
                 TextComposables.text("Loading models\u2026", null, theme.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, loadingStyle, composer, 6, 0, 131066);
@@ -818,7 +818,7 @@ public abstract class ModelEditorScreenKt {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            Icons.icon("ChevronRight", theme.textMuted, 18.0F, null, 0.0F, composer, 390, 24);
+            IconKit.icon("ChevronRight", theme.textMuted, 18.0F, null, 0.0F, composer, 390, 24);
             composer.endNode();
             String error = readError(errorState);
             if (error == null) {
@@ -864,7 +864,7 @@ public abstract class ModelEditorScreenKt {
                         recentClickSlot = new HistoryChipLambda(recent, modelsState, modelNameState, inputPriceState, outputPriceState, fetchState);
                         composer.updateValue(recentClickSlot);
                     }
-                    Widgets.chip(recent, null, "History", null, selected, (Supplier) recentClickSlot, true, composer, 1573248, 10);
+                    UiComponents.actionButton(recent, null, "History", null, selected, (Supplier) recentClickSlot, true, composer, 1573248, 10);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
@@ -897,7 +897,7 @@ public abstract class ModelEditorScreenKt {
                         suggestionClickSlot = new SuggestionChipLambda(suggestion, modelNameState, inputPriceState, outputPriceState, fetchState, (byte) 0);
                         composer.updateValue(suggestionClickSlot);
                     }
-                    Widgets.chip(suggestion, null, null, null, selected, (Supplier) suggestionClickSlot, true, composer, 1572864, 14);
+                    UiComponents.actionButton(suggestion, null, null, null, selected, (Supplier) suggestionClickSlot, true, composer, 1572864, 14);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
@@ -909,7 +909,7 @@ public abstract class ModelEditorScreenKt {
             Spacers.spacer(composer, ModifierFactory.height(base, 14.0F));
             // The test card receives the same kind, headers and local flag as the fetch and save
             // paths.
-            Widgets.card(ModifierFactory.fillMaxWidth(base), 0.0F, 14.0F, null,
+            UiComponents.bannerCard(ModifierFactory.fillMaxWidth(base), 0.0F, 14.0F, null,
                     Layouts.composableLambda(-199400426,
                     new TestCardContent(theme, isLocal, scope, kind, headerMap, fetchState, modelNameState, apiKeyState, providerState, baseUrlState, modelsState, enabledState, pickerState), composer), composer, 24966,
                     10);
@@ -944,7 +944,7 @@ public abstract class ModelEditorScreenKt {
             TextComposables.text("headers \u00b7 streaming \u00b7 thinking \u00b7 price", new LayoutWeight(1.0F, false), mutedColor, 0L, null, 0L, null,
                     0L, 2, false, 1, 0, captionStyle, composer, 6, 24960, 110584);
             Spacers.spacer(composer, ModifierFactory.width(base, 6.0F));
-            Icons.icon(((Boolean) advancedState.getValue()).booleanValue() ? "ChevronDown" : "ChevronRight", theme.textMuted, 16.0F, null, 0.0F,
+            IconKit.icon(((Boolean) advancedState.getValue()).booleanValue() ? "ChevronDown" : "ChevronRight", theme.textMuted, 16.0F, null, 0.0F,
                     composer, 384, 24);
             composer.endNode();
             // Visibility of the advanced content animates with advancedState.
@@ -967,7 +967,7 @@ public abstract class ModelEditorScreenKt {
             MatcherUtils.set(setLocals, composer, lockLocals);
             StringFormat.setHash(lockHash, composer, setCompositeHash, composer);
             MatcherUtils.set(setModifier, composer, lockMaterialized);
-            Icons.icon("Lock", theme.textSecondary, 16.0F, null, 0.0F, composer, 390, 24);
+            IconKit.icon("Lock", theme.textSecondary, 16.0F, null, 0.0F, composer, 390, 24);
             Spacers.spacer(composer, ModifierFactory.width(base, 10.0F));
             // The notice names the provider for hosted providers and says "your endpoint" for
             // local ones.
@@ -995,7 +995,7 @@ public abstract class ModelEditorScreenKt {
             // URL is non-blank.
             boolean canSave = !StringUtils.isBlank(readModelName(modelNameState)) && (!StringUtils.isBlank((String) apiKeyState.getValue()) || !readProvider(providerState).requiresKey)
                     && (!isLocal || !StringUtils.isBlank((String) baseUrlState.getValue()));
-            Widgets.primaryButton(saveLabel, onSaveClick, saveModifier, ButtonStyle.ACCENT, null, null, canSave, 0.0F, false, composer, 3456, 432);
+            UiComponents.variantButton(saveLabel, onSaveClick, (Modifier) saveModifier, ButtonVariant.ACCENT, null, null, canSave, 0.0F, false, composer, 3456, 432);
             composer.endNode();
             if (readPickerOpen(pickerState)) {
                 composer.startReplaceGroup(-688634006);
@@ -1168,7 +1168,7 @@ public abstract class ModelEditorScreenKt {
             MatcherUtils.set(ComposeTokens.setCompositeHash, composer, hashValue);
             MatcherUtils.finishUpdate(composer);
             MatcherUtils.set(ComposeTokens.setModifier, composer, materialized);
-            Widgets.providerIcon(provider.icon, null, 30.0F, selected ? theme.accent : theme.surfaceVariant, selected ? theme.onAccent : theme.textPrimary, composer, 384);
+            UiComponents.tagLabel(provider.icon, null, 30.0F, selected ? theme.accent : theme.surfaceVariant, selected ? theme.onAccent : theme.textPrimary, composer, 384);
             Spacers.spacer(composer, ModifierFactory.height(ModifierCompanion.INSTANCE, 6.0F));
             // The "Google " prefix is dropped so the name fits the tile.
             String label = StringUtils.removePrefix(provider.name, "Google ");
@@ -1222,7 +1222,7 @@ public abstract class ModelEditorScreenKt {
                 toggleSlot = new SwitchToggleLambda(onCheckedChange, checked, (byte) 0);
                 composer.updateValue(toggleSlot);
             }
-            Widgets.card(fillWidth, 0.0F, 14.0F, (Supplier) toggleSlot, Layouts.composableLambda(865300676, new SwitchRowContent(checked, onCheckedChange, theme, title, subtitle), composer), composer, 24966, 2);
+            UiComponents.bannerCard(fillWidth, 0.0F, 14.0F, (Supplier) toggleSlot, Layouts.composableLambda(865300676, new SwitchRowContent(checked, onCheckedChange, theme, title, subtitle), composer), composer, 24966, 2);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in name for kotlin.jvm.internal.Ref.IntRef: an int read and written as a field. */
+public final class IntHolder {
+    public int value;
+
+    public int getValue() {
+        return value;
+    }
+}

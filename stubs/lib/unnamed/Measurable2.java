@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in name for androidx.compose.ui.layout.Measurable; compile-only: the tree's copy of BoxMeasurePolicy is handed to real Compose as the real policy (see SetterKey), so its measure code never runs. */
+public interface Measurable2 {
+    Object getParentData();
+
+    MeasuredItem measure(long constraints);
+}

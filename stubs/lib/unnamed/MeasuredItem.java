@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in name for androidx.compose.ui.layout.Placeable's size; compile-only: the tree's copy of BoxMeasurePolicy is handed to real Compose as the real policy (see SetterKey), so its measure code never runs. */
+public class MeasuredItem {
+    public int width;
+    public int height;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in name for androidx.compose.runtime.CompositionLocalMap; the one class the wrapper is made of (see LocalMap). */
+public final class PersistentLocalMap extends CompositionLocalMap {
+    PersistentLocalMap(androidx.compose.runtime.CompositionLocalMap real) {
+        super(real);
+    }
+}

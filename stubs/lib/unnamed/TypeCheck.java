@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+
+/** Stand-in names for materializeModifier and the window-inset paddings (the real ones). */
+public final class TypeCheck {
+    private TypeCheck() {
+    }
+
+    public static Modifier materialize(Composer composer, Object modifier) {
+        return NodeUtils.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier materializeModifier(Composer composer, Object modifier) {
+        return NodeUtils.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier statusBarsPadding(Object modifier) {
+        return new Modifier(WindowInsetsPadding_androidKt.statusBarsPadding(Modifier.unwrap(modifier)));
+    }
+
+    public static Modifier imePadding(Object modifier) {
+        return new Modifier(WindowInsetsPadding_androidKt.imePadding(Modifier.unwrap(modifier)));
+    }
+}
