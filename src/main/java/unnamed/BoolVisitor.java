@@ -2,13 +2,13 @@ package unnamed;
 
 public interface BoolVisitor extends Operation {
     @Override
-    default Object run(FoldFunction op, Object value) {
+    default Object run(Function2 op, Object value) {
         // Passes itself to the fold function as the second argument.
-        return op.apply(value, this);
+        return op.invoke(value, this);
     }
 
     @Override
-    default boolean accepts(UnaryCallback c) {
+    default boolean accepts(Function1 c) {
         // The callback must return a Boolean; anything else fails the cast.
         return (Boolean) c.invoke(this);
     }

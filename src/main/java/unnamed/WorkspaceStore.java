@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -34,6 +35,11 @@ public final class WorkspaceStore implements NonDismissable {
    public Object source;
    public Object store;
    public Object state;
+   // The store's own parts, set by BuildViewModel before seedDefaultModel runs.
+   public SharedPreferences prefs;
+   public KeyVault vault;
+   public File projectsDir;
+   public ExecutorService executor;
 
    public WorkspaceStore(Typeface typeface, MetadataList metadataList) {
       this.target = typeface;
@@ -127,7 +133,7 @@ public final class WorkspaceStore implements NonDismissable {
    public static void pruneOldProjects(WorkspaceStore workspace) {
       // 86400000 ms is 24 hours.
       long cutoff = System.currentTimeMillis() - 86400000L;
-      File[] files = ((File) workspace.store).listFiles();
+      File[] files = workspace.projectsDir.listFiles();
       int i = 0;
       // listFiles returns null when the directory is missing or unreadable. An empty array keeps
       // the loop simple.
@@ -159,7 +165,7 @@ public final class WorkspaceStore implements NonDismissable {
     * than failing the listing.
     */
    public List listProjects() {
-      File[] files = ((File) store).listFiles();
+      File[] files = projectsDir.listFiles();
       int i = 0;
       if (files == null) {
          files = new File[0];
@@ -192,7 +198,7 @@ public final class WorkspaceStore implements NonDismissable {
    public List loadRecentModels(String key) {
       Object result;
       try {
-         JSONArray array = new JSONObject(((SharedPreferences) source).getString("recentModels", "{}")).optJSONArray(key);
+         JSONArray array = new JSONObject(((SharedPreferences) prefs).getString("recentModels", "{}")).optJSONArray(key);
          if (array == null) {
             array = new JSONArray();
          }
@@ -217,11 +223,11 @@ public final class WorkspaceStore implements NonDismissable {
          // loadChat reads this file back through AppHelpers.parseChatMessage, so the key names
          // written here must stay in step with what it reads.
          for (ChatMessage2 message : (List<ChatMessage2>) chat) {
-            JSONObject json = new JSONObject().put("id", message.id).put("role", message.role.name()).put("text", message.text)
+            JSONObject json = new JSONObject().put("id", message.timestamp).put("role", message.role.name()).put("text", message.text)
                   .put("plan", message.plan);
             JSONArray steps = new JSONArray();
             for (Annotation step : (List<Annotation>) message.steps) {
-               JSONObject stepJson = new JSONObject().put("kind", step.kind).put("label", step.label).put("detail", step.detail)
+               JSONObject stepJson = new JSONObject().put("kind", step.kind).put("label", step.path).put("detail", step.action)
                      .put("lines", step.lines).put("done", step.done);
                JSONArray links = new JSONArray();
                for (StepLink link : (List<StepLink>) step.links) {
@@ -230,10 +236,10 @@ public final class WorkspaceStore implements NonDismissable {
                JSONObject stepWithLinks = stepJson.put("links", links);
                steps.put(stepWithLinks);
             }
-            JSONObject withSteps = json.put("steps", steps).put("summary", message.summary).put("in", message.inputTokens)
-                  .put("out", message.outputTokens).put("cost", message.cost).put("sec", message.seconds).put("version", message.version)
-                  .put("img", message.image).put("auto", message.auto).put("error", message.error).put("via", message.via)
-                  .put("errorKind", message.errorKind).put("chat", message.chat);
+            JSONObject withSteps = json.put("steps", steps).put("summary", message.summary).put("in", message.promptTokens)
+                  .put("out", message.completionTokens).put("cost", message.cost).put("sec", message.durationSeconds).put("version", message.builtAt)
+                  .put("img", message.hasImage).put("auto", message.auto).put("error", message.errorText).put("via", message.modelName)
+                  .put("errorKind", message.errorCode).put("chat", message.chatReply);
             JSONArray secrets = new JSONArray();
             for (KeyInput secret : (List<KeyInput>) message.secrets) {
                secrets.put(new JSONObject().put("name", secret.name).put("label", secret.label).put("reason", secret.reason)
@@ -307,7 +313,7 @@ public final class WorkspaceStore implements NonDismissable {
       }
       // apply updates the in-memory preferences at once and writes to disk later, so the
       // loadModels call further down already sees the new list.
-      SharedPreferences.Editor editor = ((SharedPreferences) source).edit();
+      SharedPreferences.Editor editor = ((SharedPreferences) prefs).edit();
       JSONArray array = new JSONArray();
       int size = updated.size();
       int i = 0;
@@ -319,7 +325,7 @@ public final class WorkspaceStore implements NonDismissable {
       editor.putString("models", array.toString()).apply();
       // A null key leaves whatever key is already stored for this id untouched.
       if (key != null) {
-         ((SecretStore) state).storeKey(id, key);
+         vault.storeKey(id, key);
       }
       // Keep the current active model if it still exists
       if (getActiveModel() != null) {
@@ -339,11 +345,11 @@ public final class WorkspaceStore implements NonDismissable {
    }
 
    public void setActiveModel(String id) {
-      ((SharedPreferences) source).edit().putString("activeModel", id).apply();
+      ((SharedPreferences) prefs).edit().putString("activeModel", id).apply();
    }
 
    public void markBatteryPromptShown() {
-      ((SharedPreferences) source).edit().putBoolean("askedBattery", true).apply();
+      ((SharedPreferences) prefs).edit().putBoolean("askedBattery", true).apply();
    }
 
    public void finishDispatch(PointerEvent pointerEvent) {
@@ -506,7 +512,7 @@ public final class WorkspaceStore implements NonDismissable {
    }
 
    public File projectDir(String id) {
-      return new File((File) store, id);
+      return new File(projectsDir, id);
    }
 
    /**
@@ -592,7 +598,7 @@ public final class WorkspaceStore implements NonDismissable {
             if (internalEvent != null) {
                // Movement consumption is suppressed exactly when the controller has not disallowed
                // interception.
-               internalEvent.suppressMovementConsumption = !curController.disallowIntercept;
+               internalEvent.suppressMovementConsumption = !curController.pressed;
             }
          }
          return;
@@ -602,7 +608,7 @@ public final class WorkspaceStore implements NonDismissable {
 
    // Ensures the built-in free model exists and points at a supported free model.
    public void seedDefaultModel() {
-      SharedPreferences prefs = (SharedPreferences) this.source;
+      SharedPreferences prefs = this.prefs;
       List models = loadModels();
       boolean empty = models.isEmpty();
       int i = 0;
@@ -626,12 +632,12 @@ public final class WorkspaceStore implements NonDismissable {
                   }
                   existing = (ChatContext) iterator1.next();
                   id = existing.id;
-                  modelName = existing.model;
+                  modelName = existing.modelId;
                } while (!id.equals("plinth-free"));
-               Ref catalog = ModelCatalog.catalog;
+               Ref catalog = FreeModelCatalog.MODEL_PATTERN;
                // A name missing from the free list is swapped for the default free model name. The
                // other arguments are passed unchanged on every run.
-               ChatContext fixed = ChatContext.copy(existing, !ModelCatalog.freeModels.contains(modelName) ? "dots-studio/dots-3-note-preview:free" : modelName, true, 1891);
+               ChatContext fixed = ChatContext.copy(existing, !FreeModelCatalog.DEFAULT_IDS.contains(modelName) ? "dots-studio/dots-3-note-preview:free" : modelName, true, 1891);
                // Preferences are written only when the copy differs, so a model that is already
                // correct costs no write.
                if (!fixed.equals(existing)) {
@@ -808,7 +814,7 @@ public final class WorkspaceStore implements NonDismissable {
    }
 
    public int getFreeBuildsToday() {
-      SharedPreferences prefs = (SharedPreferences) this.source;
+      SharedPreferences prefs = this.prefs;
       // The counter counts only on the day it was stored, compared in the default time zone.
       // Locale.US keeps the digits ASCII. On a later day this returns 0 without clearing the
       // stored values.
@@ -819,11 +825,11 @@ public final class WorkspaceStore implements NonDismissable {
    }
 
    public String getActiveModel() {
-      return ((SharedPreferences) source).getString("activeModel", null);
+      return ((SharedPreferences) prefs).getString("activeModel", null);
    }
 
    public Double getTemperature() {
-      Float temperature = ((SharedPreferences) this.source).getFloat("temperature", -1.0F);
+      Float temperature = ((SharedPreferences) this.prefs).getFloat("temperature", -1.0F);
       // -1 marks an unset value. Any negative value, and also NaN because the comparison fails,
       // reads as null.
       if (!(temperature.floatValue() >= 0.0F)) {
@@ -932,7 +938,7 @@ public final class WorkspaceStore implements NonDismissable {
    /**
     * Returns null when meta.json is missing or unparsable.
     */
-   public BuildRecord getProjectMeta(String id) {
+   public BuildRecord loadProjectMeta(String id) {
       Object result;
       try {
          result = ProjectJson.parseBuildRecord(new JSONObject(FileIo.readText(new File(projectDir(id), "meta.json"))));
@@ -948,7 +954,7 @@ public final class WorkspaceStore implements NonDismissable {
    public List loadModels() {
       Object result;
       try {
-         JSONArray array = new JSONArray(((SharedPreferences) source).getString("models", "[]"));
+         JSONArray array = new JSONArray(((SharedPreferences) prefs).getString("models", "[]"));
          IndexRange range = MapFactory.until(0, array.length());
          ArrayList list = new ArrayList<>(Iterables.sizeOrDefault(range));
          result = list;

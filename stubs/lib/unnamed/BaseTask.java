@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in name for androidx.navigationevent.NavigationEventCallback: a back handler registered with a dispatcher. */
+public abstract class BaseTask {
+    public WorkspaceStore owner;
+
+    // A back gesture started; handlers that animate override it.
+    public void onStart(HandlerToken token) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in name for androidx.compose.ui.input.pointer.RequestDisallowInterceptTouchEvent. */
+public class ChangeListener {
+}

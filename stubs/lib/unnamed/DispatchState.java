@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in name for androidx.compose.ui.input.pointer.PointerInteropFilter.DispatchToViewState. */
+public enum DispatchState {
+    Unknown,
+    Dispatching,
+    NotDispatching
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.io.File;
+
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+
+/** Stand-in name for kotlin.io.FilesKt (readText, writeText, deleteRecursively), in UTF-8. */
+public final class FileIo {
+    public static String readText(File file) {
+        return FilesKt.readText(file, Charsets.UTF_8);
+    }
+
+    public static void writeText(File file, String text) {
+        FilesKt.writeText(file, text, Charsets.UTF_8);
+    }
+
+    public static void deleteRecursively(File file) {
+        FilesKt.deleteRecursively(file);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in name for androidx.navigationevent.NavigationEventInput: a source of back gestures. */
+public class Handler2 {
+}

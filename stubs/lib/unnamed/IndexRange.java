@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Iterator;
+
+import kotlin.ranges.IntRange;
+
+/** Stand-in name for kotlin.ranges.IntRange (as IntSpan), iterated by IndexRangeIterator. */
+public final class IndexRange implements Iterable {
+    public final IntRange range;
+
+    public IndexRange(IntRange range) {
+        this.range = range;
+    }
+
+    @Override
+    public Iterator iterator() {
+        return new IndexRangeIterator(this.range.iterator());
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.MotionEvent;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in name for the lambda PointerInteropFilter hands each dispatch: a down event decides from
+ * onTouchEvent's answer whether the view takes the gesture; later events just go to it.
+ */
+public final class LayoutCallback implements Function1 {
+    public final WorkspaceStore filter;
+    public final GestureController controller;
+    public final byte kind;
+
+    public LayoutCallback(WorkspaceStore filter, GestureController controller, byte kind) {
+        this.filter = filter;
+        this.controller = controller;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object motionEvent) {
+        Object handled = controller.requireSession().invoke(motionEvent);
+        if (((MotionEvent) motionEvent).getActionMasked() == MotionEvent.ACTION_DOWN) {
+            filter.state = Boolean.TRUE.equals(handled) ? DispatchState.Dispatching : DispatchState.NotDispatching;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in name for androidx.lifecycle.ViewModel: cleared when its store drops it. */
+public abstract class Service {
+    public void clear() {
+        onCleared();
+    }
+
+    protected void onCleared() {
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in name for the string steps the Kotlin compiler writes (a data class's hashCode, string templates). */
+public final class Strings {
+    /** (hash + text.hashCode()) * multiplier */
+    public static int hashWith(int hash, int multiplier, String text) {
+        return (hash + text.hashCode()) * multiplier;
+    }
+
+    /** A string template: text followed by the number. */
+    public static String concat(String text, int number) {
+        return text + number;
+    }
+}
