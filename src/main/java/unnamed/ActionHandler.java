@@ -149,7 +149,7 @@ public final class ActionHandler implements Supplier {
                 BuildRecord selectedProject = buildViewModel.getSelectedProject();
                 // Needs a selected project that can build and no publish already running. Without
                 // the last check, repeated taps would start parallel publish jobs.
-                if (selectedProject != null && selectedProject.canBuild() && !buildViewModel.isPublishing()) {
+                if (selectedProject != null && selectedProject.isPublished() && !buildViewModel.isPublishing()) {
                     // Publishing is set and the old error cleared before the coroutine launches,
                     // so the UI updates at once.
                     buildViewModel.setPublishing(true);

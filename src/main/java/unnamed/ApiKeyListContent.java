@@ -123,8 +123,8 @@ public final class ApiKeyListContent implements TwoArgFunction {
                   MatcherUtils.set(densityKey, composer, rowLocals);
                   ComposeHelpers.set(rowHash, composer, hashKey, composer);
                   MatcherUtils.set(modifierKey, composer, rowMaterialized);
-                  List providers = ProviderCatalog.PROVIDERS;
-                  String providerLabel = ProviderCatalog.findProvider(context.provider).label;
+                  List providers = ProviderCatalog.providers;
+                  String providerLabel = ProviderCatalog.findProvider(context.providerId).label;
                   long tagColor;
                   if (selected) {
                      tagColor = accent;
@@ -150,13 +150,13 @@ public final class ApiKeyListContent implements TwoArgFunction {
                   MatcherUtils.set(densityKey, composer, textLocals);
                   ComposeHelpers.set(textHash, composer, hashKey, composer);
                   MatcherUtils.set(modifierKey, composer, textModifier);
-                  String description = context.description;
+                  String description = context.name;
                   TextStyleSpec descriptionStyle = TextStyleSpec.copy(TextStyles.SMALL, 0L, 0L, FontWeights.MEDIUM, null, null, 0L, 0L, null, 16777211);
                   TextComponents.text(description, null, theme.surface, 0L, null, 0L, null, 0L, 2, false, 2, 0, descriptionStyle, composer, 0, 24960, 110586);
-                  String prefix = context.prefix;
+                  String prefix = context.modelId;
                   String id = context.id;
                   // The stored key must be non-null because its length is read straight away.
-                  String key = ((PackageFetcher) viewModel.store.fetcher).lookup(id);
+                  String key = viewModel.store.vault.getKey(id);
                   String maskedKey;
                   // Keys of eight characters or fewer show only dots. Longer keys pass their first
                   // five and last four characters to mask, so the two slices never overlap; a

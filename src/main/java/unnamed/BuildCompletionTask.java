@@ -140,7 +140,7 @@ public final class BuildCompletionTask implements Runnable {
       BuildRecord buildState = this.buildState;
       String projectId = buildState.id;
       String projectName = buildState.name;
-      ((ExecutorService) store.handlers).execute(new TaskRunnable(store, projectId, (byte) 9));
+      ((ExecutorService) store.executor).execute(new TaskRunnable(store, projectId, (byte) 9));
 
       // Secrets already requested earlier in the chat
       ArrayList earlierSecrets = new ArrayList<>();
@@ -159,7 +159,7 @@ public final class BuildCompletionTask implements Runnable {
       while (position < earlierCount) {
          Object item = earlierSecrets.get(position);
          position++;
-         earlierKeys.add(((SecretEntry) item).key);
+         earlierKeys.add(((KeyInput) item).name);
       }
       Set storedKeys = CollectionHelpers.toSet(earlierKeys);
       Ref secretPattern = KeyParser.secretTagPattern;
@@ -218,7 +218,7 @@ public final class BuildCompletionTask implements Runnable {
                   if (label == null) {
                      label = "";
                   }
-                  requested.put(key, new SecretEntry(key, StringUtils.truncate(StringUtils.trim(label).toString(), 60), shortReason, shortUrl));
+                  requested.put(key, new KeyInput(key, StringUtils.truncate(StringUtils.trim(label).toString(), 60), shortReason, shortUrl));
                }
             }
          }
@@ -227,10 +227,10 @@ public final class BuildCompletionTask implements Runnable {
       Iterable requestedList = CollectionHelpers.toList((Iterable) requestedValues);
       ArrayList missingSecrets = new ArrayList<>();
       for (Object item : requestedList) {
-         SecretEntry entry = (SecretEntry) item;
+         KeyInput entry = (KeyInput) item;
          // A secret is missing when it was not requested earlier and the project's secret store
          // does not have it.
-         if (!storedKeys.contains(entry.key) && !viewModel.getSecretStore().hasSecret(projectId, entry.key)) {
+         if (!storedKeys.contains(entry.name) && !viewModel.getSecretStore().hasKey(projectId, entry.name)) {
             missingSecrets.add(item);
          }
       }
@@ -244,8 +244,8 @@ public final class BuildCompletionTask implements Runnable {
       int missingCount = missingSecrets.size();
       // This is true if any missing secret is still absent from the store at this point.
       for (int index = 0; index < missingCount; index++) {
-         SecretEntry entry = (SecretEntry) missingSecrets.get(index);
-         if (!viewModel.getSecretStore().hasSecret(projectId, entry.key)) {
+         KeyInput entry = (KeyInput) missingSecrets.get(index);
+         if (!viewModel.getSecretStore().hasKey(projectId, entry.name)) {
             secretStillMissing = true;
             break;
          }
@@ -471,7 +471,7 @@ public final class BuildCompletionTask implements Runnable {
       }
       long updatedAt = System.currentTimeMillis();
       // Cost accumulates over the project's lifetime.
-      double totalCost = buildState.totalCost + cost;
+      double totalCost = buildState.spent + cost;
       int versionCount = viewModel.getUndoHistory().size();
       // A project with no stored metadata is named from the latest non-automatic user message, or
       // from the build prompt if there is none.
@@ -495,7 +495,7 @@ public final class BuildCompletionTask implements Runnable {
             found = items.get(index);
             index--;
             candidate = (ChatMessage2) found;
-         } while (candidate.role != userRole || candidate.automatic);
+         } while (candidate.role != userRole || candidate.auto);
          ChatMessage2 firstPrompt = (ChatMessage2) found;
          String promptText;
          if (firstPrompt == null || (promptText = firstPrompt.text) == null) {

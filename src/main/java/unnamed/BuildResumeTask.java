@@ -59,7 +59,7 @@ public final class BuildResumeTask implements Runnable {
 
                 // Read the files the interrupted run already saved, sorted by path.
                 try {
-                    ((ExecutorService) workspaceStore.handlers).submit(new ControlTask((byte) 2)).get(2L, TimeUnit.SECONDS);
+                    ((ExecutorService) workspaceStore.executor).submit(new ControlTask((byte) 2)).get(2L, TimeUnit.SECONDS);
 
                     final JSONObject jSONObject = new JSONObject(Io.readText(new File(workspaceStore.projectDir(projectId), "partial.json")));
 
@@ -142,7 +142,7 @@ public final class BuildResumeTask implements Runnable {
                 PreviewRenderer previewRenderer = chat.previewHost;
 
                 if (previewRenderer != null) {
-                    previewRenderer.secrets = chat.getSecretStore().get(projectId);
+                    previewRenderer.secrets = chat.getSecretStore().valuesFor(projectId);
                     previewRenderer.push(chat.getProjectFiles(), false);
                 }
 

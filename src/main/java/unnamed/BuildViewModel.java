@@ -61,7 +61,7 @@ public final class BuildViewModel extends ab {
     public Map draftFiles;
     public boolean newFreeBuild;
     public boolean busy;
-    public final BuildRecordStore store;
+    public final WorkspaceStore store;
     public final Handler mainHandler;
     public final ev1 notices;
     public final q91 theme;
@@ -118,7 +118,7 @@ public final class BuildViewModel extends ab {
         super(application);
         // The store gets prefs, key vault, projects directory and executor before initialize()
         // runs. The projects directory is created up front.
-        BuildRecordStore recordStore = new BuildRecordStore();
+        WorkspaceStore recordStore = new WorkspaceStore();
         recordStore.prefs = application.getSharedPreferences("plinth", 0);
         recordStore.vault = new KeyVault(application, "plinth_vault", "plinth_api_keys_v1");
         File projectsDir = new File(application.getFilesDir(), "projects");
@@ -126,7 +126,7 @@ public final class BuildViewModel extends ab {
         recordStore.projectsDir = projectsDir;
         // A single-thread executor runs queued tasks one at a time, in submission order.
         recordStore.executor = Executors.newSingleThreadExecutor();
-        recordStore.initialize();
+        recordStore.seedDefaultModel();
         this.store = recordStore;
         mainHandler = new Handler(Looper.getMainLooper());
         SharedPreferences prefs = (SharedPreferences) this.store.prefs;
@@ -162,7 +162,7 @@ public final class BuildViewModel extends ab {
         q61.F(wl0.u(this), null, new StartupTask(this, null, (byte) 0), 3);
         // Stale-directory cleanup is best effort; any failure is swallowed so startup goes on.
         try {
-            BuildRecordStore.deleteStaleDirs(this.store);
+            WorkspaceStore.pruneOldProjects(this.store);
         } catch (Throwable e) {}
         sessionCost = yx0.K(this.store.getTemperature());
         // A stored 0 or negative value means no limit was chosen, so the holder gets null.
@@ -257,7 +257,7 @@ public final class BuildViewModel extends ab {
             String errorText = current.errorText;
             String modelName = current.modelName;
             String errorCode = current.errorCode;
-            List attachments = current.attachments;
+            List attachments = current.secrets;
             updated = new ChatMessage2(timestamp, role, text, planText, ops, summaryText, promptTokens, completionTokens,
                     cost, durationSeconds, builtAt, hasImage, auto, errorText, modelName, errorCode, replyText,
                     attachments);
@@ -686,7 +686,7 @@ public final class BuildViewModel extends ab {
                             break;
                         }
                         versionFound = iterator.next();
-                    } while (((ProjectVersion) versionFound).timestamp >= builtAt);
+                    } while (((ProjectVersion) versionFound).id >= builtAt);
                     ProjectVersion version = (ProjectVersion) versionFound;
                     if (version != null) {
                         Map snapshotFiles = version.files;
@@ -728,7 +728,7 @@ public final class BuildViewModel extends ab {
         String collapsed = whitespace.matcher(trimmed).replaceAll(" ");
         String clean = ww1.r0(collapsed, 60);
         if (!ww1.Z(clean)) {
-            BuildRecordStore recordStore = this.store;
+            WorkspaceStore recordStore = this.store;
             BuildRecord stored = recordStore.loadProjectMeta(id);
             BuildRecord renamedCurrent = null;
             if (stored != null) {
@@ -769,7 +769,7 @@ public final class BuildViewModel extends ab {
         Map snapshotFiles = version.files;
         setProjectFiles(new TreeMap<>(snapshotFiles));
         Map files = getProjectFilesMap();
-        BuildRecordStore recordStore = this.store;
+        WorkspaceStore recordStore = this.store;
         recordStore.saveFiles(projectId, files);
         long now = System.currentTimeMillis();
         String summary = "Restored: ".concat(label);
@@ -813,7 +813,7 @@ public final class BuildViewModel extends ab {
                 }
                 isNewModel = 1;
             }
-            BuildRecordStore recordStore = this.store;
+            WorkspaceStore recordStore = this.store;
             recordStore.saveModel(model, apiKey);
             SharedPreferences prefs = (SharedPreferences) recordStore.prefs;
             String providerId = model.providerId;
@@ -890,7 +890,7 @@ public final class BuildViewModel extends ab {
      */
     public final void sendPrompt(String text, boolean auto, List fixContext) {
         try {
-            ApiType openAiCompat = ApiType.OPENAI_COMPAT;
+            ProviderKind openAiCompat = ProviderKind.OPENAI_COMPAT;
             MessageRole user = MessageRole.USER;
             MessageRole assistant = MessageRole.ASSISTANT;
             s40 empty = s40.f;
@@ -965,7 +965,7 @@ public final class BuildViewModel extends ab {
                                 return;
                             }
                         }
-                        BuildRecordStore recordStore = this.store;
+                        WorkspaceStore recordStore = this.store;
                         String projectId = project.id;
                         ev1 saved = this.chatLog;
                         recordStore.saveChat(projectId, xl0.N(saved).c);
@@ -1017,12 +1017,12 @@ public final class BuildViewModel extends ab {
                             apiMessage = new ApiMessage("assistant", wrapped, null, null, null, 28);
                         } else {
                             yh1 locationPattern = ReplyFormatter.LOCATION_PATTERN;
-                            String detail = message.detail;
-                            Iterable ops = message.fileOps;
+                            String detail = message.plan;
+                            Iterable ops = message.steps;
                             ArrayList fileOps = new ArrayList<>();
                             for (Object op : ops) {
                                 // "search" operations are left out of the described paths.
-                                if (!xl0.m(((FileOp) op).kind, "search")) {
+                                if (!xl0.m(((Annotation) op).kind, "search")) {
                                     fileOps.add(op);
                                 }
                             }
@@ -1033,7 +1033,7 @@ public final class BuildViewModel extends ab {
                             while (index < size) {
                                 Object op = fileOps.get(index);
                                 index++;
-                                opPaths.add(((FileOp) op).path);
+                                opPaths.add(((Annotation) op).path);
                             }
                             String summary = message.summary;
                             if (ww1.Z(summary)) {
@@ -1068,12 +1068,12 @@ public final class BuildViewModel extends ab {
                     if (!history.isEmpty() && ((ApiMessage) uo.X0(history)).role.equals("user")) {
                         history.remove(history.size() - 1);
                     }
-                    BuildRecordStore recordStore = this.store;
-                    List providers = ProviderCatalog.PROVIDERS;
-                    ProviderInfo provider = ProviderCatalog.find(model.providerId);
+                    WorkspaceStore recordStore = this.store;
+                    List providers = ProviderCatalog.providers;
+                    ProviderInfo provider = ProviderCatalog.findProvider(model.providerId);
                     String apiStyle = model.apiStyle;
                     int hashCode = apiStyle.hashCode();
-                    ApiType api;
+                    ProviderKind api;
                     // Each hash branch is confirmed with equals, so only the exact styles
                     // "openai", "gemini" and "anthropic" force an API type. Any other style,
                     // including a hash collision, uses the provider's own API.
@@ -1085,12 +1085,12 @@ public final class BuildViewModel extends ab {
                                 api = provider.api;
                             }
                         } else if (apiStyle.equals("gemini")) {
-                            api = ApiType.GEMINI;
+                            api = ProviderKind.GEMINI;
                         } else {
                             api = provider.api;
                         }
                     } else if (apiStyle.equals("anthropic")) {
-                        api = ApiType.ANTHROPIC;
+                        api = ProviderKind.ANTHROPIC;
                     } else {
                         api = provider.api;
                     }
@@ -1108,8 +1108,8 @@ public final class BuildViewModel extends ab {
                         maxTokenLimit = null;
                     }
                     Integer tokenLimit = maxTokenLimit == null ? provider.defaultMaxTokens : maxTokenLimit;
-                    boolean vision = model.vision;
-                    Map headers = model.extraHeaders;
+                    boolean vision = model.streaming;
+                    Map headers = model.headers;
                     Double temperature = recordStore.getTemperature();
                     boolean reasoningFlag = model.reasoning;
                     ModelConfig config = new ModelConfig(api, baseUrl, apiKey, modelId, reasoning, tokenLimit, vision,
@@ -1117,8 +1117,8 @@ public final class BuildViewModel extends ab {
                     if (model.isFree()) {
                         ArrayList candidates = FreeModelCatalog.candidates(model.modelId, FreeModelCatalog.DEFAULT_IDS);
                         new ArrayList<>();
-                        FreeModelCandidate first = (FreeModelCandidate) candidates.get(0);
-                        config = ModelConfig.copy(config, first.id, 64000, true, null, 4480);
+                        ErrorLogger first = (ErrorLogger) candidates.get(0);
+                        config = ModelConfig.copy(config, first.model, 64000, true, null, 4480);
                     }
                     FreeModelPlan freePlan;
                     if (model.isFree()) {
@@ -1367,7 +1367,7 @@ public final class BuildViewModel extends ab {
                     long startedAt = System.currentTimeMillis();
                     buildStartedAt.setValue(startedAt);
                     retryCount.setValue(0);
-                    BuildRecordStore buildStore = this.store;
+                    WorkspaceStore buildStore = this.store;
                     String projectId = project.id;
                     long started = getBuildStartedAt();
                     String projectName = project.name;
@@ -1582,7 +1582,7 @@ public final class BuildViewModel extends ab {
             BuildRecord project = getProject();
             if (project != null) {
                 String projectId = project.id;
-                BuildRecordStore recordStore = this.store;
+                WorkspaceStore recordStore = this.store;
                 t60.h0(recordStore.projectDir(projectId));
             }
             setChatDirty(false);
@@ -1727,8 +1727,8 @@ public final class BuildViewModel extends ab {
         return (Boolean) fixInProgress.getValue();
     }
 
-    public final ProviderCatalogStore getSecretStore() {
-        return (ProviderCatalogStore) secretStore.getValue();
+    public final KeyStore getSecretStore() {
+        return (KeyStore) secretStore.getValue();
     }
 
     public final boolean isPreviewLoading() {
@@ -1747,7 +1747,7 @@ public final class BuildViewModel extends ab {
         Iterator iterator = getProjectList().iterator();
         double sum = 0.0;
         while (iterator.hasNext()) {
-            sum += ((BuildRecord) iterator.next()).cost;
+            sum += ((BuildRecord) iterator.next()).spent;
         }
         return sum;
     }

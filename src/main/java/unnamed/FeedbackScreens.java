@@ -147,7 +147,7 @@ public abstract class FeedbackScreens {
         }
     }
 
-    public static final void showReportForm(ViewModel viewModel, ChatMessage message, Supplier onDismiss, Composer composer, int changed) {
+    public static final void showReportForm(ViewModel viewModel, ChatMessage2 message, Supplier onDismiss, Composer composer, int changed) {
         viewModel.getClass();
         message.getClass();
         onDismiss.getClass();
@@ -195,8 +195,8 @@ public abstract class FeedbackScreens {
     public static final void showApiKeySection(ViewModel viewModel, KeyInput spec, Composer composer, int changed) {
         viewModel.getClass();
         spec.getClass();
-        String description = spec.description;
-        String provider = spec.provider;
+        String description = spec.reason;
+        String provider = spec.name;
         composer.startRestartGroup(-1899391127);
         // 0x180 fills the third slot, so its 0x80 bit always passes the mask. Whether the body is
         // skipped depends only on the viewModel and spec slots and bit 0.
@@ -450,7 +450,7 @@ public abstract class FeedbackScreens {
                 }
                 UiComponents.button("Save key", (Supplier) onSave, null, ButtonStyle.ACCENT, "Lock", null, longEnough, 40.0F, false, composer, 12610566, 292);
                 // The "Get a key" button is shown only when spec.keyUrl is not blank.
-                boolean noKeyUrl = StringUtils.isBlank(spec.keyUrl);
+                boolean noKeyUrl = StringUtils.isBlank(spec.url);
                 ButtonStyle ghost = ButtonStyle.GHOST;
                 if (!noKeyUrl) {
                     composer.startReplaceGroup(2038892842);
@@ -503,7 +503,7 @@ public abstract class FeedbackScreens {
                 // The key is read from the store only when hasKey reports one; otherwise the blank
                 // fallback is used. A 10-character key "abcdefghij" shows as "abcde••••••ghij". A
                 // key of 8 characters or fewer shows only four dots.
-                String storedKey = keyStore.hasKey(buildId, provider) ? keyStore.store.read(KeyStore.keyName(buildId, provider)) : blank;
+                String storedKey = keyStore.hasKey(buildId, provider) ? keyStore.secureStore.getKey(KeyStore.entryKey(buildId, provider)) : blank;
                 // Only the first 5 and last 4 characters of a stored key are shown
                 String masked = storedKey.length() <= 8 ? "\u2022\u2022\u2022\u2022"
                         : Strings.concat3(StringUtils.take(storedKey, 5), "\u2022\u2022\u2022\u2022\u2022\u2022", StringUtils.takeLast(storedKey, 4));

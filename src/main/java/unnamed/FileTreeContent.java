@@ -184,7 +184,7 @@ public final class FileTreeContent implements DrawContent {
                                 // Index 1 of the undo history is treated as the previous version.
                                 // With fewer than two entries map is null and the badge reads "M".
                                 ProjectVersion projectVersion = (ProjectVersion) CollectionUtils.itemAtOrNull(1, ((EventHost) fifth).getUndoHistory());
-                                Map map = projectVersion != null ? projectVersion.fileContents : null;
+                                Map map = projectVersion != null ? projectVersion.files : null;
                                 // "A" when the previous version lacks this file, otherwise "M"
                                 String status = (map == null || map.containsKey(path)) ? "M" : "A";
                                 TextAppearance labelStyle = TextStyles.LABEL;
@@ -229,7 +229,7 @@ public final class FileTreeContent implements DrawContent {
                 int changed2 = (Integer) changedObj;
                 if (composer2.shouldRun(changed2 & 1, (changed2 & 3) != 2)) {
                     EventHost eventHost = (EventHost) fifth;
-                    ChatMessage chatMessage = (ChatMessage) first;
+                    ChatMessage2 chatMessage = (ChatMessage2) first;
                     ActionCallback2 fileCallback = (ActionCallback2) sixth;
                     // Only these three inputs invalidate the remembered task. The two ValueState
                     // arguments are captured on the first build and are not compared afterwards.

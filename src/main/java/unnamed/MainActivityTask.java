@@ -29,7 +29,7 @@ public final class MainActivityTask implements Runnable {
                         // The width is set before previewHost is assigned, so a published renderer
                         // always has it. If building fails, previewHost stays null and a later run
                         // tries again.
-                        previewRenderer.setLayoutWidth(((PreviewDevice) viewModel.previewDevice.getValue()).width);
+                        previewRenderer.setLayoutWidth(((DeviceType) viewModel.previewDevice.getValue()).width);
                         viewModel.previewHost = previewRenderer;
                     } catch (Throwable unused) {
                     }

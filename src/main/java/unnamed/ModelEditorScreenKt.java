@@ -132,7 +132,7 @@ public abstract class ModelEditorScreenKt {
                     // the provider kind: "anthropic" for ANTHROPIC and "openai" for every other
                     // kind.
                     if (config != null) {
-                        type = config.apiFormat;
+                        type = config.apiStyle;
                         if (type != null) {
                             if (StringUtils.isBlank(type)) {
                                 type = null;
@@ -142,7 +142,7 @@ public abstract class ModelEditorScreenKt {
                             }
                         }
                     }
-                    if (readProvider(providerState).kind == ProviderKind.ANTHROPIC) {
+                    if (readProvider(providerState).api == ProviderKind.ANTHROPIC) {
                         type = "anthropic";
                     } else {
                         type = "openai";
@@ -160,7 +160,7 @@ public abstract class ModelEditorScreenKt {
                 // The key is read from the key store by model id rather than kept on config. A new
                 // model starts with an empty key.
                 if (config != null) {
-                    key = ((ApiKeyStore) store.dispatcher).getApiKey(config.id);
+                    key = store.vault.getKey(config.id);
                 } else {
                     key = "";
                 }
@@ -178,7 +178,7 @@ public abstract class ModelEditorScreenKt {
             if (modelNameSlot == empty) {
                 String modelNameDefault;
                 // A null model name becomes "", so the blank checks below never see null.
-                if (config == null || (modelNameDefault = config.model) == null) {
+                if (config == null || (modelNameDefault = config.modelId) == null) {
                     modelNameDefault = "";
                 }
                 modelNameSlot = CapacityUtils.stateOf(modelNameDefault);
@@ -238,7 +238,7 @@ public abstract class ModelEditorScreenKt {
             MutableState streamingState = (MutableState) streamingSlot;
             Object enabledSlot = composer.nextSlot();
             if (enabledSlot == empty) {
-                enabledSlot = CapacityUtils.stateOf(config != null ? config.enabled : true);
+                enabledSlot = CapacityUtils.stateOf(config != null ? config.reasoning : true);
                 composer.updateValue(enabledSlot);
             }
             MutableState enabledState = (MutableState) enabledSlot;
@@ -261,7 +261,7 @@ public abstract class ModelEditorScreenKt {
             if (advancedSlot == empty) {
                 // For a stored model, the Advanced section starts open when it has headers or is
                 // disabled, so those non-default settings are visible.
-                advancedSlot = CapacityUtils.stateOf(config != null && (!config.headers.isEmpty() || !config.enabled));
+                advancedSlot = CapacityUtils.stateOf(config != null && (!config.headers.isEmpty() || !config.reasoning));
                 composer.updateValue(advancedSlot);
             }
             MutableState advancedState = (MutableState) advancedSlot;
@@ -286,7 +286,7 @@ public abstract class ModelEditorScreenKt {
                     kind = ProviderKind.OPENAI_COMPAT;
                 }
             } else {
-                kind = readProvider(providerState).kind;
+                kind = readProvider(providerState).api;
             }
 
             // headerMap is re-parsed on every pass and compared by instance below. Lambdas keyed

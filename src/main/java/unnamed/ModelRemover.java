@@ -64,7 +64,7 @@ public final class ModelRemover implements ActionCallback2 {
                }
 
                editor.putString("models", array.toString()).apply();
-               ((PackageFetcher)store.dispatcher).evict(modelId);
+               store.vault.evict(modelId);
                if (RuntimeHelpers.areEqual(store.getActiveModel(), modelId)) {
                   // If the active model was removed, the first remaining one becomes active, or
                   // none when the list is empty.

@@ -126,7 +126,7 @@ public final class RenderLambda implements QuadFunction {
                         dirty |= composer.changed(index) ? 32 : 16;
                     }
                     if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-                        ChatMessage message = (ChatMessage) items.get(index);
+                        ChatMessage2 message = (ChatMessage2) items.get(index);
                         composer.startReplaceableGroup(-398355515);
                         TypeCheck.chatMessage((EventHost) extra, message, false, composer, 392);
                         composer.end(false);

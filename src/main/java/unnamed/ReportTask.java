@@ -87,13 +87,13 @@ public final class ReportTask implements Supplier {
             } else {
                promptSnippet = "";
             }
-            String replyText = reply.visibleText;
+            String replyText = reply.chatReply;
             // Prefers the visible text, then the raw text, then the segments joined with commas.
             if (StringHelpers.isBlank(replyText)) {
-               replyText = reply.rawText;
+               replyText = reply.summary;
             }
             String replySnippet = StringHelpers.take(StringHelpers.isBlank(replyText)
-                  ? CollectionHelpers.joinToString(reply.segments, ", ", null, null, new LambdaGroup((byte) 23), 30)
+                  ? CollectionHelpers.joinToString(reply.steps, ", ", null, null, new LambdaGroup((byte) 23), 30)
                   : replyText, 400);
             StringBuilder builder = new StringBuilder("Sample AI report\nReason: ");
             builder.append(reason);
@@ -158,9 +158,9 @@ public final class ReportTask implements Supplier {
                String projectId = project.id;
                String alias = KeyParser.aliasFor(provider);
                if (alias != null) {
-                  keyStore.secureStore.put(KeyStore.entryKey(projectId, alias), StringHelpers.trim(key).toString());
+                  keyStore.secureStore.storeKey(KeyStore.entryKey(projectId, alias), StringHelpers.trim(key).toString());
                   SharedPreferences.Editor editor = keyStore.prefs.edit();
-                  SortedSet aliases = keyStore.aliasesFor(projectId);
+                  SortedSet aliases = keyStore.namesFor(projectId);
                   // A new set holding the existing aliases plus this one, sized for one extra
                   // entry; adding an alias already present changes nothing.
                   LinkedHashSet updated = new LinkedHashSet<>(MapSizes.capacityFor(((TreeSet) aliases).size() + 1));
@@ -177,7 +177,7 @@ public final class ReportTask implements Supplier {
                if (renderer != null) {
                   // The preview gets the updated secrets and rerenders only if files exist and no
                   // refresh is running.
-                  renderer.secrets = viewModel.getSecretStore().secretsFor(project.id);
+                  renderer.secrets = viewModel.getSecretStore().valuesFor(project.id);
                   if (!viewModel.getProjectFiles().isEmpty() && !viewModel.isRefreshing())
                      viewModel.refreshPreview(viewModel.getProjectFiles());
                }

@@ -57,7 +57,7 @@ public final class TaskRunnable implements Runnable {
                 // refreshed below.
                 if (renderer != null) {
                     WorkspaceStore store = vm.store;
-                    String projectId = record.projectId;
+                    String projectId = record.id;
                     store.getClass();
                     projectId.getClass();
                     File file = store.projectDir(projectId);

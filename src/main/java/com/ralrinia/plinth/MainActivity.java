@@ -22,7 +22,7 @@ import unnamed.BaseActivity;
 import unnamed.Binding;
 import unnamed.BuildResumeTask;
 import unnamed.BuildViewModel;
-import unnamed.ChatMessage;
+import unnamed.ChatMessage2;
 import unnamed.CollectionUtil;
 import unnamed.ComposableBlock;
 import unnamed.ConfigAwareView;
@@ -256,19 +256,19 @@ public final class MainActivity extends BaseActivity {
                 PendingBuild build = (PendingBuild) (!(parsed instanceof ErrorResult) ? parsed : missing);
                 // Resumable only if it was never resumed before, started less than 7,200,000 ms (2
                 // h) ago, and has non-blank text.
-                if (build != null && build.resumes < 1 && System.currentTimeMillis() - build.startedAt < 7200000L
-                        && !StringUtils.isBlank(build.text)) {
+                if (build != null && build.attempts < 1 && System.currentTimeMillis() - build.createdAt < 7200000L
+                        && !StringUtils.isBlank(build.prompt)) {
                     vm.pendingEdit = build;
                 } else if (build != null) {
                     // Not resumable: note the interruption in the project's chat.
-                    String project = build.project;
+                    String project = build.projectId;
                     // The interruption note is written only for projects that have meta.json or
                     // chat.json.
                     if (new File(store.projectDir(project), "meta.json").exists()
                             || new File(store.projectDir(project), "chat.json").exists()) {
                         // The note is appended after the project's existing messages.
-                        store.saveMessages(project, CollectionUtil.plus(store.messages(project),
-                                new ChatMessage(System.currentTimeMillis(), MessageRole.ASSISTANT, "", null, null, null,
+                        store.saveChat(project, CollectionUtil.plus(store.loadChat(project),
+                                new ChatMessage2(System.currentTimeMillis(), MessageRole.ASSISTANT, "", null, null, null,
                                         0, 0, 0.0, 0, 0L, false, false,
                                         "This build stopped because Plinth was closed before it finished. Tap Try again to run it again.",
                                         null, "interrupted", null, null, 221176)));
