@@ -2,9 +2,13 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stand-in name for kotlin.jvm.internal.Intrinsics' throw helpers. */
+/** Stand-in name for kotlin.jvm.internal.Intrinsics' throw helpers and areEqual. */
 public final class RuntimeChecks {
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
     }
 }

@@ -3,7 +3,10 @@ package unnamed;
 import java.io.File;
 import java.util.Comparator;
 
-/** The store's orderings, picked by kind: version files, projects and versions, each newest first. */
+/**
+ * Orderings picked by kind: the store's version files, projects and versions, each newest first (14, 15, 16),
+ * and a provider's model list rows by id, ignoring case (10 Gemini, 11 the others).
+ */
 public final class ByteComparator implements Comparator {
     public final byte kind;
 
@@ -14,6 +17,9 @@ public final class ByteComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         switch (kind) {
+            case 10:
+            case 11:
+                return String.CASE_INSENSITIVE_ORDER.compare(((RequestParams) a).id, ((RequestParams) b).id);
             case 14:
                 // Version files are named <id>.json and the id is the save time.
                 return ((File) b).getName().compareTo(((File) a).getName());

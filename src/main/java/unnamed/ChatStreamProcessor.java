@@ -4,12 +4,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TreeMap;
 
+import kotlin.Unit;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Callback with two behaviours chosen by mode, which only the constructor sets. The fields are
- * untyped because their meaning depends on the mode, so each branch casts them back.
+ * Reads one OpenAI-style stream line per call (mode 1; mode 0, the home screen's project list, is
+ * ProjectListContent). The fields are untyped, so the branch casts them back.
  */
 public final class ChatStreamProcessor implements Callback {
     public final byte mode;
@@ -22,25 +24,10 @@ public final class ChatStreamProcessor implements Callback {
     public final Object third;
 
     /**
-     * Mode 0 builds list content: a header, an empty-state item when there are no projects, then
-     * one item per project.
-     */
-    public ChatStreamProcessor(BuildViewModel viewModel, ChatTheme theme, StateHolder stateHolder, Callback callback, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4) {
-        this.mode = 0;
-        this.input = viewModel;
-        this.state = theme;
-        this.listener = stateHolder;
-        this.delegate = callback;
-        this.first = stateHolder2;
-        this.second = stateHolder3;
-        this.third = stateHolder4;
-    }
-
-    /**
      * Mode 1 handles one stream line per call. The holders and the map are owned by the caller and
      * build up across calls. In this mode delegate carries usage, not a callback.
      */
-    public ChatStreamProcessor(LlmProviderClient client, IntHolder contentLength, StreamListener streamListener, BooleanHolder reasoningSeen, TreeMap toolCalls, ObjectHolder finishReason, ObjectHolder usage) {
+    public ChatStreamProcessor(LlmProviderClient client, Usage contentLength, StreamListener streamListener, ChatUiState reasoningSeen, TreeMap toolCalls, ObjectHolder finishReason, ObjectHolder usage) {
         this.mode = 1;
         this.input = client;
         this.state = contentLength;
@@ -55,42 +42,11 @@ public final class ChatStreamProcessor implements Callback {
     public final Object apply(Object obj) {
         try {
             switch (this.mode) {
-                case 0: {
-                    BuildViewModel viewModel = (BuildViewModel) this.input;
-                    ChatTheme theme = (ChatTheme) this.state;
-                    StateHolder stateHolder = (StateHolder) this.listener;
-                    Callback callback = (Callback) this.delegate;
-                    StateHolder stateHolder2 = (StateHolder) this.first;
-                    StateHolder stateHolder3 = (StateHolder) this.second;
-                    StateHolder stateHolder4 = (StateHolder) this.third;
-                    ListScope scope = (ListScope) obj;
-                    scope.getClass();
-                    // The header is always added first, so it precedes both the empty state and
-                    // the project items.
-                    KeyFactory headerKey = new KeyFactory((byte) 19);
-                    ListScope.addItem(scope, headerKey, new ContentLambda(-1361042333, true, new HeaderContent(theme, viewModel, stateHolder)));
-                    // The empty-state item appears only with zero projects. The interval added
-                    // below then has size 0 and shows nothing.
-                    if (viewModel.getProjectList().isEmpty()) {
-                        ListScope.addItem(scope, new KeyFactory((byte) 20), ContentDefaults.EMPTY_STATE);
-                    }
-                    List projectList = viewModel.getProjectList();
-                    KeyFactory itemKey = new KeyFactory((byte) 21);
-                    int size = projectList.size();
-                    KeyMapper keyMapper = new KeyMapper(itemKey, projectList, (byte) 7);
-                    ListItemClickAction listItemClickAction = new ListItemClickAction(projectList, (byte) 2);
-                    ProjectItemContent itemContent = new ProjectItemContent(projectList, callback, viewModel, theme, stateHolder2, stateHolder3, stateHolder4);
-                    ContentLambda itemLambda = new ContentLambda(-1117249557, true, itemContent);
-                    // A single interval covers all size projects. Keys and item content are
-                    // resolved by index into the same list captured here.
-                    scope.intervals.add(size, new ListInterval(keyMapper, ListScope.DEFAULT_ENTRY, listItemClickAction, itemLambda));
-                    return UnitValue.INSTANCE;
-                }
                 default: {
                     LlmProviderClient client = (LlmProviderClient) this.input;
-                    IntHolder contentLength = (IntHolder) this.state;
+                    Usage contentLength = (Usage) this.state;
                     StreamListener streamListener = (StreamListener) this.listener;
-                    BooleanHolder reasoningSeen = (BooleanHolder) this.first;
+                    ChatUiState reasoningSeen = (ChatUiState) this.first;
                     TreeMap toolCalls = (TreeMap) this.second;
                     ObjectHolder finishReason = (ObjectHolder) this.third;
                     ObjectHolder usage = (ObjectHolder) this.delegate;
@@ -132,7 +88,7 @@ public final class ChatStreamProcessor implements Callback {
                                         }
                                     }
                                 }
-                                String fullMessage = MathUtil.withCode(message + text, code);
+                                String fullMessage = MathUtil.describeHttpError(message + text, code);
                                 // Unknown codes, rate limits and server errors may be retried
                                 boolean retryable = code == 0 || code == 429 || code >= 500;
                                 throw new ProviderException(fullMessage, code, retryable, 0, null, 0, 248);
@@ -165,8 +121,8 @@ public final class ChatStreamProcessor implements Callback {
                                 if (text.length() > 0) {
                                     // contentLength is a running total over all chunks. For
                                     // example, chunks of 5 and 7 characters leave it at 12.
-                                    int previous = contentLength.value;
-                                    contentLength.value = text.length() + previous;
+                                    int previous = contentLength.tokens;
+                                    contentLength.tokens = text.length() + previous;
                                     streamListener.onContent(text);
                                 }
                                 // The first of these keys holding a non-empty value wins. Any
@@ -194,7 +150,7 @@ public final class ChatStreamProcessor implements Callback {
                                 if (reasoningKey != null) {
                                     // reasoningSeen is only ever set to true here and never reset,
                                     // so it records that any chunk carried reasoning.
-                                    reasoningSeen.value = true;
+                                    reasoningSeen.thoughtSeen = true;
                                     String reasoning = delta.optString(reasoningKey);
                                     reasoning.getClass();
                                     streamListener.onReasoning(reasoning);
@@ -226,7 +182,7 @@ public final class ChatStreamProcessor implements Callback {
                             }
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable t) {

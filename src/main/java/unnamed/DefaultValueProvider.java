@@ -11,6 +11,10 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
 
+import kotlin.Unit;
+
+import okhttp3.Protocol;
+
 /**
  * Returns the value of the branch chosen by kind on every create call; kind is fixed when the
  * provider is built.

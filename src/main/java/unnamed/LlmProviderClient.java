@@ -15,6 +15,9 @@ import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -216,7 +219,7 @@ public final class LlmProviderClient {
      * whole and handed to jsonBody. Anything else is parsed as server-sent events and each event's
      * data goes to textChunk.
      */
-    public final void readStream(ServerResponse response, StreamHandler textChunk, StreamHandler jsonBody) throws ProviderException {
+    public final void readStream(ServerResponse response, Function1 textChunk, Function1 jsonBody) throws ProviderException {
         // The timeout and start time are read once up front, so changes made during the stream
         // have no effect on this read.
         long firstByteTimeout = this.firstByteTimeoutMs;
@@ -430,7 +433,7 @@ public final class LlmProviderClient {
                 // Every entry in state.tools is advertised under the same name and description.
                 // Only its parameters schema comes from the tool object.
                 while (tool.hasNext()) {
-                    WebSearchTool webSearchTool = (WebSearchTool) tool.next();
+                    ToolSchema webSearchTool = (ToolSchema) tool.next();
                     toolLines.put(new JSONObject().put("type", "function").put("function", new JSONObject().put("name", "web_search").put("description", "Search the web for current or factual information you don't reliably know: latest versions or docs of a library or API, news, prices, today's facts, real places or businesses, real data or images for a site. Do NOT search for things you already know well or for ordinary coding. Returns titles, URLs and page text.").put("parameters", webSearchTool.parameters)));
                 }
                 requestBody.put("tools", toolLines);
@@ -450,7 +453,7 @@ public final class LlmProviderClient {
                 }
                 response = execute(messagesUrl, openAiHeaders(state), requestBody, accept);
             } catch (ProviderException error) {
-                String lower = error.rawMessage.toLowerCase(Locale.ROOT);
+                String lower = error.details.toLowerCase(Locale.ROOT);
                 // Only a 400 or 422 whose message names one of these fields or words earns a
                 // second attempt. There is exactly one retry, and a failure of the retried request
                 // propagates unchanged.
@@ -623,7 +626,7 @@ public final class LlmProviderClient {
             }
             response = execute(anthropicUrl, LlmProviderClient.anthropicHeaders(state), put2, str);
         } catch (ProviderException error) {
-            String lower = error.rawMessage.toLowerCase(Locale.ROOT);
+            String lower = error.details.toLowerCase(Locale.ROOT);
             // A single retry, only for a 400 that mentions one of the three fields. The max_tokens
             // value drops to 8192 only when the error names it.
             if (error.statusCode != 400 || !StringUtils.contains(lower, "max_tokens", false) && !StringUtils.contains(lower, "thinking", false)
@@ -699,7 +702,7 @@ public final class LlmProviderClient {
             }
             response = execute(geminiUrl, LlmProviderClient.geminiHeaders(state), requestBody, str);
         } catch (ProviderException error) {
-            if (error.statusCode != 400 || !StringUtils.contains(error.rawMessage, "thinking", true) && !StringUtils.contains(error.rawMessage, "budget", true)) {
+            if (error.statusCode != 400 || !StringUtils.contains(error.details, "thinking", true) && !StringUtils.contains(error.details, "budget", true)) {
                 throw error;
             }
             generationConfig.remove("thinkingConfig");
@@ -1066,7 +1069,7 @@ public final class LlmProviderClient {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new UnmatchedBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         result = streamGemini(state, systemPrompt, messages, sink);
                     } else {
@@ -1129,7 +1132,7 @@ public final class LlmProviderClient {
             // elapsed milliseconds, including any retry inside it.
             complete(ChatState.copy$default(state, null, state.provider == ProviderKind.ANTHROPIC ? Integer.valueOf(32) : null, false, null, 32479),
                     "Reply with the single word: ready", LangSupport.listOfSingle(new ChatMessage3("user", "ping", (List) null, (List) null, (String) null, 28)),
-                    new PackageFetcher(sb, uiState));
+                    new PingListener(sb, uiState));
         } catch (ProviderException error) {
             // A failure is overlooked only when it is reportable and the model already showed
             // thinking. In that case the connection counts as working.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -46,7 +48,7 @@ public final class MessageStreamParser implements Action {
                StreamListener listener = this.listener;
                Usage outputTokens = this.outputTokens;
                String data = (String)input;
-               VoidResult done = VoidResult.INSTANCE;
+               Unit done = Unit.INSTANCE;
                Object parsed;
                // Malformed JSON does not throw; it becomes a Failure and the event is ignored.
                try {
@@ -66,7 +68,7 @@ public final class MessageStreamParser implements Action {
                            JSONObject usage = event.optJSONObject("usage");
                            if (usage != null) {
                               // Keeps the previous output count when usage has no output_tokens.
-                              outputTokens.count = usage.optInt("output_tokens", outputTokens.count);
+                              outputTokens.tokens = usage.optInt("output_tokens", outputTokens.tokens);
                            }
 
                            JSONObject delta = event.optJSONObject("delta");
@@ -91,7 +93,7 @@ public final class MessageStreamParser implements Action {
                               total = 0;
                            }
 
-                           inputTokens.count = total;
+                           inputTokens.tokens = total;
                            break;
                         }
                         case "error": {
@@ -114,7 +116,7 @@ public final class MessageStreamParser implements Action {
 
                            // Both the formatted message and the exception status use 529 for
                            // overloaded_error and 0 for any other error type.
-                           String formatted = ErrorMessages.format(message, code);
+                           String formatted = MathUtil.describeHttpError(message, code);
                            int status = !errorType.equals("overloaded_error") ? 0 : overloadedCode;
                            // An error event ends the stream by throwing out of invoke.
                            throw new ProviderException(formatted, status, true, 0, null, 0, 248);
@@ -194,21 +196,21 @@ public final class MessageStreamParser implements Action {
                   JSONObject usage = response.optJSONObject("usage");
                   // Without usage the token counts keep their previous values.
                   if (usage != null) {
-                     inputTokens.count = usage.optInt("input_tokens");
-                     outputTokens.count = usage.optInt("output_tokens");
+                     inputTokens.tokens = usage.optInt("input_tokens");
+                     outputTokens.tokens = usage.optInt("output_tokens");
                   }
 
                   if (Util.areEqual(response.optString("stop_reason"), "max_tokens")) {
                      client.truncated = true;
                   }
 
-                  return VoidResult.INSTANCE;
+                  return Unit.INSTANCE;
                }
 
                // An error object is thrown with its message and code 0, without a status.
                ContentType mediaType = LlmProviderClient.JSON_MEDIA_TYPE;
                String message = error.optString("message");
-               String formatted = ErrorMessages.format(message, 0);
+               String formatted = MathUtil.describeHttpError(message, 0);
                throw new ProviderException(formatted, 0, false, 0, null, 0, 252);
             }
          }

@@ -11,6 +11,8 @@ import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLException;
 
+import kotlin.text.Charsets;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -37,7 +39,7 @@ public final class SitePublisher {
     }
 
     public final PublishResult publish(String html, String slug, String deviceId, String updateToken) throws JSONException, PublishException {
-        byte[] encoded = html.getBytes(CharsetConstants.UTF_8);
+        byte[] encoded = html.getBytes(Charsets.UTF_8);
         int bytes = encoded.length;
         // 2097152 bytes is 2 MiB of UTF-8; the check runs before any request, so an oversized page
         // is never sent.
@@ -58,8 +60,8 @@ public final class SitePublisher {
             builder.method("POST", BodyFactory.create(bodyText, MediaTypes.parse("application/json; charset=utf-8")));
             HttpRequest request = builder.build();
             FileEntry response = this.sendRequest(request);
-            int code = ((Number) response.status).intValue();
-            String respText = (String) response.body;
+            int code = ((Number) response.first).intValue();
+            String respText = (String) response.second;
             Object parsed;
             // A body that is not JSON, such as an empty reply or an HTML page, is tolerated; an
             // empty object is used instead so error mapping still runs.
@@ -98,8 +100,8 @@ public final class SitePublisher {
         builder.header("Authorization", "Bearer ".concat(updateToken));
         HttpRequest request = builder.build();
         FileEntry response = this.sendRequest(request);
-        int code = ((Number) response.status).intValue();
-        String respText = (String) response.body;
+        int code = ((Number) response.first).intValue();
+        String respText = (String) response.second;
         if (200 <= code && 300 > code) {
             return;
         }

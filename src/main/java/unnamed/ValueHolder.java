@@ -1,12 +1,5 @@
 package unnamed;
 
-public abstract class ValueHolder {
-    /**
-     * Set once in the constructor and never reassigned.
-     */
-    public final Object value;
-
-    public ValueHolder(Object value) {
-        this.value = value;
-    }
+/** A value a lambda can replace (see ObjectHolder). */
+public class ValueHolder extends ObjectHolder {
 }

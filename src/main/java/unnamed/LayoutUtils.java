@@ -2,10 +2,33 @@ package unnamed;
 
 import android.view.MotionEvent;
 
+import java.util.regex.Pattern;
+
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in name for compose ui's pointer interop helpers (toMotionEventScope) and LegacySavedStateHandleController. */
+/**
+ * The provider client's base-URL helpers, and (under the same decompiled name) compose ui's pointer interop
+ * helpers (toMotionEventScope) and LegacySavedStateHandleController.
+ */
 public final class LayoutUtils {
+    static final Pattern VERSION_SUFFIX = Pattern.compile("/v\\d+[a-z0-9]*$");
+
+    /** The base URL as typed, trimmed and without trailing slashes. */
+    public static String normalizeBaseUrl(String baseUrl) {
+        return StringUtils.trimEnd(StringUtils.trim(baseUrl).toString(), '/');
+    }
+
+    /** True when the last path segment is an API version such as /v1, /v4 or /v1beta. */
+    public static boolean hasVersionSuffix(String baseUrl) {
+        return VERSION_SUFFIX.matcher(normalizeBaseUrl(baseUrl)).find();
+    }
+
+    /** Gemini's API root: the base URL, with /v1beta added when it names no version. */
+    public static String geminiBaseUrl(String baseUrl) {
+        String base = normalizeBaseUrl(baseUrl);
+        return hasVersionSuffix(base) ? base : base + "/v1beta";
+    }
+
     /**
      * Hands the event's MotionEvent, moved into the view's coordinates (positionInRoot is a packed
      * Offset), to block; cancel sends it as ACTION_CANCEL. The event is put back afterwards.

@@ -1,0 +1,23 @@
+package unnamed;
+
+/** One row of a provider's model list: id, display name, context length and prices per million tokens (null when unknown). */
+public final class RequestParams {
+    public final String id;
+    public final String name;
+    public final int context;
+    public final Double promptPrice;
+    public final Double completionPrice;
+
+    public RequestParams(String id, String name, int context, Double promptPrice, Double completionPrice) {
+        this.id = id;
+        this.name = name;
+        this.context = context;
+        this.promptPrice = promptPrice;
+        this.completionPrice = completionPrice;
+    }
+
+    /** Mask bit 2 makes the name the id; bits 8 and 16 leave the prices unknown. */
+    public RequestParams(int context, int mask, String id, String name) {
+        this(id, (mask & 2) != 0 ? id : name, context, null, null);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Kind 15: the publisher's HTTP client, with OkHttp's default settings. */
+public final class ValueProviders implements Supplier {
+    public final byte kind;
+
+    public ValueProviders(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object create() {
+        return new HttpClient(new HttpClientBuilder());
+    }
+}

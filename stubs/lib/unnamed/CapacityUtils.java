@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
+
+/** Stand-in name for kotlin.collections' map helpers (mapOf, putAll, plus, mapCapacity) and until(). */
+public final class CapacityUtils {
+    public static int mapCapacity(int size) {
+        return MapsKt.mapCapacity(size);
+    }
+
+    public static void putPairs(Map map, Pair[] pairs) {
+        for (Pair pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+    }
+
+    public static LinkedHashMap mapOfPairs(Pair... pairs) {
+        LinkedHashMap map = new LinkedHashMap(mapCapacity(pairs.length));
+        putPairs(map, pairs);
+        return map;
+    }
+
+    public static LinkedHashMap mergeMaps(Map first, Map second) {
+        LinkedHashMap map = new LinkedHashMap(first);
+        map.putAll(second);
+        return map;
+    }
+
+    public static IndexRange range(int from, int until) {
+        return MapFactory.until(from, until);
+    }
+}

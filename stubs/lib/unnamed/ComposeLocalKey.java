@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in name for androidx.compose.runtime.ProvidableCompositionLocal; only what DefaultValueProvider names. */
+public class ComposeLocalKey {
+}

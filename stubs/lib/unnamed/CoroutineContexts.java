@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in name for kotlin.coroutines.EmptyCoroutineContext; only what DefaultValueProvider kind 6 (never built) names. */
+public final class CoroutineContexts {
+    public static final ContextElementKey ROOT = new ContextElementKey();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in name for kotlin.io.closeFinally (see CloseHelper). */
+public final class KDocTags extends CloseHelper {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/** Stand-in name for kotlin.text's String functions (StringsKt). */
+public final class StringExt {
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    public static String take(String text, int n) {
+        return StringsKt.take(text, n);
+    }
+}
