@@ -5,6 +5,9 @@ import android.app.Notification;
 import com.ralrinia.plinth.GenerationService;
 import com.ralrinia.plinth.R;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /** Helpers shared by the service and the screens. */
 public final class MatcherUtils {
     private MatcherUtils() {}
@@ -23,5 +26,18 @@ public final class MatcherUtils {
                 .setOngoing(true)
                 .setOnlyAlertOnce(true)
                 .build();
+    }
+
+    /** The model editor's extra headers: one "Header-Name: value" per line; a line without a name is skipped. */
+    public static Map parseHeaders(String text) {
+        LinkedHashMap headers = new LinkedHashMap();
+        for (String line : text.split("\n")) {
+            int colon = line.indexOf(':');
+            String name = colon > 0 ? line.substring(0, colon).trim() : "";
+            if (!name.isEmpty()) {
+                headers.put(name, line.substring(colon + 1).trim());
+            }
+        }
+        return headers;
     }
 }
