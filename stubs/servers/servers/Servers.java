@@ -1,4 +1,4 @@
-// Stands for the internet the app talks to: starts the stand-in servers on 127.0.0.1 (the LLM provider on plain HTTP, and one HTTPS port 443 that serves the hosts the app names, chosen by Host header).
+// Stands for the internet the app talks to: starts the stand-in servers on 127.0.0.1 (the LLM provider on plain HTTP, and one HTTPS port 443 that serves the hosts the app names, chosen by Host header: publish, search, the built-in model's gateway and the module CDN).
 package servers;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,6 +33,7 @@ public final class Servers {
     public final LlmServer llm = new LlmServer(60, 50);
     public final PublishServer publish = new PublishServer("https://publish.example");
     public final SearchServer search = new SearchServer();
+    public final ModuleCdnServer cdn = new ModuleCdnServer(null, new File("target/cdn"));
     public HttpServer llmHttp;
     public HttpsServer https;
 
@@ -43,6 +45,7 @@ public final class Servers {
         hosts.put("publish.example", servers.publish);
         hosts.put("en.wikipedia.org", servers.search);
         hosts.put("ai-gateway.kilo.ai", servers.llm);
+        hosts.put("esm.sh", servers.cdn::handle);
         servers.https = https(443, hosts);
         return servers;
     }
@@ -130,6 +133,6 @@ public final class Servers {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8088;
         start(port);
         System.out.println("LLM provider: http://127.0.0.1:" + port + "/v1 (OpenAI, Anthropic and Gemini formats)");
-        System.out.println("HTTPS on 127.0.0.1:443: publish.example, en.wikipedia.org, ai-gateway.kilo.ai");
+        System.out.println("HTTPS on 127.0.0.1:443: publish.example, en.wikipedia.org, ai-gateway.kilo.ai, esm.sh");
     }
 }

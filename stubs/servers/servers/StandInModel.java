@@ -39,7 +39,8 @@ public final class StandInModel {
     static final Pattern CHANGE_TO = Pattern.compile("(?i)\\b(?:change|replace|rename|turn)\\s+(?:the\\s+)?(?:(?:text|title|heading|word|label)\\s+)?[\"“']?(.+?)[\"”']?\\s+(?:to|with|into)\\s+[\"“']?(.+?)[\"”']?[.!]?$");
     static final Pattern COLOR = Pattern.compile("(?i)\\b(red|blue|green|yellow|purple|pink|orange|gray|indigo|teal|emerald|rose|amber|sky)\\b");
     static final Pattern ADD = Pattern.compile("(?i)\\badd\\s+(?:a\\s+|an\\s+|the\\s+|some\\s+)?(.+?)[.!]?$");
-    static final Pattern COLOR_CLASS = Pattern.compile("\\b(text|bg)-(red|blue|green|yellow|purple|pink|orange|gray|indigo|teal|emerald|rose|amber|sky|slate)-(\\d00)\\b");
+    static final Pattern COLOR_CLASS = Pattern.compile("\\b(text|bg)-(red|blue|green|yellow|purple|pink|orange|gray|indigo|teal|emerald|rose|amber|sky|slate|stone|zinc|neutral|lime|cyan|violet|fuchsia)-(\\d+)\\b");
+    static final Pattern NEW_APP = Pattern.compile("(?i)^(please\\s+)?(can you\\s+)?(build|make|create|write|design)\\s+(me\\s+)?(a|an)\\b");
     static final Pattern BUILD_VERB = Pattern.compile("(?i)\\b(make|build|create|add|change|replace|rename|remove|delete|set|turn|fix|update|put|show|write)\\b");
     static final Pattern QUESTION_WORD = Pattern.compile("(?i)^(what|why|how|who|when|where|which|can|could|does|do|is|are|should|explain|tell me)\\b");
 
@@ -77,8 +78,8 @@ public final class StandInModel {
         if (isQuestion(request)) {
             return new Reply(answer(request, files), null);
         }
-        if (!files.containsKey("src/App.tsx")) {
-            return new Reply(newApp(request), null);
+        if (!files.containsKey("src/App.tsx") || NEW_APP.matcher(request).find()) {
+            return new Reply(newApp(request, files), null);
         }
         return new Reply(change(request, files), null);
     }
@@ -118,25 +119,31 @@ public final class StandInModel {
         return out.toString();
     }
 
-    /** A new project: a small Vite-style React app made from a template chosen by the request's words. */
-    static String newApp(String request) {
+    /** A new app: src/App.tsx from a template chosen by the request's words (and the entry files when missing), as the system prompt asks. */
+    static String newApp(String request, Map<String, String> files) {
         String title = titleOf(request);
         String lower = request.toLowerCase(Locale.ROOT);
         String kind = lower.matches("(?s).*\\b(todo|to-do|list|tasks?|notes?|shopping|grocer\\w*|checklist)\\b.*") ? "list"
                 : lower.matches("(?s).*\\b(counter|count|click|tally|score)\\b.*") ? "counter" : "page";
         StringBuilder out = new StringBuilder();
-        out.append("<plan>\n- ").append(title).append(": one screen in src/App.tsx\n");
+        out.append("<plan>\n- ").append(title).append(": one screen, written whole to src/App.tsx\n");
         out.append(kind.equals("list") ? "- Add items with a text field, tick them off, remove them\n"
                 : kind.equals("counter") ? "- A big number with + and - buttons and a reset\n"
                 : "- A heading, a short description and a button\n");
-        out.append("- Tailwind styles in src/index.css, entry in src/main.tsx\n</plan>\n\n");
-        out.append("<file path=\"src/main.tsx\">\n")
-                .append("import React from 'react';\nimport ReactDOM from 'react-dom/client';\nimport App from './App';\nimport './index.css';\n\n")
-                .append("ReactDOM.createRoot(document.getElementById('root')!).render(<App />);\n</file>\n\n");
-        out.append("<file path=\"src/App.tsx\">\n").append(appSource(kind, title, request)).append("</file>\n\n");
-        out.append("<file path=\"src/index.css\">\n@tailwind base;\n@tailwind components;\n@tailwind utilities;\n\nbody {\n  font-family: system-ui, sans-serif;\n}\n</file>\n\n");
-        out.append("<summary>\nBuilt ").append(title).append(kind.equals("list") ? ", a list you can add to, tick off and clear."
-                : kind.equals("counter") ? ", a counter with +, - and reset." : ", a page with a heading, a description and a button.")
+        boolean entry = !files.containsKey("src/main.tsx");
+        boolean css = !files.containsKey("src/index.css");
+        out.append(entry || css ? "- Tailwind styles in src/index.css, entry in src/main.tsx\n</plan>\n\n" : "</plan>\n\n");
+        if (css) {
+            out.append("<file path=\"src/index.css\">\n@tailwind base;\n@tailwind components;\n@tailwind utilities;\n\nbody {\n  font-family: system-ui, sans-serif;\n}\n< /file>\n\n");
+        }
+        if (entry) {
+            out.append("<file path=\"src/main.tsx\">\n")
+                    .append("import React from 'react';\nimport ReactDOM from 'react-dom/client';\nimport App from './App';\nimport './index.css';\n\n")
+                    .append("ReactDOM.createRoot(document.getElementById('root')!).render(<App />);\n< /file>\n\n");
+        }
+        out.append("<file path=\"src/App.tsx\">\n").append(appSource(kind, title, request)).append("< /file>\n\n");
+        out.append("<summary>\nBuilt ").append(title).append(kind.equals("list") ? "\nAdd items, tick them off and remove them."
+                : kind.equals("counter") ? "\nCount up and down with + and -, and start again with Reset." : "\nA page with a heading, a description and a button.")
                 .append("\n</summary>\n");
         return out.toString();
     }
@@ -231,28 +238,39 @@ public final class StandInModel {
                 String line = lineWith(entry.getValue(), from);
                 if (line != null) {
                     return edit("Replace \"" + from + "\" with \"" + to + "\" in " + entry.getKey(), entry.getKey(), line,
-                            line.replace(from, to), "Changed \"" + from + "\" to \"" + to + "\" in " + entry.getKey() + ".");
+                            line.replace(from, to), "Changed \"" + from + "\" to \"" + to + "\"\nThe page now says \"" + to + "\" there.");
                 }
             }
             String heading = lineWith(app, "<h1");
             if (heading != null && request.toLowerCase(Locale.ROOT).matches("(?s).*\\b(title|heading)\\b.*")) {
                 return edit("Set the heading to \"" + to + "\"", "src/App.tsx", heading, heading.replaceAll(">[^<]*</h1>", ">" + to + "</h1>"),
-                        "The heading now reads \"" + to + "\".");
+                        "New heading\nThe heading now reads \"" + to + "\".");
             }
         }
         Matcher color = COLOR.matcher(request);
         if (color.find()) {
-            String kind = request.toLowerCase(Locale.ROOT).matches("(?s).*\\b(background|bg)\\b.*") ? "bg" : "text";
+            String lower = request.toLowerCase(Locale.ROOT);
+            String name = color.group(1).toLowerCase(Locale.ROOT);
+            String kind = lower.matches("(?s).*\\b(background|bg)\\b.*") ? "bg" : "text";
+            // the element the request names, else any line with a color class of that kind
+            String tag = lower.matches("(?s).*\\b(heading|title|header)\\b.*") ? "<h1" : lower.contains("button") ? "<button"
+                    : lower.matches("(?s).*\\b(paragraph|description)\\b.*") ? "<p" : kind.equals("bg") ? "<main" : null;
             for (String line : app.split("\n")) {
+                if (tag != null && !line.contains(tag)) continue;
                 Matcher cls = COLOR_CLASS.matcher(line);
-                while (cls.find()) {
+                String replaced = null;
+                while (cls.find() && replaced == null) {
                     if (cls.group(1).equals(kind)) {
-                        String replaced = line.substring(0, cls.start()) + kind + "-" + color.group(1).toLowerCase(Locale.ROOT) + "-" + cls.group(3)
-                                + line.substring(cls.end());
-                        return edit("Make the " + (kind.equals("bg") ? "background" : "text") + " " + color.group(1).toLowerCase(Locale.ROOT),
-                                "src/App.tsx", line, replaced, "Changed " + cls.group() + " to " + kind + "-" + color.group(1).toLowerCase(Locale.ROOT) + "-"
-                                        + cls.group(3) + " in src/App.tsx.");
+                        replaced = line.substring(0, cls.start()) + kind + "-" + name + "-" + cls.group(3) + line.substring(cls.end());
                     }
+                }
+                if (replaced == null && tag != null && line.contains("className=\"")) {
+                    replaced = line.replaceFirst("className=\"", "className=\"" + kind + "-" + name + "-600 ");
+                }
+                if (replaced != null) {
+                    String what = kind.equals("bg") ? "background" : tag == null ? "text" : tag.equals("<h1") ? "heading" : tag.equals("<button") ? "button" : "text";
+                    return edit("Make the " + what + " " + name + " in src/App.tsx", "src/App.tsx", line, replaced,
+                            "Made the " + what + " " + name + "\nThe " + what + " is " + name + " now.");
                 }
             }
         }
@@ -279,14 +297,12 @@ public final class StandInModel {
                         search = lines[from] + "\n" + search;
                     }
                     String replace = search.substring(0, search.lastIndexOf('\n') + 1) + element + "\n" + lines[i];
-                    return edit("Add " + thing + " at the end of the page", "src/App.tsx", search, replace, "Added " + thing + " to src/App.tsx.");
+                    return edit("Add " + thing + " at the end of the page in src/App.tsx", "src/App.tsx", search, replace,
+                            "Added " + thing + "\nIt sits at the end of the page.");
                 }
             }
         }
-        String rewritten = newApp(request);
-        return "<plan>\n- Rewrite src/App.tsx for: " + request.split("\n")[0] + "\n</plan>\n\n"
-                + rewritten.substring(rewritten.indexOf("<file path=\"src/App.tsx\">"), rewritten.indexOf("<file path=\"src/index.css\">"))
-                + "<summary>\nRewrote src/App.tsx as " + titleOf(request) + ".\n</summary>\n";
+        return newApp(request, files);
     }
 
     static String edit(String plan, String path, String search, String replace, String summary) {
