@@ -1,8 +1,36 @@
 package unnamed;
 
-/** Stand-in names for Kotlin stdlib and Compose helpers the decompiled code calls under this name; stateOf is mutableStateOf. */
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
+
+/** Stand-in name for kotlin.collections' map helpers (mapOf, putAll, plus, mapCapacity), until() and Compose's mutableStateOf (stateOf). */
 public final class CapacityUtils {
-    private CapacityUtils() {
+    public static int mapCapacity(int size) {
+        return MapsKt.mapCapacity(size);
+    }
+
+    public static void putPairs(Map map, Pair[] pairs) {
+        for (Pair pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+    }
+
+    public static LinkedHashMap mapOfPairs(Pair... pairs) {
+        LinkedHashMap map = new LinkedHashMap(mapCapacity(pairs.length));
+        putPairs(map, pairs);
+        return map;
+    }
+
+    public static LinkedHashMap mergeMaps(Map first, Map second) {
+        LinkedHashMap map = new LinkedHashMap(first);
+        map.putAll(second);
+        return map;
+    }
+
+    public static IndexRange range(int from, int until) {
+        return MapFactory.until(from, until);
     }
 
     /** mutableStateOf(value) with the structural policy (the real one, see BitmapState). */

@@ -1,25 +1,41 @@
 package unnamed;
 
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Stand-in name for kotlin.jvm.internal.Intrinsics.areEqual and the other Kotlin and Compose
- * helpers the decompiled code calls under this name.
+ * Stand-in name for kotlin's Intrinsics (areEqual, lateinit checks), the CollectionsKt list builders and
+ * the Compose modifiers and effects the decompiled code calls under this name (the real ones).
  */
 public final class Equality {
-    private Equality() {
-    }
-
     public static boolean areEqual(Object a, Object b) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
+        return Intrinsics.areEqual(a, b);
     }
 
-    /** listOf(element). */
-    public static java.util.List listOf(Object element) {
-        return java.util.Collections.singletonList(element);
+    public static boolean isEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
     }
 
-    public static java.util.List listOf(Object[] elements) {
-        return kotlin.collections.ArraysKt.asList(elements);
+    public static List listOf(Object item) {
+        return CollectionsKt.listOf(item);
     }
+
+    public static List listOf(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** androidx.lifecycle.ViewModelProvider.VIEW_MODEL_KEY: the extras key that carries a view model's key. */
+    public static final EdgeEffectDelegate viewModelKey = new EdgeEffectDelegate((byte) 15);
 
     /** Throws the error Kotlin's count() gives when a count passes Int.MAX_VALUE. */
     public static void throwCountOverflow() {
@@ -79,9 +95,5 @@ public final class Equality {
     public static void launchedEffect(Object[] keys, kotlin.jvm.functions.Function2<?, ?, ?> block, Composer composer) {
         androidx.compose.runtime.EffectsKt.LaunchedEffect(keys, (kotlin.jvm.functions.Function2<? super kotlinx.coroutines.CoroutineScope, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ?>) block, composer.real, 0);
         composer.refresh();
-    }
-
-    public static boolean isEqual(Object a, Object b) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }
 }

@@ -1,8 +1,18 @@
 package unnamed;
 
-/** Stand-in name for kotlin's error helpers (NoWhenBranchMatchedException, error(), ...). */
+/** Stand-in name for the Kotlin stdlib's throw helpers (error(...), NoSuchElementException, NoWhenBranchMatchedException) and Compose's noLocalProvidedFor. */
 public final class Errors {
-    private Errors() {
+    public static void throwIllegalState(String before, Object value, String after) {
+        throw new IllegalStateException(before + value + after);
+    }
+
+    public static void throwNoSuchElement(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
+
+    /** A composition local read without a provider. */
+    public static void missing(String name) {
+        throw new IllegalStateException("CompositionLocal " + name + " not present");
     }
 
     public static void noWhenBranchMatched() {
@@ -15,10 +25,5 @@ public final class Errors {
 
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
-    }
-
-    /** A CompositionLocal read with no value provided and no default. */
-    public static void missing(String name) {
-        throw new IllegalStateException("CompositionLocal " + name + " not present");
     }
 }
