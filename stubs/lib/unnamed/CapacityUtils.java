@@ -37,4 +37,9 @@ public final class CapacityUtils {
     public static BitmapState stateOf(Object value) {
         return StateFactory.mutableStateOf(value);
     }
+
+    /** mapOf(pairs): keeps the pairs' order. */
+    public static java.util.Map mapOf(Pair... pairs) {
+        return mapOfPairs(pairs);
+    }
 }

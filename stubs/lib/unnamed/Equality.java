@@ -96,4 +96,9 @@ public final class Equality {
         androidx.compose.runtime.EffectsKt.LaunchedEffect(keys, (kotlin.jvm.functions.Function2<? super kotlinx.coroutines.CoroutineScope, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ?>) block, composer.real, 0);
         composer.refresh();
     }
+
+    /** padding(start, top, end, bottom); "$default" bits 0 to 3 leave a side at 0. */
+    public static Modifier padding(Object modifier, float start, float top, float end, float bottom, int defaults) {
+        return ModifierUtils.padding(modifier, start, top, end, bottom, defaults);
+    }
 }

@@ -40,4 +40,8 @@ public final class StringFormat {
     public static void setHash(int hash, Composer composer, SetterKey setter, Composer same) {
         SetterKey.set(setter, composer, hash);
     }
+
+    public static String concat3(String a, String b, String c) {
+        return a + b + c;
+    }
 }

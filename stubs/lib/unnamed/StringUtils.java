@@ -39,4 +39,16 @@ public final class StringUtils {
     public static String substringAfterLast(String text, char delimiter) {
         return StringsKt.substringAfterLast(text, delimiter, text);
     }
+
+    public static String removeSuffix(String text, CharSequence suffix) {
+        return kotlin.text.StringsKt.removeSuffix(text, suffix);
+    }
+
+    public static String substringAfter(String text, String delimiter) {
+        return kotlin.text.StringsKt.substringAfter(text, delimiter, text);
+    }
+
+    public static String substringBeforeChar(String text, char delimiter) {
+        return kotlin.text.StringsKt.substringBefore(text, delimiter, text);
+    }
 }

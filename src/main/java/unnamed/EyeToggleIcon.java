@@ -18,7 +18,7 @@ public final class EyeToggleIcon implements TriCallback {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         String icon = "Eye";
-        UnitValue done = UnitValue.INSTANCE;
+        kotlin.Unit done = kotlin.Unit.INSTANCE;
         Sentinel empty = ComposerDefaults.EMPTY;
         switch (kind) {
             case 0: {
@@ -38,7 +38,7 @@ public final class EyeToggleIcon implements TriCallback {
                         composer.remember(toggle);
                     }
                     // Kind 0 passes 38.0F and 18.0F; the other kinds pass 36.0F and 16.0F.
-                    IconButtons.iconButton(icon, (Action0) toggle, null, theme.iconColor, 0L, 38.0F, 18.0F, false, null,
+                    UiComponents.iconButton(icon, (Supplier) toggle, null, theme.iconColor, 0L, 38.0F, 18.0F, false, null,
                             composer, 1769520, 404);
                 } else {
                     composer.skip();
@@ -59,11 +59,11 @@ public final class EyeToggleIcon implements TriCallback {
                             clear = new StateAction(state, (byte) 8);
                             composer.remember(clear);
                         }
-                        IconButtons.iconButton("X", (Action0) clear, null, theme.iconColor, 0L, 36.0F, 16.0F, false, null,
+                        UiComponents.iconButton("X", (Supplier) clear, null, theme.iconColor, 0L, 36.0F, 16.0F, false, null,
                                 composer, 1769526, 404);
                     } else {
                         composer.startGroup(-1548679335);
-                        IconViews.icon("Search", theme.iconColor, 18.0F,
+                        IconKit.icon("Search", theme.iconColor, 18.0F,
                                 Equality.padding(ModifierRoot.INSTANCE, 0.0F, 0.0F, 10.0F, 0.0F, 11), 0.0F, composer,
                                 3462, 16);
                     }
@@ -87,7 +87,7 @@ public final class EyeToggleIcon implements TriCallback {
                         toggle = new StateAction(state, (byte) 14);
                         composer.remember(toggle);
                     }
-                    IconButtons.iconButton(icon, (Action0) toggle, null, theme.iconColor, 0L, 36.0F, 16.0F, false, null,
+                    UiComponents.iconButton(icon, (Supplier) toggle, null, theme.iconColor, 0L, 36.0F, 16.0F, false, null,
                             composer, 1769520, 404);
                 } else {
                     composer.skip();

@@ -231,14 +231,14 @@ public abstract class ModelEditorScreenKt {
             MutableState outputPriceState = (MutableState) outputPriceSlot;
             Object streamingSlot = composer.nextSlot();
             if (streamingSlot == empty) {
-                // A new model starts non-streaming and, below, enabled.
-                streamingSlot = CapacityUtils.stateOf(config != null ? config.streaming : false);
+                // A new model starts with deep thinking off and, below, streaming on.
+                streamingSlot = CapacityUtils.stateOf(config != null ? config.reasoning : false);
                 composer.updateValue(streamingSlot);
             }
             MutableState streamingState = (MutableState) streamingSlot;
             Object enabledSlot = composer.nextSlot();
             if (enabledSlot == empty) {
-                enabledSlot = CapacityUtils.stateOf(config != null ? config.reasoning : true);
+                enabledSlot = CapacityUtils.stateOf(config != null ? config.streaming : true);
                 composer.updateValue(enabledSlot);
             }
             MutableState enabledState = (MutableState) enabledSlot;
@@ -259,9 +259,9 @@ public abstract class ModelEditorScreenKt {
             MutableState headersState = (MutableState) headersSlot;
             Object advancedSlot = composer.nextSlot();
             if (advancedSlot == empty) {
-                // For a stored model, the Advanced section starts open when it has headers or is
-                // disabled, so those non-default settings are visible.
-                advancedSlot = CapacityUtils.stateOf(config != null && (!config.headers.isEmpty() || !config.reasoning));
+                // For a stored model, the Advanced section starts open when it has headers or streaming
+                // is off, so those non-default settings are visible.
+                advancedSlot = CapacityUtils.stateOf(config != null && (!config.headers.isEmpty() || !config.streaming));
                 composer.updateValue(advancedSlot);
             }
             MutableState advancedState = (MutableState) advancedSlot;
@@ -643,7 +643,7 @@ public abstract class ModelEditorScreenKt {
             // The negated showKeyState flag is passed to the field, and the trailing visibility
             // icon flips it.
             UiComponents.messageBubble(apiKey, (UnaryCallback) apiKeyChangeSlot, ModifierFactory.fillMaxWidth(base), readProvider(providerState).keyHint, true, !(Boolean) showKeyState.getValue(), false, 0, new KeyboardOptions(7, 123),
-                    Layouts.composableLambda(-813807157, new VisibilityIconLambda((byte) 0, showKeyState, theme), composer), composer, 100688304, 6, 704);
+                    Layouts.composableLambda(-813807157, new EyeToggleIcon((byte) 0, (StateCell) showKeyState, theme), composer), composer, 100688304, 6, 704);
             Spacers.spacer(composer, ModifierFactory.height(base, 20.0F));
             RowMeasurePolicy modelLabelPolicy = Rows.rowMeasurePolicy(arrangementStart, alignBottom, composer, 48);
             int modelLabelHash = Long.hashCode(CompositeKeys.currentHash(composer));
@@ -696,7 +696,7 @@ public abstract class ModelEditorScreenKt {
                     while (iterator.hasNext()) {
                         // Counts free listings. A count past Integer.MAX_VALUE throws instead of
                         // wrapping to a negative number.
-                        if (((ModelListing) iterator.next()).isFree() && ++freeCount < 0) {
+                        if (((RequestParams) iterator.next()).isFree() && ++freeCount < 0) {
                             Equality.throwCountOverflow();
                             throw null;
                         }
@@ -777,8 +777,8 @@ public abstract class ModelEditorScreenKt {
                         break;
                     }
                     found = candidate = listingIterator.next();
-                } while (!Equality.areEqual(((ModelListing) candidate).id, readModelName(modelNameState)));
-                ModelListing listing = (ModelListing) found;
+                } while (!Equality.areEqual(((RequestParams) candidate).id, readModelName(modelNameState)));
+                RequestParams listing = (RequestParams) found;
                 if (listing == null) {
                     composer.startReplaceGroup(1677755887);
                     composer.endReplaceGroup();
@@ -949,7 +949,7 @@ public abstract class ModelEditorScreenKt {
             composer.endNode();
             // Visibility of the advanced content animates with advancedState.
             Clips.animatedVisibility((Boolean) advancedState.getValue(), null, null, null, null,
-                    Layouts.composableLambda(1775562109, new AdvancedContent(headerMap, theme, headersState, enabledState, streamingState, inputPriceState, outputPriceState), composer), composer, 1572870, 30);
+                    Layouts.composableLambda(1775562109, new SettingsContent(headerMap, theme, headersState, enabledState, streamingState, inputPriceState, outputPriceState), composer), composer, 1572870, 30);
             Spacers.spacer(composer, ModifierFactory.height(base, 14.0F));
             Operation lockClip = Clips.clip(ModifierFactory.fillMaxWidth(base), Corners.rounded(12.0F));
             Operation lockModifier = Equality.paddingAll(Equality.background(theme.surfaceVariant, lockClip), 12.0F);
@@ -1001,7 +1001,7 @@ public abstract class ModelEditorScreenKt {
                 composer.startReplaceGroup(-688634006);
                 List models = readModels(modelsState);
                 String currentModel = readModelName(modelNameState);
-                String host = isLocal ? StringUtils.substringBeforeChar(StringUtils.substringAfter(UrlUtils.normalizeUrl((String) baseUrlState.getValue()), "://"), '/') : readProvider(providerState).name;
+                String host = isLocal ? StringUtils.substringBeforeChar(StringUtils.substringAfter(LayoutUtils.normalizeBaseUrl((String) baseUrlState.getValue()), "://"), '/') : readProvider(providerState).name;
                 Object pickSlot = composer.nextSlot();
                 if (pickSlot == empty) {
                     pickSlot = new ModelPickLambda(modelNameState, inputPriceState, outputPriceState, fetchState, pickerState);
@@ -1042,7 +1042,7 @@ public abstract class ModelEditorScreenKt {
      * through priceFor, then zero for ":free" ids, then the first knownPrices key found in the id.
      * If none match, both prices are zero.
      */
-    public static final void selectModel(MutableState modelNameState, MutableState inputPriceState, MutableState outputPriceState, MutableState fetchState, ModelListing listing) {
+    public static final void selectModel(MutableState modelNameState, MutableState inputPriceState, MutableState outputPriceState, MutableState fetchState, RequestParams listing) {
         String id = listing.id;
         modelNameState.setValue(id);
         Map knownPrices = PriceTable.knownPrices;

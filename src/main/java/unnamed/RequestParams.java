@@ -20,4 +20,9 @@ public final class RequestParams {
     public RequestParams(int context, int mask, String id, String name) {
         this(id, (mask & 2) != 0 ? id : name, context, null, null);
     }
+
+    /** A free listing: a ":free" id, or both prices known and zero. */
+    public boolean isFree() {
+        return id.endsWith(":free") || promptPrice != null && completionPrice != null && promptPrice == 0.0 && completionPrice == 0.0;
+    }
 }
