@@ -16,6 +16,13 @@ public final class ComposeTokens {
     public static final NodeUpdater setLocals = NodeUpdater.LOCALS;
     public static final NodeUpdater setCompositeHash = NodeUpdater.KEY_HASH;
     public static final NodeUpdater setModifier = NodeUpdater.MODIFIER;
+    public static final NodeUpdater SET_MEASURE_POLICY = NodeUpdater.MEASURE_POLICY;
+    public static final NodeUpdater SET_LOCALS = NodeUpdater.LOCALS;
+    public static final NodeUpdater SET_KEY_HASH = NodeUpdater.KEY_HASH;
+    public static final NodeUpdater SET_MODIFIER = NodeUpdater.MODIFIER;
+    public static final VerticalAlignment ALIGN_START = alignStart;
+    public static final VerticalAlignment ALIGN_TOP = new VerticalAlignment(androidx.compose.ui.Alignment.Companion.getTop());
+    public static final VerticalAlignment ALIGN_CENTER_VERTICALLY = new VerticalAlignment(androidx.compose.ui.Alignment.Companion.getCenterVertically());
 
     private ComposeTokens() {
     }

@@ -9,7 +9,15 @@ public final class Layouts {
     public static final Alignment arrangementCenter = new Alignment(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter());
     public static final ModifierType arrangementStart = new ModifierType(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart());
 
+    public static final VerticalAlignment VERTICAL_ARRANGEMENT = new VerticalAlignment(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop());
+    public static final HorizontalArrangement HORIZONTAL_ARRANGEMENT = new HorizontalArrangement(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart());
+
     private Layouts() {
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block) (see composableLambda). */
+    public static RestartableLambda lambda(int key, Object block, Composer composer) {
+        return RestartableLambda.remember(key, block, composer);
     }
 
     public static Modifier clickable(Object modifier, boolean enabled, Object role, kotlin.jvm.functions.Function0<?> onClick, int defaults) {

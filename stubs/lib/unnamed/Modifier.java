@@ -13,6 +13,11 @@ public class Modifier implements Operation {
 
     /** The real modifier behind any of the app's modifier values (null and foreign ones are the empty modifier). */
     public static androidx.compose.ui.Modifier unwrap(Object modifier) {
+        if (modifier instanceof WeightModifierElement) {
+            // The tree's copy of foundation's weight element: the real one.
+            WeightModifierElement weight = (WeightModifierElement) modifier;
+            return androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, weight.weight, weight.fill);
+        }
         return modifier instanceof Modifier ? ((Modifier) modifier).real : androidx.compose.ui.Modifier.Companion;
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Stand-in name for androidx.compose.runtime.Updater and the ComposeUiNode setters; the one class
  * the setters are made of (see SetterKey).
  */
-public final class NodeUpdater extends LayoutKey {
+public final class NodeUpdater extends ComposeKey {
     static final NodeUpdater MEASURE_POLICY = new NodeUpdater(ComposeUiNode.Companion.getSetMeasurePolicy());
     static final NodeUpdater LOCALS = new NodeUpdater(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     static final NodeUpdater KEY_HASH = new NodeUpdater(ComposeUiNode.Companion.getSetCompositeKeyHash());

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in name for androidx.compose.runtime.CompositionLocalMap; the one class the wrapper is made of (see LocalMap). */
-public final class PersistentLocalMap extends CompositionLocalMap {
+public final class PersistentLocalMap extends ScopeState {
     PersistentLocalMap(androidx.compose.runtime.CompositionLocalMap real) {
         super(real);
     }

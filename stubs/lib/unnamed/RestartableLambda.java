@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * wrapped composer. Called by the app with its composer, it runs through the real lambda (its own
  * restart scope); handed to real composables, it is unwrapped.
  */
-public final class RestartableLambda implements TernaryCallback, BannerContent, kotlin.jvm.functions.Function2<Object, Object, Object>, kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+public final class RestartableLambda implements ComposableBlock, BannerContent, kotlin.jvm.functions.Function2<Object, Object, Object>, kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final ComposableLambda real;
 
     public RestartableLambda(int key, boolean tracked, Object block) {

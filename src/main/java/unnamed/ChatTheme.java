@@ -4,7 +4,7 @@ package unnamed;
  * The theme colours the composables read, under the names they use, taken from one PlinthColors
  * palette: ink for text, ink3 for muted text, line for borders, accentX for the soft accent fill.
  */
-public final class ChatTheme {
+public final class ChatTheme extends ThemeHolder {
     public static final ChatTheme LIGHT = new ChatTheme(new PlinthColors(0xFFF7F6F3L << 32, 0xFFFFFFFFL << 32, 0xFFEFEDE8L << 32, 0xFFE2DFD8L << 32, 0xFF1C1B19L << 32,
             0xFF55524CL << 32, 0xFF8C887FL << 32, 0xFF4F46E5L << 32, 0xFF4338CAL << 32, 0xFFE6E4FBL << 32, 0xFFFFFFFFL << 32, 0xFFDC2626L << 32, 0xFFFDE8E8L << 32,
             0xFFD97706L << 32, false));
@@ -46,6 +46,7 @@ public final class ChatTheme {
     public final long onDanger;
 
     public ChatTheme(PlinthColors palette) {
+        super(palette.ink3);
         this.palette = palette;
         this.dark = palette.dark;
         this.background = palette.background;

@@ -315,7 +315,7 @@ public final class LambdaContent implements Lambda2 {
                 LambdaContent slot = new LambdaContent(content, constraintsScope, (byte)5);
                 // unit is the slot id passed to subcompose. The same constraints value is then
                 // passed to measure.
-                return policy.measure(scope, scope.subcompose(new ComposableBlock(-431986394, true, slot), unit), constraints.value);
+                return policy.measure(scope, scope.subcompose(new RestartableLambda(-431986394, true, slot), unit), constraints.value);
             }
             case 5: {
                 ComposableBlock content = (ComposableBlock)this.first;

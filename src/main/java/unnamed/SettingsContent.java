@@ -34,7 +34,7 @@ public final class SettingsContent implements ComposableBlock {
    @Override
    public final Object invoke(Object obj, Object obj2, Object obj3) {
       byte i3 = this.mode;
-      Unit unit = Unit.INSTANCE;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       Sentinel empty = ComposerSentinels.EMPTY;
       switch (i3) {
          case 0: {
@@ -44,11 +44,11 @@ public final class SettingsContent implements ComposableBlock {
             MutableState p2 = (MutableState) this.second;
             MutableState p3 = (MutableState) this.third;
             MutableState p4 = (MutableState) this.fourth;
-            ((LayoutScopeHolder) obj).getClass();
+            ((androidx.compose.animation.AnimatedVisibilityScope) obj).getClass();
             int intValue = ((Integer) obj3).intValue();
             Composer composer = (Composer) obj2;
             if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-               PaddingBox a = BoxLayouts.columnPolicy(Layouts.VERTICAL_ARRANGEMENT, ComposeTokens.ALIGN_START, composer, 0);
+               ColumnMeasurePolicy a = Columns.columnMeasurePolicy(Layouts.VERTICAL_ARRANGEMENT, ComposeTokens.ALIGN_START, composer, 0);
                int i4 = Long.hashCode(composer.compoundKeyHash);
                ScopeState c = composer.currentLocals();
                ModifierRoot a2 = ModifierRoot.INSTANCE;
@@ -59,7 +59,7 @@ public final class SettingsContent implements ComposableBlock {
                // locals, key hash and modifier are set in that order.
                composer.startReusableNode();
                boolean inserting = composer.inserting;
-               DefaultValueProvider a1 = DensityHolder.NODE_CONSTRUCTOR;
+               NodeFactory a1 = NodeFactories.CONSTRUCTOR;
                if (inserting) {
                   composer.createNode(a1);
                } else {
@@ -75,9 +75,9 @@ public final class SettingsContent implements ComposableBlock {
                NodeUpdates.reuse(composer);
                ComposeKey q4 = ComposeTokens.SET_MODIFIER;
                NodeUpdates.set(q4, composer, n0);
-               Spacer.render(composer, SizeAnimationLambda.height(a2, 6.0f));
-               Labels.sectionTitle("Extra headers", null, 0L, composer, 6, 6);
-               Spacer.render(composer, SizeAnimationLambda.height(a2, 8.0f));
+               Spacers.spacer(composer, SizeUtils.height(a2, 6.0f));
+               UiComponents.uppercaseLabel("Extra headers", null, 0L, composer, 6, 6);
+               Spacers.spacer(composer, SizeUtils.height(a2, 8.0f));
                String str = (String) this.text.getValue();
                // Each setter is created once for its slot and kept across recompositions.
                Object O = composer.rememberedValue();
@@ -85,15 +85,15 @@ public final class SettingsContent implements ComposableBlock {
                   O = new BoolSetter(this.text, (byte) 0);
                   composer.updateRememberedValue(O);
                }
-               Labels.textField(str, (Continuation) O, SizeAnimationLambda.FILL_MAX_WIDTH, "Header-Name: value\nOne per line", true, false, false, 2, null, null, composer, 14183856, 0, 1824);
+               UiComponents.messageBubble(str, (UnaryCallback) O, SizeUtils.FILL_MAX_WIDTH, "Header-Name: value\nOne per line", true, false, false, 2, null, null, composer, 14183856, 0, 1824);
                // The caption appears only when the header text is not blank. Its count comes from
                // the map, not from the text lines: 1 gives "1 header" and 3 gives "3 headers".
                if (!StringUtils.isBlank((String) this.text.getValue())) {
                   composer.startReplaceGroup(867485921);
                   String str2 = map.size() + " header" + (map.size() == 1 ? "" : "s") + " will be sent with every request.";
-                  Color style = MathUtil.CAPTION;
+                  TextStyle style = Typography.caption;
                   long f = theme.mutedTextColor;
-                  Text.show(str2, Equality.padding(a2, 0.0f, 6.0f, 0.0f, 0.0f, 13), f, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
+                  TextKit.text(str2, Equality.padding(a2, 0.0f, 6.0f, 0.0f, 0.0f, 13), f, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
                   composer.end(false);
                } else {
                   // The empty branch still opens a group with its own key, so the structure stays
@@ -101,25 +101,25 @@ public final class SettingsContent implements ComposableBlock {
                   composer.startReplaceGroup(867653135);
                   composer.end(false);
                }
-               Spacer.render(composer, SizeAnimationLambda.height(a2, 12.0f));
+               Spacers.spacer(composer, SizeUtils.height(a2, 12.0f));
                boolean booleanValue = ((Boolean) p.getValue()).booleanValue();
                Object O2 = composer.rememberedValue();
                if (O2 == empty) {
                   O2 = new BoolSetter(p, (byte) 1);
                   composer.updateRememberedValue(O2);
                }
-               ToggleRow.show("Streaming", "Show files as they're written. Turn off if this provider cuts streams or sends nothing back.", booleanValue, (Continuation) O2, composer, 3126);
-               Spacer.render(composer, SizeAnimationLambda.height(a2, 8.0f));
+               ModelEditorScreenKt.SwitchRow("Streaming", "Show files as they're written. Turn off if this provider cuts streams or sends nothing back.", booleanValue, (Callback) O2, composer, 3126);
+               Spacers.spacer(composer, SizeUtils.height(a2, 8.0f));
                boolean booleanValue2 = ((Boolean) p2.getValue()).booleanValue();
                Object O3 = composer.rememberedValue();
                if (O3 == empty) {
                   O3 = new BoolSetter(p2, (byte) 2);
                   composer.updateRememberedValue(O3);
                }
-               ToggleRow.show("Deep thinking", "Let reasoning models think before building. Slower, costs more, and free models may run out of tokens.", booleanValue2, (Continuation) O3, composer, 3126);
-               Spacer.render(composer, SizeAnimationLambda.height(a2, 12.0f));
+               ModelEditorScreenKt.SwitchRow("Deep thinking", "Let reasoning models think before building. Slower, costs more, and free models may run out of tokens.", booleanValue2, (Callback) O3, composer, 3126);
+               Spacers.spacer(composer, SizeUtils.height(a2, 12.0f));
                VerticalAlignment s = ComposeTokens.ALIGN_CENTER_VERTICALLY;
-               ItemSlot tj = ListItemSlots.rowPolicy(Layouts.HORIZONTAL_ARRANGEMENT, s, composer, 48);
+               RowMeasurePolicy tj = RowLayout.rowMeasurePolicy(Layouts.HORIZONTAL_ARRANGEMENT, s, composer, 48);
                int i7 = Long.hashCode(composer.compoundKeyHash);
                ScopeState c2 = composer.currentLocals();
                Modifier n02 = ModifierHelpers.materialize(composer, a2);
@@ -132,17 +132,17 @@ public final class SettingsContent implements ComposableBlock {
 
                NodeUpdates.set(q2, composer, tj);
                NodeUpdates.set(q3, composer, c2);
-               CompositionHelpers.setKeyHash(i7, composer, z, composer);
+               NodeHelpers.setKeyHash(i7, composer, z, composer);
                NodeUpdates.set(q4, composer, n02);
 
-               Labels.sectionTitle("Price per 1M tokens", RowWeights.fillRemaining(a2), 0L, composer, 6, 4);
-               Color captionStyle = MathUtil.CAPTION;
-               Text.show("for the \u20b9 meter", null, theme.mutedTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
+               UiComponents.uppercaseLabel("Price per 1M tokens", RowWeight.fill(a2), 0L, composer, 6, 4);
+               TextStyle captionStyle = Typography.caption;
+               TextKit.text("for the \u20b9 meter", null, theme.mutedTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
                // Closes the title row node.
                composer.end(true);
 
-               Spacer.render(composer, SizeAnimationLambda.height(a2, 8.0f));
-               ItemSlot tj2 = ListItemSlots.rowPolicy(new PriceWeight(8.0f, new Checks((byte) 0)), ComposeTokens.ALIGN_TOP, composer, 6);
+               Spacers.spacer(composer, SizeUtils.height(a2, 8.0f));
+               RowMeasurePolicy tj2 = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0f, new SpacingAlignment((byte) 0)), ComposeTokens.ALIGN_TOP, composer, 6);
                int i8 = Long.hashCode(composer.compoundKeyHash);
                ScopeState c3 = composer.currentLocals();
                Modifier n03 = ModifierHelpers.materialize(composer, a2);
@@ -155,7 +155,7 @@ public final class SettingsContent implements ComposableBlock {
 
                NodeUpdates.set(q2, composer, tj2);
                NodeUpdates.set(q3, composer, c3);
-               CompositionHelpers.setKeyHash(i8, composer, z, composer);
+               NodeHelpers.setKeyHash(i8, composer, z, composer);
                NodeUpdates.set(q4, composer, n03);
 
                String str3 = (String) p3.getValue();
@@ -166,7 +166,7 @@ public final class SettingsContent implements ComposableBlock {
                }
                // Both price fields share the same keyboard options and a slot built from the
                // theme.
-               Labels.textField(str3, (Continuation) obj16, RowWeights.fillRemaining(a2), "0", true, false, false, 0, new KeyboardOptions(9, 123), Layouts.lambda(-1893541132, new SlotBody(theme, (byte) 0), composer), composer, 100690992, 6, 736);
+               UiComponents.messageBubble(str3, (UnaryCallback) obj16, RowWeight.fill(a2), "0", true, false, false, 0, new KeyboardOptions(9, 123), Layouts.lambda(-1893541132, new SlotBody(theme, (byte) 0), composer), composer, 100690992, 6, 736);
 
                String str4 = (String) p4.getValue();
                Object obj17 = composer.rememberedValue();
@@ -174,7 +174,7 @@ public final class SettingsContent implements ComposableBlock {
                   obj17 = new BoolSetter(p4, (byte) 4);
                   composer.updateRememberedValue(obj17);
                }
-               Labels.textField(str4, (Continuation) obj17, RowWeights.fillRemaining(a2), "0", true, false, false, 0, new KeyboardOptions(9, 123), Layouts.lambda(-2045536149, new SlotBody(theme, (byte) 1), composer), composer, 100690992, 6, 736);
+               UiComponents.messageBubble(str4, (UnaryCallback) obj17, RowWeight.fill(a2), "0", true, false, false, 0, new KeyboardOptions(9, 123), Layouts.lambda(-2045536149, new SlotBody(theme, (byte) 1), composer), composer, 100690992, 6, 736);
 
                // The first end closes the price row and the second closes the outer column.
                composer.end(true);
@@ -191,13 +191,13 @@ public final class SettingsContent implements ComposableBlock {
             Supplier onFullScreen = (Supplier) this.second;
             Supplier onHistory = (Supplier) this.third;
             Supplier onConsole = (Supplier) this.fourth;
-            ((ActionSheet) obj).getClass();
+            ((androidx.compose.foundation.layout.ColumnScope) obj).getClass();
             int intValue2 = ((Integer) obj3).intValue();
             Composer composer = (Composer) obj2;
             if (composer.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                // True only for DESKTOP; the toggle then offers the phone view, otherwise the
                // desktop view.
-               boolean z2 = ((DeviceKind) buildViewModel.viewMode.getValue()) == DeviceKind.DESKTOP;
+               boolean z2 = ((DeviceType) buildViewModel.previewDevice.getValue()) == DeviceType.DESKTOP;
                boolean f1 = composer.changed(onRename);
                Object renameAction = composer.rememberedValue();
                // Each action is rebuilt when its callback changes and reused otherwise; every
@@ -208,7 +208,7 @@ public final class SettingsContent implements ComposableBlock {
                }
                ModifierHelpers.menuItem("Rename project", "Pencil", (Supplier) renameAction, composer, 54);
 
-               BuildRecord yf2 = buildViewModel.currentRecord();
+               BuildRecord yf2 = buildViewModel.getProject();
                // A missing record counts as unpublished and shows the publish label.
                String str5 = (yf2 == null || !yf2.isPublished()) ? "Publish (make public)" : "Live link & sharing";
                boolean f3 = composer.changed(onPublish);

@@ -25,6 +25,7 @@ import unnamed.BuildViewModel;
 import unnamed.ChatMessage2;
 import unnamed.CollectionUtil;
 import unnamed.ComposableBlock;
+import unnamed.RestartableLambda;
 import unnamed.ConfigAwareView;
 import unnamed.ContentDefaults;
 import unnamed.ContentLambda;
@@ -168,7 +169,7 @@ public final class MainActivity extends BaseActivity {
         impl.applyToWindow(window);
 
         ContentLambda body = new ContentLambda(this, (byte) 18);
-        ComposableBlock content = new ComposableBlock(-313971223, true, body);
+        ComposableBlock content = new RestartableLambda(-313971223, true, body);
         ViewGroup.LayoutParams defaultParams = ContentDefaults.layoutParams;
         View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ContentView existingView;

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Writes what a field or switch reports into its state (kinds 0 to 4: headers, streaming, deep thinking, the two prices). */
+public final class BoolSetter implements Callback {
+    public final MutableState state;
+    public final byte kind;
+
+    public BoolSetter(MutableState state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        state.setValue(value);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Stand-in name for androidx.compose.ui.node.ModifierNodeElement as the tree's copied elements
+ * extend it. Compile-only: such an element reaches real Compose as the real modifier it copies
+ * (see Modifier.unwrap), so its node methods are not called.
+ */
+public abstract class ElementBase implements BoolVisitor {
+    public ModifierNodeBase create() {
+        throw new UnsupportedOperationException("copied modifier element: real Compose creates the node");
+    }
+
+    public void update(ModifierNodeBase node) {
+        throw new UnsupportedOperationException("copied modifier element: real Compose updates the node");
+    }
+}

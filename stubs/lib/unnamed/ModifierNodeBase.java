@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in name for androidx.compose.ui.Modifier.Node as the tree's copied nodes extend it; compile-only (see ElementBase). */
+public abstract class ModifierNodeBase {
+}

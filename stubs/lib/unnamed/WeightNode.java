@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in name for foundation's LayoutWeightNode, the node of WeightModifierElement; compile-only (see ElementBase). */
+public final class WeightNode extends ModifierNodeBase {
+    public float weight;
+    public boolean fill;
+}
