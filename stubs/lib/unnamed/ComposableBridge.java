@@ -9,11 +9,18 @@ import kotlin.jvm.functions.Function4;
  * composer it is handed and calls the app's block (a FunctionN whose composer argument comes
  * second to last) with the wrapper.
  */
-public final class ComposableBridge implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object> {
+public final class ComposableBridge implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object>,
+        kotlin.jvm.internal.FunctionBase<Object> {
     public final Object block;
 
     public ComposableBridge(Object block) {
         this.block = block;
+    }
+
+    /** The block's arity, which Kotlin's casts to a function type check (this class has all three). */
+    @Override
+    public int getArity() {
+        return block instanceof Function4 ? 4 : block instanceof Function3 ? 3 : 2;
     }
 
     @Override

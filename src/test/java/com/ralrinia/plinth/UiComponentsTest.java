@@ -15,16 +15,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.BitmapState;
+import unnamed.ChatTheme;
 import unnamed.Composer;
 import unnamed.ContentView;
 import unnamed.EmptyModifier;
+import unnamed.EyeToggleIcon;
+import unnamed.Layouts;
 import unnamed.RestartableLambda;
 import unnamed.StateFactory;
 import unnamed.Supplier;
+import unnamed.TernaryCallback;
 import unnamed.UiComponents;
 import unnamed.UnaryCallback;
 
-/** The first commit's own components over real Compose: a text field and a button that follows it. */
+/**
+ * The first commit's own components over real Compose, as the model editor's key row uses them: a
+ * masked field whose trailing EyeToggleIcon shows the key, and a button enabled once it is typed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UiComponentsTest {
     @Before @After public void clean() {
@@ -32,9 +39,10 @@ public class UiComponentsTest {
     }
 
     @Test
-    public void fieldEnablesButtonWhichClicks() {
+    public void keyFieldEyeToggleAndButton() {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         BitmapState text = StateFactory.mutableStateOf("");
+        BitmapState shown = StateFactory.mutableStateOf(Boolean.FALSE);
         int[] clicks = {0};
         Supplier onClick = new Supplier() {
             @Override public Object invoke() {
@@ -47,10 +55,11 @@ public class UiComponentsTest {
             return kotlin.Unit.INSTANCE;
         };
         ContentView view = new ContentView(activity);
-        // Content: messageBubble (all optional arguments default) and variantButton (enabled given).
+        // Content: messageBubble (password and trailing given, the rest default) and variantButton (enabled given).
         view.setContent(new RestartableLambda(1, true, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, changed) -> {
             String value = (String) text.getValue();
-            UiComponents.messageBubble(value, onChange, EmptyModifier.INSTANCE, "Model id", false, false, false, 0, null, null, (Composer) c, 0, 0, 0x5F0);
+            Object eye = Layouts.composableLambda(7, new EyeToggleIcon((byte) 0, shown, ChatTheme.LIGHT), (Composer) c);
+            UiComponents.messageBubble(value, onChange, EmptyModifier.INSTANCE, "API key", false, !(Boolean) shown.getValue(), false, 0, null, (TernaryCallback) eye, (Composer) c, 0, 0, 0x1D0);
             UiComponents.variantButton("Save model", onClick, null, null, null, null, !value.isBlank(), 0f, false, (Composer) c, 0, 0x1BC);
             return kotlin.Unit.INSTANCE;
         }));
@@ -59,9 +68,12 @@ public class UiComponentsTest {
         ViewRootForTest root = ComposeSemantics.findRoot(activity.getWindow().getDecorView());
 
         assertFalse(ComposeSemantics.enabled(ComposeSemantics.find(root, "Save model")));
-        ComposeSemantics.type(ComposeSemantics.field(root, ""), "gpt-4o");
-        assertEquals("gpt-4o", text.getValue());
-        assertTrue(ComposeSemantics.texts(root).toString(), ComposeSemantics.exists(root, "gpt-4o") || ComposeSemantics.texts(root).contains("gpt-4o"));
+        ComposeSemantics.type(ComposeSemantics.field(root, ""), "sk-123");
+        assertEquals("sk-123", text.getValue());
+        assertFalse(ComposeSemantics.texts(root).toString(), ComposeSemantics.texts(root).toString().contains("sk-123"));
+        ComposeSemantics.click(ComposeSemantics.find(root, "Show key"));
+        assertTrue(ComposeSemantics.texts(root).toString(), ComposeSemantics.texts(root).toString().contains("sk-123"));
+        ComposeSemantics.find(root, "Hide key");
         assertTrue(ComposeSemantics.enabled(ComposeSemantics.find(root, "Save model")));
         ComposeSemantics.click(ComposeSemantics.find(root, "Save model"));
         ComposeSemantics.tap(root, ComposeSemantics.find(root, "Save model"));
