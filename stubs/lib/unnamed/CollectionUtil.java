@@ -20,4 +20,9 @@ public final class CollectionUtil {
     public static java.util.ArrayList chunkRows(List items) {
         return new java.util.ArrayList(CollectionsKt.chunked(items, 3));
     }
+
+    /** list + element. */
+    public static List plus(java.util.Collection items, Object element) {
+        return CollectionsKt.plus(items, element);
+    }
 }

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.view.View;
+
+/** Stand-in name for androidx.lifecycle.ViewTreeLifecycleOwner (the real one). */
+public final class LifecycleViews {
+    private LifecycleViews() {
+    }
+
+    public static androidx.lifecycle.LifecycleOwner findLifecycleOwner(View view) {
+        return androidx.lifecycle.ViewTreeLifecycleOwner.get(view);
+    }
+}
