@@ -575,7 +575,7 @@ public final class BuildViewModel extends ab {
         if (project == null || isPublishing()) {
             return;
         }
-        Set reserved = SlugUtils.RESERVED;
+        Set reserved = SlugUtils.reservedWords;
         String clean = SlugUtils.slugify(slug);
         String validationError = SlugUtils.validateSlug(clean);
         if (validationError != null) {

@@ -126,7 +126,7 @@ class ChatTurnCoroutine(
                                 Dispatchers.Main,
                                 ShowSearchResults(blocks, found, viewModel, trimmed, prose, planRef, summaryRef, null)
                             )
-                            reply = WebSearch.formatForModel(found)
+                            reply = WebSearchTool.formatResults(found)
                         }
                     } else {
                         reply = "Unknown tool or empty query."

@@ -33,8 +33,8 @@ public abstract class FenceParser {
         SequenceIterator fenceMatches = new SequenceIterator(Ref.findAll(fencePattern, content));
         while (fenceMatches.hasNext()) {
             Match match = (Match) fenceMatches.next();
-            String headerInfo = StringUtils.trim((String) ((MatchGroups) match.groupValues()).get(1)).toString();
-            String code = (String) ((MatchGroups) match.groupValues()).get(2);
+            String headerInfo = StringUtils.trim((String) ((MatchGroupValues) match.groupValues()).get(1)).toString();
+            String code = (String) ((MatchGroupValues) match.groupValues()).get(2);
             String[] split = headerInfo.split("\\s+");
             String langToken = split.length > 0 ? split[0] : null;
             String lang = langToken != null ? langToken.toLowerCase(Locale.ROOT) : "";
@@ -251,7 +251,7 @@ public abstract class FenceParser {
                     Matcher fnMatcher = fnPattern.matcher(code);
                     Match fnMatch = MatcherUtils.findMatch(fnMatcher, 0, code);
                     if (fnMatch != null) {
-                        fn = (String) ((MatchGroups) fnMatch.groupValues()).get(1);
+                        fn = (String) ((MatchGroupValues) fnMatch.groupValues()).get(1);
                     }
                     String exp = fn != null ? "\n\nexport default " + fn + ";\n" : "";
                     code = code + exp;

@@ -2,6 +2,13 @@ package unnamed;
 
 import android.app.Notification;
 
+import java.io.Reader;
+import java.util.regex.Matcher;
+
+import kotlin.io.TextStreamsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+
 import com.ralrinia.plinth.GenerationService;
 import com.ralrinia.plinth.R;
 
@@ -23,5 +30,16 @@ public final class MatcherUtils {
                 .setOngoing(true)
                 .setOnlyAlertOnce(true)
                 .build();
+    }
+
+    /** The first match of the matcher's pattern in input at or after from, or null (kotlin's Matcher.findNext). */
+    public static RegexMatch findMatch(Matcher matcher, int from, CharSequence input) {
+        MatchResult result = new Regex(matcher.pattern()).find(input, from);
+        return result == null ? null : new RegexMatch(result);
+    }
+
+    /** The whole rest of the reader as text (kotlin's Reader.readText). */
+    public static String readText(Reader reader) {
+        return TextStreamsKt.readText(reader);
     }
 }

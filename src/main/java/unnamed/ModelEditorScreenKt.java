@@ -1045,8 +1045,8 @@ public abstract class ModelEditorScreenKt {
     public static final void selectModel(MutableState modelNameState, MutableState inputPriceState, MutableState outputPriceState, MutableState fetchState, ModelListing listing) {
         String id = listing.id;
         modelNameState.setValue(id);
-        Map knownPrices = PriceTable.knownPrices;
-        FileEdit prices = PriceTable.priceFor(listing.promptPrice, listing.completionPrice);
+        Map knownPrices = ModelPricing.PRICES;
+        FileEdit prices = ModelPricing.scalePrices(listing.promptPrice, listing.completionPrice);
         if (prices == null) {
             Double zero = 0.0;
             // listing.id must not be null. It has already been stored in modelNameState by the
@@ -1057,7 +1057,7 @@ public abstract class ModelEditorScreenKt {
                 // Fall back to the first table entry whose key occurs in the model id.
                 String lowerId = id.toLowerCase(Locale.ROOT);
                 lowerId.getClass();
-                Iterator iterator = ((Iterable) PriceTable.knownPrices.entrySet()).iterator();
+                Iterator iterator = ((Iterable) ModelPricing.PRICES.entrySet()).iterator();
                 Object candidate;
                 do {
                     if (!iterator.hasNext()) {

@@ -75,7 +75,7 @@ public final class SlugUtils {
         if(base.length()<3){res ="site";
         } else res=base;
         NumberRange range=new NumberRange(1,4,1);
-        ArrayList lis1=new ArrayList(CollectionUtils.toList(range));
+        ArrayList lis1=new ArrayList(CollectionSizes.sizeOrDefault(range));
         StepIterator iter0 = (StepIterator) range.iterator();
         while(iter0.hasNext){
             iter0.nextInt();

@@ -81,9 +81,9 @@ public abstract class SyntaxHighlighter {
          }
 
          if (span != null) {
-            builder.pushStyle(span);
+            builder.pushSpan(span);
             builder.append(match.getValue());
-            builder.pop();
+            builder.popSpan();
          } else {
             builder.append(match.getValue());
          }
@@ -96,6 +96,6 @@ public abstract class SyntaxHighlighter {
          builder.append(code.substring(position));
       }
 
-      return builder.build();
+      return builder.toStyledText();
    }
 }
