@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/** Stand-in name for kotlin.collections.CollectionsKt (the collection helpers); CollectionUtil and CollectionSizes are its other names. */
+/** Stand-in name for kotlin.collections.CollectionsKt (the collection helpers); CollectionUtil, CollectionHelpers and CollectionSizes are its other names. */
 public class CollectionUtils {
     public static boolean contains(Iterable items, Object item) {
         return CollectionsKt.contains(items, item);
@@ -17,6 +17,10 @@ public class CollectionUtils {
 
     public static Object first(List items) {
         return CollectionsKt.first(items);
+    }
+
+    public static Object last(List items) {
+        return CollectionsKt.last(items);
     }
 
     /** joinToString with only the separator given (mask 62: prefix, postfix, limit, truncated, transform defaulted). */

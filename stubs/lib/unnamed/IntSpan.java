@@ -9,11 +9,13 @@ public final class IntSpan implements Iterable {
     public final IntRange range;
     public final int first;
     public final int last;
+    public final int start;
 
     public IntSpan(IntRange range) {
         this.range = range;
         this.first = range.getFirst();
         this.last = range.getLast();
+        this.start = range.getStart();
     }
 
     @Override

@@ -5,16 +5,26 @@ import kotlin.text.MatchResult;
 /** Stand-in name for kotlin.text.MatchResult: one regex match; RegexMatch is its other name. */
 public class Match {
     public final MatchResult result;
+    public final MatchGroups groups;
 
     public Match(MatchResult result) {
         this.result = result;
+        this.groups = new MatchGroups(result.getGroups());
     }
 
     public final String value() {
         return this.result.getValue();
     }
 
+    public final String getValue() {
+        return this.result.getValue();
+    }
+
     public final IntSpan range() {
+        return new IntSpan(this.result.getRange());
+    }
+
+    public final IntSpan getRange() {
         return new IntSpan(this.result.getRange());
     }
 

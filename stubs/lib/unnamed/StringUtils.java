@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/** Stand-in name for kotlin.text.StringsKt (the string helpers); StringUtil, StringOps, StringConcat and TextUtil are its other names. */
+/** Stand-in name for kotlin.text.StringsKt (the string helpers); StringUtil, StringOps, StringHelpers, StringMatching, StringConcat and TextUtil are its other names. */
 public class StringUtils {
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
@@ -49,6 +49,10 @@ public class StringUtils {
         return StringsKt.split(text, delimiters, false, 0);
     }
 
+    public static java.util.List split(CharSequence text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
     public static String substringAfter(String text, String delimiter) {
         return StringsKt.substringAfter(text, delimiter, text);
     }
@@ -87,6 +91,10 @@ public class StringUtils {
 
     public static String trimEnd(String text, char... chars) {
         return StringsKt.trimEnd(text, chars);
+    }
+
+    public static CharSequence trimStart(CharSequence text) {
+        return StringsKt.trimStart(text);
     }
 
     /** String concatenation as the decompiler wrote it (a + b + c). */

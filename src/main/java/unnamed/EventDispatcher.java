@@ -45,7 +45,7 @@ public final class EventDispatcher {
      * Nothing is edited here: an EditTask is posted to the host's main handler, so the edit runs
      * later on that handler's thread, sharing the same queue, pending map and seen set.
      */
-    public final void dispatch(EventMessage message) {
+    public final void dispatch(EditRequest message) {
         String path = message.path;
         BuildViewModel host = this.host;
         host.mainHandler.post(

@@ -91,7 +91,7 @@ public final class StreamBlockParser {
             String fullText = content.toString();
             MapRecordsSequence found = Ref.findAll(searchReplacePattern, fullText);
             MatchSplitOptions mapper = new MatchSplitOptions((byte)12);
-            block.matches = SequenceHelpers.toList(new MapRecordsSequence(found, mapper, (byte)3));
+            block.hunks = SequenceHelpers.toList(new MapRecordsSequence(found, mapper, (byte)3));
             break;
          default :
             block.text = StringHelpers.trim(content.toString()).toString();
@@ -135,7 +135,7 @@ public final class StreamBlockParser {
          StringBuilder pending = this.pendingText;
          content.append(pending);
          pending.setLength(0);
-         block.complete = true;
+         block.cutOff = true;
          this.finishCurrentBlock();
       }
    }

@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** Maps over regex matches. Kind 12: a <search>/<replace> match of StreamBlockParser.searchReplacePattern to its Hunk. */
+public final class MatchSplitOptions implements Function1 {
+    public final byte kind;
+
+    public MatchSplitOptions(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        MatchGroupValues groups = ((Match) p1).groupValues();
+        return new Hunk((String) groups.get(1), (String) groups.get(2));
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.regex.Matcher;
+
+/** Stand-in name for kotlin's Matcher.findNext (see MatcherUtils.findMatch). */
+public final class SharedHelpers {
+    public static Match findMatch(Matcher matcher, int from, CharSequence input) {
+        return MatcherUtils.findMatch(matcher, from, input);
+    }
+}

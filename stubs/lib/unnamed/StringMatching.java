@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in name for kotlin.text.StringsKt (see StringUtils). */
+public final class StringMatching extends StringUtils {
+}
