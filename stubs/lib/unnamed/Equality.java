@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stand-in name for kotlin's Intrinsics.areEqual and the CollectionsKt list builders. */
+/** Stand-in name for kotlin's Intrinsics (areEqual, lateinit checks) and the CollectionsKt list builders. */
 public final class Equality {
     public static boolean areEqual(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
@@ -25,5 +25,14 @@ public final class Equality {
 
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
+    }
+
+    /** A lateinit property read before it was set. */
+    public static void fail(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
+    public static void throwUninitialized(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 }
