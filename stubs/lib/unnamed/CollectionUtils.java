@@ -32,6 +32,10 @@ public class CollectionUtils {
         return CollectionsKt.collectionSizeOrDefault(items, 10);
     }
 
+    public static int sizeHint(Iterable items) {
+        return CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
+
     public static List sortedWith(Iterable items, Comparator comparator) {
         return CollectionsKt.sortedWith(items, comparator);
     }

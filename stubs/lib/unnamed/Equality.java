@@ -28,11 +28,14 @@ public final class Equality {
     }
 
     /** A lateinit property read before it was set. */
-    public static void fail(String name) {
-        Intrinsics.throwUninitializedPropertyAccessException(name);
+    public static void fail(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
-    public static void throwUninitialized(String name) {
-        Intrinsics.throwUninitializedPropertyAccessException(name);
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /** androidx.lifecycle.ViewModelProvider.VIEW_MODEL_KEY: the extras key that carries a view model's key. */
+    public static final EdgeEffectDelegate viewModelKey = new EdgeEffectDelegate((byte) 15);
 }

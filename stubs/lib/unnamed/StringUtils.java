@@ -37,7 +37,7 @@ public class StringUtils {
         return StringsKt.lines(text);
     }
 
-    public static String removePrefix(String text, String prefix) {
+    public static String removePrefix(String text, CharSequence prefix) {
         return StringsKt.removePrefix(text, prefix);
     }
 
@@ -70,6 +70,10 @@ public class StringUtils {
     }
 
     public static String take(String text, int n) {
+        return StringsKt.take(text, n);
+    }
+
+    public static CharSequence takeSequence(CharSequence text, int n) {
         return StringsKt.take(text, n);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-/** A tool offered to the model: its parameters as JSON Schema (the web_search tool's is WebSearchTool.schema). */
+/** A tool offered to the model: the JSON Schema of its parameters. */
 public final class ToolSchema {
     public final JSONObject parameters;
 
