@@ -23,6 +23,10 @@ public final class CapacityUtils {
         return map;
     }
 
+    public static Map mapOf(Pair... pairs) {
+        return mapOfPairs(pairs);
+    }
+
     public static LinkedHashMap mergeMaps(Map first, Map second) {
         LinkedHashMap map = new LinkedHashMap(first);
         map.putAll(second);
@@ -36,10 +40,5 @@ public final class CapacityUtils {
     /** mutableStateOf(value) with the structural policy (the real one, see BitmapState). */
     public static BitmapState stateOf(Object value) {
         return StateFactory.mutableStateOf(value);
-    }
-
-    /** mapOf(pairs): keeps the pairs' order. */
-    public static java.util.Map mapOf(Pair... pairs) {
-        return mapOfPairs(pairs);
     }
 }

@@ -1,10 +1,57 @@
 package unnamed;
 
+import java.util.Comparator;
+import java.util.List;
+
 import kotlin.collections.CollectionsKt;
 
-/** Stand-in name for kotlin.collections' collectionSizeOrDefault. */
-public final class CollectionUtils {
+/** Stand-in name for kotlin.collections.CollectionsKt (the collection helpers); CollectionUtil, CollectionHelpers and CollectionSizes are its other names. */
+public class CollectionUtils {
+    public static boolean contains(Iterable items, Object item) {
+        return CollectionsKt.contains(items, item);
+    }
+
+    public static List drop(int n, Iterable items) {
+        return CollectionsKt.drop(items, n);
+    }
+
+    public static Object first(List items) {
+        return CollectionsKt.first(items);
+    }
+
+    public static Object last(List items) {
+        return CollectionsKt.last(items);
+    }
+
+    /** joinToString(separator, prefix, postfix, transform); mask bits 1, 2 and 5 set leave out prefix, postfix and transform (62: only the separator). */
+    public static String joinToString(Iterable items, String separator, Object prefix, Object postfix, Object transform, int mask) {
+        return CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : (CharSequence) prefix, (mask & 4) != 0 ? "" : (CharSequence) postfix, -1, "...",
+                (mask & 32) != 0 ? null : (kotlin.jvm.functions.Function1) transform);
+    }
+
+    /** chunked(3): the list in rows of three. */
+    public static java.util.ArrayList chunkRows(List items) {
+        return new java.util.ArrayList(CollectionsKt.chunked(items, 3));
+    }
+
+    /** list + element. */
+    public static List plus(java.util.Collection items, Object element) {
+        return CollectionsKt.plus(items, element);
+    }
+
+    public static int sizeOrDefault(Iterable items) {
+        return CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
+
     public static int sizeHint(Iterable items) {
         return CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
+
+    public static List sortedWith(Iterable items, Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    public static List takeLast(int n, List items) {
+        return CollectionsKt.takeLast(items, n);
     }
 }

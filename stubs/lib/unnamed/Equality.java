@@ -30,6 +30,11 @@ public final class Equality {
         CollectionsKt.throwIndexOverflow();
     }
 
+    /** A lateinit property read before it was set. */
+    public static void fail(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }

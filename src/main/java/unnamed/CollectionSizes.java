@@ -3,8 +3,8 @@ package unnamed;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Reads one entry of the "models" pref, as ChatContext.toJson writes it. */
-public abstract class CollectionSizes {
+/** Reads one entry of the "models" pref, as ChatContext.toJson writes it; also a name of kotlin's CollectionsKt (see CollectionUtils). */
+public abstract class CollectionSizes extends CollectionUtils {
     public static ChatContext parseModel(JSONObject json) throws JSONException {
         JSONObject headers = json.optJSONObject("headers");
         return new ChatContext(json.getString("id"), json.getString("provider"), json.getString("name"), json.optString("baseUrl"),
