@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.AbstractList;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+/**
+ * Stand-in name for androidx.compose.runtime.snapshots.SnapshotStateList: a List over a real
+ * one, so composition sees its reads and changes. ev1 extends it.
+ */
+public class MessageList extends AbstractList<Object> {
+    public final SnapshotStateList<Object> real = new SnapshotStateList<>();
+
+    @Override
+    public Object get(int index) {
+        return real.get(index);
+    }
+
+    @Override
+    public int size() {
+        return real.size();
+    }
+
+    @Override
+    public Object set(int index, Object element) {
+        return real.set(index, element);
+    }
+
+    @Override
+    public void add(int index, Object element) {
+        real.add(index, element);
+    }
+
+    @Override
+    public Object remove(int index) {
+        return real.remove(index);
+    }
+
+    @Override
+    public void clear() {
+        real.clear();
+    }
+}
