@@ -8,7 +8,7 @@ import java.util.List;
  * Runs one view-model action picked by the kind code given at construction. Any kind not listed
  * below, including every value from 29 up, goes to the default branch.
  */
-public final class ActionHandler implements Supplier {
+public final class ActionHandler implements NoArgBlock {
     public final byte kind;
     public final BuildViewModel viewModel;
 
@@ -17,16 +17,16 @@ public final class ActionHandler implements Supplier {
         this.viewModel = buildViewModel;
     }
 
-    @Override // unnamed.Supplier
+    @Override // unnamed.NoArgBlock
     public final Object invoke() {
         byte kind = this.kind;
         ConversationDivider conversationDivider = ConversationDivider.INSTANCE;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         BuildViewModel buildViewModel = viewModel;
         switch (kind) {
             case 0:
                 // This is a fresh supplier each time it is invoked, not a shared instance.
-                return new KeyStore(buildViewModel.keyStoreSource);
+                return new KeyStore(buildViewModel.b);
             case 1:
                 ChatEntry chatEntry = new ChatEntry(null, 3);
                 buildViewModel.getClass();
@@ -51,22 +51,22 @@ public final class ActionHandler implements Supplier {
                 buildViewModel.notices.add(conversationDivider);
                 return unit;
             case 7:
-                buildViewModel.retryPreviewFix();
+                buildViewModel.fixPreviewErrors();
                 return unit;
             case 8:
-                buildViewModel.dismissNotice();
+                buildViewModel.goBack();
                 return unit;
             case 9:
-                buildViewModel.retryPreviewFix();
+                buildViewModel.fixPreviewErrors();
                 return unit;
             case 10:
                 buildViewModel.setSelectedElement(null);
                 return unit;
             case 11:
-                buildViewModel.cancelBuild();
+                buildViewModel.stopGeneration();
                 return unit;
             case 12:
-                buildViewModel.retryPreviewFix();
+                buildViewModel.fixPreviewErrors();
                 return unit;
             case 13:
                 // The preview host can be null. Then nothing is captured and the call does
@@ -102,7 +102,7 @@ public final class ActionHandler implements Supplier {
                 }
                 return unit;
             case 16:
-                buildViewModel.cancelBuild();
+                buildViewModel.stopGeneration();
                 return unit;
             case 17:
                 buildViewModel.getClass();
@@ -119,13 +119,13 @@ public final class ActionHandler implements Supplier {
                 List list = workspaceStore.loadModels();
                 buildViewModel.models.setValue(list);
                 if (buildViewModel.getSelectedModel() == null) {
-                    buildViewModel.setSelectedModelId("plinth-free");
+                    buildViewModel.selectModel("plinth-free");
                 }
                 ((SharedPreferences) workspaceStore.prefs).edit().putBoolean("onboarded", true).apply();
                 MessageList messageList = buildViewModel.notices;
                 // Clearing before adding leaves the welcome entry as the only notice.
                 messageList.clear();
-                messageList.add(WelcomeMessage.INSTANCE);
+                messageList.add(HomeScreen.INSTANCE);
                 return unit;
             case 20:
                 ChatEntry chatEntry3 = new ChatEntry(null, 1);
@@ -133,20 +133,20 @@ public final class ActionHandler implements Supplier {
                 buildViewModel.notices.add(chatEntry3);
                 return unit;
             case 21:
-                buildViewModel.dismissNotice();
+                buildViewModel.goBack();
                 return unit;
             case 22:
-                buildViewModel.dismissNotice();
+                buildViewModel.goBack();
                 return unit;
             case 23:
                 ((SharedPreferences) buildViewModel.store.prefs).edit().putString("legalAccepted", "2026-10-19.2").putLong("legalAcceptedAt", System.currentTimeMillis()).apply();
                 buildViewModel.legalAccepted.setValue(true);
                 return unit;
             case 24:
-                buildViewModel.dismissNotice();
+                buildViewModel.goBack();
                 return unit;
             case 25:
-                BuildRecord selectedProject = buildViewModel.getSelectedProject();
+                BuildRecord selectedProject = buildViewModel.getProject();
                 // Needs a selected project that can build and no publish already running. Without
                 // the last check, repeated taps would start parallel publish jobs.
                 if (selectedProject != null && selectedProject.isPublished() && !buildViewModel.isPublishing()) {
@@ -158,7 +158,7 @@ public final class ActionHandler implements Supplier {
                 }
                 return unit;
             case 26:
-                buildViewModel.dismissNotice();
+                buildViewModel.goBack();
                 return unit;
             case 27:
                 LegalNotice legalNotice = new LegalNotice(LegalDocument.PRIVACY);

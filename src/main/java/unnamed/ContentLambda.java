@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralrinia.plinth.MainActivity;
+
 public final class ContentLambda implements DrawContent {
     public final ActionCallback2 content;
     public final Operation modifier;
@@ -10,6 +12,9 @@ public final class ContentLambda implements DrawContent {
     public final Spacing padding;
     public final int flags;
     public final short bits;
+    /** Which lambda this is: 18 is MainActivity's content (owner is the activity), -1 the button's restart block. */
+    public final byte kind;
+    public final Object owner;
 
     /**
      * bits is narrowed to short when stored. Values outside -32768..32767 wrap around.
@@ -24,11 +29,31 @@ public final class ContentLambda implements DrawContent {
         this.padding = normalPadding;
         this.flags = flags;
         this.bits = (short) bits;
+        this.kind = -1;
+        this.owner = null;
+    }
+
+    public ContentLambda(Object owner, byte kind) {
+        this.content = null;
+        this.modifier = null;
+        this.enabled = false;
+        this.shape = null;
+        this.colors = null;
+        this.border = null;
+        this.padding = null;
+        this.flags = 0;
+        this.bits = 0;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         ((Integer) changedObj).intValue();
+        if (this.kind == 18) {
+            AppScreens.root((MainActivity) this.owner, (Composer) composerObj);
+            return kotlin.Unit.INSTANCE;
+        }
         // Forwards every stored argument to button. flags | 1 always sets the lowest bit before
         // ChangedFlags.update, whatever flags was.
         ResourceUtils.button(this.content, this.modifier, this.enabled, this.shape, this.colors, this.border, this.padding, (UiComposer) composerObj, ChangedFlags.update(this.flags | 1), this.bits);

@@ -19,7 +19,7 @@ public final class ProjectListContent implements Callback {
      * Builds list content: a header, an empty-state item when there are no projects, then
      * one item per project.
      */
-    public ProjectListContent(BuildViewModel viewModel, ChatTheme theme, StateHolder stateHolder, Callback callback, StateHolder stateHolder2, StateHolder stateHolder3, StateHolder stateHolder4) {
+    public ProjectListContent(BuildViewModel viewModel, ChatTheme theme, MutableState stateHolder, Callback callback, MutableState stateHolder2, MutableState stateHolder3, MutableState stateHolder4) {
         this.input = viewModel;
         this.state = theme;
         this.listener = stateHolder;
@@ -33,17 +33,17 @@ public final class ProjectListContent implements Callback {
     public final Object apply(Object obj) {
         BuildViewModel viewModel = (BuildViewModel) this.input;
         ChatTheme theme = (ChatTheme) this.state;
-        StateHolder stateHolder = (StateHolder) this.listener;
+        MutableState stateHolder = (MutableState) this.listener;
         Callback callback = (Callback) this.delegate;
-        StateHolder stateHolder2 = (StateHolder) this.first;
-        StateHolder stateHolder3 = (StateHolder) this.second;
-        StateHolder stateHolder4 = (StateHolder) this.third;
+        MutableState stateHolder2 = (MutableState) this.first;
+        MutableState stateHolder3 = (MutableState) this.second;
+        MutableState stateHolder4 = (MutableState) this.third;
         ListScope scope = (ListScope) obj;
         scope.getClass();
         // The header is always added first, so it precedes both the empty state and
         // the project items.
         KeyFactory headerKey = new KeyFactory((byte) 19);
-        ListScope.addItem(scope, headerKey, new ContentLambda(-1361042333, true, new HeaderContent(theme, viewModel, stateHolder)));
+        ListScope.addItem(scope, headerKey, new RestartableLambda(-1361042333, true, new HeaderContent(theme, viewModel, stateHolder)));
         // The empty-state item appears only with zero projects. The interval added
         // below then has size 0 and shows nothing.
         if (viewModel.getProjectList().isEmpty()) {
@@ -55,10 +55,10 @@ public final class ProjectListContent implements Callback {
         KeyMapper keyMapper = new KeyMapper(itemKey, projectList, (byte) 7);
         ListItemClickAction listItemClickAction = new ListItemClickAction(projectList, (byte) 2);
         ProjectItemContent itemContent = new ProjectItemContent(projectList, callback, viewModel, theme, stateHolder2, stateHolder3, stateHolder4);
-        ContentLambda itemLambda = new ContentLambda(-1117249557, true, itemContent);
+        RestartableLambda itemLambda = new RestartableLambda(-1117249557, true, itemContent);
         // A single interval covers all size projects. Keys and item content are
         // resolved by index into the same list captured here.
         scope.intervals.add(size, new ListInterval(keyMapper, ListScope.DEFAULT_ENTRY, listItemClickAction, itemLambda));
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,0 +1,244 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.window.DialogProperties;
+
+import com.ralrinia.plinth.MainActivity;
+
+import java.lang.invoke.MethodHandle;
+import java.util.List;
+
+/**
+ * MainActivity's content and the screens the first commit has no composable for. The top of
+ * BuildViewModel's back stack (notices) is shown in the theme the "theme" pref names; until the
+ * current terms are accepted they are shown over it; system back pops the stack.
+ */
+public final class AppScreens {
+    static final MethodHandle ALERT_DIALOG = MangledCalls.find(AndroidAlertDialog_androidKt.class, "AlertDialog-Oix01E0", void.class, kotlin.jvm.functions.Function0.class,
+            kotlin.jvm.functions.Function2.class, androidx.compose.ui.Modifier.class, kotlin.jvm.functions.Function2.class, kotlin.jvm.functions.Function2.class,
+            kotlin.jvm.functions.Function2.class, kotlin.jvm.functions.Function2.class, androidx.compose.ui.graphics.Shape.class, long.class, long.class, long.class, long.class,
+            float.class, DialogProperties.class, androidx.compose.runtime.Composer.class, int.class, int.class, int.class);
+
+    private AppScreens() {
+    }
+
+    /** The root composable (ContentLambda kind 18). */
+    @SuppressWarnings("unchecked")
+    public static void root(MainActivity activity, Composer composer) {
+        BuildViewModel viewModel = activity.getViewModel();
+        ChatTheme theme = viewModel.theme.getValue() == AppTheme.DARK ? ChatTheme.DARK : ChatTheme.LIGHT;
+        RestartableLambda content = Layouts.lambda(-1760218433, (Function2) (c, changed) -> {
+            Composer composer2 = (Composer) c;
+            box(Equality.background(theme.background, new Modifier(WindowInsetsPadding_androidKt.safeDrawingPadding(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1f)))),
+                    -1760218434, (scope, c2, changed2) -> {
+                        screen(activity, viewModel, theme, (Composer) c2);
+                        return kotlin.Unit.INSTANCE;
+                    }, composer2);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        CompositionLocalKt.CompositionLocalProvider(((ProvidableCompositionLocal<Object>) LocalColorsKey.current.real).provides(theme),
+                (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) RestartableLambda.realContent(content), composer.real, 0);
+        composer.refresh();
+    }
+
+    /** The top screen of the back stack, the terms gate over it, and system back. */
+    static void screen(MainActivity activity, BuildViewModel viewModel, ChatTheme theme, Composer composer) {
+        List notices = viewModel.notices;
+        Object top = notices.get(notices.size() - 1);
+        BackHandlerKt.BackHandler(notices.size() > 1, () -> {
+            viewModel.goBack();
+            return kotlin.Unit.INSTANCE;
+        }, composer.real, 0, 0);
+        composer.refresh();
+        // A new screen object is a new group, so a screen pushed again starts from fresh state.
+        composer.startReplaceGroup(System.identityHashCode(top));
+        if (top instanceof OnboardingScreen) {
+            onboarding(viewModel, theme, composer);
+        } else if (top instanceof ResumeNotice) {
+            ProjectScreen.project(activity, viewModel, theme, (ResumeNotice) top, composer);
+        } else if (top instanceof ChatEntry) {
+            ChatEntry entry = (ChatEntry) top;
+            NoArgBlock onSave = () -> {
+                if (entry.onboarding) {
+                    notices.clear();
+                    notices.add(HomeScreen.INSTANCE);
+                } else {
+                    viewModel.goBack();
+                }
+                return kotlin.Unit.INSTANCE;
+            };
+            ModelEditorScreenKt.ModelEditorScreen(viewModel, entry.modelId, entry.onboarding, onSave, new ActionHandler(viewModel, (byte) 8), null, null, composer, 0);
+        } else if (top instanceof ConversationDivider) {
+            SettingsScreen.settings(activity, viewModel, theme, composer);
+        } else if (top instanceof LegalNotice) {
+            legalReader(viewModel, theme, ((LegalNotice) top).document, composer);
+        } else {
+            HomeScreenContent.home(activity, viewModel, theme, composer);
+        }
+        composer.end(false);
+        if (!(Boolean) viewModel.legalAccepted.getValue() && !(top instanceof LegalNotice)) {
+            composer.startReplaceGroup(-1202563521);
+            termsDialog(viewModel, theme, composer);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(-1202563522);
+            composer.end(false);
+        }
+    }
+
+    /** The welcome screen (ScreenLambda kind 1) in a box that knows its width. */
+    static void onboarding(BuildViewModel viewModel, ChatTheme theme, Composer composer) {
+        ToggleHandler toggle = new ToggleHandler(viewModel);
+        ScreenLambda welcome = new ScreenLambda(new ActionHandler(viewModel, (byte) 19), new ActionHandler(viewModel, (byte) 20), theme, toggle, (byte) 1);
+        RestartableLambda content = Layouts.lambda(1309517823, (TernaryCallback) (scope, c, changed) -> welcome.invoke(new SizeScope((BoxWithConstraintsScope) scope, (Composer) c), c, 0), composer);
+        BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1f), null, false,
+                (kotlin.jvm.functions.Function3) RestartableLambda.realContent(content), composer.real, 0, 6);
+        composer.refresh();
+    }
+
+    /** The terms at a glance (InfoDialogContent mode 0), links to both documents, and accept. */
+    static void termsDialog(BuildViewModel viewModel, ChatTheme theme, Composer composer) {
+        Function2 title = (c, changed) -> {
+            TextKit.text("Before you start", null, theme.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.title, (Composer) c, 0, 0, 131066);
+            return kotlin.Unit.INSTANCE;
+        };
+        Function2 text = (c, changed) -> {
+            Composer composer2 = (Composer) c;
+            column(ModifierFactory.empty(), -1202563523, (scope, c2, changed2) -> {
+                Composer composer3 = (Composer) c2;
+                new InfoDialogContent(theme, (byte) 0).invoke(composer3, 0);
+                row(ModifierFactory.empty(), -1202563524, (scope2, c3, changed3) -> {
+                    UiComponents.variantButton("Privacy Policy", new ActionHandler(viewModel, (byte) 27), null, ButtonVariant.GHOST, null, null, false, 0f, false, (Composer) c3, 0, 0x1E4);
+                    UiComponents.variantButton("Terms", new ActionHandler(viewModel, (byte) 28), null, ButtonVariant.GHOST, null, null, false, 0f, false, (Composer) c3, 0, 0x1E4);
+                    return kotlin.Unit.INSTANCE;
+                }, composer3);
+                return kotlin.Unit.INSTANCE;
+            }, composer2);
+            return kotlin.Unit.INSTANCE;
+        };
+        Function2 accept = (c, changed) -> {
+            UiComponents.variantButton("I agree", new ActionHandler(viewModel, (byte) 23), null, ButtonVariant.ACCENT, null, null, false, 0f, false, (Composer) c, 0, 0x1E4);
+            return kotlin.Unit.INSTANCE;
+        };
+        dialog(theme, () -> kotlin.Unit.INSTANCE, false, -1202563525, title, text, accept, null, composer);
+    }
+
+    /** A legal document, read by ReadmeParser, as a scrolling page. */
+    static void legalReader(BuildViewModel viewModel, ChatTheme theme, LegalDocument document, Composer composer) {
+        Context context = viewModel.b;
+        Object parsed = composer.rememberedValue();
+        if (parsed == ComposerSentinels.EMPTY) {
+            parsed = ReadmeParser.parseReadme(context, document);
+            composer.updateRememberedValue(parsed);
+        }
+        List blocks = (List) parsed;
+        column(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1f), 1779033857, (scope, c, changed) -> {
+            Composer composer2 = (Composer) c;
+            topBar(viewModel, theme, document == LegalDocument.PRIVACY ? "Privacy Policy" : "Terms", composer2);
+            lazyColumn(Equality.paddingSymmetric(ModifierFactory.empty(), 20f, 0f), blocks, 1779033858, (item, c2) -> {
+                Composer composer3 = (Composer) c2;
+                if (item instanceof Title) {
+                    TextKit.text(((Title) item).text, Equality.paddingSides(ModifierFactory.empty(), 0f, 16f, 0f, 4f), theme.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.title, composer3, 0, 0, 131066);
+                } else if (item instanceof Heading) {
+                    TextKit.text(((Heading) item).text, Equality.paddingSides(ModifierFactory.empty(), 0f, 14f, 0f, 4f), theme.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.subtitle, composer3, 0, 0, 131066);
+                } else if (item instanceof Bullet) {
+                    TextKit.text("\u2022  " + ((Bullet) item).text, Equality.paddingSides(ModifierFactory.empty(), 8f, 2f, 0f, 2f), theme.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer3, 0, 0, 131066);
+                } else if (item instanceof EffectiveDate) {
+                    TextKit.text(((EffectiveDate) item).text, null, theme.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, composer3, 0, 0, 131066);
+                } else {
+                    TextKit.text(((Paragraph) item).text, Equality.paddingSides(ModifierFactory.empty(), 0f, 4f, 0f, 4f), theme.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer3, 0, 0, 131066);
+                }
+            }, composer2);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** A screen's top row: back arrow (ActionHandler kind 8) and title. */
+    static void topBar(BuildViewModel viewModel, ChatTheme theme, String title, Composer composer) {
+        row(Equality.paddingSymmetric(SizeUtils.FILL_MAX_WIDTH, 6f, 6f), 1779033859, (scope, c, changed) -> {
+            UiComponents.iconButton("ArrowLeft", new ActionHandler(viewModel, (byte) 8), null, theme.textPrimary, 0L, 40f, 20f, false, null, (Composer) c, 0, 0x1F4);
+            TextKit.text(title, null, theme.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.subtitle, (Composer) c, 0, 0, 131066);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** A material3 AlertDialog in the theme's colours; dismissable says whether back and outside taps close it. */
+    static void dialog(ChatTheme theme, kotlin.jvm.functions.Function0<?> onDismiss, boolean dismissable, int key, Object title, Object text, Object confirm,
+            Object dismiss, Composer composer) {
+        composer.startReplaceGroup(key);
+        Object confirmContent = RestartableLambda.realContent(Layouts.lambda(key + 1, confirm, composer));
+        Object dismissContent = dismiss == null ? null : RestartableLambda.realContent(Layouts.lambda(key + 2, dismiss, composer));
+        Object titleContent = title == null ? null : RestartableLambda.realContent(Layouts.lambda(key + 3, title, composer));
+        Object textContent = text == null ? null : RestartableLambda.realContent(Layouts.lambda(key + 4, text, composer));
+        MangledCalls.call(ALERT_DIALOG, onDismiss, confirmContent, androidx.compose.ui.Modifier.Companion, dismissContent, null, titleContent, textContent,
+                RoundedShapes.of(18f), theme.surface, theme.textPrimary, theme.textPrimary, theme.textSecondary, 0f,
+                new DialogProperties(dismissable, dismissable, true), composer.real, 0, 0, 0);
+        composer.refresh();
+        composer.end(false);
+    }
+
+    /** A Column (top arrangement, start alignment) whose content is block. */
+    @SuppressWarnings("unchecked")
+    static void column(Object modifier, int key, TernaryCallback block, Composer composer) {
+        ColumnKt.Column(Modifier.unwrap(modifier), Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(),
+                (kotlin.jvm.functions.Function3) RestartableLambda.realContent(Layouts.lambda(key, block, composer)), composer.real, 0, 0);
+        composer.refresh();
+    }
+
+    /** A Row (start arrangement, centred vertically) whose content is block. */
+    @SuppressWarnings("unchecked")
+    static void row(Object modifier, int key, TernaryCallback block, Composer composer) {
+        RowKt.Row(Modifier.unwrap(modifier), Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(),
+                (kotlin.jvm.functions.Function3) RestartableLambda.realContent(Layouts.lambda(key, block, composer)), composer.real, 0, 0);
+        composer.refresh();
+    }
+
+    /** A Box (top start) whose content is block. */
+    @SuppressWarnings("unchecked")
+    static void box(Object modifier, int key, TernaryCallback block, Composer composer) {
+        BoxKt.Box(Modifier.unwrap(modifier), androidx.compose.ui.Alignment.Companion.getTopStart(), false,
+                (kotlin.jvm.functions.Function3) RestartableLambda.realContent(Layouts.lambda(key, block, composer)), composer.real, 0, 0);
+        composer.refresh();
+    }
+
+    /** One item of a lazy list: the item and the composer. */
+    interface ItemContent {
+        void render(Object item, Object composer);
+    }
+
+    /** A LazyColumn with one item per entry of items, each drawn by content. */
+    @SuppressWarnings("unchecked")
+    static void lazyColumn(Object modifier, List items, int key, ItemContent content, Composer composer) {
+        RestartableLambda item = Layouts.lambda(key, (kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) (scope, index, c, changed) -> {
+            content.render(items.get((Integer) index), c);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        kotlin.jvm.functions.Function1<androidx.compose.foundation.lazy.LazyListScope, kotlin.Unit> list = scope -> {
+            scope.items(items.size(), null, index -> null, (kotlin.jvm.functions.Function4) RestartableLambda.realContent(item));
+            return kotlin.Unit.INSTANCE;
+        };
+        LazyDslKt.LazyColumn(Modifier.unwrap(modifier), null, null, false, null, null, null, false, list, composer.real, 0, 254);
+        composer.refresh();
+    }
+
+    /** Writes a boolean pref and its state. */
+    static void setFlag(BuildViewModel viewModel, String pref, BitmapState state, boolean value) {
+        ((SharedPreferences) viewModel.store.prefs).edit().putBoolean(pref, value).apply();
+        state.setValue(value);
+    }
+}

@@ -1,0 +1,154 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.ralrinia.plinth.MainActivity;
+
+import java.io.File;
+
+/**
+ * Settings: the model list (ApiKeyListContent), the preferences the build reads (theme, web
+ * search, auto-retry, auto-fix, max tokens, temperature), backups, "Clear everything?" and About.
+ */
+public final class SettingsScreen {
+    private SettingsScreen() {
+    }
+
+    public static void settings(MainActivity activity, BuildViewModel viewModel, ChatTheme theme, Composer composer) {
+        MutableState pendingDelete = HomeScreenContent.remember(composer, null);
+        MutableState clearing = HomeScreenContent.remember(composer, Boolean.FALSE);
+        MutableState about = HomeScreenContent.remember(composer, Boolean.FALSE);
+        MutableState maxTokensText = HomeScreenContent.remember(composer, viewModel.maxTokens.getValue() == null ? "" : String.valueOf(viewModel.maxTokens.getValue()));
+        MutableState temperatureText = HomeScreenContent.remember(composer, viewModel.sessionCost.getValue() == null ? "" : String.valueOf(viewModel.sessionCost.getValue()));
+        SharedPreferences prefs = (SharedPreferences) viewModel.store.prefs;
+        AppScreens.column(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1f), -2061432319, (scope, c, changed) -> {
+            Composer composer2 = (Composer) c;
+            AppScreens.topBar(viewModel, theme, "Settings", composer2);
+            Modifier body = Equality.paddingSymmetric(Equality.verticalScroll(SizeUtils.FILL_MAX_WIDTH, Equality.rememberScrollState(composer2)), 16f, 8f);
+            AppScreens.column(body, -2061432320, (scope2, c2, changed2) -> {
+                Composer composer3 = (Composer) c2;
+                UiComponents.uppercaseLabel("Models", null, 0L, composer3, 6, 6);
+                new ApiKeyListContent(viewModel, theme, (MutableValueState) pendingDelete).invoke(composer3, 0);
+                gap(composer3, 18f);
+                UiComponents.uppercaseLabel("Preferences", null, 0L, composer3, 6, 6);
+                ModelEditorScreenKt.SwitchRow("Dark theme", "Easier on the eyes at night.", viewModel.theme.getValue() == AppTheme.DARK, value -> new ToggleHandler(viewModel).invoke(), composer3, 0);
+                gap(composer3, 8f);
+                ModelEditorScreenKt.SwitchRow("Web search", "Let the model look things up while it builds.", (Boolean) viewModel.webSearchEnabled.getValue(), value -> {
+                    AppScreens.setFlag(viewModel, "webSearch", viewModel.webSearchEnabled, (Boolean) value);
+                    return kotlin.Unit.INSTANCE;
+                }, composer3, 0);
+                gap(composer3, 8f);
+                ModelEditorScreenKt.SwitchRow("Auto-retry", "Try again when the model is busy.", (Boolean) viewModel.autoRetry.getValue(), value -> {
+                    AppScreens.setFlag(viewModel, "autoRetry", viewModel.autoRetry, (Boolean) value);
+                    return kotlin.Unit.INSTANCE;
+                }, composer3, 0);
+                gap(composer3, 8f);
+                ModelEditorScreenKt.SwitchRow("Auto-fix", "Fix the errors the preview finds after a build.", (Boolean) viewModel.autoFix.getValue(), value -> {
+                    AppScreens.setFlag(viewModel, "autoFix", viewModel.autoFix, (Boolean) value);
+                    return kotlin.Unit.INSTANCE;
+                }, composer3, 0);
+                gap(composer3, 12f);
+                UiComponents.uppercaseLabel("Max tokens", null, 0L, composer3, 6, 6);
+                gap(composer3, 6f);
+                UiComponents.messageBubble((String) maxTokensText.getValue(), value -> {
+                    maxTokensText.setValue(value);
+                    Long parsed = StringChecks.toLongOrNull(((String) value).trim());
+                    Integer tokens = parsed == null ? null : (int) (long) parsed;
+                    prefs.edit().putInt("maxTokens", tokens == null ? 0 : tokens).apply();
+                    viewModel.maxTokens.setValue(tokens == null || tokens <= 0 ? null : tokens);
+                    return kotlin.Unit.INSTANCE;
+                }, SizeUtils.FILL_MAX_WIDTH, "Provider default", false, false, true, 0, new KeyboardOptions(9, 123), null, composer3, 0, 0, 0x5D0);
+                gap(composer3, 12f);
+                UiComponents.uppercaseLabel("Temperature", null, 0L, composer3, 6, 6);
+                gap(composer3, 6f);
+                AppScreens.row(SizeUtils.FILL_MAX_WIDTH, -2061432321, (scope3, c3, changed3) -> {
+                    Composer composer4 = (Composer) c3;
+                    UiComponents.messageBubble((String) temperatureText.getValue(), value -> {
+                        temperatureText.setValue(value);
+                        Double temperature = NumberParser.parse(((String) value).trim());
+                        prefs.edit().putFloat("temperature", temperature == null ? -1f : temperature.floatValue()).apply();
+                        viewModel.sessionCost.setValue(temperature == null || temperature < 0 ? null : temperature);
+                        return kotlin.Unit.INSTANCE;
+                    }, RowWeight.fill(ModifierFactory.empty()), "Model default", false, false, true, 0, new KeyboardOptions(9, 123), null, composer4, 0, 0, 0x5D0);
+                    UiComponents.variantButton("Reset", (NoArgBlock) () -> {
+                        temperatureText.setValue("");
+                        return new ActionHandler(viewModel, (byte) 29).invoke();
+                    }, null, ButtonVariant.GHOST, null, null, false, 0f, false, composer4, 0, 0x1E4);
+                    return kotlin.Unit.INSTANCE;
+                }, composer3);
+                gap(composer3, 18f);
+                UiComponents.uppercaseLabel("Data", null, 0L, composer3, 6, 6);
+                gap(composer3, 6f);
+                UiComponents.variantButton("Clear everything", (NoArgBlock) () -> {
+                    clearing.setValue(true);
+                    return kotlin.Unit.INSTANCE;
+                }, SizeUtils.FILL_MAX_WIDTH, ButtonVariant.OUTLINE, "Trash2", null, false, 0f, false, composer3, 0, 0x1C0);
+                gap(composer3, 18f);
+                UiComponents.variantButton("About Plinth", (NoArgBlock) () -> {
+                    about.setValue(true);
+                    return kotlin.Unit.INSTANCE;
+                }, SizeUtils.FILL_MAX_WIDTH, ButtonVariant.GHOST, null, null, false, 0f, false, composer3, 0, 0x1F0);
+                return kotlin.Unit.INSTANCE;
+            }, composer2);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        composer.startReplaceGroup(-2061432322);
+        if (pendingDelete.getValue() != null) {
+            AppScreens.dialog(theme, () -> {
+                pendingDelete.setValue(null);
+                return kotlin.Unit.INSTANCE;
+            }, true, -2061432323, null, new InfoDialogContent(theme, (byte) 8), new ApiKeyListContent(viewModel, (MutableValueState) pendingDelete, theme, (byte) 1),
+                    new ApiKeyListContent(viewModel, (MutableValueState) pendingDelete, theme, (byte) 2), composer);
+        }
+        composer.end(false);
+        composer.startReplaceGroup(-2061432324);
+        if ((Boolean) clearing.getValue()) {
+            NoArgBlock close = () -> {
+                clearing.setValue(false);
+                return kotlin.Unit.INSTANCE;
+            };
+            AppScreens.dialog(theme, close, true, -2061432325, new InfoDialogContent(theme, (byte) 9), new InfoDialogContent(theme, (byte) 10),
+                    HomeScreenContent.button("Delete", ButtonVariant.DANGER, (NoArgBlock) () -> {
+                        clearing.setValue(false);
+                        clearEverything(viewModel);
+                        return kotlin.Unit.INSTANCE;
+                    }), HomeScreenContent.button("Cancel", ButtonVariant.GHOST, close), composer);
+        }
+        composer.end(false);
+        composer.startReplaceGroup(-2061432326);
+        if ((Boolean) about.getValue()) {
+            NoArgBlock close = () -> {
+                about.setValue(false);
+                return kotlin.Unit.INSTANCE;
+            };
+            AppScreens.dialog(theme, close, true, -2061432327, null, new InfoDialogContent(theme, (byte) 11), HomeScreenContent.button("Close", ButtonVariant.GHOST, close), null, composer);
+        }
+        composer.end(false);
+    }
+
+    static void gap(Composer composer, float height) {
+        Spacers.spacer(composer, SizeUtils.height(ModifierFactory.empty(), height));
+    }
+
+    /** Deletes every project, model, API key, project key and setting; the app starts over at onboarding. */
+    static void clearEverything(BuildViewModel viewModel) {
+        WorkspaceStore store = viewModel.store;
+        File[] projects = store.projectsDir.listFiles();
+        if (projects != null) {
+            for (File project : projects) {
+                FileIo.deleteRecursively(project);
+            }
+        }
+        store.vault.prefs.edit().clear().apply();
+        KeyStore projectKeys = viewModel.getSecretStore();
+        projectKeys.prefs.edit().clear().apply();
+        projectKeys.secureStore.prefs.edit().clear().apply();
+        ((SharedPreferences) store.prefs).edit().clear().apply();
+        viewModel.models.setValue(store.loadModels());
+        viewModel.selectedModelId.setValue(null);
+        viewModel.refreshProjects();
+        viewModel.legalAccepted.setValue(false);
+        viewModel.notices.clear();
+        viewModel.notices.add(OnboardingScreen.INSTANCE);
+    }
+}
