@@ -23,6 +23,14 @@ public class CollectionUtils {
         return CollectionsKt.last(items);
     }
 
+    public static Object firstOrNull(List items) {
+        return CollectionsKt.firstOrNull(items);
+    }
+
+    public static List listOfNotNull(Object[] items) {
+        return CollectionsKt.listOfNotNull(items);
+    }
+
     /** joinToString(separator, prefix, postfix, transform); mask bits 1, 2 and 5 set leave out prefix, postfix and transform (62: only the separator). */
     public static String joinToString(Iterable items, String separator, Object prefix, Object postfix, Object transform, int mask) {
         return CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : (CharSequence) prefix, (mask & 4) != 0 ? "" : (CharSequence) postfix, -1, "...",

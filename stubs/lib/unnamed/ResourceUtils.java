@@ -1,8 +1,26 @@
 package unnamed;
 
-/** Stand-in name for kotlin.coroutines.CoroutineContext.plus; only what DefaultValueProvider kind 6 (never built) names. */
+import androidx.compose.material3.ButtonKt;
+
+/**
+ * Stand-in names for material3's TextButton (button and dialog, the real one) and
+ * kotlin.coroutines.CoroutineContext.plus (only what DefaultValueProvider kind 6, never built,
+ * names). A TextButton call passes onClick, modifier, enabled, shape, colors, border and its
+ * content; the "$default" mask is the real one's (510: everything but onClick and content).
+ */
 public final class ResourceUtils {
     public static Object plus(Object context, Object element) {
         return element;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void button(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object border, Object content, Composer composer, int changed, int defaults) {
+        ButtonKt.TextButton((kotlin.jvm.functions.Function0<kotlin.Unit>) onClick, Modifier.unwrap(modifier), (defaults & 4) != 0 || enabled, null, null, null, null, null, null,
+                (kotlin.jvm.functions.Function3) RestartableLambda.realContent(content), composer.real, 0, (defaults & 0x6) | 0x1F8);
+        composer.refresh();
+    }
+
+    public static void dialog(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object border, Object content, Composer composer, int changed, int defaults) {
+        button(onClick, modifier, enabled, shape, colors, border, content, composer, changed, defaults);
     }
 }

@@ -1,8 +1,14 @@
 package unnamed;
 
 /**
- * A callback taking no arguments whose get returns the produced value.
+ * A callback taking no arguments whose get returns the produced value: kotlin's () -> R, so it
+ * runs wherever a Function0 is called.
  */
-public interface ActionCallback2 extends CharSequenceBase {
+public interface ActionCallback2 extends NoArgFunction {
    Object get();
+
+   @Override
+   default Object invoke() {
+      return get();
+   }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Runs one view-model action picked by the kind code given at construction. Any kind not listed
  * below, including every value from 29 up, goes to the default branch.
  */
-public final class ActionHandler implements NoArgBlock {
+public final class ActionHandler implements NoArgFunction {
     public final byte kind;
     public final BuildViewModel viewModel;
 
@@ -17,7 +17,7 @@ public final class ActionHandler implements NoArgBlock {
         this.viewModel = buildViewModel;
     }
 
-    @Override // unnamed.NoArgBlock
+    @Override // unnamed.NoArgFunction
     public final Object invoke() {
         byte kind = this.kind;
         ConversationDivider conversationDivider = ConversationDivider.INSTANCE;

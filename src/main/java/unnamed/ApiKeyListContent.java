@@ -23,24 +23,24 @@ public final class ApiKeyListContent implements TwoArgFunction {
    @Override
    public Object invoke(Object composerArg, Object changedArg) {
       byte classId = this.$$classId;
-      UnitValue unit = UnitValue.INSTANCE;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       Sentinel empty = ComposerSentinels.EMPTY;
       ChatTheme theme = this.$theme;
       MutableValueState pendingDelete = this.$pendingDelete$delegate;
       BuildViewModel viewModel = this.$viewModel;
       switch (classId) {
          case 0: {
-            LayoutKey modifierKey = ComposeTokens.MODIFIER_KEY;
-            LayoutKey hashKey = ComposeTokens.COMPOSITE_HASH_KEY;
-            LayoutKey densityKey = ComposeTokens.DENSITY_KEY;
-            LayoutKey policyKey = ComposeTokens.MEASURE_POLICY_KEY;
+            LayoutKey modifierKey = ComposeTokens.setModifier;
+            LayoutKey hashKey = ComposeTokens.setCompositeHash;
+            LayoutKey densityKey = ComposeTokens.setLocals;
+            LayoutKey policyKey = ComposeTokens.setMeasurePolicy;
             long accent = theme.accent;
             UiComposer composer = (UiComposer) composerArg;
             int changed = (Integer) changedArg;
             HorizontalArrangement rowArrangement = Layouts.HORIZONTAL_ARRANGEMENT;
-            VerticalAlignment rowAlignment = ComposeTokens.VERTICAL_ALIGNMENT;
-            HorizontalAlignment columnAlignment = ComposeTokens.HORIZONTAL_ALIGNMENT;
-            VerticalArrangement columnArrangement = Layouts.VERTICAL_ARRANGEMENT;
+            VerticalAlignment rowAlignment = ComposeTokens.ALIGN_CENTER_VERTICALLY;
+            VerticalAlignment columnAlignment = ComposeTokens.ALIGN_START;
+            VerticalAlignment columnArrangement = Layouts.VERTICAL_ARRANGEMENT;
             // The body runs only when the composer says it must, otherwise skipToGroupEnd keeps
             // the content from the previous pass. The low two bits of the changed flags feed that
             // decision.
@@ -48,12 +48,11 @@ public final class ApiKeyListContent implements TwoArgFunction {
                // Nodes open in the same shape each time: measure policy, compound hash, density
                // and materialized modifier are taken first. Then startNode, then either a new node
                // or reuse of the existing one.
-               ColumnPolicy columnPolicy = ColumnLayouts.columnMeasure(columnArrangement, columnAlignment, composer, 0);
+               ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                int hash = Long.hashCode(composer.compoundKey);
-               DensityInfo locals = composer.currentDensity();
+               PersistentLocalMap locals = composer.currentLocals();
                EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
-               UiModifier modifier = TypeCheck.materialize(composer, modifierCompanion);
-               NodeMarkers.SKIP_MARKER.getClass();
+               Modifier modifier = TypeCheck.materialize(composer, modifierCompanion);
                composer.startNode();
                boolean inserting = composer.inserting;
                NodeFactory factory = NodeFactories.CREATE;
@@ -67,7 +66,7 @@ public final class ApiKeyListContent implements TwoArgFunction {
                // reused, so they must come after createNode/useNode.
                MatcherUtils.set(policyKey, composer, columnPolicy);
                MatcherUtils.set(densityKey, composer, locals);
-               ComposeHelpers.set(hash, composer, hashKey, composer);
+               NodeHelpers.setKeyHash(hash, composer, hashKey, composer);
                MatcherUtils.set(modifierKey, composer, modifier);
                // The row loop sits in a replaceable group because the number of rows can differ
                // between passes. It is closed by endGroup(false) after the loop.
@@ -93,7 +92,7 @@ public final class ApiKeyListContent implements TwoArgFunction {
                   // context.id must be non-null. A null selected id simply leaves every row
                   // unselected.
                   boolean selected = context.id.equals((String) viewModel.selectedModelId.getValue());
-                  FillModifier fill = Modifiers.CENTER;
+                  FillModifier fill = ModifierFactory.FILL_WIDTH;
                   // The bitwise | makes both changed() calls run every time. The action is rebuilt
                   // only when the view model or context changed, or when nothing is remembered
                   // yet.
@@ -106,13 +105,12 @@ public final class ApiKeyListContent implements TwoArgFunction {
                      composer.updateRememberedValue(rowAction);
                   }
 
-                  UiModifier rowModifier = UiHelpers.padding(Layouts.clickable(fill, false, null, (NoArgFunction) rowAction, 15), 14.0F, 12.0F, 6.0F, 12.0F);
-                  RowPolicy rowPolicy = RowLayouts.rowMeasure(rowArrangement, rowAlignment, composer, 48);
+                  Modifier rowModifier = Equality.paddingSides(Layouts.clickable(fill, false, null, (NoArgFunction) rowAction, 15), 14.0F, 12.0F, 6.0F, 12.0F);
+                  RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
                   int rowHash = Long.hashCode(composer.compoundKey);
-                  DensityInfo rowLocals = composer.currentDensity();
-                  UiModifier rowMaterialized = TypeCheck.materialize(composer, rowModifier);
-                  NodeMarkers.SKIP_MARKER.getClass();
-                  composer.startNode();
+                  PersistentLocalMap rowLocals = composer.currentLocals();
+                  Modifier rowMaterialized = TypeCheck.materialize(composer, rowModifier);
+                     composer.startNode();
                   if (composer.inserting) {
                      composer.createNode(factory);
                   } else {
@@ -121,7 +119,7 @@ public final class ApiKeyListContent implements TwoArgFunction {
 
                   MatcherUtils.set(policyKey, composer, rowPolicy);
                   MatcherUtils.set(densityKey, composer, rowLocals);
-                  ComposeHelpers.set(rowHash, composer, hashKey, composer);
+                  NodeHelpers.setKeyHash(rowHash, composer, hashKey, composer);
                   MatcherUtils.set(modifierKey, composer, rowMaterialized);
                   List providers = ProviderCatalog.providers;
                   String providerLabel = ProviderCatalog.findProvider(context.providerId).label;
@@ -133,12 +131,12 @@ public final class ApiKeyListContent implements TwoArgFunction {
                   }
 
                   UiComponents.tagLabel(providerLabel, null, 34.0F, tagColor, selected ? theme.selectedSurface : theme.surface, composer, 384);
-                  MathUtil.spacer(composer, Modifiers.padding(modifierCompanion, 12.0F));
+                  Spacers.spacer(composer, SizeUtils.width(modifierCompanion, 12.0F));
                   WeightModifierElement weight = new WeightModifierElement(1.0F, true);
-                  ColumnPolicy textPolicy = ColumnLayouts.columnMeasure(columnArrangement, columnAlignment, composer, 0);
+                  ColumnMeasurePolicy textPolicy = Columns.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                   int textHash = Long.hashCode(composer.compoundKey);
-                  DensityInfo textLocals = composer.currentDensity();
-                  UiModifier textModifier = TypeCheck.materialize(composer, weight);
+                  PersistentLocalMap textLocals = composer.currentLocals();
+                  Modifier textModifier = TypeCheck.materialize(composer, weight);
                   composer.startNode();
                   if (composer.inserting) {
                      composer.createNode(factory);
@@ -148,11 +146,11 @@ public final class ApiKeyListContent implements TwoArgFunction {
 
                   MatcherUtils.set(policyKey, composer, textPolicy);
                   MatcherUtils.set(densityKey, composer, textLocals);
-                  ComposeHelpers.set(textHash, composer, hashKey, composer);
+                  NodeHelpers.setKeyHash(textHash, composer, hashKey, composer);
                   MatcherUtils.set(modifierKey, composer, textModifier);
                   String description = context.name;
-                  TextStyleSpec descriptionStyle = TextStyleSpec.copy(TextStyles.SMALL, 0L, 0L, FontWeights.MEDIUM, null, null, 0L, 0L, null, 16777211);
-                  TextComponents.text(description, null, theme.surface, 0L, null, 0L, null, 0L, 2, false, 2, 0, descriptionStyle, composer, 0, 24960, 110586);
+                  TextStyle descriptionStyle = TextStyle.copy(Typography.small, 0L, 0L, FontWeights.MEDIUM, null, null, 0L, 0L, null, 16777211);
+                  TextKit.text(description, null, theme.surface, 0L, null, 0L, null, 0L, 2, false, 2, 0, descriptionStyle, composer, 0, 24960, 110586);
                   String prefix = context.modelId;
                   String id = context.id;
                   // The stored key must be non-null because its length is read straight away.
@@ -164,7 +162,7 @@ public final class ApiKeyListContent implements TwoArgFunction {
                   if (key.length() <= 8) {
                      maskedKey = "••••";
                   } else {
-                     maskedKey = ComposeHelpers.mask(StringHelpers.take(key, 5), "••••••", StringHelpers.takeLast(key, 4));
+                     maskedKey = StringFormat.concat3(StringHelpers.take(key, 5), "••••••", StringHelpers.takeLast(key, 4));
                   }
 
                   // A blank result becomes null so listOfNonNull leaves it out of the joined line.
@@ -174,8 +172,8 @@ public final class ApiKeyListContent implements TwoArgFunction {
 
                   // Non-null parts are joined with " · ". A selected row with prefix "sk" reads
                   // "sk · <masked key> · In use".
-                  String details = CollectionHelpers.joinToString(UiHelpers.listOfNonNull(new String[]{prefix, maskedKey, selected ? "In use" : null}), " · ", null, null, null, 62);
-                  TextStyleSpec mutedStyle = TextStyles.MUTED;
+                  String details = CollectionHelpers.joinToString(CollectionHelpers.listOfNotNull(new String[]{prefix, maskedKey, selected ? "In use" : null}), " · ", null, null, null, 62);
+                  TextStyle mutedStyle = Typography.caption;
                   long detailsColor;
                   if (selected) {
                      detailsColor = accent;
@@ -183,7 +181,7 @@ public final class ApiKeyListContent implements TwoArgFunction {
                      detailsColor = theme.secondary;
                   }
 
-                  TextComponents.text(details, null, detailsColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, mutedStyle, composer, 0, 24960, 110586);
+                  TextKit.text(details, null, detailsColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, mutedStyle, composer, 0, 24960, 110586);
                   // Closes the text column opened for description and details. The row itself
                   // stays open for the two icons.
                   composer.endGroup(true);
@@ -197,7 +195,7 @@ public final class ApiKeyListContent implements TwoArgFunction {
                      composer.updateRememberedValue(editAction);
                   }
 
-                  UiComponents.icon("Pencil", (NoArgFunction) editAction, null, theme.iconTint, 0L, 40.0F, 17.0F, false, null, composer, 1769478, 404);
+                  UiComponents.iconButton("Pencil", (NoArgFunction) editAction, null, theme.iconTint, 0L, 40.0F, 17.0F, false, null, composer, 1769478, 404);
                   // The delete action is rebuilt only when the context changes.
                   boolean deleteChanged = composer.changed(context);
                   Object deleteAction = composer.rememberedValue();
@@ -207,28 +205,27 @@ public final class ApiKeyListContent implements TwoArgFunction {
                   }
 
                   long deleteTint = theme.secondary;
-                  UiComponents.icon("Trash2", (NoArgFunction) deleteAction, null, deleteTint, 0L, 40.0F, 17.0F, false, null, composer, 1769478, 404);
+                  UiComponents.iconButton("Trash2", (NoArgFunction) deleteAction, null, deleteTint, 0L, 40.0F, 17.0F, false, null, composer, 1769478, 404);
                   // Closes the row node. Each iteration opens and closes exactly one row.
                   composer.endGroup(true);
                   UiComponents.backdropDot(null, composer, 0, 1);
                }
 
                composer.endGroup(false);
-               FillModifier addFill = Modifiers.CENTER;
+               FillModifier addFill = ModifierFactory.FILL_WIDTH;
                // The add action depends only on the view model.
                boolean addChanged = composer.changed(viewModel);
                Object addAction = composer.rememberedValue();
                if (addChanged || addAction == empty) {
-                  addAction = new AddKeyAction(viewModel, (byte) 0);
+                  addAction = new ActionHandler(viewModel, (byte) 3);
                   composer.updateRememberedValue(addAction);
                }
 
-               UiModifier addModifier = UiHelpers.padding(Layouts.clickable(addFill, false, null, (NoArgFunction) addAction, 15), 14.0F);
-               RowPolicy addPolicy = RowLayouts.rowMeasure(rowArrangement, rowAlignment, composer, 48);
+               Modifier addModifier = Equality.paddingAll(Layouts.clickable(addFill, false, null, (NoArgFunction) addAction, 15), 14.0F);
+               RowMeasurePolicy addPolicy = RowLayout.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
                int addHash = Long.hashCode(composer.compoundKey);
-               DensityInfo addLocals = composer.currentDensity();
-               UiModifier addMaterialized = TypeCheck.materialize(composer, addModifier);
-               NodeMarkers.SKIP_MARKER.getClass();
+               PersistentLocalMap addLocals = composer.currentLocals();
+               Modifier addMaterialized = TypeCheck.materialize(composer, addModifier);
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(factory);
@@ -238,14 +235,14 @@ public final class ApiKeyListContent implements TwoArgFunction {
 
                MatcherUtils.set(policyKey, composer, addPolicy);
                MatcherUtils.set(densityKey, composer, addLocals);
-               ComposeHelpers.set(addHash, composer, hashKey, composer);
+               NodeHelpers.setKeyHash(addHash, composer, hashKey, composer);
                MatcherUtils.set(modifierKey, composer, addMaterialized);
-               AbstractValue.icon("Plus", theme.accent, 18.0F, null, 0.0F, composer, 390, 24);
-               MathUtil.spacer(composer, Modifiers.padding(modifierCompanion, 10.0F));
-               ColumnPolicy labelPolicy = ColumnLayouts.columnMeasure(columnArrangement, columnAlignment, composer, 0);
+               IconKit.icon("Plus", theme.accent, 18.0F, null, 0.0F, composer, 390, 24);
+               Spacers.spacer(composer, SizeUtils.width(modifierCompanion, 10.0F));
+               ColumnMeasurePolicy labelPolicy = Columns.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                int labelHash = Long.hashCode(composer.compoundKey);
-               DensityInfo labelLocals = composer.currentDensity();
-               UiModifier labelModifier = TypeCheck.materialize(composer, modifierCompanion);
+               PersistentLocalMap labelLocals = composer.currentLocals();
+               Modifier labelModifier = TypeCheck.materialize(composer, modifierCompanion);
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(factory);
@@ -255,12 +252,12 @@ public final class ApiKeyListContent implements TwoArgFunction {
 
                MatcherUtils.set(policyKey, composer, labelPolicy);
                MatcherUtils.set(densityKey, composer, labelLocals);
-               ComposeHelpers.set(labelHash, composer, hashKey, composer);
+               NodeHelpers.setKeyHash(labelHash, composer, hashKey, composer);
                MatcherUtils.set(modifierKey, composer, labelModifier);
-               TextStyleSpec headerStyle = TextStyles.HEADER;
-               TextComponents.text("Use your own key", null, theme.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 6, 0, 131066);
-               TextStyleSpec hintStyle = TextStyles.MUTED;
-               TextComponents.text("OpenRouter, Gemini, or any compatible endpoint", null, theme.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
+               TextStyle headerStyle = Typography.bodyEmphasis;
+               TextKit.text("Use your own key", null, theme.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 6, 0, 131066);
+               TextStyle hintStyle = Typography.caption;
+               TextKit.text("OpenRouter, Gemini, or any compatible endpoint", null, theme.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                // Closes the label column, the add row and the outer column, in reverse order of
                // opening.
                composer.endGroup(true);
@@ -285,7 +282,7 @@ public final class ApiKeyListContent implements TwoArgFunction {
                   composer.updateRememberedValue(dismissAction);
                }
 
-               ResourceUtils.dialog((NoArgFunction) dismissAction, null, false, null, null, null, Layouts.composableLambda(-909668345, new ThemedContent(theme, (byte) 5), composer), composer, 805306368, 510);
+               ResourceUtils.dialog((NoArgFunction) dismissAction, null, false, null, null, null, Layouts.composableLambda(-909668345, new ThemeContent(theme, (byte) 5), composer), composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }
@@ -303,7 +300,7 @@ public final class ApiKeyListContent implements TwoArgFunction {
                   composer.updateRememberedValue(dismissAction);
                }
 
-               ResourceUtils.dialog((NoArgFunction) dismissAction, null, false, null, null, null, Layouts.composableLambda(-1343911497, new ThemedContent(theme, (byte) 16), composer), composer, 805306368, 510);
+               ResourceUtils.dialog((NoArgFunction) dismissAction, null, false, null, null, null, Layouts.composableLambda(-1343911497, new ThemeContent(theme, (byte) 16), composer), composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }

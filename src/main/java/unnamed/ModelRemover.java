@@ -14,9 +14,9 @@ public final class ModelRemover implements ActionCallback2 {
    public final byte kind;
    public final BuildViewModel viewModel;
    public final ChatContext config;
-   public final MutableValue state;
+   public final MutableValueState state;
 
-   public ModelRemover(BuildViewModel viewModel, ChatContext config, MutableValue state, byte kind) {
+   public ModelRemover(BuildViewModel viewModel, ChatContext config, MutableValueState state, byte kind) {
       this.kind = kind;
       this.viewModel = viewModel;
       this.config = config;
@@ -26,13 +26,13 @@ public final class ModelRemover implements ActionCallback2 {
    @Override
    public final Object get() {
       byte kind = this.kind;
-      Unit unit = Unit.INSTANCE;
-      MutableValue state = this.state;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      MutableValueState state = this.state;
       ChatContext config = this.config;
       BuildViewModel viewModel = this.viewModel;
       switch (kind) {
          case 0:
-            viewModel.setSelectedModelId(config.id);
+            viewModel.selectModel(config.id);
             // State is set to false after selecting.
             state.setValue(Boolean.FALSE);
             return unit;
@@ -65,7 +65,7 @@ public final class ModelRemover implements ActionCallback2 {
 
                editor.putString("models", array.toString()).apply();
                store.vault.evict(modelId);
-               if (RuntimeHelpers.areEqual(store.getActiveModel(), modelId)) {
+               if (Equality.areEqual(store.getActiveModel(), modelId)) {
                   // If the active model was removed, the first remaining one becomes active, or
                   // none when the list is empty.
                   ChatContext next = (ChatContext)CollectionUtils.firstOrNull(remaining);

@@ -1,0 +1,20 @@
+package unnamed;
+
+/** The labels of the dialogs' text buttons, by kind: 5 Delete (a model), 11 Publish with the key, 14 Open WhatsApp (report), 16 Cancel. */
+public final class ThemeContent implements ComposableBlock {
+    public final ChatTheme theme;
+    public final byte kind;
+
+    public ThemeContent(ChatTheme theme, byte kind) {
+        this.theme = theme;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        String label = kind == 5 ? "Delete" : kind == 11 ? "Publish with the key" : kind == 14 ? "Open WhatsApp" : "Cancel";
+        long color = kind == 5 ? theme.danger : kind == 16 ? theme.textSecondary : theme.accent;
+        TextKit.text(label, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.button, (Composer) composer, 0, 0, 131066);
+        return kotlin.Unit.INSTANCE;
+    }
+}
