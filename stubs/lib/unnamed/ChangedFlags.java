@@ -7,7 +7,15 @@ public final class ChangedFlags {
     private ChangedFlags() {
     }
 
+    public static int update(int flags) {
+        return updateChanged(flags);
+    }
+
     public static int updateChanged(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

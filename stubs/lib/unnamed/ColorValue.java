@@ -18,6 +18,11 @@ public final class ColorValue {
     }
 
     /** Color.copy(alpha = alpha). */
+    /** Color.isSpecified: anything but Color.Unspecified (packed 16). */
+    public static boolean isSpecified(long color) {
+        return color != 16L;
+    }
+
     public static long withAlpha(long color, float alpha) {
         return (Long) MangledCalls.call(COPY, color, alpha, 0f, 0f, 0f, 14, null);
     }

@@ -11,6 +11,7 @@ public final class ComposeTokens {
     public static final HorizontalArrangement alignCenterVertically = new HorizontalArrangement(androidx.compose.ui.Alignment.Companion.getCenterVertically());
     public static final VerticalAlignment alignStart = new VerticalAlignment(androidx.compose.ui.Alignment.Companion.getStart());
     public static final VerticalAlignment alignCenterHorizontally = new VerticalAlignment(androidx.compose.ui.Alignment.Companion.getCenterHorizontally());
+    public static final AlignmentSpec center = new AlignmentSpec(androidx.compose.ui.Alignment.Companion.getCenter());
     public static final AlignmentSpec alignTopStart = new AlignmentSpec(androidx.compose.ui.Alignment.Companion.getTopStart());
     public static final NodeUpdater setMeasurePolicy = NodeUpdater.MEASURE_POLICY;
     public static final NodeUpdater setLocals = NodeUpdater.LOCALS;
@@ -23,6 +24,18 @@ public final class ComposeTokens {
     public static final VerticalAlignment ALIGN_START = alignStart;
     public static final VerticalAlignment ALIGN_TOP = new VerticalAlignment(androidx.compose.ui.Alignment.Companion.getTop());
     public static final VerticalAlignment ALIGN_CENTER_VERTICALLY = new VerticalAlignment(androidx.compose.ui.Alignment.Companion.getCenterVertically());
+
+    public static final AlignmentSpec alignTopCenter = new AlignmentSpec(androidx.compose.ui.Alignment.Companion.getTopCenter());
+    /** BoxScope's align modifier (brushFor) and the bottom-centre alignment the onboarding fade takes. */
+    public static final ComposeTokens DEFAULT_TOKENS = new ComposeTokens();
+    public static final AlignmentSpec ICON_ROLE = new AlignmentSpec(androidx.compose.ui.Alignment.Companion.getBottomCenter());
+    /** The pre-API-34 text-input flags; compile-only (see Dispatcher). */
+    public static final TokenSet LEGACY = new TokenSet();
+
+    /** BoxScope.align (the real one). */
+    public Modifier brushFor(Object modifier, AlignmentSpec alignment) {
+        return new Modifier(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(Modifier.unwrap(modifier), (androidx.compose.ui.Alignment) alignment.real));
+    }
 
     private ComposeTokens() {
     }

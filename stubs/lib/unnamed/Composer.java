@@ -21,6 +21,8 @@ public class Composer {
     public long compoundKeyHash;
     public long compositionKey;
     public long compoundKey;
+    /** The composition's coroutine context as a placeholder modifier reads it; compile-only (ScreenLambda's default kind, which nothing builds), never set. */
+    public CoroutineContextHolder coroutineContext;
 
     Composer(androidx.compose.runtime.Composer real) {
         this.real = real;

@@ -106,4 +106,26 @@ public final class Equality {
     public static Modifier padding(Object modifier, float start, float top, float end, float bottom, int defaults) {
         return ModifierUtils.padding(modifier, start, top, end, bottom, defaults);
     }
+
+    /** rememberScrollState(), read as the onboarding's counts (ItemCounts). */
+    public static ItemCounts rememberCounts(Composer composer) {
+        return new ItemCounts(rememberScrollState(composer));
+    }
+
+    /** A tap on the modifier's box calls onTap (a pointer-input tap, its offset not passed on). */
+    public static Modifier onClick(Object modifier, OneArgBlock onTap) {
+        return ComposeHelpers.clickable(modifier, true, null, () -> onTap.invoke(null), 0);
+    }
+
+    /** DisposableEffect over keys; compile-only: ScreenLambda kind 0, which nothing builds. */
+    public static void disposableEffect(Object[] keys, OneArgBlock effect, Composer composer) {
+    }
+
+    /** A lazy item's effect binding; compile-only: ScreenLambda kind 2, which nothing builds. */
+    public static void bindEffect(ItemScope scope, Object content, OneArgBlock effect, Composer composer) {
+    }
+
+    /** require() over a set of flags; compile-only: Dispatcher, which nothing builds. */
+    public static void requireAll(Integer[] flags) {
+    }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.SizeKt;
 public final class ModifierFactory {
     public static final FillModifier FILL_WIDTH = new FillModifier(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f));
     public static final FillModifier fillWidthModifier = FILL_WIDTH;
+    public static final FillModifier FILL_SIZE = new FillModifier(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1f));
 
     private ModifierFactory() {
     }
@@ -33,5 +34,10 @@ public final class ModifierFactory {
     /** heightIn(min = min); defaults bit 0 leaves min unspecified. */
     public static Modifier minHeight(Object modifier, float min, int defaults) {
         return SizeUtils.call(SizeUtils.HEIGHT_IN, modifier, (defaults & 1) != 0 ? Float.NaN : min, Float.NaN);
+    }
+
+    /** A placeholder (shimmer) modifier; compile-only: ScreenLambda's default kind, which nothing builds. */
+    public static Operation withPlaceholder(Operation modifier, OneArgBlock factory) {
+        return modifier;
     }
 }

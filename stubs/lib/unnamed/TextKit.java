@@ -20,6 +20,11 @@ public class TextKit {
             FontStyle.class, FontWeight.class, FontFamily.class, long.class, TextDecoration.class, TextAlign.class, long.class, int.class, boolean.class, int.class, int.class,
             kotlin.jvm.functions.Function1.class, androidx.compose.ui.text.TextStyle.class, androidx.compose.runtime.Composer.class, int.class, int.class, int.class);
 
+    static final MethodHandle STYLED_TEXT = MangledCalls.find(TextKt.class, "Text-IbK3jfQ", void.class, androidx.compose.ui.text.AnnotatedString.class,
+            androidx.compose.ui.Modifier.class, long.class, long.class, FontStyle.class, FontWeight.class, FontFamily.class, long.class, TextDecoration.class, TextAlign.class,
+            long.class, int.class, boolean.class, int.class, int.class, java.util.Map.class, kotlin.jvm.functions.Function1.class, androidx.compose.ui.text.TextStyle.class,
+            androidx.compose.runtime.Composer.class, int.class, int.class, int.class);
+
     TextKit() {
     }
 
@@ -28,6 +33,15 @@ public class TextKit {
         int realDefaults = (defaults & 7) | ((defaults >>> 4) << 3);
         MangledCalls.call(TEXT, text, Modifier.unwrap(modifier), color, fontSize, null, null, null, letterSpacing, null, null, lineHeight, overflow, softWrap, maxLines, minLines, null,
                 style != null ? style.real : null, composer.real, 0, 0, realDefaults);
+        composer.refresh();
+    }
+
+    /** Text(annotatedString, ...) (the real one); the mask is laid out as text()'s. */
+    public static void styledText(EditableText text, Object modifier, long color, long fontSize, long letterSpacing, long lineHeight, int overflow, boolean softWrap,
+            int maxLines, int minLines, Object inlineContent, Object onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        int realDefaults = (defaults & 7) | ((defaults >>> 4) << 3);
+        MangledCalls.call(STYLED_TEXT, text.real(), Modifier.unwrap(modifier), color, fontSize, null, null, null, letterSpacing, null, null, lineHeight, overflow, softWrap,
+                maxLines, minLines, null, null, style != null ? style.real : null, composer.real, 0, 0, realDefaults);
         composer.refresh();
     }
 }

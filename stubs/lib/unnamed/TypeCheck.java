@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 
 /** Stand-in names for materializeModifier and the window-inset paddings (the real ones). */
 public final class TypeCheck {
+    /** A labeled text field's decoration; compile-only (ScreenLambda kind 3, which nothing builds). */
+    public static final LabeledField LABELED_FIELD = new LabeledField();
+
     private TypeCheck() {
     }
 

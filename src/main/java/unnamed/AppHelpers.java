@@ -1,12 +1,19 @@
 package unnamed;
 
+import android.content.Context;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.TreeMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Reads one chat.json entry, as WorkspaceStore.saveChat writes it. */
+/** Reads one chat.json entry, as WorkspaceStore.saveChat writes it; and the files a new project starts with. */
 public abstract class AppHelpers {
     // Fields left out when null (plan, summary, error, via, errorKind, chat) read back as null.
     public static ChatMessage2 parseChatMessage(JSONObject json) throws JSONException {
@@ -34,5 +41,47 @@ public abstract class AppHelpers {
                 json.optDouble("cost", 0.0), json.optInt("sec"), json.optLong("version"), json.optBoolean("img"), json.optBoolean("auto"),
                 json.optString("error", null), json.optString("via", null), json.optString("errorKind", null), json.optString("chat", null),
                 secrets);
+    }
+
+    /** The starting files of a new project (asset engine/skeleton.json, path to content), sorted by path; none when unreadable. */
+    public static Map loadSkeletonMap(Context context) {
+        TreeMap files = new TreeMap();
+        try (InputStream in = context.getAssets().open("engine/skeleton.json")) {
+            JSONObject json = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            for (Iterator keys = json.keys(); keys.hasNext(); ) {
+                String path = (String) keys.next();
+                files.put(path, json.getString(path));
+            }
+        } catch (Exception e) {
+            // A project then starts empty.
+        }
+        return files;
+    }
+
+    /** An onboarding row: the icon in a soft tile, a title and a line under it (tighter when compact). */
+    public static void EmptyStateText(String icon, String title, String subtitle, boolean compact, Composer composer, int changed) {
+        ChatTheme theme = (ChatTheme) composer.consume(LocalColorsKey.current);
+        AppScreens.row(Equality.paddingSymmetric(SizeUtils.FILL_MAX_WIDTH, 0f, compact ? 6f : 9f), -1178823167, (scope, c, changed2) -> {
+            Composer composer2 = (Composer) c;
+            Modifier tile = Equality.background(theme.accentSoft, ShapeUtils.clip(SizeUtils.size(EmptyModifier.INSTANCE, 36f), RoundedShapes.of(10f)));
+            AppScreens.box(tile, -1178823168, (scope2, c2, changed3) -> {
+                IconKit.icon(icon, theme.accent, 18f, new Modifier(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(androidx.compose.ui.Modifier.Companion,
+                        androidx.compose.ui.Alignment.Companion.getCenter())), 0f, (Composer) c2, 0, 24);
+                return kotlin.Unit.INSTANCE;
+            }, composer2);
+            Spacers.spacer(composer2, SizeUtils.width(EmptyModifier.INSTANCE, 12f));
+            AppScreens.column(RowWeight.fill(EmptyModifier.INSTANCE), -1178823169, (scope2, c2, changed3) -> {
+                TextKit.text(title, null, theme.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.bodyEmphasis, (Composer) c2, 0, 0, 131066);
+                TextKit.text(subtitle, null, theme.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, (Composer) c2, 0, 0, 131066);
+                return kotlin.Unit.INSTANCE;
+            }, composer2);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** The onboarding's picture above the headline; the art is missing, so a plain tile stands in (shorter when compact). */
+    public static void usageDashboard(boolean compact, Composer composer, int changed) {
+        ChatTheme theme = (ChatTheme) composer.consume(LocalColorsKey.current);
+        BoxLayout.box(Equality.background(theme.accentSoft, ShapeUtils.clip(SizeUtils.height(SizeUtils.FILL_MAX_WIDTH, compact ? 120f : 180f), RoundedShapes.of(22f))), composer, 0);
     }
 }

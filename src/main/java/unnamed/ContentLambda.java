@@ -57,6 +57,6 @@ public final class ContentLambda implements DrawContent {
         // Forwards every stored argument to button. flags | 1 always sets the lowest bit before
         // ChangedFlags.update, whatever flags was.
         ResourceUtils.button(this.content, this.modifier, this.enabled, this.shape, this.colors, this.border, this.padding, (UiComposer) composerObj, ChangedFlags.update(this.flags | 1), this.bits);
-        return Payload.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

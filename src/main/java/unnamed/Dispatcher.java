@@ -11,4 +11,8 @@ public final class Dispatcher implements Dispatchable {
         this.tokens = i >= 34 ? ModernTokens.INSTANCE : ComposeTokens.LEGACY;
         Equality.requireAll(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
     }
+
+    /** Hands an item's content to the input system; compile-only: ScreenLambda kind 2, which nothing builds. */
+    public void dispatch(Object content, Object entry) {
+    }
 }

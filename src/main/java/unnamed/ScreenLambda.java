@@ -39,7 +39,7 @@ public final class ScreenLambda implements ComposableBlock {
         // The default case returns this value unless the placeholder branch replaces it.
         Operation modifier = ModifierCompanion.DEFAULT;
         PrefetchPlanner scheduler = null;
-        UnitResult result = UnitResult.INSTANCE;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         Object handler = ComposerSentinels.EMPTY;
         Object callback = this.modifier;
         Object supplier = this.callback;
@@ -66,7 +66,7 @@ public final class ScreenLambda implements ComposableBlock {
                     ScreenState payload = (ScreenState) state;
                     Object holderValue = composer.rememberedValue();
                     if (holderValue == handler) {
-                        PackageFetcher fetcher = new PackageFetcher();
+                        PrefetchState fetcher = new PrefetchState();
                         fetcher.state = payload;
                         FetchCache cache = FetchDefaults.DEFAULT;
                         fetcher.cache = new FetchCache();
@@ -183,12 +183,12 @@ public final class ScreenLambda implements ComposableBlock {
                             compact = false;
                         }
                         ItemCounts counts = Equality.rememberCounts(composer2);
-                        FillSpec fillModifier = Modifiers.FILL;
-                        VerticalSpacing verticalArrangement = Layouts.CENTER_HORIZONTAL;
-                        HorizontalAlign horizontalAlignment = ComposeTokens.VERTICAL_CENTER;
-                        StackPolicy measurePolicy = BoxLayout.rememberBoxMeasurePolicy(verticalArrangement, horizontalAlignment, composer2, 0);
+                        FillModifier fillModifier = ModifierFactory.FILL_SIZE;
+                        Alignment verticalArrangement = Layouts.arrangementCenter;
+                        VerticalAlignment horizontalAlignment = ComposeTokens.alignCenterHorizontally;
+                        ColumnMeasurePolicy measurePolicy = Columns.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer2, 0);
                         int keyHash = Long.hashCode(composer2.compositionKey);
-                        LocalsSnapshot locals = composer2.compositionLocalMap();
+                        PersistentLocalMap locals = composer2.compositionLocalMap();
                         Operation resolved = TypeCheck.materialize(composer2, fillModifier);
                         UiNodeHolder.COMPANION.getClass();
                         // Each reusable node creates a node on first insertion and reuses the
@@ -196,24 +196,24 @@ public final class ScreenLambda implements ComposableBlock {
                         // and each node is closed by endGroup(true).
                         composer2.startReusableNode();
                         boolean inserting = composer2.inserting;
-                        NodeConstructor nodeFactory = NodeFactories.CREATE;
+                        NodeFactory nodeFactory = NodeFactories.CREATE;
                         if (inserting) {
                             composer2.createNode(nodeFactory);
                         } else {
                             composer2.useNode();
                         }
-                        MatcherUtils.set(ComposeTokens.MEASURE_POLICY_KEY, composer2, measurePolicy);
-                        MatcherUtils.set(ComposeTokens.LOCALS_KEY, composer2, locals);
-                        MatcherUtils.set(ComposeTokens.HASH_KEY, composer2, keyHash);
-                        MatcherUtils.finishSet(composer2);
-                        MatcherUtils.set(ComposeTokens.CONTENT_KEY, composer2, resolved);
-                        FillSpec base = Modifiers.BASE;
+                        MatcherUtils.set(ComposeTokens.setMeasurePolicy, composer2, measurePolicy);
+                        MatcherUtils.set(ComposeTokens.setLocals, composer2, locals);
+                        MatcherUtils.set(ComposeTokens.setCompositeHash, composer2, keyHash);
+                        MatcherUtils.finishUpdate(composer2);
+                        MatcherUtils.set(ComposeTokens.setModifier, composer2, resolved);
+                        FillModifier base = ModifierFactory.FILL_WIDTH;
                         // Padding is 22 and 8 when compact, and 22 and 12 otherwise.
-                        Operation operation = Equality.paddingHorizontal(base, 22.0F, (compact ? 8.0F : 12.0F));
-                        VerticalAlign topY = ComposeTokens.CENTER_ALIGN;
-                        RowPolicy rowPolicy = LayoutPolicies.columnPolicy(Layouts.COLUMN, topY, composer2, 48);
+                        Operation operation = Equality.paddingSymmetric(base, 22.0F, (compact ? 8.0F : 12.0F));
+                        VerticalAlignment topY = ComposeTokens.ALIGN_CENTER_VERTICALLY;
+                        RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Layouts.HORIZONTAL_ARRANGEMENT, topY, composer2, 48);
                         int rowHash = Long.hashCode(composer2.compositionKey);
-                        LocalsSnapshot rowLocals = composer2.compositionLocalMap();
+                        PersistentLocalMap rowLocals = composer2.compositionLocalMap();
                         Operation resolvedInner = TypeCheck.materialize(composer2, operation);
                         composer2.startReusableNode();
                         if (composer2.inserting) {
@@ -221,18 +221,18 @@ public final class ScreenLambda implements ComposableBlock {
                         } else {
                             composer2.useNode();
                         }
-                        MatcherUtils.set(ComposeTokens.MEASURE_POLICY_KEY, composer2, rowPolicy);
-                        MatcherUtils.set(ComposeTokens.LOCALS_KEY, composer2, rowLocals);
-                        StringFormat.updateKey(rowHash, composer2, ComposeTokens.HASH_KEY, composer2);
-                        MatcherUtils.set(ComposeTokens.CONTENT_KEY, composer2, resolvedInner);
+                        MatcherUtils.set(ComposeTokens.setMeasurePolicy, composer2, rowPolicy);
+                        MatcherUtils.set(ComposeTokens.setLocals, composer2, rowLocals);
+                        StringFormat.setHash(rowHash, composer2, ComposeTokens.setCompositeHash, composer2);
+                        MatcherUtils.set(ComposeTokens.setModifier, composer2, resolvedInner);
                         UiComponents.emptyStatePlinth(0.0F, composer2, 0);
                         composer2.endGroup(true);
                         // The middle section takes weight 1.0 with fill, so it absorbs the space
                         // left between the header and the buttons.
                         WeightModifierElement sized = new WeightModifierElement(1.0F, true);
-                        IconPainter painter = IconBoxes.painter(ComposeTokens.ICON_SPARKLE, false);
+                        MeasurePolicy painter = BoxLayout.boxMeasurePolicy(ComposeTokens.alignTopStart, false);
                         int sizedHash = Long.hashCode(composer2.compositionKey);
-                        LocalsSnapshot sizedLocals = composer2.compositionLocalMap();
+                        PersistentLocalMap sizedLocals = composer2.compositionLocalMap();
                         Operation resolvedOuter = TypeCheck.materialize(composer2, sized);
                         composer2.startReusableNode();
                         if (composer2.inserting) {
@@ -240,17 +240,17 @@ public final class ScreenLambda implements ComposableBlock {
                         } else {
                             composer2.useNode();
                         }
-                        MatcherUtils.set(ComposeTokens.MEASURE_POLICY_KEY, composer2, painter);
-                        MatcherUtils.set(ComposeTokens.LOCALS_KEY, composer2, sizedLocals);
-                        StringFormat.updateKey(sizedHash, composer2, ComposeTokens.HASH_KEY, composer2);
-                        MatcherUtils.set(ComposeTokens.CONTENT_KEY, composer2, resolvedOuter);
+                        MatcherUtils.set(ComposeTokens.setMeasurePolicy, composer2, painter);
+                        MatcherUtils.set(ComposeTokens.setLocals, composer2, sizedLocals);
+                        StringFormat.setHash(sizedHash, composer2, ComposeTokens.setCompositeHash, composer2);
+                        MatcherUtils.set(ComposeTokens.setModifier, composer2, resolvedOuter);
                         ComposeTokens tokens = ComposeTokens.DEFAULT_TOKENS;
-                        Operation counted = Equality.withCounts(fillModifier, counts, true);
+                        Operation counted = Equality.verticalScroll(fillModifier, counts.real);
                         IntHolder visible = counts.visible;
-                        Operation scrollPadded = Equality.paddingVertical(counted, 22.0F, 0.0F, 2);
-                        StackPolicy innerPolicy = BoxLayout.rememberBoxMeasurePolicy(verticalArrangement, horizontalAlignment, composer2, 0);
+                        Operation scrollPadded = Equality.paddingSymmetricDefault(counted, 22.0F, 0.0F, 2);
+                        ColumnMeasurePolicy innerPolicy = Columns.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer2, 0);
                         int innerHash = Long.hashCode(composer2.compositionKey);
-                        LocalsSnapshot innerLocals = composer2.compositionLocalMap();
+                        PersistentLocalMap innerLocals = composer2.compositionLocalMap();
                         Operation resolvedScroll = TypeCheck.materialize(composer2, scrollPadded);
                         composer2.startReusableNode();
                         if (composer2.inserting) {
@@ -258,11 +258,11 @@ public final class ScreenLambda implements ComposableBlock {
                         } else {
                             composer2.useNode();
                         }
-                        MatcherUtils.set(ComposeTokens.MEASURE_POLICY_KEY, composer2, innerPolicy);
-                        MatcherUtils.set(ComposeTokens.LOCALS_KEY, composer2, innerLocals);
-                        StringFormat.updateKey(innerHash, composer2, ComposeTokens.HASH_KEY, composer2);
-                        MatcherUtils.set(ComposeTokens.CONTENT_KEY, composer2, resolvedScroll);
-                        Operation topPadded = Equality.paddingInsets(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                        MatcherUtils.set(ComposeTokens.setMeasurePolicy, composer2, innerPolicy);
+                        MatcherUtils.set(ComposeTokens.setLocals, composer2, innerLocals);
+                        StringFormat.setHash(innerHash, composer2, ComposeTokens.setCompositeHash, composer2);
+                        MatcherUtils.set(ComposeTokens.setModifier, composer2, resolvedScroll);
+                        Operation topPadded = Equality.padding(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                         boolean toggleChanged = composer2.changedInstance(toggleHandler);
                         Object clickBlock = composer2.rememberedValue();
                         // The click block is rebuilt only when the toggle handler instance
@@ -272,9 +272,9 @@ public final class ScreenLambda implements ComposableBlock {
                             composer2.updateRememberedValue(clickBlock);
                         }
                         Operation clickable = Equality.onClick(topPadded, (OneArgBlock) clickBlock);
-                        IconPainter iconPainter = IconBoxes.painter(ComposeTokens.ICON_KEY, false);
+                        MeasurePolicy iconPainter = BoxLayout.boxMeasurePolicy(ComposeTokens.alignTopCenter, false);
                         int iconHash = Long.hashCode(composer2.compositionKey);
-                        LocalsSnapshot iconLocals = composer2.compositionLocalMap();
+                        PersistentLocalMap iconLocals = composer2.compositionLocalMap();
                         Operation resolvedClickable = TypeCheck.materialize(composer2, clickable);
                         composer2.startReusableNode();
                         if (composer2.inserting) {
@@ -282,14 +282,14 @@ public final class ScreenLambda implements ComposableBlock {
                         } else {
                             composer2.useNode();
                         }
-                        MatcherUtils.set(ComposeTokens.MEASURE_POLICY_KEY, composer2, iconPainter);
-                        MatcherUtils.set(ComposeTokens.LOCALS_KEY, composer2, iconLocals);
-                        StringFormat.updateKey(iconHash, composer2, ComposeTokens.HASH_KEY, composer2);
-                        MatcherUtils.set(ComposeTokens.CONTENT_KEY, composer2, resolvedClickable);
+                        MatcherUtils.set(ComposeTokens.setMeasurePolicy, composer2, iconPainter);
+                        MatcherUtils.set(ComposeTokens.setLocals, composer2, iconLocals);
+                        StringFormat.setHash(iconHash, composer2, ComposeTokens.setCompositeHash, composer2);
+                        MatcherUtils.set(ComposeTokens.setModifier, composer2, resolvedClickable);
                         AppHelpers.usageDashboard(compact, composer2, 0);
                         composer2.endGroup(true);
                         // The gap is 22 when compact and 26 otherwise.
-                        ColumnScopeSizes.spacer(composer2, Modifiers.height(modifier, compact ? 22.0F : 26.0F));
+                        Spacers.spacer(composer2, SizeUtils.height(modifier, compact ? 22.0F : 26.0F));
                         AnnotatedBuilder builder = new AnnotatedBuilder();
                         builder.appendPlain("Build real apps\non your phone.\n");
                         long highlight = theme.highlight;
@@ -303,23 +303,23 @@ public final class ScreenLambda implements ComposableBlock {
                         } finally {
                             builder.popSpansTo(spanIndex);
                         }
-                        StyledText styled = builder.toStyledText();
+                        EditableText styled = builder.toStyledText();
                         // Compact mode overrides two sizes of the headline style with 30 and 33
                         // dp. Otherwise the headline style is used unchanged.
-                        TextStyleSpec headlineStyle = compact ? TextStyleSpec.copyWith(TextStyles.HEADLINE, 0L, BreakIteratorBase.dp(30), null, null, null, 0L, BreakIteratorBase.dp(33), null, 16646141)
-                                : TextStyles.HEADLINE;
-                        TextComposables.styledText(styled, null, theme.textPrimary, 0L, 0L, 0L, 0, false, 0, 0, null, null, headlineStyle, composer2, 0, 0, 262138);
-                        ColumnScopeSizes.spacer(composer2, Modifiers.height(modifier, 10.0F));
-                        TextStyleSpec bodyStyle = TextStyles.BODY;
+                        TextStyle headlineStyle = compact ? TextStyle.copy(Typography.headline, 0L, TextUnits.sp(30), null, null, null, 0L, TextUnits.sp(33), null, 16646141)
+                                : Typography.headline;
+                        TextKit.styledText(styled, null, theme.textPrimary, 0L, 0L, 0L, 0, false, 0, 0, null, null, headlineStyle, composer2, 0, 0, 262138);
+                        Spacers.spacer(composer2, SizeUtils.height(modifier, 10.0F));
+                        TextStyle bodyStyle = Typography.body;
                         TextComposables.text("Describe an app and watch it come alive in a live preview. Plinth AI is built in: no key, no sign-in.",
                                 null, theme.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer2, 6, 0, 131066);
-                        ColumnScopeSizes.spacer(composer2, Modifiers.height(modifier, compact ? 12.0F : 20.0F));
+                        Spacers.spacer(composer2, SizeUtils.height(modifier, compact ? 12.0F : 20.0F));
                         AppHelpers.EmptyStateText("Sparkles", "Plinth AI, built in", "Thinks before it builds, no key needed", compact, composer2, 438);
                         AppHelpers.EmptyStateText("MessageSquare", "Build or just ask",
                                 "Chat about your app; it searches the web when needed", compact, composer2, 438);
                         AppHelpers.EmptyStateText("KeyRound", "Or use your own key",
                                 "OpenRouter, Gemini, any endpoint. Encrypted on this phone", compact, composer2, 438);
-                        ColumnScopeSizes.spacer(composer2, Modifiers.height(modifier, 12.0F));
+                        Spacers.spacer(composer2, SizeUtils.height(modifier, 12.0F));
                         // Closes the scrollable padded box opened above. The fade below sits
                         // outside it.
                         composer2.endGroup(true);
@@ -328,13 +328,13 @@ public final class ScreenLambda implements ComposableBlock {
                         // the same in both cases.
                         if (visible.getValue() > 0 && counts.total.getValue() < visible.getValue()) {
                             composer2.startReplaceableGroup(1168181570);
-                            Operation fade = Modifiers.height(tokens.brushFor(modifier, ComposeTokens.ICON_ROLE).andThen(base), 28.0F);
+                            Operation fade = SizeUtils.height(tokens.brushFor(modifier, ComposeTokens.ICON_ROLE).andThen(base), 28.0F);
                             ColorStop[] stops = new ColorStop[2];
                             // The gradient runs from the accent at alpha 0 to the full accent.
-                            long transparent = ColorStop.withAlpha(accent, 0.0F);
+                            long transparent = ColorValue.withAlpha(accent, 0.0F);
                             stops[0] = new ColorStop(transparent);
                             stops[1] = new ColorStop(accent);
-                            List stopList = Equality.asList(stops);
+                            List stopList = Equality.listOf(stops);
                             // packed offsets: x in the high 32 bits, y in the low 32 bits
                             long start = (long) Float.floatToRawIntBits(0.0F) << 32
                                     | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
@@ -342,7 +342,7 @@ public final class ScreenLambda implements ComposableBlock {
                             // the gradient is purely vertical.
                             long end = (long) Float.floatToRawIntBits(0.0F) << 32
                                     | Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL;
-                            IconBoxes.draw(Equality.withBackground(fade, new GradientBrush(stopList, start, end)), composer2, 0);
+                            BoxLayout.box(GradientBrush.background(fade, new GradientBrush(stopList, start, end)), composer2, 0);
                             composer2.endGroup(false);
                         } else {
                             composer2.startReplaceableGroup(1854069050);
@@ -350,9 +350,9 @@ public final class ScreenLambda implements ComposableBlock {
                         }
                         // Closes the outer fill box.
                         composer2.endGroup(true);
-                        UiComponents.variantButton("Start building", supplier2, Equality.paddingInsets(base, 22.0F, 10.0F, 22.0F, 0.0F, 8), null, null, "ArrowRight",
+                        UiComponents.variantButton("Start building", supplier2, Equality.padding(base, 22.0F, 10.0F, 22.0F, 0.0F, 8), null, null, "ArrowRight",
                                 false, 0.0F, false, composer2, 196614, 472);
-                        Operation buttonPadding = Equality.paddingFourSides(base, 22.0F, 4.0F, 22.0F, 10.0F);
+                        Modifier buttonPadding = Equality.paddingSides(base, 22.0F, 4.0F, 22.0F, 10.0F);
                         ButtonVariant ghost = ButtonVariant.GHOST;
                         UiComposer composer3 = composer2;
                         UiComponents.variantButton("Use your own key", supplier3, buttonPadding, ghost, null, null, false, 44.0F, false, composer3, 12585990, 368);

@@ -7,4 +7,9 @@ public abstract class ThemeHolder {
     ThemeHolder(long mutedTextColor) {
         this.mutedTextColor = mutedTextColor;
     }
+
+    /** Whether a placeholder theme is on; compile-only: ScreenLambda's default kind, which nothing builds. */
+    public boolean isActive() {
+        return false;
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 /** The app's text styles (sizes in sp). */
 public final class Typography {
+    public static final TextStyle headline = TextStyle.of(36f, TextWeight.SEMI_BOLD, 40f, false);
     public static final TextStyle title = TextStyle.of(20f, TextWeight.SEMI_BOLD, 26f, false);
     public static final TextStyle subtitle = TextStyle.of(17f, TextWeight.SEMI_BOLD, 24f, false);
     public static final TextStyle body = TextStyle.of(15f, null, 22f, false);

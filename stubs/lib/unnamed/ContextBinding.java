@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in name for a LaunchedEffect keyed on its values; compile-only: ScreenLambda's default kind, the tree's copy of a placeholder (shimmer) modifier, which nothing builds. */
+public final class ContextBinding {
+    public ContextBinding(CoroutineContextHolder context, TwoArgBlock block) {
+    }
+}
