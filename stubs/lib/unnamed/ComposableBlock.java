@@ -5,4 +5,8 @@ package unnamed;
  * app's lambda classes implement it; a new one is a RestartableLambda.
  */
 public interface ComposableBlock extends TernaryCallback {
+    /** invoke under the name the copied restart blocks call it by. */
+    default Object call(Object receiver, Composer composer, int changed) {
+        return invoke(receiver, composer, changed);
+    }
 }

@@ -23,6 +23,13 @@ public class Composer {
     public long compoundKey;
     /** The composition's coroutine context as a placeholder modifier reads it; compile-only (ScreenLambda's default kind, which nothing builds), never set. */
     public CoroutineContextHolder coroutineContext;
+    /** The composer's internals as ReusableContentHost's copy reads them; compile-only (LambdaContent kind 19, which nothing builds), never set. */
+    public int groupNodeCount;
+    public GroupReader reader;
+    public ChangeWriter changeWriter;
+    public Object invalidations;
+    public boolean reusing;
+    public int reusingGroup;
 
     Composer(androidx.compose.runtime.Composer real) {
         this.real = real;
@@ -98,6 +105,14 @@ public class Composer {
         RestartScope restart = new RestartScope();
         scope.updateScope(restart::recompose);
         return restart;
+    }
+
+    /** startReusableGroup(key, dataKey); compile-only (see reader). */
+    public final void startReusableGroup(Object dataKey) {
+    }
+
+    /** skipGroup; compile-only (see reader). */
+    public final void skipGroup() {
     }
 
     public final void startReplaceGroup(int key) {

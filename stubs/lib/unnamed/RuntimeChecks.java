@@ -4,6 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** Stand-in name for kotlin.jvm.internal.Intrinsics' throw helpers and areEqual. */
 public final class RuntimeChecks {
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }

@@ -39,4 +39,9 @@ public final class SizeUtils {
     public static Modifier heightIn(Object modifier, float min, int defaults) {
         return call(HEIGHT_IN, modifier, (defaults & 1) != 0 ? Float.NaN : min, Float.NaN);
     }
+
+    /** widthIn(min, max); "$default" bit 1 leaves max unbounded. */
+    public static Modifier widthIn(Object modifier, float min, int defaults) {
+        return new Modifier((androidx.compose.ui.Modifier) MangledCalls.call(WIDTH_IN, Modifier.unwrap(modifier), min, Float.NaN));
+    }
 }

@@ -8,4 +8,9 @@ public final class StateFactory {
     public static BitmapState mutableStateOf(Object value) {
         return new BitmapState(value, EqualityPolicy.STRUCTURAL);
     }
+
+    /** derivedStateOf over a property reference; compile-only: LambdaContent kind 14, which nothing builds. */
+    public static StateValue derived(PropertyRef property) {
+        return null;
+    }
 }

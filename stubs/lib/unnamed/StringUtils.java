@@ -69,6 +69,10 @@ public class StringUtils {
         return StringsKt.substringBeforeLast(text, delimiter, missing);
     }
 
+    public static String trimEndChars(String text, char... chars) {
+        return StringsKt.trimEnd(text, chars);
+    }
+
     public static String takeLast(String text, int n) {
         return StringsKt.takeLast(text, n);
     }

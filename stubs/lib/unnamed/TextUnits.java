@@ -20,6 +20,10 @@ public class TextUnits {
         return TextUnitKt.pack(unitType, value);
     }
 
+    public static long sp(float value) {
+        return TextUnitKt.getSp(value);
+    }
+
     public static long sp(int value) {
         return TextUnitKt.getSp(value);
     }

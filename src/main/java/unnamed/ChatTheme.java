@@ -44,6 +44,12 @@ public final class ChatTheme extends ThemeHolder {
     public final long danger;
     public final long error;
     public final long onDanger;
+    // The chat markdown's names (LambdaContent kinds 0, 25, 26).
+    public final long text;
+    public final long codeBackground;
+    public final long label;
+    public final long body;
+    public final long hint;
 
     public ChatTheme(PlinthColors palette) {
         super(palette.ink3);
@@ -79,5 +85,10 @@ public final class ChatTheme extends ThemeHolder {
         this.danger = palette.danger;
         this.error = palette.danger;
         this.onDanger = palette.onAccent;
+        this.text = palette.ink;
+        this.codeBackground = palette.surface2;
+        this.label = palette.ink2;
+        this.body = palette.ink;
+        this.hint = palette.ink3;
     }
 }

@@ -11,7 +11,7 @@ public final class ContentSlots {
       slots.add(new RestartableLambda(-1789283891, true, slot));
    }
 
-   public final void render(RenderTarget renderTarget, UiComposer composer, int changed) {
+   public final void render(RenderTarget renderTarget, Composer composer, int changed) {
       composer.startRestartGroup(-798501095);
       // renderTarget contributes 4 or 2 and this contributes 32 or 16, depending on whether each
       // changed.

@@ -35,29 +35,29 @@ public final class LambdaContent implements Lambda2 {
     }
     @Override
     public final Object invoke(Object a, Object b) {
-        EmptyValue empty = ComposerStatics.EMPTY;
-        NodeFactory nodeFactory = UiNode.CONSTRUCTOR;
-        UnitValue unit = UnitValue.INSTANCE;
+        Sentinel empty = ComposerSentinels.EMPTY;
+        NodeFactory nodeFactory = NodeFactories.CONSTRUCTOR;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                NodeSetter setModifier = UiConstants.SET_MODIFIER;
-                NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
-                NodeSetter setLocals = UiConstants.SET_LOCALS;
-                NodeSetter setPolicy = UiConstants.SET_POLICY;
+                NodeSetter setModifier = ComposeTokens.SET_MODIFIER;
+                NodeSetter setKeyHash = ComposeTokens.SET_KEY_HASH;
+                NodeSetter setLocals = ComposeTokens.SET_LOCALS;
+                NodeSetter setPolicy = ComposeTokens.SET_MEASURE_POLICY;
                 String markdown = (String)this.first;
-                AppColors colors = (AppColors)this.second;
+                ChatTheme colors = (ChatTheme)this.second;
                 Composer composer = (Composer)a;
                 int n = (Integer)b;
                 // shouldStart gets bit 0 of n and whether the low two bits are anything other than
                 // 2. When it returns false, the whole body is skipped through skipToGroupEnd. The
                 // other kinds that read n test it the same way.
                 if (composer.shouldStart(n & 1, (n & 3) != 2)) {
-                    ArrangementAlignment alignment = new ArrangementAlignment((byte)0);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(7.0F, alignment), UiConstants.ALIGN_START, composer, 6);
+                    ArrangementAlignment alignment = new SpacingAlignment((byte)0);
+                    ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(7.0F, alignment), ComposeTokens.ALIGN_START, composer, 6);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    PersistentLocalMap locals = composer.currentLocals();
                     ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
-                    UiModifier modifier = UiHelpers.materialize(composer, modifierRoot);
+                    Modifier modifier = TypeCheck.materialize(composer, modifierRoot);
                     // The node is created only while inserting, otherwise the existing one is
                     // reused. The setters below run after that, so they apply to whichever node is
                     // current.
@@ -67,13 +67,13 @@ public final class LambdaContent implements Lambda2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeOps.set(setPolicy, composer, columnPolicy);
-                    ComposeOps.set(setLocals, composer, locals);
-                    ComposeOps.set(setKeyHash, composer, keyHash);
+                    NodeUpdates.set(setPolicy, composer, columnPolicy);
+                    NodeUpdates.set(setLocals, composer, locals);
+                    NodeUpdates.set(setKeyHash, composer, keyHash);
                     // This comes straight after the key hash setter and before the modifier is
                     // set. The same order is repeated for every node in this class.
-                    ComposeOps.syncKeyHash(composer);
-                    ComposeOps.set(setModifier, composer, modifier);
+                    MatcherUtils.finishUpdate(composer);
+                    NodeUpdates.set(setModifier, composer, modifier);
                     composer.startReplaceableGroup(1749268902);
                     InlineRule rule = MarkdownText.INLINE_RULE;
                     // split the text into blocks: code fences, headings, list items and paragraphs
@@ -170,27 +170,27 @@ public final class LambdaContent implements Lambda2 {
                                 // The clip comes before the background, so the fill follows the
                                 // 10-unit rounded corners. Padding is applied inside the
                                 // horizontal scroll, so long code lines scroll rather than wrap.
-                                UiModifier codeModifier = UiOps.padding(UiOps.horizontalScroll(UiOps.background(Clips.clip(SizeOps.FILL_WIDTH, Shapes.rounded(10.0F)), colors.codeBackground, Clips.RECTANGLE), UiOps.rememberScroll(composer),
-                                        false), 10.0F);
-                                LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(UiConstants.ALIGN_TOP_START, false);
+                                Modifier codeModifier = Equality.paddingAll(Equality.horizontalScroll(Equality.backgroundShape(ShapeUtils.clip(SizeUtils.FILL_MAX_WIDTH, RoundedShapes.of(10.0F)), colors.codeBackground, ShapeUtils.RECTANGLE), Equality.rememberScrollState(composer)
+                                        ), 10.0F);
+                                MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeTokens.alignTopStart, false);
                                 int codeKeyHash = Long.hashCode(composer.compositeKeyHash);
-                                LocalsMap codeLocals = composer.currentLocals();
-                                UiModifier codeNodeModifier = UiHelpers.materialize(composer, codeModifier);
+                                PersistentLocalMap codeLocals = composer.currentLocals();
+                                Modifier codeNodeModifier = TypeCheck.materialize(composer, codeModifier);
                                 composer.startNode();
                                 if (composer.inserting) {
                                     composer.createNode(nodeFactory);
                                 } else {
                                     composer.useNode();
                                 }
-                                ComposeOps.set(setPolicy, composer, boxPolicy);
-                                ComposeOps.set(setLocals, composer, codeLocals);
-                                ComposeOps.set(setKeyHash, composer, codeKeyHash);
-                                ComposeOps.syncKeyHash(composer);
-                                ComposeOps.set(setModifier, composer, codeNodeModifier);
-                                Set keywords = CodeHighlighter.KEYWORDS;
-                                StyledText code = CodeHighlighter.highlight(((CodeBlock)block).code, colors);
-                                TextStyleSpec codeStyle = AppTypography.CODE;
-                                TextViews.styledText(code, null, colors.text, 0L, 0L, 0L, 0, false, 0, 0, null, null, codeStyle, composer, 0, 0, 262138);
+                                NodeUpdates.set(setPolicy, composer, boxPolicy);
+                                NodeUpdates.set(setLocals, composer, codeLocals);
+                                NodeUpdates.set(setKeyHash, composer, codeKeyHash);
+                                MatcherUtils.finishUpdate(composer);
+                                NodeUpdates.set(setModifier, composer, codeNodeModifier);
+                                Set keywords = SyntaxHighlighter.keywords;
+                                EditableText code = SyntaxHighlighter.highlight(((CodeBlock)block).code, colors);
+                                TextStyle codeStyle = Typography.code;
+                                TextKit.styledText(code, null, colors.text, 0L, 0L, 0L, 0, false, 0, 0, null, null, codeStyle, composer, 0, 0, 262138);
                                 // true closes the box node and false closes the block's
                                 // replaceable group. Headings and paragraphs emit no node, so they
                                 // close only the group.
@@ -201,42 +201,42 @@ public final class LambdaContent implements Lambda2 {
                             if (block instanceof HeadingBlock) {
                                 composer.startReplaceableGroup(-1081033219);
                                 InlineRule headingRule = MarkdownText.INLINE_RULE;
-                                StyledText heading = MarkdownText.inline(((HeadingBlock)block).text, colors);
-                                TextStyleSpec headingStyle = TextStyleSpec.derive(AppTypography.HEADING, 0L, UiExtras.sp(15.5), null, null, null, 0L, 0L, null, 16777213);
+                                EditableText heading = MarkdownText.inline(((HeadingBlock)block).text, colors);
+                                TextStyle headingStyle = TextStyle.copy(Typography.subtitle, 0L, TextUnits.sp(15.5F), null, null, null, 0L, 0L, null, 16777213);
                                 long textColor = colors.text;
-                                TextViews.styledText(heading, UiOps.paddingEdges(modifierRoot, 0.0F, 2.0F, 0.0F, 0.0F, 13), textColor, 0L, 0L, 0L, 0, false, 0, 0,
+                                TextKit.styledText(heading, Equality.padding(modifierRoot, 0.0F, 2.0F, 0.0F, 0.0F, 13), textColor, 0L, 0L, 0L, 0, false, 0, 0,
                                         null, null, headingStyle, composer, 48, 0, 262136);
                                 composer.endGroup(false);
                                 continue;
                             }
                             if (block instanceof ListItemBlock) {
                                 composer.startReplaceableGroup(380775829);
-                                UiModifier itemModifier = UiOps.paddingEdges(modifierRoot, 2.0F, 0.0F, 0.0F, 0.0F, 14);
-                                RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, UiConstants.ALIGN_TOP, composer, 0);
+                                Modifier itemModifier = Equality.padding(modifierRoot, 2.0F, 0.0F, 0.0F, 0.0F, 14);
+                                RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Layouts.HORIZONTAL_ARRANGEMENT, ComposeTokens.ALIGN_TOP, composer, 0);
                                 int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                                LocalsMap rowLocals = composer.currentLocals();
-                                UiModifier rowNodeModifier = UiHelpers.materialize(composer, itemModifier);
+                                PersistentLocalMap rowLocals = composer.currentLocals();
+                                Modifier rowNodeModifier = TypeCheck.materialize(composer, itemModifier);
                                 composer.startNode();
                                 if (composer.inserting) {
                                     composer.createNode(nodeFactory);
                                 } else {
                                     composer.useNode();
                                 }
-                                ComposeOps.set(setPolicy, composer, rowPolicy);
-                                ComposeOps.set(setLocals, composer, rowLocals);
-                                ComposeOps.set(setKeyHash, composer, rowKeyHash);
-                                ComposeOps.syncKeyHash(composer);
-                                ComposeOps.set(setModifier, composer, rowNodeModifier);
+                                NodeUpdates.set(setPolicy, composer, rowPolicy);
+                                NodeUpdates.set(setLocals, composer, rowLocals);
+                                NodeUpdates.set(setKeyHash, composer, rowKeyHash);
+                                MatcherUtils.finishUpdate(composer);
+                                NodeUpdates.set(setModifier, composer, rowNodeModifier);
                                 ListItemBlock listItem = (ListItemBlock)block;
                                 String marker = listItem.marker;
-                                TextStyleSpec bodyStyle = AppTypography.BODY;
+                                TextStyle bodyStyle = Typography.body;
                                 long accent = colors.accent;
                                 // The marker gets its own text in the accent colour, beside the
                                 // item text in the row.
-                                TextViews.plainText(marker, SizeOps.widthIn(modifierRoot, 0.0F, 2), accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48,
+                                TextKit.text(marker, SizeUtils.widthIn(modifierRoot, 0.0F, 2), accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48,
                                         0, 131064);
                                 InlineRule itemRule = MarkdownText.INLINE_RULE;
-                                TextViews.styledText(MarkdownText.inline(listItem.text, colors), null, colors.text, 0L, 0L, 0L, 0, false, 0, 0, null, null, bodyStyle, composer, 0,
+                                TextKit.styledText(MarkdownText.inline(listItem.text, colors), null, colors.text, 0L, 0L, 0L, 0, false, 0, 0, null, null, bodyStyle, composer, 0,
                                         0, 262138);
                                 composer.endGroup(true);
                                 composer.endGroup(false);
@@ -245,9 +245,9 @@ public final class LambdaContent implements Lambda2 {
                             if (block instanceof ParagraphBlock) {
                                 composer.startReplaceableGroup(-1080539172);
                                 InlineRule paragraphRule = MarkdownText.INLINE_RULE;
-                                StyledText text = MarkdownText.inline(((ParagraphBlock)block).text, colors);
-                                TextStyleSpec bodyStyle = AppTypography.BODY;
-                                TextViews.styledText(text, null, colors.text, 0L, 0L, 0L, 0, false, 0, 0, null, null, bodyStyle, composer, 0, 0, 262138);
+                                EditableText text = MarkdownText.inline(((ParagraphBlock)block).text, colors);
+                                TextStyle bodyStyle = Typography.body;
+                                TextKit.styledText(text, null, colors.text, 0L, 0L, 0L, 0, false, 0, 0, null, null, bodyStyle, composer, 0, 0, 262138);
                                 composer.endGroup(false);
                                 continue;
                             }
@@ -271,13 +271,13 @@ public final class LambdaContent implements Lambda2 {
             }
             case 1: {
                 Section section = (Section)this.first;
-                AppColors colors = (AppColors)this.second;
+                ChatTheme colors = (ChatTheme)this.second;
                 Composer composer = (Composer)a;
                 int n = (Integer)b;
                 if (composer.shouldStart(n & 1, (n & 3) != 2)) {
                     String title = section.title;
-                    TextStyleSpec labelStyle = AppTypography.LABEL;
-                    TextViews.plainText(title, null, colors.label, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                    TextStyle labelStyle = Typography.label;
+                    TextKit.text(title, null, colors.label, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -297,7 +297,7 @@ public final class LambdaContent implements Lambda2 {
                 return unit;
             }
             case 3: {
-                UiModifier modifier = (UiModifier)this.first;
+                Modifier modifier = (Modifier)this.first;
                 Lambda2 content = (Lambda2)this.second;
                 Composer composer = (Composer)a;
                 Containers.frame(modifier, content, composer, RecomposeFlags.update(1));
@@ -331,13 +331,13 @@ public final class LambdaContent implements Lambda2 {
             }
             case 6: {
                 NoteItem note = (NoteItem)this.first;
-                AppColors colors = (AppColors)this.second;
+                ChatTheme colors = (ChatTheme)this.second;
                 Composer composer = (Composer)a;
                 int n = (Integer)b;
                 if (composer.shouldStart(n & 1, (n & 3) != 2)) {
                     String title = note.title;
-                    TextStyleSpec labelStyle = AppTypography.LABEL;
-                    TextViews.plainText(title, null, colors.label, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                    TextStyle labelStyle = Typography.label;
+                    TextKit.text(title, null, colors.label, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -351,7 +351,7 @@ public final class LambdaContent implements Lambda2 {
                 return unit;
             }
             case 8: {
-                UiModifier modifier = (UiModifier)this.first;
+                Modifier modifier = (Modifier)this.first;
                 Lambda0 onClick = (Lambda0)this.second;
                 Composer composer = (Composer)a;
                 UiHelpers.tapArea(modifier, onClick, composer, RecomposeFlags.update(49));
@@ -365,22 +365,22 @@ public final class LambdaContent implements Lambda2 {
                 if (composer.shouldStart(n & 1, (n & 3) != 2)) {
                     // The row is 36 high in compact display state and 40 otherwise, before the
                     // insets are added as padding.
-                    UiModifier modifier = UiOps.paddingInsets(SizeOps.height(BaseModifiers.FULL, ((Boolean)DisplayState.compact.getValue()).booleanValue() ? 36.0F : 40.0F), insets);
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_CENTER, UiConstants.ALIGN_CENTER_VERTICALLY, composer, 54);
+                    Modifier modifier = UiOps.paddingInsets(SizeOps.height(BaseModifiers.FULL, ((Boolean)DisplayState.compact.getValue()).booleanValue() ? 36.0F : 40.0F), insets);
+                    RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(ComposeHelpers.ARRANGEMENT_CENTER, ComposeTokens.ALIGN_CENTER_VERTICALLY, composer, 54);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalsMap locals = composer.currentLocals();
-                    UiModifier nodeModifier = UiHelpers.materialize(composer, modifier);
+                    PersistentLocalMap locals = composer.currentLocals();
+                    Modifier nodeModifier = TypeCheck.materialize(composer, modifier);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeOps.set(UiConstants.SET_POLICY, composer, rowPolicy);
-                    ComposeOps.set(UiConstants.SET_LOCALS, composer, locals);
-                    ComposeOps.set(UiConstants.SET_KEY_HASH, composer, keyHash);
-                    ComposeOps.syncKeyHash(composer);
-                    ComposeOps.set(UiConstants.SET_MODIFIER, composer, nodeModifier);
+                    NodeUpdates.set(ComposeTokens.SET_MEASURE_POLICY, composer, rowPolicy);
+                    NodeUpdates.set(ComposeTokens.SET_LOCALS, composer, locals);
+                    NodeUpdates.set(ComposeTokens.SET_KEY_HASH, composer, keyHash);
+                    MatcherUtils.finishUpdate(composer);
+                    NodeUpdates.set(ComposeTokens.SET_MODIFIER, composer, nodeModifier);
                     content.call(RowScopeImpl.INSTANCE, composer, 6);
                     composer.endGroup(true);
                 } else {
@@ -389,7 +389,7 @@ public final class LambdaContent implements Lambda2 {
                 return unit;
             }
             case 10: {
-                UiModifier modifier = (UiModifier)this.first;
+                Modifier modifier = (Modifier)this.first;
                 Lambda1 onChange = (Lambda1)this.second;
                 Composer composer = (Composer)a;
                 UiHelpers.inputArea(modifier, onChange, composer, RecomposeFlags.update(1));
@@ -417,8 +417,8 @@ public final class LambdaContent implements Lambda2 {
                 return unit;
             }
             case 13: {
-                ScreenContent screen = (ScreenContent)this.first;
-                ScreenArgs args = (ScreenArgs)this.second;
+                ContentSlots screen = (ContentSlots)this.first;
+                RenderTarget args = (RenderTarget)this.second;
                 Composer composer = (Composer)a;
                 screen.render(args, composer, RecomposeFlags.update(1));
                 return unit;
@@ -619,7 +619,7 @@ public final class LambdaContent implements Lambda2 {
                 if (node.isAttached()) {
                     coordinator.drawCanvas = canvas;
                     coordinator.drawLayer = layer;
-                    SnapshotObserver snapshotObserver = ((HostView)Owners.requireOwner(node)).getSnapshotObserver();
+                    OwnerObserver snapshotObserver = ((HostView)Owners.requireOwner(node)).getSnapshotObserver();
                     CommitCallback onCommit = Coordinator.ON_COMMIT;
                     // The reads made by drawBlock are observed for this coordinator, with
                     // ON_COMMIT as the callback.
@@ -632,7 +632,7 @@ public final class LambdaContent implements Lambda2 {
             }
             case 25: {
                 Lambda1 callback = (Lambda1)this.first;
-                AppColors colors = (AppColors)this.second;
+                ChatTheme colors = (ChatTheme)this.second;
                 Composer composer = (Composer)a;
                 int n = (Integer)b;
                 if (composer.shouldStart(n & 1, (n & 3) != 2)) {
@@ -644,7 +644,7 @@ public final class LambdaContent implements Lambda2 {
                         remembered = new ClickHandler(callback, (byte)1);
                         composer.updateRememberedValue(remembered);
                     }
-                    Buttons.textButton((Lambda0)remembered, null, false, null, null, null, Arrangements.composableLambda(-1094902658, new ThemedContent(colors, (byte)11), composer), composer,
+                    ResourceUtils.button((Lambda0)remembered, null, false, null, null, null, Layouts.composableLambda(-1094902658, new ThemeContent(colors, (byte)11), composer), composer,
                             805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
@@ -653,34 +653,34 @@ public final class LambdaContent implements Lambda2 {
             }
             case 26: {
                 List names = (List)this.first;
-                AppColors colors = (AppColors)this.second;
+                ChatTheme colors = (ChatTheme)this.second;
                 Composer composer = (Composer)a;
                 int n = (Integer)b;
                 if (composer.shouldStart(n & 1, (n & 3) != 2)) {
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, UiConstants.ALIGN_START, composer, 0);
+                    ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Layouts.VERTICAL_ARRANGEMENT, ComposeTokens.ALIGN_START, composer, 0);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    PersistentLocalMap locals = composer.currentLocals();
                     ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
-                    UiModifier modifier = UiHelpers.materialize(composer, modifierRoot);
+                    Modifier modifier = TypeCheck.materialize(composer, modifierRoot);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeOps.set(UiConstants.SET_POLICY, composer, columnPolicy);
-                    ComposeOps.set(UiConstants.SET_LOCALS, composer, locals);
-                    ComposeOps.set(UiConstants.SET_KEY_HASH, composer, keyHash);
-                    ComposeOps.syncKeyHash(composer);
-                    ComposeOps.set(UiConstants.SET_MODIFIER, composer, modifier);
+                    NodeUpdates.set(ComposeTokens.SET_MEASURE_POLICY, composer, columnPolicy);
+                    NodeUpdates.set(ComposeTokens.SET_LOCALS, composer, locals);
+                    NodeUpdates.set(ComposeTokens.SET_KEY_HASH, composer, keyHash);
+                    MatcherUtils.finishUpdate(composer);
+                    NodeUpdates.set(ComposeTokens.SET_MODIFIER, composer, modifier);
                     // For example, names ["A", "B"] gives "It reads A, B. A public site runs …".
-                    String message = Concat.join("It reads ", ListUtil.joinToString(names, ", ", null, null, null, 62),
+                    String message = StringFormat.concat3("It reads ", CollectionUtils.joinToString(names, ", ", null, null, null, 62),
                             ". A public site runs in the visitor's browser, so anyone who opens it can read a key that is inside it, and use up your quota.");
-                    TextStyleSpec bodyStyle = AppTypography.BODY;
-                    TextViews.plainText(message, null, colors.body, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
-                    LayoutUtil.spacer(composer, SizeOps.spacerHeight(modifierRoot, 8.0F));
-                    TextStyleSpec labelStyle = AppTypography.LABEL;
-                    TextViews.plainText("Publish without the key and the site shows that it needs one. Include it only if it is a free or restricted key.",
+                    TextStyle bodyStyle = Typography.body;
+                    TextKit.text(message, null, colors.body, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                    Spacers.spacer(composer, SizeUtils.height(modifierRoot, 8.0F));
+                    TextStyle labelStyle = Typography.label;
+                    TextKit.text("Publish without the key and the site shows that it needs one. Include it only if it is a free or restricted key.",
                             null, colors.hint, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 131066);
                     composer.endGroup(true);
                 } else {

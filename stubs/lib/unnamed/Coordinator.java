@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in name for ui's NodeCoordinator; compile-only: LambdaContent kind 24, the tree's copy of a coordinator's draw block, which nothing builds. */
+public final class Coordinator {
+    public static final CommitCallback ON_COMMIT = null;
+    public UiNode layoutNode;
+    public DrawCanvas drawCanvas;
+    public DrawLayer drawLayer;
+    public boolean drawSkipped;
+}

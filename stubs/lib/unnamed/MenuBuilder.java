@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in name for the text context menu's builder; compile-only: LambdaContent kind 28, the tree's copy of the text field's context menu, which nothing builds. */
+public final class MenuBuilder {
+}

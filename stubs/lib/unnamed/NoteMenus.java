@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in name for another screen kit's note menu; compile-only: LambdaContent kind 18, the tree's copy of its restart block, which nothing builds. */
+public final class NoteMenus {
+    public static void menu(NoteActions actions, Lambda1 onSelect, Composer composer, int changed) {
+    }
+}
