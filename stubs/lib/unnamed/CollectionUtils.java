@@ -23,6 +23,10 @@ public class CollectionUtils {
         return CollectionsKt.last(items);
     }
 
+    public static Object itemAtOrNull(int index, List items) {
+        return CollectionsKt.getOrNull(items, index);
+    }
+
     public static Object firstOrNull(List items) {
         return CollectionsKt.firstOrNull(items);
     }

@@ -111,8 +111,9 @@ public class Composer {
     public final void startReusableGroup(Object dataKey) {
     }
 
-    /** skipGroup; compile-only (see reader). */
+    /** skipToGroupEnd under the name FileTreeContent calls it by. */
     public final void skipGroup() {
+        skipToGroupEnd();
     }
 
     public final void startReplaceGroup(int key) {

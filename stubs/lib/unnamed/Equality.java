@@ -128,4 +128,18 @@ public final class Equality {
     /** require() over a set of flags; compile-only: Dispatcher, which nothing builds. */
     public static void requireAll(Integer[] flags) {
     }
+
+    /** A SnapshotStateList's current record (its list as it is now). */
+    public static ListRecord readRecord(java.util.List list) {
+        return new ListRecord(list);
+    }
+
+    /** A SnapshotStateList's modification count as a list walk checks it: its size (the lists change only on the main thread). */
+    public static int modificationCount(java.util.List list) {
+        return list.size();
+    }
+
+    public static void checkIndex(int index, int size) {
+        java.util.Objects.checkIndex(index, size);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 import kotlin.text.StringsKt;
 
 /** Stand-in name for kotlin.text.StringsKt (the string helpers); StringUtil, StringOps, StringHelpers, StringMatching, StringConcat and TextUtil are its other names. */
@@ -67,6 +69,14 @@ public class StringUtils {
 
     public static String substringBeforeLast(String text, char delimiter, String missing) {
         return StringsKt.substringBeforeLast(text, delimiter, missing);
+    }
+
+    public static String afterLast(String text, char delimiter) {
+        return StringsKt.substringAfterLast(text, delimiter, text);
+    }
+
+    public static List splitLines(CharSequence text) {
+        return StringsKt.lines(text);
     }
 
     public static String trimEndChars(String text, char... chars) {

@@ -25,7 +25,7 @@ public final class FileTreeContent implements DrawContent {
      * Tag 2, the default case: a button whose click action is a remembered ReportTask. The fields
      * here are stored out of parameter order and read back by the same positions.
      */
-    public FileTreeContent(EventHost commitActionState, ChatMessage uiState, ActionCallback2 onFileChanged, ValueState isGenerating, ValueState codeModifiedLabel, AppColors colors) {
+    public FileTreeContent(BuildViewModel commitActionState, ChatMessage2 uiState, Supplier onFileChanged, MutableState isGenerating, MutableState codeModifiedLabel, ChatTheme colors) {
         this.tag = 2;
         this.captured4 = commitActionState;
         this.captured0 = uiState;
@@ -39,7 +39,7 @@ public final class FileTreeContent implements DrawContent {
      * Tag 0: the file tree, with files grouped by folder. Every path in filesByFolder must have an
      * entry in contents.
      */
-    public FileTreeContent(LinkedHashMap filesByFolder, AppColors colors, ValueState firstState, ValueState secondState, EventHost eventHost, Map contents) {
+    public FileTreeContent(LinkedHashMap filesByFolder, ChatTheme colors, MutableState firstState, MutableState secondState, BuildViewModel eventHost, Map contents) {
         this.tag = 0;
         this.captured0 = filesByFolder;
         this.captured1 = colors;
@@ -52,7 +52,7 @@ public final class FileTreeContent implements DrawContent {
     /**
      * Tag 1: passes the stored lists, texts and callbacks straight to ModelPickerSheet.
      */
-    public FileTreeContent(List items, List otherItems, String firstText, String secondText, ValueCallback valueCallback, ActionCallback2 action, int flags) {
+    public FileTreeContent(List items, List otherItems, String firstText, String secondText, Callback valueCallback, Supplier action, int flags) {
         this.tag = 1;
         this.captured0 = items;
         this.captured1 = otherItems;
@@ -66,7 +66,7 @@ public final class FileTreeContent implements DrawContent {
     public final Object invoke(Object composerObj, Object changedObj) {
         byte tag = this.tag;
         EmptyMarker empty = ComposerSentinels.EMPTY;
-        Payload payload = Payload.INSTANCE;
+        kotlin.Unit payload = kotlin.Unit.INSTANCE;
         Object second = this.captured1;
         Object fourth = this.captured3;
         Object third = this.captured2;
@@ -80,22 +80,22 @@ public final class FileTreeContent implements DrawContent {
                 // When shouldRun says no, the whole group is skipped and the previously emitted
                 // tree is kept.
                 if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
-                    ColumnLayoutPolicy measurePolicy = ColumnPolicies.measurePolicy(LayoutHelpers.TOP, UiDefaults.ALIGN_START, composer, 0);
+                    ColumnMeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Layouts.VERTICAL_ARRANGEMENT, ComposeTokens.ALIGN_START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKey);
                     LocalMap locals = composer.currentLocals();
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     Operation modifier = TypeCheck.materialize(composer, companion);
                     composer.startNode();
                     if (composer.inserting) {
-                        composer.createNode(LayoutNodes.CONSTRUCTOR);
+                        composer.createNode(NodeFactories.CONSTRUCTOR);
                     } else {
                         composer.reuseNode();
                     }
-                    MatcherUtils.update(UiDefaults.SET_MEASURE_POLICY, composer, measurePolicy);
-                    MatcherUtils.update(UiDefaults.SET_LOCALS, composer, locals);
-                    MatcherUtils.update(UiDefaults.SET_KEY_HASH, composer, keyHash);
-                    MatcherUtils.commit(composer);
-                    MatcherUtils.update(UiDefaults.SET_MODIFIER, composer, modifier);
+                    MatcherUtils.set(ComposeTokens.SET_MEASURE_POLICY, composer, measurePolicy);
+                    MatcherUtils.set(ComposeTokens.SET_LOCALS, composer, locals);
+                    MatcherUtils.set(ComposeTokens.SET_KEY_HASH, composer, keyHash);
+                    MatcherUtils.finishUpdate(composer);
+                    MatcherUtils.set(ComposeTokens.SET_MODIFIER, composer, modifier);
                     composer.startGroup(199748419);
                     // The folders are copied into a TreeMap so they appear in this comparator's
                     // order, not in the LinkedHashMap's insertion order.
@@ -112,26 +112,26 @@ public final class FileTreeContent implements DrawContent {
                         // row.
                         if (folder.length() > 0) {
                             composer.startGroup(-1485256694);
-                            Operation folderPadding = CommonUtils.paddedWithDefaults(Sizing.FILL_WIDTH, 14.0F, 12.0F, 0.0F, 4.0F, 4);
-                            RowLayoutPolicy rowPolicy = RowPolicies.measurePolicy(LayoutHelpers.START, UiDefaults.CENTER_VERTICALLY, composer, 48);
+                            Operation folderPadding = Equality.padding(SizeUtils.FILL_MAX_WIDTH, 14.0F, 12.0F, 0.0F, 4.0F, 4);
+                            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Layouts.HORIZONTAL_ARRANGEMENT, ComposeTokens.ALIGN_CENTER_VERTICALLY, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.compoundKey);
                             LocalMap rowLocals = composer.currentLocals();
                             Operation rowModifier = TypeCheck.materialize(composer, folderPadding);
                             composer.startNode();
                             if (composer.inserting) {
-                                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                                composer.createNode(NodeFactories.CONSTRUCTOR);
                             } else {
                                 composer.reuseNode();
                             }
-                            MatcherUtils.update(UiDefaults.SET_MEASURE_POLICY, composer, rowPolicy);
-                            MatcherUtils.update(UiDefaults.SET_LOCALS, composer, rowLocals);
-                            MatcherUtils.update(UiDefaults.SET_KEY_HASH, composer, rowKeyHash);
-                            MatcherUtils.commit(composer);
-                            MatcherUtils.update(UiDefaults.SET_MODIFIER, composer, rowModifier);
-                            AbstractValue.icon("FolderOpen", ((AppColors) second).mutedColor, 16.0f, null, 0.0f, composer, 390, 24);
-                            Spacers.spacer(composer, Sizing.width(companion, 8.0f));
-                            TextAppearance bodyStyle = TextStyles.BODY;
-                            TextViews.text(folder.concat("/"), null, ((AppColors) second).mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                            MatcherUtils.set(ComposeTokens.SET_MEASURE_POLICY, composer, rowPolicy);
+                            MatcherUtils.set(ComposeTokens.SET_LOCALS, composer, rowLocals);
+                            MatcherUtils.set(ComposeTokens.SET_KEY_HASH, composer, rowKeyHash);
+                            MatcherUtils.finishUpdate(composer);
+                            MatcherUtils.set(ComposeTokens.SET_MODIFIER, composer, rowModifier);
+                            IconKit.icon("FolderOpen", ((ChatTheme) second).mutedColor, 16.0f, null, 0.0f, composer, 390, 24);
+                            Spacers.spacer(composer, SizeUtils.width(companion, 8.0f));
+                            TextStyle bodyStyle = Typography.body;
+                            TextKit.text(folder.concat("/"), null, ((ChatTheme) second).mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                             composer.end(true);
                             composer.end(false);
                         } else {
@@ -144,64 +144,64 @@ public final class FileTreeContent implements DrawContent {
                         Iterator it2 = paths.iterator();
                         while (it2.hasNext()) {
                             String path = (String) it2.next();
-                            PaddingSpec fillWidth = Sizing.FILL_WIDTH;
+                            Modifier fillWidth = SizeUtils.FILL_MAX_WIDTH;
                             // The click callback is rebuilt only when this path changes or nothing
                             // is remembered yet. Otherwise the same instance is reused across
                             // recompositions.
                             boolean pathChanged = composer.hasChanged(path);
                             Object onClick = composer.getRemembered();
                             if (pathChanged || onClick == empty) {
-                                onClick = new ProjectSelectCallback(path, (ValueState) third, (ValueState) fourth, (byte) 1);
+                                onClick = new ProjectSelectCallback(path, (MutableState) third, (MutableState) fourth, (byte) 1);
                                 composer.setRemembered(onClick);
                             }
                             // Root files are indented 14 and files under a folder header 38, so
                             // files line up under their folder name.
-                            Operation rowPadding = CommonUtils.padded(LayoutHelpers.onClickModifier(fillWidth, false, null, (ActionCallback2) onClick, 15), folder.length() == 0 ? 14.0F : 38.0F, 9.0F, 14.0F, 9.0F);
-                            RowLayoutPolicy rowPolicy = RowPolicies.measurePolicy(LayoutHelpers.START, UiDefaults.CENTER_VERTICALLY, composer, 48);
+                            Operation rowPadding = Equality.paddingSides(Layouts.clickable(fillWidth, false, null, (NoArgFunction) onClick, 15), folder.length() == 0 ? 14.0F : 38.0F, 9.0F, 14.0F, 9.0F);
+                            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Layouts.HORIZONTAL_ARRANGEMENT, ComposeTokens.ALIGN_CENTER_VERTICALLY, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.compoundKey);
                             LocalMap rowLocals = composer.currentLocals();
                             Operation rowModifier = TypeCheck.materialize(composer, rowPadding);
                             composer.startNode();
                             if (composer.inserting) {
-                                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                                composer.createNode(NodeFactories.CONSTRUCTOR);
                             } else {
                                 composer.reuseNode();
                             }
-                            MatcherUtils.update(UiDefaults.SET_MEASURE_POLICY, composer, rowPolicy);
-                            MatcherUtils.update(UiDefaults.SET_LOCALS, composer, rowLocals);
-                            MatcherUtils.update(UiDefaults.SET_KEY_HASH, composer, rowKeyHash);
-                            MatcherUtils.commit(composer);
-                            MatcherUtils.update(UiDefaults.SET_MODIFIER, composer, rowModifier);
-                            AbstractValue.icon("FileCode", ((AppColors) second).iconColor, 16.0f, null, 0.0f, composer, 390, 24);
-                            Spacers.spacer(composer, Sizing.width(companion, 8.0f));
-                            TextAppearance bodyStyle = TextStyles.BODY;
-                            TextViews.text(StringUtils.afterLast(path, '/'), new WeightModifierElement(1.0f, true), ((AppColors) second).textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131064);
+                            MatcherUtils.set(ComposeTokens.SET_MEASURE_POLICY, composer, rowPolicy);
+                            MatcherUtils.set(ComposeTokens.SET_LOCALS, composer, rowLocals);
+                            MatcherUtils.set(ComposeTokens.SET_KEY_HASH, composer, rowKeyHash);
+                            MatcherUtils.finishUpdate(composer);
+                            MatcherUtils.set(ComposeTokens.SET_MODIFIER, composer, rowModifier);
+                            IconKit.icon("FileCode", ((ChatTheme) second).iconColor, 16.0f, null, 0.0f, composer, 390, 24);
+                            Spacers.spacer(composer, SizeUtils.width(companion, 8.0f));
+                            TextStyle bodyStyle = Typography.body;
+                            TextKit.text(StringUtils.afterLast(path, '/'), new WeightModifierElement(1.0f, true), ((ChatTheme) second).textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131064);
                             // The status badge is shown only for paths in modifiedPaths. The else
                             // branch opens a group too, so both branches close through the same
                             // end(false).
-                            if (((Set) ((EventHost) fifth).modifiedPaths.getValue()).contains(path)) {
+                            if (((Set) ((BuildViewModel) fifth).sidebarState.getValue()).contains(path)) {
                                 composer.startGroup(375007571);
                                 // Index 1 of the undo history is treated as the previous version.
                                 // With fewer than two entries map is null and the badge reads "M".
-                                ProjectVersion projectVersion = (ProjectVersion) CollectionUtils.itemAtOrNull(1, ((EventHost) fifth).getUndoHistory());
+                                ProjectVersion projectVersion = (ProjectVersion) CollectionUtils.itemAtOrNull(1, ((BuildViewModel) fifth).getUndoHistory());
                                 Map map = projectVersion != null ? projectVersion.files : null;
                                 // "A" when the previous version lacks this file, otherwise "M"
                                 String status = (map == null || map.containsKey(path)) ? "M" : "A";
-                                TextAppearance labelStyle = TextStyles.LABEL;
-                                TextViews.text(status, null, ((AppColors) second).accentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextAppearance.copyWith(labelStyle, 0L, 0L, FontWeights.STRONG, null, null, 0L, 0L, null, 16777211), composer, 0, 0, 131066);
+                                TextStyle labelStyle = Typography.label;
+                                TextKit.text(status, null, ((ChatTheme) second).accentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(labelStyle, 0L, 0L, FontWeights.STRONG, null, null, 0L, 0L, null, 16777211), composer, 0, 0, 131066);
                             } else {
                                 composer.startGroup(375150760);
                             }
                             composer.end(false);
-                            Spacers.spacer(composer, Sizing.width(companion, 8.0f));
+                            Spacers.spacer(composer, SizeUtils.width(companion, 8.0f));
                             // A path missing from contents fails here with NullPointerException
                             // rather than drawing a blank count.
                             Object content = ((Map) sixth).get(path);
                             Objects.requireNonNull(content);
-                            TextAppearance labelStyle = TextStyles.LABEL;
+                            TextStyle labelStyle = Typography.label;
                             // The trailing label is the line count. For example, "a\nb\nc" shows
                             // 3.
-                            TextViews.text(String.valueOf(StringUtils.splitLines((CharSequence) content).size()), null, ((AppColors) second).mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                            TextKit.text(String.valueOf(StringUtils.splitLines((CharSequence) content).size()), null, ((ChatTheme) second).mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                             composer.end(true);
                         }
                         composer.end(false);
@@ -217,31 +217,31 @@ public final class FileTreeContent implements DrawContent {
                 final List otherItems = (List) second;
                 final String firstText = (String) third;
                 final String secondText = (String) fourth;
-                final ValueCallback valueCallback = (ValueCallback) fifth;
-                final ActionCallback2 action = (ActionCallback2) sixth;
+                final Callback valueCallback = (Callback) fifth;
+                final Supplier action = (Supplier) sixth;
                 ((Integer) changedObj).intValue();
                 // The changed value is unboxed but not used. Fixed flags go through
                 // ChangedFlags.update instead.
-                AppHelpers.ModelPickerSheet(items, otherItems, firstText, secondText, valueCallback, action, (UiComposer) composerObj, ChangedFlags.update(221185));
+                ModelPicker.pickerSheet(items, otherItems, firstText, secondText, valueCallback, action, (UiComposer) composerObj, ChangedFlags.update(221185));
                 return payload;
             default:
                 UiComposer composer2 = (UiComposer) composerObj;
                 int changed2 = (Integer) changedObj;
                 if (composer2.shouldRun(changed2 & 1, (changed2 & 3) != 2)) {
-                    EventHost eventHost = (EventHost) fifth;
+                    BuildViewModel eventHost = (BuildViewModel) fifth;
                     ChatMessage2 chatMessage = (ChatMessage2) first;
-                    ActionCallback2 fileCallback = (ActionCallback2) sixth;
+                    Supplier fileCallback = (Supplier) sixth;
                     // Only these three inputs invalidate the remembered task. The two ValueState
                     // arguments are captured on the first build and are not compared afterwards.
                     boolean inputsChanged = composer2.hasInstanceChanged(eventHost) | composer2.hasInstanceChanged(chatMessage) | composer2.hasChanged(fileCallback);
                     Object remembered = composer2.getRemembered();
                     if (inputsChanged || remembered == empty) {
-                        ReportTask task = new ReportTask(eventHost, chatMessage, fileCallback, (ValueState) third, (ValueState) fourth);
+                        ReportTask task = new ReportTask(eventHost, chatMessage, fileCallback, (MutableState) third, (MutableState) fourth);
                         composer2.setRemembered(task);
                         remembered = task;
                     }
                     // The button label is a ThemeContent block drawn with the stored colors.
-                    ResourceUtils.button((ActionCallback2) remembered, null, false, null, null, null, LayoutHelpers.composableBlock(1040881823, new ThemeContent((AppColors) second, (byte) 14), composer2), composer2, 805306368, 510);
+                    ResourceUtils.button((Supplier) remembered, null, false, null, null, null, Layouts.composableLambda(1040881823, new ThemeContent((ChatTheme) second, (byte) 14), composer2), composer2, 805306368, 510);
                 } else {
                     composer2.skipGroup();
                 }

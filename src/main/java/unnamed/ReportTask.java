@@ -35,26 +35,26 @@ public final class ReportTask implements Supplier {
       switch (this.mode) {
          case 0: {
             String text = (String) this.context;
-            ModelEditorScreenKt.applyModelDefaults((MutableState) this.first, (MutableState) this.second, (MutableState) this.third,
+            ModelEditorScreenKt.selectModel((MutableState) this.first, (MutableState) this.second, (MutableState) this.third,
                   (MutableState) this.fourth, new RequestParams(0, 30, text, null));
-            return VoidResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
 
          case 1:
             ((Worker) this.context).start((Supplier) this.first, (Request) this.second, (Callback) this.third, (Completion) this.fourth);
-            return VoidResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
 
          case 2: {
             BuildViewModel viewModel = (BuildViewModel) this.context;
             ChatMessage2 reply = (ChatMessage2) this.third;
             Supplier onDone = (Supplier) this.fourth;
-            ReadableState reasonState = (MutableState) this.first;
-            ReadableState detailsState = (MutableState) this.second;
+            MutableState reasonState = (MutableState) this.first;
+            MutableState detailsState = (MutableState) this.second;
             String reason = (String) reasonState.getValue();
             String details = (String) detailsState.getValue();
-            VoidResult done = VoidResult.INSTANCE;
+            kotlin.Unit done = kotlin.Unit.INSTANCE;
             long replyTime = reply.timestamp;
-            MessageList messages = viewModel.messages;
+            MessageList messages = viewModel.chatLog;
             int index = messages.size() - 1;
             ItemList items = Equality.readRecord(messages).items;
             // Captured so the backward walk can return null if messages change during it.
@@ -103,9 +103,9 @@ public final class ReportTask implements Supplier {
                builder.append(StringHelpers.trim(details).toString());
                builder.append('\n');
             }
-            StringBuilders.appendAll(builder, "Prompt: ", promptSnippet, "\nReply: ", replySnippet);
+            StringFormat.append4(builder, "Prompt: ", promptSnippet, "\nReply: ", replySnippet);
             String report = builder.append("\nApp: Sample 1.8.0, reply ").append(replyTime).toString();
-            Context appContext = viewModel.appContext;
+            Context appContext = viewModel.b;
             Intent chatIntent = new Intent("android.intent.action.VIEW",
                   Uri.parse("https://wa.me/15550100000?text=" + Uri.encode(report))).addFlags(268435456);
             Intent smsIntent = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:+15550100000"))
@@ -118,7 +118,7 @@ public final class ReportTask implements Supplier {
             } catch (Throwable e) {
                result = new FailedResult(e);
             }
-            if (Results.errorOf(result) != null) {
+            if (result instanceof Failure) {
                try {
                   appContext.startActivity(smsIntent);
                   result = done;
@@ -126,11 +126,11 @@ public final class ReportTask implements Supplier {
                   result = new FailedResult(e);
                }
             }
-            if (Results.errorOf(result) != null) {
+            if (result instanceof Failure) {
                viewModel.copyToClipboard("Report", report);
                viewModel.setStatusMessage("Report copied. Send it to +1 555 010 0000");
             }
-            SettingsStore settings = viewModel.settings;
+            WorkspaceStore settings = viewModel.store;
             SharedPreferences prefs = (SharedPreferences) settings.prefs;
             // Counts reports per reason, keyed by its first 24 chars, so reasons sharing that
             // prefix share one counter starting from 0.
@@ -138,7 +138,7 @@ public final class ReportTask implements Supplier {
                   prefs.getInt("report_".concat(StringHelpers.take(reason, 24)), 0) + 1).apply();
             // Runs on every path, including the clipboard fallback, but not when the walk returned
             // null early.
-            onDone.run();
+            onDone.invoke();
             return done;
          }
 
@@ -150,20 +150,20 @@ public final class ReportTask implements Supplier {
             MutableState versionState = (MutableState) this.third;
             String provider = keyInput.name;
             String key = (String) keyState.getValue();
-            BuildRecord project = viewModel.getSelectedProject();
+            BuildRecord project = viewModel.getProject();
             // Stores nothing without a selected project and a non-blank key, but the input is
             // cleared either way.
             if (project != null && !StringHelpers.isBlank(key)) {
                KeyStore keyStore = viewModel.getSecretStore();
                String projectId = project.id;
-               String alias = KeyParser.aliasFor(provider);
+               String alias = KeyParser.normalizeKey(provider);
                if (alias != null) {
                   keyStore.secureStore.storeKey(KeyStore.entryKey(projectId, alias), StringHelpers.trim(key).toString());
                   SharedPreferences.Editor editor = keyStore.prefs.edit();
                   SortedSet aliases = keyStore.namesFor(projectId);
                   // A new set holding the existing aliases plus this one, sized for one extra
                   // entry; adding an alias already present changes nothing.
-                  LinkedHashSet updated = new LinkedHashSet<>(MapSizes.capacityFor(((TreeSet) aliases).size() + 1));
+                  LinkedHashSet updated = new LinkedHashSet<>(CapacityUtils.mapCapacity(((TreeSet) aliases).size() + 1));
                   updated.addAll(aliases);
                   updated.add(alias);
                   editor.putStringSet(projectId, updated).apply();
@@ -178,8 +178,8 @@ public final class ReportTask implements Supplier {
                   // The preview gets the updated secrets and rerenders only if files exist and no
                   // refresh is running.
                   renderer.secrets = viewModel.getSecretStore().valuesFor(project.id);
-                  if (!viewModel.getProjectFiles().isEmpty() && !viewModel.isRefreshing())
-                     viewModel.refreshPreview(viewModel.getProjectFiles());
+                  if (!viewModel.getProjectFilesMap().isEmpty() && !viewModel.isBuilding())
+                     viewModel.refreshPreview(viewModel.getProjectFilesMap());
                }
             }
 
@@ -187,7 +187,7 @@ public final class ReportTask implements Supplier {
             visibleState.setValue(Boolean.FALSE);
             // Bumping the version lets anything watching it notice the input was reset.
             versionState.setValue(((Number) versionState.getValue()).intValue() + 1);
-            return VoidResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }
