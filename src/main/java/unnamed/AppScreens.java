@@ -150,20 +150,7 @@ public final class AppScreens {
         column(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1f), 1779033857, (scope, c, changed) -> {
             Composer composer2 = (Composer) c;
             topBar(viewModel, theme, document == LegalDocument.PRIVACY ? "Privacy Policy" : "Terms", composer2);
-            lazyColumn(Equality.paddingSymmetric(ModifierFactory.empty(), 20f, 0f), blocks, 1779033858, (item, c2) -> {
-                Composer composer3 = (Composer) c2;
-                if (item instanceof Title) {
-                    TextKit.text(((Title) item).text, Equality.paddingSides(ModifierFactory.empty(), 0f, 16f, 0f, 4f), theme.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.title, composer3, 0, 0, 131066);
-                } else if (item instanceof Heading) {
-                    TextKit.text(((Heading) item).text, Equality.paddingSides(ModifierFactory.empty(), 0f, 14f, 0f, 4f), theme.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.subtitle, composer3, 0, 0, 131066);
-                } else if (item instanceof Bullet) {
-                    TextKit.text("\u2022  " + ((Bullet) item).text, Equality.paddingSides(ModifierFactory.empty(), 8f, 2f, 0f, 2f), theme.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer3, 0, 0, 131066);
-                } else if (item instanceof EffectiveDate) {
-                    TextKit.text(((EffectiveDate) item).text, null, theme.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, composer3, 0, 0, 131066);
-                } else {
-                    TextKit.text(((Paragraph) item).text, Equality.paddingSides(ModifierFactory.empty(), 0f, 4f, 0f, 4f), theme.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer3, 0, 0, 131066);
-                }
-            }, composer2);
+            lazyItems(Equality.paddingSymmetric(ModifierFactory.empty(), 20f, 0f), blocks.size(), 1779033858, new RenderLambda(blocks, theme, (byte) 2), composer2);
             return kotlin.Unit.INSTANCE;
         }, composer);
     }
@@ -230,6 +217,18 @@ public final class AppScreens {
         }, composer);
         kotlin.jvm.functions.Function1<androidx.compose.foundation.lazy.LazyListScope, kotlin.Unit> list = scope -> {
             scope.items(items.size(), null, index -> null, (kotlin.jvm.functions.Function4) RestartableLambda.realContent(item));
+            return kotlin.Unit.INSTANCE;
+        };
+        LazyDslKt.LazyColumn(Modifier.unwrap(modifier), null, null, false, null, null, null, false, list, composer.real, 0, 254);
+        composer.refresh();
+    }
+
+    /** A LazyColumn of count items, each drawn by itemContent (a lazy item's content: scope, index, composer, changed). */
+    @SuppressWarnings("unchecked")
+    static void lazyItems(Object modifier, int count, int key, Object itemContent, Composer composer) {
+        RestartableLambda item = Layouts.lambda(key, itemContent, composer);
+        kotlin.jvm.functions.Function1<androidx.compose.foundation.lazy.LazyListScope, kotlin.Unit> list = scope -> {
+            scope.items(count, null, index -> null, (kotlin.jvm.functions.Function4) RestartableLambda.realContent(item));
             return kotlin.Unit.INSTANCE;
         };
         LazyDslKt.LazyColumn(Modifier.unwrap(modifier), null, null, false, null, null, null, false, list, composer.real, 0, 254);

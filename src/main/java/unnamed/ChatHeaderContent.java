@@ -10,11 +10,11 @@ public final class ChatHeaderContent implements ComposableBlock {
    public final ChatTheme colors;
    public final BuildRecord tab;
    public final String title;
-   public final StateHolder historyState;
-   public final StateHolder menuExpanded;
-   public final StateHolder onTabSelected;
+   public final MutableState historyState;
+   public final MutableState menuExpanded;
+   public final MutableState onTabSelected;
 
-   public ChatHeaderContent(BuildViewModel viewModel, boolean selected, ChatTheme colors, BuildRecord tab, String title, StateHolder historyState, StateHolder menuExpanded, StateHolder onTabSelected) {
+   public ChatHeaderContent(BuildViewModel viewModel, boolean selected, ChatTheme colors, BuildRecord tab, String title, MutableState historyState, MutableState menuExpanded, MutableState onTabSelected) {
       this.viewModel = viewModel;
       this.selected = selected;
       this.colors = colors;
@@ -32,13 +32,13 @@ public final class ChatHeaderContent implements ComposableBlock {
       UiComposer composer = (UiComposer)composerArg;
       int changed = (Integer)changedArg;
       if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-         VerticalArrangement topArrangement = LayoutDefaults.top;
-         HorizontalAlignment startAlignment = ComposeTokens.startAlignment;
-         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+         VerticalAlignment topArrangement = Layouts.VERTICAL_ARRANGEMENT;
+         VerticalAlignment startAlignment = ComposeTokens.ALIGN_START;
+         ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
          int columnHash = Long.hashCode(composer.compositeKeyHash);
          LocalMap columnLocalMap = composer.currentLocalMap();
-         ModifierRoot root = ModifierRoot.instance;
-         UiModifier columnNodeModifier = ModifierResolver.materialize(composer, root);
+         ModifierRoot root = ModifierRoot.INSTANCE;
+         Modifier columnNodeModifier = TypeCheck.materialize(composer, root);
          composer.startNode();
          boolean inserting = composer.inserting;
          NodeFactory factory = NodeFactories.layoutNode;
@@ -49,24 +49,24 @@ public final class ChatHeaderContent implements ComposableBlock {
          }
 
          NodeSetter setMeasurePolicy = ComposeTokens.setMeasurePolicy;
-         SharedHelpers.setNodeValue(setMeasurePolicy, composer, columnPolicy);
-         NodeSetter setLocalMap = ComposeTokens.setLocalMap;
-         SharedHelpers.setNodeValue(setLocalMap, composer, columnLocalMap);
+         MatcherUtils.set(setMeasurePolicy, composer, columnPolicy);
+         NodeSetter setLocalMap = ComposeTokens.setLocals;
+         MatcherUtils.set(setLocalMap, composer, columnLocalMap);
          Integer columnHashValue = columnHash;
          NodeSetter setCompositeHash = ComposeTokens.setCompositeHash;
-         SharedHelpers.setNodeValue(setCompositeHash, composer, columnHashValue);
-         SharedHelpers.syncNodeHash(composer);
+         MatcherUtils.set(setCompositeHash, composer, columnHashValue);
+         MatcherUtils.finishUpdate(composer);
          NodeSetter setModifier = ComposeTokens.setModifier;
-         SharedHelpers.setNodeValue(setModifier, composer, columnNodeModifier);
+         MatcherUtils.set(setModifier, composer, columnNodeModifier);
 
          // Top bar row.
-         UiModifier rowModifier = CommonUtils.padding(SizeModifiers.height(SizeModifiers.fillMaxWidth, 56.0F), 6.0F, 0.0F, 6.0F, 0.0F, 10);
-         VerticalAlignment centerVertically = ComposeTokens.centerVertically;
-         HorizontalArrangement startArrangement = LayoutDefaults.start;
-         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+         Modifier rowModifier = Equality.padding(SizeUtils.height(SizeUtils.FILL_MAX_WIDTH, 56.0F), 6.0F, 0.0F, 6.0F, 0.0F, 10);
+         VerticalAlignment centerVertically = ComposeTokens.ALIGN_CENTER_VERTICALLY;
+         HorizontalArrangement startArrangement = Layouts.HORIZONTAL_ARRANGEMENT;
+         RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
          int rowHash = Long.hashCode(composer.compositeKeyHash);
          LocalMap rowLocalMap = composer.currentLocalMap();
-         UiModifier rowNodeModifier = ModifierResolver.materialize(composer, rowModifier);
+         Modifier rowNodeModifier = TypeCheck.materialize(composer, rowModifier);
          composer.startNode();
          if(composer.inserting) {
             composer.createNode(factory);
@@ -74,27 +74,27 @@ public final class ChatHeaderContent implements ComposableBlock {
             composer.useNode();
          }
 
-         SharedHelpers.setNodeValue(setMeasurePolicy, composer, rowPolicy);
-         SharedHelpers.setNodeValue(setLocalMap, composer, rowLocalMap);
-         NodeUpdates.setCompositeHash(rowHash, composer, setCompositeHash, composer);
-         SharedHelpers.setNodeValue(setModifier, composer, rowNodeModifier);
+         MatcherUtils.set(setMeasurePolicy, composer, rowPolicy);
+         MatcherUtils.set(setLocalMap, composer, rowLocalMap);
+         NodeHelpers.setKeyHash(rowHash, composer, setCompositeHash, composer);
+         MatcherUtils.set(setModifier, composer, rowNodeModifier);
          BuildViewModel viewModel = this.viewModel;
          boolean viewModelChanged = composer.changed(viewModel);
          Object backAction = composer.rememberedValue();
-         EmptyMarker empty = ComposerDefaults.empty;
+         EmptyMarker empty = ComposerSentinels.EMPTY;
          if(viewModelChanged || backAction == empty) {
             backAction = new ActionHandler(viewModel, (byte)8);
             composer.updateRememberedValue(backAction);
          }
 
-         UiComponents.iconButton("ArrowLeft", (ClickAction)backAction, null, 0L, 0L, 0.0F, 0.0F, false, null, composer, 6, 508);
+         UiComponents.iconButton("ArrowLeft", (Supplier)backAction, null, 0L, 0L, 0.0F, 0.0F, false, null, composer, 6, 508);
 
          // Title column.
-         UiModifier titleModifier = CommonUtils.padding(new WeightModifierElement(1.0F, true), 2.0F, 0.0F, 0.0F, 0.0F, 14);
-         ColumnPolicy titlePolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+         Modifier titleModifier = Equality.padding(new WeightModifierElement(1.0F, true), 2.0F, 0.0F, 0.0F, 0.0F, 14);
+         ColumnMeasurePolicy titlePolicy = Columns.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
          int titleHash = Long.hashCode(composer.compositeKeyHash);
          LocalMap titleLocalMap = composer.currentLocalMap();
-         UiModifier titleNodeModifier = ModifierResolver.materialize(composer, titleModifier);
+         Modifier titleNodeModifier = TypeCheck.materialize(composer, titleModifier);
          composer.startNode();
          if(composer.inserting) {
             composer.createNode(factory);
@@ -102,20 +102,20 @@ public final class ChatHeaderContent implements ComposableBlock {
             composer.useNode();
          }
 
-         SharedHelpers.setNodeValue(setMeasurePolicy, composer, titlePolicy);
-         SharedHelpers.setNodeValue(setLocalMap, composer, titleLocalMap);
-         NodeUpdates.setCompositeHash(titleHash, composer, setCompositeHash, composer);
-         SharedHelpers.setNodeValue(setModifier, composer, titleNodeModifier);
+         MatcherUtils.set(setMeasurePolicy, composer, titlePolicy);
+         MatcherUtils.set(setLocalMap, composer, titleLocalMap);
+         NodeHelpers.setKeyHash(titleHash, composer, setCompositeHash, composer);
+         MatcherUtils.set(setModifier, composer, titleNodeModifier);
          BuildRecord tab = this.tab;
          String tabName = tab.name;
-         TypographyProvider titleStyle = TextStyles.titleStyle;
+         TextStyle titleStyle = Typography.subtitle;
          long textColor = colors.textColor;
          long selectedColor = colors.selectedColor;
-         TextViews.text(tabName, null, textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
-         RowPolicy statusPolicy = RowLayouts.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+         TextKit.text(tabName, null, textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
+         RowMeasurePolicy statusPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
          int statusHash = Long.hashCode(composer.compositeKeyHash);
          LocalMap statusLocalMap = composer.currentLocalMap();
-         UiModifier statusNodeModifier = ModifierResolver.materialize(composer, root);
+         Modifier statusNodeModifier = TypeCheck.materialize(composer, root);
          composer.startNode();
          if(composer.inserting) {
             composer.createNode(factory);
@@ -123,21 +123,21 @@ public final class ChatHeaderContent implements ComposableBlock {
             composer.useNode();
          }
 
-         SharedHelpers.setNodeValue(setMeasurePolicy, composer, statusPolicy);
-         SharedHelpers.setNodeValue(setLocalMap, composer, statusLocalMap);
-         NodeUpdates.setCompositeHash(statusHash, composer, setCompositeHash, composer);
-         SharedHelpers.setNodeValue(setModifier, composer, statusNodeModifier);
-         if(!viewModel.isGenerating() && !viewModel.isProcessing()) {
+         MatcherUtils.set(setMeasurePolicy, composer, statusPolicy);
+         MatcherUtils.set(setLocalMap, composer, statusLocalMap);
+         NodeHelpers.setKeyHash(statusHash, composer, setCompositeHash, composer);
+         MatcherUtils.set(setModifier, composer, statusNodeModifier);
+         if(!viewModel.isBuilding()) {
             composer.startGroup(1036057114);
             composer.endGroup(false);
          } else {
             composer.startGroup(1036004259);
             UiComponents.pulsingDot(accent, 6.0F, composer, 48);
-            MathUtil.spacer(composer, SizeModifiers.width(root, 6.0F));
+            Spacers.spacer(composer, SizeUtils.width(root, 6.0F));
             composer.endGroup(false);
          }
 
-         TypographyProvider subtitleStyle = TextStyles.subtitleStyle;
+         TextStyle subtitleStyle = Typography.caption;
          boolean selected = this.selected;
          long subtitleColor;
          if(selected) {
@@ -146,23 +146,23 @@ public final class ChatHeaderContent implements ComposableBlock {
             subtitleColor = colors.secondaryTextColor;
          }
 
-         TextViews.text(this.title, null, subtitleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer, 0, 24960, 110586);
+         TextKit.text(this.title, null, subtitleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer, 0, 24960, 110586);
          composer.endGroup(true);
          composer.endGroup(true);
          Object historyAction = composer.rememberedValue();
-         StateHolder historyState = this.historyState;
+         MutableState historyState = this.historyState;
          if(historyAction == empty) {
             historyAction = new StateToggle(historyState, (byte)18);
             composer.updateRememberedValue(historyAction);
          }
 
-         UiComponents.iconButton("History", (ClickAction)historyAction, null, 0L, 0L, 0.0F, 0.0F, false, null, composer, 54, 508);
+         UiComponents.iconButton("History", (Supplier)historyAction, null, 0L, 0L, 0.0F, 0.0F, false, null, composer, 54, 508);
 
          // Overflow menu.
-         BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(ComposeTokens.boxAlignment, false);
+         MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeTokens.alignTopStart, false);
          int boxHash = Long.hashCode(composer.compositeKeyHash);
          LocalMap boxLocalMap = composer.currentLocalMap();
-         UiModifier boxNodeModifier = ModifierResolver.materialize(composer, root);
+         Modifier boxNodeModifier = TypeCheck.materialize(composer, root);
          composer.startNode();
          if(composer.inserting) {
             composer.createNode(factory);
@@ -170,18 +170,18 @@ public final class ChatHeaderContent implements ComposableBlock {
             composer.useNode();
          }
 
-         SharedHelpers.setNodeValue(setMeasurePolicy, composer, boxPolicy);
-         SharedHelpers.setNodeValue(setLocalMap, composer, boxLocalMap);
-         NodeUpdates.setCompositeHash(boxHash, composer, setCompositeHash, composer);
-         SharedHelpers.setNodeValue(setModifier, composer, boxNodeModifier);
+         MatcherUtils.set(setMeasurePolicy, composer, boxPolicy);
+         MatcherUtils.set(setLocalMap, composer, boxLocalMap);
+         NodeHelpers.setKeyHash(boxHash, composer, setCompositeHash, composer);
+         MatcherUtils.set(setModifier, composer, boxNodeModifier);
          Object menuAction = composer.rememberedValue();
-         StateHolder menuExpanded = this.menuExpanded;
+         MutableState menuExpanded = this.menuExpanded;
          if(menuAction == empty) {
             menuAction = new StateToggle(menuExpanded, (byte)20);
             composer.updateRememberedValue(menuAction);
          }
 
-         UiComponents.iconButton("EllipsisVertical", (ClickAction)menuAction, null, 0L, 0L, 0.0F, 0.0F, false, null, composer, 54, 508);
+         UiComponents.iconButton("EllipsisVertical", (Supplier)menuAction, null, 0L, 0L, 0.0F, 0.0F, false, null, composer, 54, 508);
          boolean expanded = (Boolean)menuExpanded.getValue();
          Object dismissAction = composer.rememberedValue();
          if(dismissAction == empty) {
@@ -189,15 +189,15 @@ public final class ChatHeaderContent implements ComposableBlock {
             composer.updateRememberedValue(dismissAction);
          }
 
-         UiActions.dropdownMenu(expanded, (ClickAction)dismissAction, null, 0L, null, null, null, colors.surfaceColor, 0.0F,
-               LayoutDefaults.rememberLambda(1072430071, new MenuContent(viewModel, tab, menuExpanded, this.onTabSelected, historyState), composer), composer, 48);
+         UiActions.dropdownMenu(expanded, (Supplier)dismissAction, null, 0L, null, null, null, colors.surfaceColor, 0.0F,
+               Layouts.lambda(1072430071, new MenuContent(viewModel, tab, menuExpanded, this.onTabSelected, historyState), composer), composer, 48);
          composer.endGroup(true);
          composer.endGroup(true);
 
          // Tab selector.
-         List tabs = CommonUtils.listOf(new ValuePair[]{new ValuePair("Chat", "MessageSquare"), new ValuePair("Preview", "Play"),
+         List tabs = Equality.listOf(new ValuePair[]{new ValuePair("Chat", "MessageSquare"), new ValuePair("Preview", "Play"),
                new ValuePair("Code", "Code")});
-         int selectedIndex = viewModel.selectedTab().ordinal();
+         int selectedIndex = viewModel.getMode().ordinal();
          boolean viewModelChangedAgain = composer.changed(viewModel);
          Object selectAction = composer.rememberedValue();
          if(viewModelChangedAgain || selectAction == empty) {
@@ -206,12 +206,12 @@ public final class ChatHeaderContent implements ComposableBlock {
          }
 
          ValueFunction onSelect = (ValueFunction)selectAction;
-         UiModifier tabsModifier = CommonUtils.paddingSymmetric(root, 16.0F, 0.0F, 2);
+         Modifier tabsModifier = Equality.paddingSymmetricDefault(root, 16.0F, 0.0F, 2);
          Map badges;
          if(selected) {
             badges = Collections.singletonMap(1, new TabBadge(selectedColor));
-         } else if(!viewModel.isGenerating()) {
-            badges = EmptyMaps.instance;
+         } else if(!viewModel.isBuilding()) {
+            badges = EmptyMap.INSTANCE;
          } else {
             badges = Collections.singletonMap(0, new TabBadge(accent));
          }
@@ -222,6 +222,6 @@ public final class ChatHeaderContent implements ComposableBlock {
          composer.skipToGroupEnd();
       }
 
-      return VoidResult.instance;
+      return kotlin.Unit.INSTANCE;
    }
 }

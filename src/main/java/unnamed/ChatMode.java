@@ -1,7 +1,8 @@
 package unnamed;
 
-/** The project screen's tab: the chat or the live preview. */
+/** The project screen's tab: the chat, the live preview or the code. */
 public enum ChatMode {
     CHAT,
-    PREVIEW
+    PREVIEW,
+    CODE
 }
