@@ -5,7 +5,8 @@ import java.util.Comparator;
 
 /**
  * Orderings picked by kind: the store's version files, projects and versions, each newest first (14, 15, 16),
- * and a provider's model list rows by id, ignoring case (10 Gemini, 11 the others).
+ * a provider's model list rows by id, ignoring case (10 Gemini, 11 the others), and the Code tab's
+ * folders by name, the root ("") first (7).
  */
 public final class ByteComparator implements Comparator {
     public final byte kind;
@@ -17,6 +18,8 @@ public final class ByteComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         switch (kind) {
+            case 7:
+                return ((String) a).compareTo((String) b);
             case 10:
             case 11:
                 return String.CASE_INSENSITIVE_ORDER.compare(((RequestParams) a).id, ((RequestParams) b).id);
