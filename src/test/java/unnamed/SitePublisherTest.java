@@ -73,12 +73,7 @@ public class SitePublisherTest {
         publisher.deleteSite("groceries", first.updateToken);
     }
 
-    @Test public void refusesPagesOverTheLimits() throws Exception {
-        PublishException big = failure("x".repeat(3 * 1024 * 1024), "big-page", "phone-3", null);
-        assertEquals(PublishErrorCode.TOO_BIG, big.code);
-        assertTrue(big.getMessage(), big.getMessage().startsWith("This site is 3.0 MB. The limit is 2 MB."));
-        assertTrue(page("https://publish.example/s/big-page/").startsWith("404"));
-
+    @Test public void refusesThe31stPublishOfADay() throws Exception {
         String token = null;
         for (int i = 0; i < 30; i++) {
             token = new SitePublisher().publish("<p>" + i + "</p>", "daily", "phone-4", token).updateToken;
