@@ -25,6 +25,8 @@ import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * Finishes one build on the main thread. It recovers files from the raw reply if needed, saves
  * files and a version, appends the assistant message, posts a notification, persists project
@@ -34,17 +36,17 @@ public final class BuildCompletionTask implements Runnable {
    public final BuildViewModel viewModel;
    public final BuildRecord buildState;
    public final ChatContext freeTier;
-   public final Ref usage;
-   public final Ref summary;
-   public final Ref title;
+   public final ObjectRef usage;
+   public final ObjectRef summary;
+   public final ObjectRef title;
    public final ArrayList fileChanges;
    public final LinkedHashMap fileContents;
    public final LinkedHashSet changedPaths;
    public final boolean retry;
    public final StringBuilder responseText;
-   public final Ref notes;
+   public final ObjectRef notes;
 
-   public BuildCompletionTask(BuildViewModel viewModel, BuildRecord buildState, ChatContext freeTier, Ref usage, Ref summary, Ref title, ArrayList fileChanges, LinkedHashMap fileContents, LinkedHashSet changedPaths, boolean retry, StringBuilder responseText, Ref notes) {
+   public BuildCompletionTask(BuildViewModel viewModel, BuildRecord buildState, ChatContext freeTier, ObjectRef usage, ObjectRef summary, ObjectRef title, ArrayList fileChanges, LinkedHashMap fileContents, LinkedHashSet changedPaths, boolean retry, StringBuilder responseText, ObjectRef notes) {
       this.viewModel = viewModel;
       this.buildState = buildState;
       this.freeTier = freeTier;
@@ -61,11 +63,11 @@ public final class BuildCompletionTask implements Runnable {
 
    @Override
    public final void run() {
-      Object result = this.usage.value;
-      String summaryText = (String) this.summary.value;
-      String titleText = (String) this.title.value;
+      Object result = ResultUtils.unbox(this.usage.element);
+      String summaryText = (String) this.summary.element;
+      String titleText = (String) this.title.element;
       String response = this.responseText.toString();
-      String notesText = (String) this.notes.value;
+      String notesText = (String) this.notes.element;
       BuildViewModel viewModel = this.viewModel;
       Handler mainHandler = viewModel.mainHandler;
       StateHolder providerLabel = viewModel.providerLabel;

@@ -45,6 +45,10 @@ import java.util.TreeMap;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -224,10 +228,10 @@ public final class BuildViewModel extends ab {
         viewModel.sendPrompt(text, (mask & 2) != 0 ? false : auto, (mask & 4) != 0 ? s40.f : fixContext);
     }
 
-    public static final StreamCallback createStreamCallback(BuildViewModel viewModel, ArrayList fileOps,
-            LinkedHashMap workingFiles, LinkedHashSet writtenPaths, yh1 plan, yh1 summary, yh1 chatReply,
+    public static final StreamBlockParser createStreamCallback(BuildViewModel viewModel, ArrayList fileOps,
+            LinkedHashMap workingFiles, LinkedHashSet writtenPaths, ObjectRef plan, ObjectRef summary, ObjectRef chatReply,
             BuildRecord project) {
-        return new StreamCallback(new StreamEventHandler(viewModel, fileOps, workingFiles, writtenPaths, plan, summary,
+        return new StreamBlockParser(new EventDispatcher(viewModel, fileOps, workingFiles, writtenPaths, plan, summary,
                 chatReply, project));
     }
 
@@ -235,15 +239,15 @@ public final class BuildViewModel extends ab {
      * Rebuilds the streaming message with the latest plan, file operations, summary and chat
      * reply, keeping every other field. When nothing is streaming, the holder stays null.
      */
-    public static final void updateStreamingMessage(BuildViewModel viewModel, yh1 plan, List fileOps, yh1 summary,
-            yh1 chatReply) {
+    public static final void updateStreamingMessage(BuildViewModel viewModel, ObjectRef plan, List fileOps, ObjectRef summary,
+            ObjectRef chatReply) {
         ChatMessage2 current = (ChatMessage2) viewModel.streamingMessage.getValue();
         ChatMessage2 updated;
         if (current != null) {
-            String planText = (String) plan.g;
+            String planText = (String) plan.element;
             List ops = uo.h1(fileOps);
-            String summaryText = (String) summary.g;
-            String replyText = (String) chatReply.g;
+            String summaryText = (String) summary.element;
+            String replyText = (String) chatReply.element;
             long timestamp = current.timestamp;
             MessageRole role = current.role;
             String text = current.text;
@@ -272,11 +276,11 @@ public final class BuildViewModel extends ab {
      * assistant turn describing the plan and fully saved files, then a user turn asking to
      * continue. Saved files are named only when there are some.
      */
-    public static ArrayList continuationMessages(ArrayList history, String plan, List savedFiles) {
+    public static List<ChatMessage3> continuationMessages(List history, String plan, List savedFiles) {
         String reply = ReplyFormatter.describe(plan, savedFiles, "");
         String assistantText = ww1.Z(reply) ? "(cut off)" : reply;
-        return uo.Z0(uo.Z0(history, new ApiMessage("assistant", assistantText, null, null, null, 28)),
-                new ApiMessage("user",
+        return uo.Z0(uo.Z0(history, new ChatMessage3("assistant", assistantText, null, null, null, 28)),
+                new ChatMessage3("user",
                 j60.m("Your previous reply was cut off.",
                 !savedFiles.isEmpty()
                 ? j60.m(" These files were saved completely: ", uo.W0(savedFiles, null, null, null, null, 63), ".") : "",
@@ -304,7 +308,7 @@ public final class BuildViewModel extends ab {
             // A console line is kept unless it is an error from a stale build.
             if (host == null || !host.staleBuilds.contains(buildId) || !level.equals("error")) {
                 String message = consoleEvent.message;
-                console.add(new ChatLogEntry(level, message));
+                console.add(new LogEntry(level, message));
                 // The console keeps at most 300 lines by dropping the oldest once the limit is
                 // passed.
                 if (console.size() > 300) {
@@ -327,7 +331,7 @@ public final class BuildViewModel extends ab {
                     String file = errorEvent.file;
                     String stack = errorEvent.stack;
                     errors.add(new PreviewError(kind, message, file, stack));
-                    console.add(new ChatLogEntry("error", message));
+                    console.add(new LogEntry("error", message));
                     return;
                 }
             } else {
@@ -953,8 +957,8 @@ public final class BuildViewModel extends ab {
                         // The reply is stamped one millisecond after the user message so it orders
                         // after it.
                         long replyTime = System.currentTimeMillis() + 1L;
-                        String reason = (String) blocked.g;
-                        String code = (String) blocked.f;
+                        String reason = (String) blocked.second;
+                        String code = (String) blocked.first;
                         replies.add(new ChatMessage2(replyTime, assistant, "", null, null, null, 0, 0, 0.0, 0, 0L,
                                 false, false, reason, null, code, null, null, 221176));
                         // While this project's chat is dirty, the blocked exchange stays in memory
@@ -1008,13 +1012,13 @@ public final class BuildViewModel extends ab {
                     for (ChatMessage2 message : (Iterable<ChatMessage2>) recent) {
                         MessageRole role = message.role;
                         String reply = message.chatReply;
-                        ApiMessage apiMessage;
+                        ChatMessage3 apiMessage;
                         if (role == user) {
                             String content = message.text;
-                            apiMessage = new ApiMessage("user", content, null, null, null, 28);
+                            apiMessage = new ChatMessage3("user", content, null, null, null, 28);
                         } else if (!ww1.Z(reply)) {
                             String wrapped = j60.m("<chat>\n", ww1.r0(reply, 2000), "\n</chat>");
-                            apiMessage = new ApiMessage("assistant", wrapped, null, null, null, 28);
+                            apiMessage = new ChatMessage3("assistant", wrapped, null, null, null, 28);
                         } else {
                             yh1 locationPattern = ReplyFormatter.LOCATION_PATTERN;
                             String detail = message.plan;
@@ -1040,7 +1044,7 @@ public final class BuildViewModel extends ab {
                                 summary = message.errorText;
                             }
                             String content = ReplyFormatter.describe(detail, opPaths, summary);
-                            apiMessage = new ApiMessage("assistant", content, null, null, null, 28);
+                            apiMessage = new ChatMessage3("assistant", content, null, null, null, 28);
                         }
                         apiMessages.add(apiMessage);
                     }
@@ -1055,17 +1059,17 @@ public final class BuildViewModel extends ab {
                     while (position < count) {
                         Object element = apiMessages.get(position);
                         position++;
-                        ApiMessage apiMessage = (ApiMessage) element;
+                        ChatMessage3 apiMessage = (ChatMessage3) element;
                         if (history.isEmpty() && !apiMessage.role.equals("user")) {
                             continue;
                         }
-                        if (!history.isEmpty() && ((ApiMessage) uo.X0(history)).role.equals(apiMessage.role)) {
+                        if (!history.isEmpty() && ((ChatMessage3) uo.X0(history)).role.equals(apiMessage.role)) {
                             history.set(history.size() - 1, apiMessage);
                             continue;
                         }
                         history.add(apiMessage);
                     }
-                    if (!history.isEmpty() && ((ApiMessage) uo.X0(history)).role.equals("user")) {
+                    if (!history.isEmpty() && ((ChatMessage3) uo.X0(history)).role.equals("user")) {
                         history.remove(history.size() - 1);
                     }
                     WorkspaceStore recordStore = this.store;
@@ -1359,7 +1363,7 @@ public final class BuildViewModel extends ab {
                     }
                     String requestText = j60.m(body, secretsNote, extra);
                     List images = image != null ? xl0.Z(image) : empty;
-                    ArrayList requestMessages = uo.Z0(history, new ApiMessage("user", requestText, images, null, null, 24));
+                    ArrayList requestMessages = uo.Z0(history, new ChatMessage3("user", requestText, images, null, null, 24));
                     this.building.setValue(Boolean.TRUE);
                     setStopRequested(false);
                     draftText.setValue("");
@@ -1409,23 +1413,23 @@ public final class BuildViewModel extends ab {
                     while (n < messageCount) {
                         Object element = requestMessages.get(n);
                         n++;
-                        contentLength += ((ApiMessage) element).content.length();
+                        contentLength += ((ChatMessage3) element).text.length();
                     }
                     // Rough estimate: four characters per token.
                     int tokenEstimate = (promptLength + contentLength) / 4;
                     estimatedTokens.setValue(tokenEstimate);
-                    wh1 finished = new wh1();
-                    xh1 charCount = new xh1();
-                    xh1 fileCount = new xh1();
+                    IntRef finished = new IntRef();
+                    LongRef charCount = new LongRef();
+                    LongRef fileCount = new LongRef();
                     StringBuilder rawReply = new StringBuilder();
                     previewErrors.clear();
                     ArrayList fileOps = new ArrayList<>();
-                    yh1 plan = new yh1();
-                    plan.g = "";
-                    yh1 summary = new yh1();
-                    summary.g = "";
-                    yh1 chatReply = new yh1();
-                    chatReply.g = "";
+                    ObjectRef plan = new ObjectRef();
+                    plan.element = "";
+                    ObjectRef summary = new ObjectRef();
+                    summary.element = "";
+                    ObjectRef chatReply = new ObjectRef();
+                    chatReply.element = "";
                     Map currentFiles = getProjectFilesMap();
                     LinkedHashMap workingFiles = new LinkedHashMap<>(currentFiles);
                     LinkedHashSet writtenPaths = new LinkedHashSet<>();
@@ -1438,8 +1442,8 @@ public final class BuildViewModel extends ab {
                     LlmProviderClient client = generation = new LlmProviderClient(freePlan != null
                             ? (u51) LlmProviderClient.freeTierClient.getValue()
                             : (u51) LlmProviderClient.defaultClient.getValue());
-                    yh1 callback = new yh1();
-                    callback.g = createStreamCallback(this, fileOps, workingFiles, writtenPaths, plan, summary, chatReply, project);
+                    ObjectRef callback = new ObjectRef();
+                    callback.element = createStreamCallback(this, fileOps, workingFiles, writtenPaths, plan, summary, chatReply, project);
                     StringBuilder pending = new StringBuilder();
                     Context promptContext = this.b;
                     String loadedPrompt = PromptCache.systemPrompt;

@@ -6,6 +6,7 @@ import com.ralrinia.plinth.GenerationService
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
+import kotlin.Result
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -17,36 +18,36 @@ import kotlinx.coroutines.withContext
  * result is handed to FinishTurn on the view model's handler.
  */
 class ChatTurnCoroutine(
-    val baseMessages: ArrayList<ChatMessage>,
-    val fallback: FallbackChain?,
+    val baseMessages: ArrayList<ChatMessage3>,
+    val fallback: FreeModelPlan?,
     val tools: List<Any?>,
-    val defaultRequest: ChatRequest,
+    val defaultRequest: ChatState,
     val streamedChars: Ref.IntRef,
-    val replyState: ReplyState,
+    val replyState: LlmProviderClient,
     val viewModel: BuildViewModel,
-    val project: Project,
+    val project: BuildRecord,
     val replyText: StringBuilder,
-    val parser: Ref.ObjectRef<FileStreamParser>,
+    val parser: Ref.ObjectRef<StreamBlockParser>,
     val savedFiles: LinkedHashSet<Any?>,
     val blocks: ArrayList<Any?>,
     val prose: Ref.ObjectRef<String>,
     val instructions: String,
-    val callbacks: StreamCallbacks,
+    val callbacks: ChunkHandler,
     val planRef: Ref.ObjectRef<Any?>,
     val summaryRef: Ref.ObjectRef<Any?>,
     val pendingEdits: LinkedHashMap<Any?, Any?>,
     val noticeLog: StringBuilder,
-    val turnContext: TurnContext,
+    val turnContext: ChatContext,
     val userInitiated: Boolean
 ) {
     suspend fun run() {
-        val messages = Ref.ObjectRef<List<ChatMessage>>()
+        val messages = Ref.ObjectRef<List<ChatMessage3>>()
         messages.element = baseMessages
-        val request = Ref.ObjectRef<ChatRequest>()
+        val request = Ref.ObjectRef<ChatState>()
         request.element = if (fallback != null) fallback.baseRequest().copy(tools = tools) else defaultRequest
-        val result = Ref.ObjectRef<Result<TokenUsage>>()
+        val result = Ref.ObjectRef<Result<TokenCount>>()
         // Assistant and tool messages exchanged during this turn
-        var history: List<ChatMessage> = emptyList()
+        var history: List<ChatMessage3> = emptyList()
         // One counter shared by cut-off continuations, the non-streaming retry and auto-retries,
         // so together they allow at most 3 extra requests.
         var attempt = 0
@@ -64,15 +65,15 @@ class ChatTurnCoroutine(
                 "PlinthAI",
                 "request start (msgs=" + messages.element.size + ", tools=" + request.element.tools.size + ")"
             )
-            val outcome: Result<TokenUsage> = withContext(
+            val outcome: Result<TokenCount> = withContext(
                 Dispatchers.IO,
                 SuspendTask(replyState, request, instructions, messages, callbacks, null, 3)
             )
             val elapsed = System.currentTimeMillis() - startedAt
             val error = outcome.exceptionOrNull()
             val summary = if (error != null) {
-                val code = (error as? ApiException)?.code
-                val detail = (error as? ApiException)?.detail?.take(60)
+                val code = (error as? ProviderException)?.statusCode
+                val detail = (error as? ProviderException)?.details?.take(60)
                 val message = error.message?.take(80)
                 "failed $code $detail $message"
             } else {
@@ -82,12 +83,12 @@ class ChatTurnCoroutine(
 
             // Tool calls are acted on only while the build is still running. Once generationJob is
             // null, the reply falls through to the normal success path.
-            if (outcome.isSuccess && replyState.toolCalls.isNotEmpty() && viewModel.generationJob != null) {
+            if (outcome.isSuccess && replyState.toolCalls.isNotEmpty() && viewModel.generation != null) {
                 val usage = outcome.getOrThrow()
                 inputTokens += usage.inputTokens
                 outputTokens += usage.outputTokens
                 val calls = replyState.toolCalls
-                val toolReplies = ArrayList<ChatMessage>()
+                val toolReplies = ArrayList<ChatMessage3>()
                 for (call in calls) {
                     // Accepts either "query" or "q" as the argument name.
                     var query = call.arguments().optString("query")
@@ -108,19 +109,19 @@ class ChatTurnCoroutine(
                                 Dispatchers.Main,
                                 SuspendTask(viewModel, trimmed, blocks, prose, planRef, summaryRef, null)
                             )
-                            GenerationService.updateNotification(
-                                viewModel.app,
+                            MatcherUtils.notifyBuild(
+                                viewModel.b,
                                 "Building " + project.name,
                                 "Searching the web\u2026"
                             )
-                            val found: SearchResults = withContext(
+                            val found: SearchResult = withContext(
                                 Dispatchers.IO,
                                 WebSearchTask(trimmed, viewModel, null)
                             )
                             Log.i(
                                 "PlinthAI",
                                 "search (" + trimmed.length + " chars): " + found.results.size +
-                                    " results via " + found.provider + " in " + found.elapsedMs + " ms"
+                                    " results via " + found.backend + " in " + found.elapsedMs + " ms"
                             )
                             withContext(
                                 Dispatchers.Main,
@@ -131,10 +132,10 @@ class ChatTurnCoroutine(
                     } else {
                         reply = "Unknown tool or empty query."
                     }
-                    toolReplies.add(ChatMessage("tool", reply, toolCallId = call.id))
+                    toolReplies.add(ChatMessage3("tool", reply, toolCallId = call.id))
                 }
                 val exchange = history +
-                    ChatMessage(
+                    ChatMessage3(
                         "assistant",
                         replyText.substring(minOf(startChars, replyText.length)),
                         toolCalls = calls
@@ -152,11 +153,11 @@ class ChatTurnCoroutine(
             }
 
             if (outcome.isSuccess && replyState.truncated) {
-                val kind = parser.element.current?.kind
+                val kind = parser.element.currentBlock?.type
                 // Continuation applies only when output was cut inside a file or edit block. A cut
                 // in prose is accepted as it is.
-                if ((kind == BlockKind.FILE || kind == BlockKind.EDIT) &&
-                    viewModel.generationJob != null && attempt < 3
+                if ((kind == BlockType.FILE || kind == BlockType.EDIT) &&
+                    viewModel.generation != null && attempt < 3
                 ) {
                     attempt++
                     val usage = outcome.getOrThrow()
@@ -167,16 +168,16 @@ class ChatTurnCoroutine(
                     // continuation prompt lists them.
                     val saved = savedFiles.toList()
                     blocks.removeAll(CollectionLambda(25))
-                    viewModel.applyParsedFiles(prose, blocks, planRef, summaryRef)
-                    var text = ReplyText.compose(prose.element, saved, "")
+                    BuildViewModel.updateStreamingMessage(viewModel, prose, blocks, planRef, summaryRef)
+                    var text = ReplyFormatter.describe(prose.element, saved, "")
                     if (text.isBlank()) {
                         text = "(cut off)"
                     }
                     // Rebuilt from baseMessages, so this continuation prompt does not include the
                     // tool exchange held in history.
                     messages.element = baseMessages +
-                        ChatMessage("assistant", text) +
-                        ChatMessage(
+                        ChatMessage3("assistant", text) +
+                        ChatMessage3(
                             "user",
                             "You ran out of output space in the middle of a file." +
                                 (if (!saved.isEmpty()) " These files are saved: " + saved.joinToString() + "." else "") +
@@ -184,7 +185,7 @@ class ChatTurnCoroutine(
                         )
                     // A fresh parser is needed because the old one stopped partway through a
                     // block.
-                    parser.element = viewModel.newParser(blocks, pendingEdits, savedFiles, prose, planRef, summaryRef, project)
+                    parser.element = BuildViewModel.createStreamCallback(viewModel, blocks, pendingEdits, savedFiles, prose, planRef, summaryRef, project)
                     continue@turn
                 }
             }
@@ -192,7 +193,7 @@ class ChatTurnCoroutine(
             if (outcome.isSuccess) {
                 // Lets the parser close whatever block is still open before the result is
                 // reported.
-                parser.element.finish()
+                parser.element.flush()
             }
             if (outcome.isSuccess) {
                 val usage = outcome.getOrThrow()
@@ -200,17 +201,17 @@ class ChatTurnCoroutine(
                 outputTokens += usage.outputTokens
                 // Token totals include every successful request of the turn, including tool rounds
                 // and continuations. Usage from failed requests is never added.
-                result.element = Result.success(TokenUsage(inputTokens, outputTokens, usage.details))
+                result.element = Result.success(TokenCount(inputTokens, outputTokens, usage.estimated))
                 break@turn
             }
 
             // Once generationJob is cleared, the raw outcome is returned with no retry or error
             // rewriting.
-            if (viewModel.generationJob == null) {
+            if (viewModel.generation == null) {
                 result.element = outcome
                 break@turn
             }
-            val apiError = outcome.exceptionOrNull() as? ApiException
+            val apiError = outcome.exceptionOrNull() as? ProviderException
             val noOutput = streamedChars.element == startChars
             if (fallback != null && apiError != null) {
                 fallback.currentProvider()
@@ -227,7 +228,7 @@ class ChatTurnCoroutine(
                         delay(decision.delayMs)
                         withContext(Dispatchers.Main, RetryNotice(viewModel, null, 2))
                         // The build may have been stopped during the delay.
-                        if (viewModel.generationJob == null) {
+                        if (viewModel.generation == null) {
                             result.element = outcome
                             break@turn
                         }
@@ -237,76 +238,76 @@ class ChatTurnCoroutine(
                             withContext(Dispatchers.Main, MainStep(6))
                             val saved = savedFiles.toList()
                             blocks.removeAll(CollectionLambda(26))
-                            viewModel.applyParsedFiles(prose, blocks, planRef, summaryRef)
-                            var text = ReplyText.compose(prose.element, saved, "")
+                            BuildViewModel.updateStreamingMessage(viewModel, prose, blocks, planRef, summaryRef)
+                            var text = ReplyFormatter.describe(prose.element, saved, "")
                             if (text.isBlank()) {
                                 text = "(stopped)"
                             }
                             messages.element = baseMessages + history +
-                                ChatMessage("assistant", text) +
-                                ChatMessage("user", Prompts.nudgeMessage(saved))
+                                ChatMessage3("assistant", text) +
+                                ChatMessage3("user", Prompts.nudgeMessage(saved))
                             request.element = request.element.copy(tools = emptyList())
                         } else if (!(noOutput && prose.element.isBlank())) {
                             withContext(Dispatchers.Main, MainStep(1))
                             val saved = savedFiles.toList()
                             blocks.removeAll(CollectionLambda(27))
-                            viewModel.applyParsedFiles(prose, blocks, planRef, summaryRef)
-                            messages.element = viewModel.continuationMessages(baseMessages + history, prose.element, saved)
+                            BuildViewModel.updateStreamingMessage(viewModel, prose, blocks, planRef, summaryRef)
+                            messages.element = BuildViewModel.continuationMessages(baseMessages + history, prose.element, saved)
                         }
-                        parser.element = viewModel.newParser(blocks, pendingEdits, savedFiles, prose, planRef, summaryRef, project)
+                        parser.element = BuildViewModel.createStreamCallback(viewModel, blocks, pendingEdits, savedFiles, prose, planRef, summaryRef, project)
                         continue@turn
                     }
                     is SwitchDecision -> {
-                        Log.i("PlinthAI", "Plinth AI failed (" + apiError.code + ") \u2192 Plinth AI")
+                        Log.i("PlinthAI", "Plinth AI failed (" + apiError.statusCode + ") \u2192 Plinth AI")
                         withContext(Dispatchers.Main, MainStep(2))
                         val saved = savedFiles.toList()
                         blocks.removeAll(CollectionLambda(28))
-                        viewModel.applyParsedFiles(prose, blocks, planRef, summaryRef)
+                        BuildViewModel.updateStreamingMessage(viewModel, prose, blocks, planRef, summaryRef)
                         messages.element = if (saved.isEmpty() && prose.element.isBlank()) {
                             baseMessages + history
                         } else {
-                            viewModel.continuationMessages(baseMessages + history, prose.element, saved)
+                            BuildViewModel.continuationMessages(baseMessages + history, prose.element, saved)
                         }
                         // The fallback request keeps the search limit: tools stay off once 3
                         // searches are used.
                         request.element = fallback.baseRequest().copy(tools = if (searches >= 3) emptyList() else tools)
-                        parser.element = viewModel.newParser(blocks, pendingEdits, savedFiles, prose, planRef, summaryRef, project)
+                        parser.element = BuildViewModel.createStreamCallback(viewModel, blocks, pendingEdits, savedFiles, prose, planRef, summaryRef, project)
                         withContext(Dispatchers.Main, FailoverNotice(viewModel, decision, noticeLog, null, 0))
                         val notice = "Plinth AI is busy \u00b7 switching to Plinth AI"
-                        GenerationService.updateNotification(viewModel.app, "Building " + project.name, notice)
+                        MatcherUtils.notifyBuild(viewModel.b, "Building " + project.name, notice)
                         // The status is reset 2.5 s after the switch notice is shown.
-                        viewModel.handler.postDelayed(StatusReset(viewModel, notice, 2), 2500L)
+                        viewModel.mainHandler.postDelayed(StatusReset(viewModel, notice, 2), 2500L)
                         continue@turn
                     }
                     GiveUpDecision -> {
                         result.element = Result.failure(
-                            if (!apiError.connectionError && viewModel.isOnline()) {
+                            if (!apiError.userVisible && viewModel.isOnline()) {
                                 // A user stop passes through unchanged.
                                 if (apiError.message == "Stopped") {
                                     apiError
-                                } else if (apiError.code != 408 &&
-                                    !setOf("fake-tool", "loop", "think-loop").contains(apiError.detail)
+                                } else if (apiError.statusCode != 408 &&
+                                    !setOf("fake-tool", "loop", "think-loop").contains(apiError.details)
                                 ) {
                                     // Any other failure except 408 or a loop-type detail is
                                     // reported as busy (429), with every failure recorded by the
                                     // fallback chain in detail.
-                                    ApiException(
+                                    ProviderException(
                                         "Plinth AI is busy right now. Try again in a minute.",
-                                        429,
-                                        detail = fallback.failures.joinToString(" | ", transform = CollectionLambda(29))
+                                        429, false, 0,
+                                        fallback.failures.joinToString(" | ", transform = CollectionLambda(29)), 0, 236
                                     )
                                 } else {
-                                    ApiException(
+                                    ProviderException(
                                         "Plinth AI stopped answering this time. Tap Try again.",
-                                        408,
-                                        detail = apiError.detail
+                                        408, false, 0,
+                                        apiError.details, 0, 236
                                     )
                                 }
                             } else {
-                                ApiException(
+                                ProviderException(
                                     "You're offline. Connect to the internet and try again.",
-                                    0,
-                                    connectionError = false
+                                    0, false, 0,
+                                    null, 0, 252
                                 )
                             }
                         )
@@ -315,24 +316,24 @@ class ChatTurnCoroutine(
                 }
             } else {
                 // A streaming failure before any output: retry once more without streaming
-                if (apiError != null && request.element.stream && noOutput && apiError.code == 0) {
+                if (apiError != null && request.element.stream && noOutput && apiError.statusCode == 0) {
                     val message = apiError.message ?: ""
                     if (message.contains("stream", true) && attempt < 3) {
                         request.element = request.element.copy(stream = false)
-                        parser.element = viewModel.newParser(blocks, pendingEdits, savedFiles, prose, planRef, summaryRef, project)
+                        parser.element = BuildViewModel.createStreamCallback(viewModel, blocks, pendingEdits, savedFiles, prose, planRef, summaryRef, project)
                         attempt++
                         continue@turn
                     }
                 }
                 if (apiError != null && apiError.retryable &&
-                    (viewModel.settings.prefs as SharedPreferences).getBoolean("autoRetry", true) && attempt < 3
+                    (viewModel.store.prefs as SharedPreferences).getBoolean("autoRetry", true) && attempt < 3
                 ) {
                     attempt++
                     var wait: Int
-                    if (apiError.code == 429) {
+                    if (apiError.statusCode == 429) {
                         // For a rate limit, the wait is the larger of retryAfter and attempt × 12
                         // s, capped at 60 s. For example, attempt 2 with retryAfter 5 waits 24 s.
-                        wait = apiError.retryAfter.coerceAtLeast(attempt * 12)
+                        wait = apiError.retryAfterSeconds.coerceAtLeast(attempt * 12)
                         if (wait > 60) {
                             wait = 60
                         }
@@ -343,35 +344,35 @@ class ChatTurnCoroutine(
                     withContext(Dispatchers.Main, MainStep(3))
                     val saved = savedFiles.toList()
                     // Count down once per second while the build is still running
-                    while (wait > 0 && viewModel.generationJob != null) {
-                        val reason = if (apiError.code == 429) "The model is busy (rate limit)"
-                        else if (apiError.emptyReply) "Empty reply" else "Connection dropped"
-                        viewModel.setStatus(reason + " \u00b7 retrying in " + wait + "s (try " + attempt + " of 3)")
-                        GenerationService.updateNotification(
-                            viewModel.app,
+                    while (wait > 0 && viewModel.generation != null) {
+                        val reason = if (apiError.statusCode == 429) "The model is busy (rate limit)"
+                        else if (apiError.reportable) "Empty reply" else "Connection dropped"
+                        viewModel.setStatusMessage(reason + " \u00b7 retrying in " + wait + "s (try " + attempt + " of 3)")
+                        MatcherUtils.notifyBuild(
+                            viewModel.b,
                             "Building " + project.name,
-                            viewModel.statusText.value ?: ""
+                            viewModel.statusMessage.value as String? ?: ""
                         )
                         delay(1000L)
                         wait--
                     }
                     // Clears the countdown text before the next request.
-                    viewModel.setStatus(null)
-                    if (viewModel.generationJob == null) {
+                    viewModel.setStatusMessage(null)
+                    if (viewModel.generation == null) {
                         result.element = outcome
                         break@turn
                     }
                     blocks.removeAll(BlockFilter(0))
-                    viewModel.applyParsedFiles(prose, blocks, planRef, summaryRef)
+                    BuildViewModel.updateStreamingMessage(viewModel, prose, blocks, planRef, summaryRef)
                     // With nothing saved and no prose, the original conversation is resent
                     // unchanged. Otherwise the model is asked to continue from what it already
                     // wrote.
                     messages.element = if (saved.isEmpty() && prose.element.isBlank()) {
                         baseMessages + history
                     } else {
-                        viewModel.continuationMessages(baseMessages + history, prose.element, saved)
+                        BuildViewModel.continuationMessages(baseMessages + history, prose.element, saved)
                     }
-                    parser.element = viewModel.newParser(blocks, pendingEdits, savedFiles, prose, planRef, summaryRef, project)
+                    parser.element = BuildViewModel.createStreamCallback(viewModel, blocks, pendingEdits, savedFiles, prose, planRef, summaryRef, project)
                     continue@turn
                 }
                 result.element = outcome
@@ -381,8 +382,8 @@ class ChatTurnCoroutine(
 
         // FinishTurn is posted to the handler rather than run inline.
         withContext(Dispatchers.Main, MainStep(4))
-        viewModel.handler.post(
-            FinishTurn(
+        viewModel.mainHandler.post(
+            BuildCompletionTask(
                 viewModel, project, turnContext, result, prose, planRef, blocks,
                 pendingEdits, savedFiles, userInitiated, replyText, summaryRef
             )

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * Bundles the shared collections and style keys so each incoming message can be handed to one
  * EditTask.
@@ -14,20 +16,20 @@ public final class EventDispatcher {
     public final ArrayList queue;
     public final LinkedHashMap pending;
     public final LinkedHashSet seen;
-    public final CatalogKey textStyle;
-    public final CatalogKey subtitleStyle;
-    public final CatalogKey hintStyle;
-    public final ColorScheme colorScheme;
+    public final ObjectRef textStyle;
+    public final ObjectRef subtitleStyle;
+    public final ObjectRef hintStyle;
+    public final BuildRecord colorScheme;
 
     public EventDispatcher(
             BuildViewModel host,
             ArrayList queue,
             LinkedHashMap pending,
             LinkedHashSet seen,
-            CatalogKey textStyleKey,
-            CatalogKey subtitleStyleKey,
-            CatalogKey hintStyleKey,
-            ColorScheme colorScheme
+            ObjectRef textStyleKey,
+            ObjectRef subtitleStyleKey,
+            ObjectRef hintStyleKey,
+            BuildRecord colorScheme
     ) {
         this.host = host;
         this.queue = queue;
@@ -52,7 +54,7 @@ public final class EventDispatcher {
                 new EditTask(
                         message,
                         this.textStyle,
-                        path,
+                        message.text,
                         this.subtitleStyle,
                         this.hintStyle,
                         this.pending,

@@ -43,7 +43,7 @@ public final class LlmProviderClient {
      * Replaced after each OpenAI-style reply. It holds an empty list until a reply with tool calls
      * arrives.
      */
-    public volatile List toolCalls = EmptyItems.INSTANCE;
+    public volatile List<ToolCall> toolCalls = EmptyItems.INSTANCE;
     public volatile String resolvedBaseUrl;
 
     static {

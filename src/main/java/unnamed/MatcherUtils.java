@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 
 import java.io.Reader;
 import java.util.regex.Matcher;
@@ -25,7 +27,7 @@ public final class MatcherUtils {
     }
 
     /** The ongoing "Building" notification. */
-    public static Notification notification(GenerationService service, String title, String text) {
+    public static Notification notification(Context service, String title, String text) {
         return new Notification.Builder(service, NotificationChannels.BUILD)
                 .setSmallIcon(R.drawable.ic_stat_plinth)
                 .setContentTitle(title)
@@ -53,6 +55,17 @@ public final class MatcherUtils {
     /** The whole rest of the reader as text (kotlin's Reader.readText). */
     public static String readText(Reader reader) {
         return TextStreamsKt.readText(reader);
+    }
+
+    /**
+     * A new status for a running build (title, text): kept for the service's next start, and shown at once on the
+     * ongoing notification while the service runs.
+     */
+    public static void notifyBuild(Context context, String title, String text) {
+        GenerationService.status = new FileEdit(title, text);
+        if (GenerationService.building && context != null) {
+            context.getSystemService(NotificationManager.class).notify(41, notification(context, title, text));
+        }
     }
 
     /** The model editor's extra headers: one "Header-Name: value" per line; a line without a name is skipped. */

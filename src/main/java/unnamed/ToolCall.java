@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 /** A tool call the model asked for: its id, the tool's name and the arguments as JSON text. */
 public final class ToolCall {
     public final String id;
@@ -10,5 +12,14 @@ public final class ToolCall {
         this.id = id;
         this.name = name;
         this.arguments = arguments;
+    }
+
+    /** The arguments as a JSON object; empty when they are blank or not JSON. */
+    public final JSONObject arguments() {
+        try {
+            return new JSONObject(arguments);
+        } catch (Exception e) {
+            return new JSONObject();
+        }
     }
 }
