@@ -41,4 +41,9 @@ public final class CapacityUtils {
     public static BitmapState stateOf(Object value) {
         return StateFactory.mutableStateOf(value);
     }
+
+    /** Compose's mutableStateOf (structural equality): the state a screen reads. */
+    public static BitmapState newState(Object value) {
+        return StateFactory.mutableStateOf(value);
+    }
 }

@@ -4,6 +4,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in name for kotlin.collections.CollectionsKt (the collection helpers); CollectionUtil, CollectionHelpers and CollectionSizes are its other names. */
 public class CollectionUtils {
@@ -23,15 +24,23 @@ public class CollectionUtils {
         return CollectionsKt.last(items);
     }
 
-    /** joinToString(separator, prefix, postfix, transform); mask bits 1, 2 and 5 set leave out prefix, postfix and transform (62: only the separator). */
+    /** joinToString; set mask bits leave separator (1), prefix (2), postfix (4) and transform (32) at their defaults. */
     public static String joinToString(Iterable items, String separator, Object prefix, Object postfix, Object transform, int mask) {
-        return CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : (CharSequence) prefix, (mask & 4) != 0 ? "" : (CharSequence) postfix, -1, "...",
-                (mask & 32) != 0 ? null : (kotlin.jvm.functions.Function1) transform);
+        return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : (CharSequence) prefix,
+                (mask & 4) != 0 ? "" : (CharSequence) postfix, -1, "...", (mask & 32) != 0 ? null : (Function1) transform);
     }
 
     /** chunked(3): the list in rows of three. */
     public static java.util.ArrayList chunkRows(List items) {
         return new java.util.ArrayList(CollectionsKt.chunked(items, 3));
+    }
+
+    public static Object lastOrNull(List items) {
+        return CollectionsKt.lastOrNull(items);
+    }
+
+    public static Object lastEntryOrNull(List items) {
+        return CollectionsKt.lastOrNull(items);
     }
 
     /** list + element. */

@@ -22,6 +22,14 @@ public final class Equality {
         return CollectionsKt.listOf(item);
     }
 
+    public static int lastIndex(List items) {
+        return CollectionsKt.getLastIndex(items);
+    }
+
+    public static List listOfOne(Object item) {
+        return CollectionsKt.listOf(item);
+    }
+
     public static List listOf(Object[] items) {
         return CollectionsKt.listOf(items);
     }

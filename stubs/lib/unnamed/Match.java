@@ -28,6 +28,10 @@ public class Match {
         return new IntSpan(this.result.getRange());
     }
 
+    public final java.util.List getGroupValues() {
+        return this.result.getGroupValues();
+    }
+
     public final MatchGroupValues groupValues() {
         return new MatchGroupValues(this.result.getGroupValues());
     }

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -35,7 +36,7 @@ public final class BuildResumeTask implements Runnable {
         switch (action) {
             case 0:
                 // Asks the model to rewrite the files whose edits failed.
-                BuildViewModel.sendPrompt(chat, "Some edits didn’t apply. Rewrite those files completely.", true, null, 4);
+                BuildViewModel.sendPrompt$default(chat, "Some edits didn’t apply. Rewrite those files completely.", true, null, 4);
                 return;
             case 1:
                 final PendingBuild pendingEdit = chat.pendingEdit;
@@ -102,7 +103,7 @@ public final class BuildResumeTask implements Runnable {
                     final Map storedFiles = chat.store.loadFiles(projectId);
 
                     // Uses the skeleton files when nothing is stored for the project.
-                    chat.setProjectFiles(storedFiles.isEmpty() ? AppHelpers.loadSkeletonMap(chat.context) : storedFiles);
+                    chat.setProjectFiles(storedFiles.isEmpty() ? AppHelpers.loadSkeletonMap(chat.b) : storedFiles);
 
                     chat.chatLog.clear();
                     chat.setUndoHistory(EmptyListSingleton.INSTANCE);
@@ -113,7 +114,7 @@ public final class BuildResumeTask implements Runnable {
                 chat.setSelectedElement(null);
                 chat.fixAttempts = 0;
 
-                IdleState idleState = IdleState.INSTANCE;
+                Set idleState = x40.f;
 
                 chat.sidebarState.setValue(idleState);
                 chat.setFixInProgress(false);
@@ -143,10 +144,10 @@ public final class BuildResumeTask implements Runnable {
 
                 if (previewRenderer != null) {
                     previewRenderer.secrets = chat.getSecretStore().valuesFor(projectId);
-                    previewRenderer.push(chat.getProjectFiles(), false);
+                    previewRenderer.push(chat.getProjectFilesMap(), false);
                 }
 
-                final ChatItem chatItem = (ChatItem) CollectionUtil.lastEntryOrNull(chat.notices);
+                final Screen chatItem = (Screen) CollectionUtil.lastEntryOrNull(chat.notices);
 
                 // A notice is added only when the last notice is not already a ResumeNotice, so
                 // repeated resumes do not pile up.
@@ -188,7 +189,7 @@ public final class BuildResumeTask implements Runnable {
 
                 Log.i("PlinthAI", "resuming an interrupted build (" + map.size() + " saved files)");
 
-                BuildViewModel.sendPrompt(chat, pendingEdit.prompt, pendingEdit.automatic, null, 4);
+                BuildViewModel.sendPrompt$default(chat, pendingEdit.prompt, pendingEdit.automatic, null, 4);
                 return;
             case 2:
                 PreviewRenderer previewRenderer2 = chat.previewHost;
@@ -199,18 +200,18 @@ public final class BuildResumeTask implements Runnable {
 
                 chat.previewErrors.clear();
                 // Stale errors are cleared first. The push result is kept as pendingFixBuild.
-                chat.pendingFixBuild = previewRenderer2.push(chat.getProjectFiles(), false);
+                chat.pendingFixBuild = previewRenderer2.push(chat.getProjectFilesMap(), false);
                 return;
             case 3:
                 PreviewRenderer previewRenderer3 = chat.previewHost;
 
                 // Skips the push when there is no renderer, or when it is attached and already
                 // shows the same files.
-                if (previewRenderer3 == null || (Equality.areEqual(previewRenderer3.files, chat.getProjectFiles()) && previewRenderer3.attached)) {
+                if (previewRenderer3 == null || (Equality.areEqual(previewRenderer3.files, chat.getProjectFilesMap()) && previewRenderer3.attached)) {
                     return;
                 }
 
-                previewRenderer3.push(chat.getProjectFiles(), false);
+                previewRenderer3.push(chat.getProjectFilesMap(), false);
                 return;
             default:
                 chat.setStatusMessage("Couldn't read that image");

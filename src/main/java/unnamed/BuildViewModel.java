@@ -55,7 +55,6 @@ import org.json.JSONObject;
 public final class BuildViewModel extends ab {
     public int fixAttempts;
     public LlmProviderClient generation;
-    public GenerationJob generationJob;
     public int resumeCount;
     public String pendingMessage;
     public boolean restoring;
@@ -117,6 +116,10 @@ public final class BuildViewModel extends ab {
     public final q91 publishError;
     public final q91 fixRound;
     public final q91 lastDuration;
+    // The interrupted build MainActivity.onResume found, until BuildResumeTask picks it up.
+    public PendingBuild pendingEdit;
+    // The link name being published, shown while a publish runs.
+    public final q91 publishSlug = yx0.K(null);
 
     public BuildViewModel(Application application) {
         super(application);
@@ -155,7 +158,7 @@ public final class BuildViewModel extends ab {
         models = yx0.K(this.store.loadModels());
         selectedModelId = yx0.K(this.store.getActiveModel());
         this.legalAccepted = yx0.K(xl0.m(((SharedPreferences) this.store.prefs).getString("legalAccepted", null), "2026-10-19.2"));
-        yh1 modelPattern = FreeModelCatalog.MODEL_PATTERN;
+        Ref modelPattern = FreeModelCatalog.MODEL_PATTERN;
         Set liveIds = FreeModelCatalog.parseIds(((SharedPreferences) this.store.prefs).getString("freeLiveIds", null));
         // A fixed US locale keeps the yyyy-MM-dd string independent of the device language.
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
@@ -163,7 +166,7 @@ public final class BuildViewModel extends ab {
         webSearchOn = yx0.K(this.store.getFreeBuildsToday());
         webSearchEnabled = yx0.K(((SharedPreferences) this.store.prefs).getBoolean("webSearch", true));
         generationLock = new ItemHolder((byte) 5);
-        q61.F(wl0.u(this), null, new StartupTask(this, null, (byte) 0), 3);
+        q61.F(wl0.u(this), null, new AppStartupTask(this, null, (byte) 0), 3);
         // Stale-directory cleanup is best effort; any failure is swallowed so startup goes on.
         try {
             WorkspaceStore.pruneOldProjects(this.store);
@@ -179,7 +182,7 @@ public final class BuildViewModel extends ab {
         this.selectedProject = yx0.K(null);
         projectFiles = yx0.K(t40.f);
         chatLog = new ev1();
-        s40 emptyList = s40.f;
+        List emptyList = s40.f;
         undoHistory = yx0.K(emptyList);
         mode = yx0.K(ChatMode.CHAT);
         previewDevice = yx0.K(DeviceType.PHONE);
@@ -302,11 +305,11 @@ public final class BuildViewModel extends ab {
             String level = consoleEvent.level;
             int buildId = consoleEvent.buildId;
             // Ignore events from an older preview build.
-            if (buildId > 0 && host != null && buildId != host.buildId) {
+            if (buildId > 0 && host != null && buildId != host.pushId) {
                 return;
             }
             // A console line is kept unless it is an error from a stale build.
-            if (host == null || !host.staleBuilds.contains(buildId) || !level.equals("error")) {
+            if (host == null || !host.pushIds.contains(buildId) || !level.equals("error")) {
                 String message = consoleEvent.message;
                 console.add(new LogEntry(level, message));
                 // The console keeps at most 300 lines by dropping the oldest once the limit is
@@ -323,10 +326,10 @@ public final class BuildViewModel extends ab {
                 ErrorEvent errorEvent = (ErrorEvent) event;
                 String message = errorEvent.message;
                 int buildId = errorEvent.buildId;
-                if (buildId > 0 && host != null && buildId != host.buildId) {
+                if (buildId > 0 && host != null && buildId != host.pushId) {
                     return;
                 }
-                if (host == null || !host.staleBuilds.contains(buildId)) {
+                if (host == null || !host.pushIds.contains(buildId)) {
                     String kind = errorEvent.kind;
                     String file = errorEvent.file;
                     String stack = errorEvent.stack;
@@ -386,7 +389,7 @@ public final class BuildViewModel extends ab {
                     PreviewStatusEvent statusEvent = (PreviewStatusEvent) event;
                     int buildId = statusEvent.buildId;
                     String status = statusEvent.status;
-                    if (buildId > 0 && host != null && buildId != host.buildId) {
+                    if (buildId > 0 && host != null && buildId != host.pushId) {
                         return;
                     }
                     // A loading status clears both lists before the staleBuilds check, so a new
@@ -395,7 +398,7 @@ public final class BuildViewModel extends ab {
                         errors.clear();
                         console.clear();
                     }
-                    if ((host == null || !host.staleBuilds.contains(buildId)) && (status.equals("ok") || status.equals("error"))) {
+                    if ((host == null || !host.pushIds.contains(buildId)) && (status.equals("ok") || status.equals("error"))) {
                         // Only "ok" with zero reported errors clears the error list. "error", or
                         // "ok" with errors, keeps them for the fix step below.
                         if (status.equals("ok") && statusEvent.errorCount == 0) {
@@ -527,7 +530,7 @@ public final class BuildViewModel extends ab {
         previewErrors.clear();
         setSelectedElement(null);
         fixAttempts = 0;
-        x40 emptySet = x40.f;
+        Set emptySet = x40.f;
         sidebarState.setValue(emptySet);
         setFixInProgress(false);
         // Opens on PREVIEW only when there is both chat and saved history; otherwise it opens on
@@ -538,7 +541,7 @@ public final class BuildViewModel extends ab {
         if (host != null) {
             // Secrets are assigned before load, in the same order as getPreviewHost.
             host.secrets = getSecretStore().valuesFor(id);
-            host.load(getProjectFilesMap(), false);
+            host.push(getProjectFilesMap(), false);
         }
         ResumeNotice screen = new ResumeNotice(id);
         notices.add(screen);
@@ -560,10 +563,10 @@ public final class BuildViewModel extends ab {
             previewHost = created;
             BuildRecord project = getProject();
             created.secrets = project != null ? getSecretStore().valuesFor(project.id) : t40.f;
-            created.setViewportWidth(((DeviceType) previewDevice.getValue()).width);
+            created.setLayoutWidth(((DeviceType) previewDevice.getValue()).width);
             Log.i("PlinthPreview", "host created: " + getProjectFilesMap().size() + " files, visible=" + previewVisible
                     + " building=" + isBuilding());
-            created.load(getProjectFilesMap(), false);
+            created.push(getProjectFilesMap(), false);
             return created;
         }
         return existing;
@@ -593,7 +596,7 @@ public final class BuildViewModel extends ab {
         }
         setPublishing(true);
         setPublishError(null);
-        host.exportSite(project.name, new PublishCallback(this, isUpdate, project, clean, (byte) 1));
+        host.exportHtml(project.name, new PublishCallback(this, isUpdate, project, clean, (byte) 1));
     }
 
     public final void refreshProjects() {
@@ -717,7 +720,7 @@ public final class BuildViewModel extends ab {
         previewErrors.clear();
         PreviewRenderer host = previewHost;
         if (host != null) {
-            host.load(files, false);
+            host.push(files, false);
         }
     }
 
@@ -778,7 +781,7 @@ public final class BuildViewModel extends ab {
         long now = System.currentTimeMillis();
         String summary = "Restored: ".concat(label);
         Map current = getProjectFilesMap();
-        s40 emptyList = s40.f;
+        List emptyList = s40.f;
         recordStore.saveVersion(projectId, new ProjectVersion(now, summary, current, emptyList));
         setUndoHistory(recordStore.loadVersions(projectId));
         String notice = j60.m("Restored the version \u201c", label, "\u201d.");
@@ -868,7 +871,7 @@ public final class BuildViewModel extends ab {
         BuildRecord project = getProject();
         if (project != null) {
             SortedSet names = getSecretStore().namesFor(project.id);
-            yh1 secretPattern = ResponseParser.SECRET_PATTERN;
+            Ref secretPattern = ResponseParser.SECRET_PATTERN;
             Iterable referenced = ResponseParser.secretReferences(getProjectFilesMap());
             ArrayList used = new ArrayList<>();
             for (Object element : referenced) {
@@ -897,7 +900,7 @@ public final class BuildViewModel extends ab {
             ProviderKind openAiCompat = ProviderKind.OPENAI_COMPAT;
             MessageRole user = MessageRole.USER;
             MessageRole assistant = MessageRole.ASSISTANT;
-            s40 empty = s40.f;
+            List empty = s40.f;
             BuildRecord project = getProject();
             if (project != null) {
                 ChatContext model = getSelectedModel();
@@ -1020,7 +1023,7 @@ public final class BuildViewModel extends ab {
                             String wrapped = j60.m("<chat>\n", ww1.r0(reply, 2000), "\n</chat>");
                             apiMessage = new ChatMessage3("assistant", wrapped, null, null, null, 28);
                         } else {
-                            yh1 locationPattern = ReplyFormatter.LOCATION_PATTERN;
+                            Ref locationPattern = ReplyFormatter.LOCATION_PATTERN;
                             String detail = message.plan;
                             Iterable ops = message.steps;
                             ArrayList fileOps = new ArrayList<>();
@@ -1116,18 +1119,18 @@ public final class BuildViewModel extends ab {
                     Map headers = model.headers;
                     Double temperature = recordStore.getTemperature();
                     boolean reasoningFlag = model.reasoning;
-                    ModelConfig config = new ModelConfig(api, baseUrl, apiKey, modelId, reasoning, tokenLimit, vision,
+                    ChatState config = new ChatState(api, baseUrl, apiKey, modelId, reasoning, tokenLimit, vision,
                             headers, temperature, reasoningFlag);
                     if (model.isFree()) {
                         ArrayList candidates = FreeModelCatalog.candidates(model.modelId, FreeModelCatalog.DEFAULT_IDS);
                         new ArrayList<>();
                         ErrorLogger first = (ErrorLogger) candidates.get(0);
-                        config = ModelConfig.copy(config, first.model, 64000, true, null, 4480);
+                        config = ChatState.copy$default(config, first.model, 64000, true, null, 4480);
                     }
                     FreeModelPlan freePlan;
                     if (model.isFree()) {
                         String primary = pickModel();
-                        yh1 modelPattern = FreeModelCatalog.MODEL_PATTERN;
+                        Ref modelPattern = FreeModelCatalog.MODEL_PATTERN;
                         String preferred = pickModel();
                         Iterable live = (List) this.openRouterModels.getValue();
                         int liveCount = vo.I0(live);
@@ -1143,12 +1146,12 @@ public final class BuildViewModel extends ab {
                     List tools;
                     // Web search is offered only for typed prompts with the setting on, and only
                     // for the free plan or an OpenAI-compatible API.
-                    if ((Boolean) this.webSearchEnabled.getValue() && !auto && (freePlan != null || config.api == openAiCompat)) {
-                        tools = xl0.Z(BuiltinTools.WEB_SEARCH);
+                    if ((Boolean) this.webSearchEnabled.getValue() && !auto && (freePlan != null || config.provider == openAiCompat)) {
+                        tools = xl0.Z(WebSearchTool.schema);
                     } else {
                         tools = empty;
                     }
-                    ModelConfig requestConfig = ModelConfig.copy(config, null, null, false, tools, 28671);
+                    ChatState requestConfig = ChatState.copy$default(config, null, null, false, tools, 28671);
                     String label = freePlan != null && freePlan.primaryModel() != null ? "Plinth AI" : null;
                     providerLabel.setValue(label);
                     // Edit failures from the previous reply go into this prompt once and are then
@@ -1156,7 +1159,7 @@ public final class BuildViewModel extends ab {
                     List previousFailures = this.failedEdits;
                     this.failedEdits = empty;
                     Collection secretNames = getSecretStore().namesFor(project.id);
-                    yh1 locationPattern = ReplyFormatter.LOCATION_PATTERN;
+                    Ref locationPattern = ReplyFormatter.LOCATION_PATTERN;
                     Map files = getProjectFilesMap();
                     List paths = uo.c1((Iterable) files.keySet());
                     Iterator pathIterator = paths.iterator();
@@ -1283,13 +1286,13 @@ public final class BuildViewModel extends ab {
                             // Quote the lines around the reported line:column, with a caret under the column.
                             String source = (String) files.get(file);
                             String excerpt;
-                            iy0 match;
-                            if (source != null && (match = yh1.a(ReplyFormatter.LOCATION_PATTERN, message)) != null) {
-                                String lineText = (String) ((gy0) match.a()).get(1);
+                            Match match;
+                            if (source != null && (match = Ref.find(ReplyFormatter.LOCATION_PATTERN, message)) != null) {
+                                String lineText = (String) match.groupValues().get(1);
                                 Integer lineNumber = dx1.P(lineText, 10);
                                 if (lineNumber != null) {
                                     int line = lineNumber;
-                                    String columnText = (String) ((gy0) match.a()).get(2);
+                                    String columnText = (String) match.groupValues().get(2);
                                     Integer column = dx1.P(columnText, 10);
                                     List lines = ww1.k0(source, new String[]{"\n"});
                                     if (line >= 1 && line <= lines.size()) {
@@ -1440,8 +1443,8 @@ public final class BuildViewModel extends ab {
                             0, 0L, false, false, null, null, null, null, null, 262120);
                     streamingMessage.setValue(placeholder);
                     LlmProviderClient client = generation = new LlmProviderClient(freePlan != null
-                            ? (u51) LlmProviderClient.freeTierClient.getValue()
-                            : (u51) LlmProviderClient.defaultClient.getValue());
+                            ? (HttpClient) LlmProviderClient.clientFactoryLazy.getValue()
+                            : (HttpClient) LlmProviderClient.defaultClientLazy.getValue());
                     ObjectRef callback = new ObjectRef();
                     callback.element = createStreamCallback(this, fileOps, workingFiles, writtenPaths, plan, summary, chatReply, project);
                     StringBuilder pending = new StringBuilder();
@@ -1466,7 +1469,7 @@ public final class BuildViewModel extends ab {
                     }
                     ChunkHandler chunkHandler = new ChunkHandler(freePlan, pending, callback, finished, charCount, this,
                             rawReply, fileCount, fileOps);
-                    Handler serviceHandler = GenerationService.handler;
+                    Handler serviceHandler = GenerationService.mainHandler;
                     Context serviceContext = this.b;
                     String title = "Building " + project.name;
                     String status;
@@ -1480,29 +1483,33 @@ public final class BuildViewModel extends ab {
                     // Any queued stopRunnable is removed before the notification text is set. If
                     // starting the service throws, running is set false and generation still
                     // starts.
-                    GenerationService.handler.removeCallbacks(GenerationService.stopRunnable);
-                    GenerationService.notificationText = new d91(title, status);
-                    if (GenerationService.running) {
-                        u60.b0(serviceContext, title, status);
+                    GenerationService.mainHandler.removeCallbacks(GenerationService.notifier);
+                    GenerationService.status = new FileEdit(title, status);
+                    if (GenerationService.building) {
+                        MatcherUtils.notifyBuild(serviceContext, title, status);
                     } else {
                         try {
-                            u60.r(serviceContext);
+                            NotificationChannels.create(serviceContext);
                             serviceContext.startForegroundService(new Intent(serviceContext, GenerationService.class));
-                            GenerationService.running = true;
+                            GenerationService.building = true;
                         } catch (Throwable e) {
-                            GenerationService.running = false;
+                            GenerationService.building = false;
                         }
                     }
                     q61.F(ql.a, null,
-                            new GenerationTask(requestMessages, freePlan, tools, requestConfig, finished, client, this,
+                            new ChatTurnCoroutine(requestMessages, freePlan, tools, requestConfig, finished, client, this,
                             project, pending, callback, writtenPaths, fileOps, plan, loadedPrompt, chunkHandler, summary,
-                            chatReply, workingFiles, rawReply, model, auto, null), 3);
+                            chatReply, workingFiles, rawReply, model, auto), 3);
                     return;
                 }
             }
         } catch (Throwable e) {
             throw rethrow(e);
         }
+    }
+
+    public final void setPublishSlug(String slug) {
+        publishSlug.setValue(slug);
     }
 
     public final void setChatDirty(boolean dirty) {
@@ -1570,7 +1577,7 @@ public final class BuildViewModel extends ab {
         Context context = this.b;
         // The authority is the package name plus ".files" and must match the one the FileProvider
         // is registered under.
-        Uri uri = FileProvider.c(context, context.getPackageName() + ".files", file);
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".files", file);
         Intent intent = new Intent("android.intent.action.SEND").setType(mimeType).putExtra("android.intent.extra.STREAM", uri)
                 .addFlags(1);
         context.startActivity(Intent.createChooser(intent, "Share " + file.getName()).addFlags(268435456));

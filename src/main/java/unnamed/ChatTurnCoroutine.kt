@@ -8,6 +8,7 @@ import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import kotlin.Result
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -39,7 +40,10 @@ class ChatTurnCoroutine(
     val noticeLog: StringBuilder,
     val turnContext: ChatContext,
     val userInitiated: Boolean
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // BuildViewModel.sendPrompt launches the turn as a coroutine.
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val messages = Ref.ObjectRef<List<ChatMessage3>>()
         messages.element = baseMessages

@@ -13,6 +13,8 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * Applies one edit block to the chat session's state, then always re-syncs the session's blocks.
  * Kinds are picked by the ordinal of the request's type, so reordering BlockType's constants
@@ -20,19 +22,19 @@ import org.json.JSONObject;
  */
 public final class EditTask implements Runnable {
    public final EditRequest request;
-   public final Ref primaryTarget;
+   public final ObjectRef primaryTarget;
    public final String content;
-   public final Ref secondaryTarget;
-   public final Ref tertiaryTarget;
+   public final ObjectRef secondaryTarget;
+   public final ObjectRef tertiaryTarget;
    public final LinkedHashMap<String, String> contents;
    public final LinkedHashSet<String> pathSet;
-   public final ChatViewModel session;
-   public final ProjectRef source;
+   public final BuildViewModel session;
+   public final BuildRecord source;
    public final ArrayList<Annotation> edits;
 
-   public EditTask(EditRequest request, Ref primaryTarget, String content, Ref secondaryTarget, Ref tertiaryTarget,
+   public EditTask(EditRequest request, ObjectRef primaryTarget, String content, ObjectRef secondaryTarget, ObjectRef tertiaryTarget,
                    LinkedHashMap<String, String> contents, LinkedHashSet<String> pathSet,
-                   ChatViewModel session, ProjectRef source, ArrayList<Annotation> edits) {
+                   BuildViewModel session, BuildRecord source, ArrayList<Annotation> edits) {
       this.request = request;
       this.primaryTarget = primaryTarget;
       this.content = content;
@@ -53,15 +55,15 @@ public final class EditTask implements Runnable {
       // Case 3 and any unknown ordinal change nothing, but the sync at the end still runs.
       switch (type.ordinal()) {
          case 0:
-            this.primaryTarget.text = this.content;
+            this.primaryTarget.element = this.content;
             break;
          case 1: {
             // Throws NullPointerException on a null path before the file map is touched.
             path.getClass();
             this.contents.put(path, this.content);
             this.pathSet.add(path);
-            ProjectStore store = this.session.store;
-            String projectId = this.source.projectId;
+            WorkspaceStore store = this.session.store;
+            String projectId = this.source.id;
             // The whole file map is serialized and handed to the store's executor, so the save
             // runs asynchronously with this snapshot.
             Map stored = StdlibUtils.toMap(this.contents);
@@ -112,7 +114,7 @@ public final class EditTask implements Runnable {
 
             this.session.pendingSave.setValue(new FileEdit(path, this.content));
             Map files = StdlibUtils.toMap(this.contents);
-            PreviewClient preview = this.session.preview;
+            PreviewRenderer preview = this.session.previewHost;
             if (preview != null) {
                // Candidates are tried in this order, and the first one present becomes the
                // import-walk root.
@@ -239,12 +241,12 @@ public final class EditTask implements Runnable {
                // Reloads only when every import resolves, the files differ from the last load, and
                // 1200 ms have passed since it. A throttled change leaves lastPreviewFiles
                // unchanged, so a later edit still loads it.
-               if (unresolvedImports.isEmpty() && !files.equals(this.session.lastPreviewFiles)) {
+               if (unresolvedImports.isEmpty() && !files.equals(this.session.draftFiles)) {
                   long now = System.currentTimeMillis();
-                  if (now - this.session.lastPreviewAt >= 1200L) {
-                     this.session.lastPreviewAt = now;
-                     this.session.lastPreviewFiles = files;
-                     preview.load(files, true);
+                  if (now - this.session.lastSaveTime >= 1200L) {
+                     this.session.lastSaveTime = now;
+                     this.session.draftFiles = files;
+                     preview.push(files, true);
                   }
                }
             }
@@ -437,14 +439,14 @@ public final class EditTask implements Runnable {
          default:
             break;
          case 4:
-            this.secondaryTarget.text = this.content;
+            this.secondaryTarget.element = this.content;
             break;
          case 5:
-            this.tertiaryTarget.text = this.content;
+            this.tertiaryTarget.element = this.content;
             break;
       }
 
       // Runs for every block kind, including the ones that change nothing.
-      ChatViewModel.syncBlocks(this.session, this.primaryTarget, this.edits, this.secondaryTarget, this.tertiaryTarget);
+      BuildViewModel.updateStreamingMessage(this.session, this.primaryTarget, this.edits, this.secondaryTarget, this.tertiaryTarget);
    }
 }

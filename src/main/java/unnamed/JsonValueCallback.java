@@ -5,9 +5,9 @@ import android.webkit.ValueCallback;
 import org.json.JSONObject;
 
 public final class JsonValueCallback implements ValueCallback {
-    public final ResultCallback callback;
+    public final Callback callback;
 
-    public JsonValueCallback(ResultCallback callback, PreviewRenderer previewRenderer) {
+    public JsonValueCallback(Callback callback, PreviewRenderer previewRenderer) {
         this.callback = callback;
     }
 

@@ -19,8 +19,8 @@ import org.json.JSONObject;
 
 public final class PreviewRenderer
 {
-    public final ResultCallback ejectListener;
-    public final ValueSupplier createListener;
+    public final Callback ejectListener;
+    public final Supplier createListener;
     public final PackageFetcher packageFetcher;
     public Map files;
     public final AssetManager assets;
@@ -42,7 +42,7 @@ public final class PreviewRenderer
 
     public final WebView webView;
     public final Handler handler;
-    public PreviewRenderer(Context context, ResultCallback ejectListener, ValueSupplier createListener)
+    public PreviewRenderer(Context context, Callback ejectListener, Supplier createListener)
     {
         this.ejectListener = ejectListener;
         this.createListener = createListener;
@@ -120,7 +120,7 @@ public final class PreviewRenderer
         webView = view;
     }
 
-    public final void exportHtml(String fileName, ResultCallback callback)
+    public final void exportHtml(String fileName, Callback callback)
     {
         // quote() turns the file name into a JS string literal. The script evaluates to null when
         // window.Plinth is absent.

@@ -37,9 +37,9 @@ public final class PreviewWebViewClient extends WebViewClient {
                     boolean isGet = CoreUtils.areEqual(request.getMethod(), "GET");
                     PreviewRenderer preview = this.preview;
                     if (isGet && StringExt.startsWith(url.toString(), "https://esm.sh/", false)) {
-                        ModuleCache cache = preview.fetcher;
+                        PackageFetcher cache = preview.packageFetcher;
                         String key = url.toString();
-                        File directory = (File) cache.directory;
+                        File directory = (File) cache.cacheDir;
                         // Cached modules are stored under the hex SHA-1 of their URL
                         MessageDigest digest = MessageDigest.getInstance("SHA-1");
                         byte[] bytes = key.getBytes(TextCharsets.UTF_8);
@@ -125,7 +125,7 @@ public final class PreviewWebViewClient extends WebViewClient {
                             try {
                                 // Any exception from the loader is turned into a null resource, so
                                 // the request falls back to the WebView.
-                                result = (CachedResource) ((UnaryFunction) cache.loader).invoke(key);
+                                result = (CachedResource) ((UnaryFunction) cache.fetch).invoke(key);
                             } catch (Throwable e) {
                                 result = new Failure(e);
                             }

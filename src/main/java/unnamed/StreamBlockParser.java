@@ -9,6 +9,8 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 public final class StreamBlockParser {
    public static final Ref planPattern = new Ref("^<plan\\s*>$", 0);
    public static final Ref summaryPattern = new Ref("^<summary\\s*>$", 0);
@@ -118,9 +120,9 @@ public final class StreamBlockParser {
             String snapshot = appended.toString();
             BuildViewModel host = dispatcher.host;
             Handler handler = host.mainHandler;
-            Ref textStyle = dispatcher.textStyle;
-            Ref subtitleStyle = dispatcher.subtitleStyle;
-            Ref hintStyle = dispatcher.hintStyle;
+            ObjectRef textStyle = dispatcher.textStyle;
+            ObjectRef subtitleStyle = dispatcher.subtitleStyle;
+            ObjectRef hintStyle = dispatcher.hintStyle;
             ArrayList queue = dispatcher.queue;
             handler.post(new MessageUpdateTask(block, textStyle, snapshot, subtitleStyle, hintStyle, queue, host));
          }
@@ -149,9 +151,9 @@ public final class StreamBlockParser {
       ArrayList queue = dispatcher.queue;
       LinkedHashMap pending = dispatcher.pending;
       LinkedHashSet seen = dispatcher.seen;
-      Ref textStyle = dispatcher.textStyle;
-      Ref subtitleStyle = dispatcher.subtitleStyle;
-      Ref hintStyle = dispatcher.hintStyle;
+      ObjectRef textStyle = dispatcher.textStyle;
+      ObjectRef subtitleStyle = dispatcher.subtitleStyle;
+      ObjectRef hintStyle = dispatcher.hintStyle;
       handler.post(new MessageInsertTask(host, block, queue, pending, seen, textStyle, subtitleStyle, hintStyle));
    }
 
@@ -238,9 +240,9 @@ public final class StreamBlockParser {
                   ArrayList queue = dispatcher.queue;
                   LinkedHashMap pending = dispatcher.pending;
                   LinkedHashSet seen = dispatcher.seen;
-                  Ref textStyle = dispatcher.textStyle;
-                  Ref subtitleStyle = dispatcher.subtitleStyle;
-                  Ref hintStyle = dispatcher.hintStyle;
+                  ObjectRef textStyle = dispatcher.textStyle;
+                  ObjectRef subtitleStyle = dispatcher.subtitleStyle;
+                  ObjectRef hintStyle = dispatcher.hintStyle;
                   handler.post(new MessageInsertTask(host, deleteBlock, queue, pending, seen, textStyle, subtitleStyle, hintStyle));
                   dispatcher.dispatch(deleteBlock);
                   continue;

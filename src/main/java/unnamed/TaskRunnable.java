@@ -47,7 +47,7 @@ public final class TaskRunnable implements Runnable {
                 PreviewWriter.write((PreviewState) target, (LongSparseArray) arg);
                 return;
             case 1:
-                ((BuildViewModel) target).startGeneration("Fix the errors shown in the preview.", true, (List) arg);
+                ((BuildViewModel) target).sendPrompt("Fix the errors shown in the preview.", true, (List) arg);
                 return;
             case 2:
                 BuildViewModel vm = (BuildViewModel) target;
@@ -153,10 +153,10 @@ public final class TaskRunnable implements Runnable {
                 // notification is posted only when a project is selected.
                 if (vm4.pendingSave.getValue() == null || targets.isEmpty()) {
                     vm4.setStopRequested(true);
-                    BuildRecord project = vm4.getSelectedProject();
+                    BuildRecord project = vm4.getProject();
                     if (project != null) {
                         Handler handler = GenerationService.mainHandler;
-                        MatcherUtils.notifyBuild(vm4.appContext, "Building " + project.name, "Thinking\u2026");
+                        MatcherUtils.notifyBuild(vm4.b, "Building " + project.name, "Thinking\u2026");
                         return;
                     }
                     return;
@@ -165,10 +165,10 @@ public final class TaskRunnable implements Runnable {
                 for (int i = 0; i < size; i++) {
                     if (!((Annotation) targets.get(i)).busy) {
                         vm4.setStopRequested(true);
-                        BuildRecord project2 = vm4.getSelectedProject();
+                        BuildRecord project2 = vm4.getProject();
                         if (project2 != null) {
                             Handler handler2 = GenerationService.mainHandler;
-                            MatcherUtils.notifyBuild(vm4.appContext, "Building " + project2.name, "Thinking\u2026");
+                            MatcherUtils.notifyBuild(vm4.b, "Building " + project2.name, "Thinking\u2026");
                             return;
                         }
                         return;
@@ -186,7 +186,7 @@ public final class TaskRunnable implements Runnable {
                 // without calling back.
                 String json = (String) arg;
                 View view = renderer2.webView;
-                Continuation callback = renderer2.callback;
+                Callback callback = renderer2.ejectListener;
                 Object json2;
                 try {
                     json2 = new JSONObject(json);
@@ -236,7 +236,7 @@ public final class TaskRunnable implements Runnable {
                             // replayed. pendingJson is cleared first so the same payload is not
                             // loaded again.
                             if (Equality.isEqual(js.optString("status"), "ready")) {
-                                renderer2.pending = true;
+                                renderer2.loaded = true;
                                 String queued = renderer2.pendingJson;
                                 if (queued != null) {
                                     renderer2.pendingJson = null;

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The project list. */
+public final class HomeScreen extends Screen {
+    public static final HomeScreen INSTANCE = new HomeScreen();
+
+    private HomeScreen() {
+    }
+}

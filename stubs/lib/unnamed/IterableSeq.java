@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Iterator;
+
+import kotlin.sequences.SequencesKt;
+
+/** Stand-in name for kotlin's ConstrainedOnceSequence: a sequence that can be iterated only once. */
+public final class IterableSeq implements KeyIterable {
+    public final kotlin.sequences.Sequence<Object> once;
+
+    public IterableSeq(KeyIterable source) {
+        this.once = SequencesKt.constrainOnce(source);
+    }
+
+    @Override
+    public Iterator<Object> iterator() {
+        return once.iterator();
+    }
+}
