@@ -16,4 +16,9 @@ public final class Binding {
     public void addObserver(Object observer) {
         real.addObserver((LifecycleObserver) observer);
     }
+
+    /** Binds a pending holder to this lifecycle (marks it bound). */
+    public void bind(PendingBinding pending) {
+        pending.bound = true;
+    }
 }

@@ -44,4 +44,14 @@ public final class StringFormat {
     public static String concat3(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** (hash + text.hashCode()) * multiplier: a data-class hash step over a String. */
+    public static int hashWith(int hash, int multiplier, String text) {
+        return (hash + text.hashCode()) * multiplier;
+    }
+
+    /** A template's StringBuilder started with five parts. */
+    public static StringBuilder builder(String a, String b, String c, String d, String e) {
+        return startBuilder(a, b, c, d, e);
+    }
 }

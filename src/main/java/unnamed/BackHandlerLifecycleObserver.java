@@ -2,6 +2,9 @@ package unnamed;
 
 import android.window.OnBackInvokedDispatcher;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.LifecycleOwner;
+
 public final class BackHandlerLifecycleObserver implements LifecycleObserver {
     public final ComponentActivity $activity;
     public final BackCallbackRegistrar $backCallback;

@@ -22,7 +22,7 @@ public final class ModelUpdateTask implements Runnable {
       switch (kind) {
          case 0:
             // Here text names the secret the generated app reads; it is not the key value itself.
-            BuildViewModel.sendPrompt(viewModel, StringFormat.concat3("Now write every file of the app. Read ", text, " with window.plinthSecret(...) and show an add-key state while it is empty. Don't ask for the key again."), true, null, 4);
+            BuildViewModel.sendPrompt$default(viewModel, StringFormat.concat3("Now write every file of the app. Read ", text, " with window.plinthSecret(...) and show an add-key state while it is empty. Don't ask for the key again."), true, null, 4);
             break;
          case 1:
             viewModel.pendingPrompt.setValue(text);

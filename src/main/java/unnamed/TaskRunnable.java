@@ -178,7 +178,7 @@ public final class TaskRunnable implements Runnable {
             case 7:
                 MainActivity activity = (MainActivity) target;
                 BackCallbackRegistrar registrar = (BackCallbackRegistrar) arg;
-                activity.backDispatcher.addCallback(new BackHandlerLifecycleObserver(registrar, activity));
+                activity.lifecycle.addObserver(new BackHandlerLifecycleObserver(registrar, activity));
                 return;
             case 8:
                 PreviewRenderer renderer2 = (PreviewRenderer) target;

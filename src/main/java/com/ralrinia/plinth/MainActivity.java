@@ -223,8 +223,8 @@ public final class MainActivity extends BaseActivity {
         Handler h = vm.mainHandler;
         WorkspaceStore store = vm.store;
         // Once per view model: read and clear the record of a build that was running.
-        if (!vm.resumeChecked) {
-            vm.resumeChecked = true;
+        if (!vm.restoring) {
+            vm.restoring = true;
             SharedPreferences prefs = (SharedPreferences) store.prefs;
             Object missing = null;
             String saved = prefs.getString("activeBuild", null);

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Stand-in name for kotlin.jvm.internal.Intrinsics (see Equality). */
+public final class RuntimeHelpers {
+    public static boolean areEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+}
