@@ -14,6 +14,10 @@ public final class Checks {
         throw new IllegalStateException(message);
     }
 
+    public static void throwConcurrentModification() {
+        throw new java.util.ConcurrentModificationException();
+    }
+
     public static void fail() {
         throw new IllegalStateException("Check failed.");
     }

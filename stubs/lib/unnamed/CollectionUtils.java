@@ -35,6 +35,14 @@ public class CollectionUtils {
         return new java.util.ArrayList(CollectionsKt.chunked(items, 3));
     }
 
+    public static java.util.Set toSet(Iterable items) {
+        return CollectionsKt.toSet(items);
+    }
+
+    public static List toList(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
+
     public static Object lastOrNull(List items) {
         return CollectionsKt.lastOrNull(items);
     }

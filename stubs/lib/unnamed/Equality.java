@@ -26,6 +26,22 @@ public final class Equality {
         return CollectionsKt.getLastIndex(items);
     }
 
+    /** A state list's current contents, read once for a scan (SnapshotStateList's readable record). */
+    public static ListSnapshot view(MessageList list) {
+        return new ListSnapshot(list);
+    }
+
+    /** A state list's structural change count, to notice a change during a scan. */
+    public static int modCount(MessageList list) {
+        return list.real.getStructure$runtime_release();
+    }
+
+    public static void checkIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
     public static List listOfOne(Object item) {
         return CollectionsKt.listOf(item);
     }

@@ -32,6 +32,10 @@ public class Match {
         return this.result.getGroupValues();
     }
 
+    public final GroupList groups() {
+        return new GroupList(this.result.getGroupValues());
+    }
+
     public final MatchGroupValues groupValues() {
         return new MatchGroupValues(this.result.getGroupValues());
     }

@@ -25,7 +25,7 @@ public class Ref {
         return result == null ? null : new Match(result);
     }
 
-    public static MapRecordsSequence findAll(Ref ref, String input) {
+    public static MapRecordsSequence findAll(Ref ref, CharSequence input) {
         return new MapRecordsSequence(SequencesKt.map(ref.regex.findAll(input, 0), result -> new Match(result)));
     }
 

@@ -16,6 +16,10 @@ public class StringUtils {
         return StringsKt.contains(text, c, false);
     }
 
+    public static String truncate(String text, int n) {
+        return StringsKt.take(text, n);
+    }
+
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }

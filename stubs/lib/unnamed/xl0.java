@@ -19,16 +19,14 @@ public final class xl0 {
     }
 
     public static ListSnapshot N(MessageList list) {
-        return new ListSnapshot(list);
+        return Equality.view(list);
     }
 
     public static int O(MessageList list) {
-        return list.real.getStructure$runtime_release();
+        return Equality.modCount(list);
     }
 
     public static void D0(int index, int size) {
-        if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
-        }
+        Equality.checkIndex(index, size);
     }
 }

@@ -70,7 +70,7 @@ public final class BuildCompletionTask implements Runnable {
       String notesText = (String) this.notes.element;
       BuildViewModel viewModel = this.viewModel;
       Handler mainHandler = viewModel.mainHandler;
-      StateHolder providerLabel = viewModel.providerLabel;
+      q91 providerLabel = viewModel.providerLabel;
       MessageList chatLog = viewModel.chatLog;
       WorkspaceStore store = viewModel.store;
       // usage holds either a TokenCount or an ErrorResult, so tokens is null whenever the call
@@ -148,7 +148,7 @@ public final class BuildCompletionTask implements Runnable {
       ArrayList earlierSecrets = new ArrayList<>();
       ListIterator iterator = chatLog.listIterator();
       while (true) {
-         MessageIterator messages = (MessageIterator) iterator;
+         ListIterator messages = iterator;
          if (!messages.hasNext()) {
             break;
          }
@@ -171,11 +171,11 @@ public final class BuildCompletionTask implements Runnable {
 
       // Collect the secrets the model asks for, keyed by normalized name
       LinkedHashMap requested = new LinkedHashMap<>();
-      MatchSequence tags = Ref.findAll(KeyParser.secretTagPattern, combined);
+      MapRecordsSequence tags = Ref.findAll(KeyParser.secretTagPattern, combined);
       MatchIterator tagIterator = new MatchIterator(tags);
       while (tagIterator.hasNext()) {
          Match tag = (Match) tagIterator.next();
-         MatchSequence attributeMatches = Ref.findAll(KeyParser.attributePattern, (CharSequence) ((GroupList) tag.groups()).get(1));
+         MapRecordsSequence attributeMatches = Ref.findAll(KeyParser.attributePattern, (CharSequence) ((GroupList) tag.groups()).get(1));
          LinkedHashMap attributes = new LinkedHashMap<>();
          MatchIterator attributeIterator = new MatchIterator(attributeMatches);
          while (attributeIterator.hasNext()) {
@@ -276,7 +276,7 @@ public final class BuildCompletionTask implements Runnable {
       long versionTime;
       if (!nothingChanged) {
          if (viewModel.isChatDirty()) {
-            BuildRecord selected = viewModel.getSelectedProject();
+            BuildRecord selected = viewModel.getProject();
             // The dirty flag is cleared only when the built project is the one selected.
             if (Equality.areEqual(selected != null ? selected.id : null, projectId)) {
                viewModel.setChatDirty(false);
@@ -284,7 +284,7 @@ public final class BuildCompletionTask implements Runnable {
          }
          // The TreeMap stores the project files sorted by path.
          viewModel.setProjectFiles(new TreeMap<>(files));
-         store.saveFiles(projectId, viewModel.getProjectFiles());
+         store.saveFiles(projectId, viewModel.getProjectFilesMap());
          versionTime = System.currentTimeMillis();
          // The version label is the first non-blank line of the title, else the last user prompt
          LineIterator lines = new LineIterator(titleText);
@@ -314,7 +314,7 @@ public final class BuildCompletionTask implements Runnable {
                   Checks.throwConcurrentModification();
                   return;
                }
-               Equality.checkIndex(index, items.count());
+               Equality.checkIndex(index, items.size());
                found = items.get(index);
                index--;
             } while (((ChatMessage2) found).role != userRole);
@@ -328,14 +328,14 @@ public final class BuildCompletionTask implements Runnable {
          } else {
             versionLabel = StringUtils.truncate(labelLine, 90);
          }
-         store.saveVersion(projectId, new ProjectVersion(versionTime, versionLabel, viewModel.getProjectFiles(), CollectionHelpers.toList(changed)));
+         store.saveVersion(projectId, new ProjectVersion(versionTime, versionLabel, viewModel.getProjectFilesMap(), CollectionHelpers.toList(changed)));
          viewModel.setUndoHistory(store.loadVersions(projectId));
          viewModel.sidebarState.setValue(changed);
          viewModel.previewErrors.clear();
          PreviewRenderer previewHost = viewModel.previewHost;
          // previewResult stays -1 when nothing changed. A positive result is handled at the end of
          // run.
-         previewResult = (previewHost == null ? viewModel.getPreviewHost() : previewHost).push(viewModel.getProjectFiles(), false);
+         previewResult = (previewHost == null ? viewModel.getPreviewHost() : previewHost).push(viewModel.getProjectFilesMap(), false);
       } else {
          versionTime = 0L;
          previewResult = -1;
@@ -408,7 +408,7 @@ public final class BuildCompletionTask implements Runnable {
       // Free builds are counted only when the cap flag is set and the build changed files. The day
       // is written as yyyy-MM-dd with Locale.US, so the stored digits do not depend on the device
       // locale.
-      if (this.freeTier.isFree() && viewModel.freeCapReached && !changed.isEmpty()) {
+      if (this.freeTier.isFree() && viewModel.newFreeBuild && !changed.isEmpty()) {
          int freeBuilds = store.getFreeBuildsToday() + 1;
          ((SharedPreferences) store.prefs).edit()
                .putString("freeDay", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()))
@@ -417,7 +417,7 @@ public final class BuildCompletionTask implements Runnable {
          viewModel.webSearchOn.setValue(freeBuildsToday);
       }
 
-      viewModel.freeCapReached = false;
+      viewModel.newFreeBuild = false;
       // The message is appended before the streaming message is cleared.
       chatLog.add(message);
       viewModel.streamingMessage.setValue(null);
@@ -432,7 +432,7 @@ public final class BuildCompletionTask implements Runnable {
       // A notification is posted only while the preview is hidden.
       if (!viewModel.previewVisible) {
          Handler notificationHandler = GenerationService.mainHandler;
-         Application application = viewModel.application;
+         Application application = viewModel.b;
          String notificationTitle;
          if (errorText.length() == 0) {
             if (changed.isEmpty() && reply.length() > 0) {
@@ -466,7 +466,7 @@ public final class BuildCompletionTask implements Runnable {
       // Chat and project metadata are persisted unless the open project is marked dirty
       boolean persist;
       if (viewModel.isChatDirty()) {
-         BuildRecord selected = viewModel.getSelectedProject();
+         BuildRecord selected = viewModel.getProject();
          persist = !Equality.areEqual(selected != null ? selected.id : null, projectId);
       } else {
          persist = true;
@@ -493,7 +493,7 @@ public final class BuildCompletionTask implements Runnable {
                Checks.throwConcurrentModification();
                return;
             }
-            Equality.checkIndex(index, items.count());
+            Equality.checkIndex(index, items.size());
             found = items.get(index);
             index--;
             candidate = (ChatMessage2) found;
@@ -507,7 +507,7 @@ public final class BuildCompletionTask implements Runnable {
       }
       BuildRecord updated = BuildRecord.copy(buildState, null, projectName, 0L, updatedAt, totalCost, versionCount, null, null, null, 0L, 1941);
       if (persist) {
-         BuildRecord selected = viewModel.getSelectedProject();
+         BuildRecord selected = viewModel.getProject();
          if (Equality.areEqual(selected != null ? selected.id : null, projectId)) {
             viewModel.setSelectedProject(updated);
          }
@@ -515,7 +515,7 @@ public final class BuildCompletionTask implements Runnable {
          store.saveChat(projectId, Equality.view(chatLog).backing);
          viewModel.refreshProjects();
       } else {
-         BuildRecord selected = viewModel.getSelectedProject();
+         BuildRecord selected = viewModel.getProject();
          if (Equality.areEqual(selected != null ? selected.id : null, projectId)) {
             viewModel.setSelectedProject(updated);
          }
