@@ -4,8 +4,16 @@ import java.util.Set;
 
 import kotlin.collections.SetsKt;
 
-/** Stand-in name for Compose's segment finder base (GraphemeBreaker extends it) and for kotlin.collections.SetsKt.setOf. */
+/** Stand-in name for Compose's segment finder base (GraphemeBreaker extends it), for kotlin.collections.SetsKt.setOf and for Compose's .sp (TextUnitKt.getSp). */
 public abstract class BreakIteratorBase {
+    public static long spOf(double value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+
+    public static long spOfInt(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+
     public static Set setOf(Object[] items) {
         return SetsKt.setOf(items);
     }

@@ -5,8 +5,12 @@ import java.util.Map;
 
 import kotlin.collections.MapsKt;
 
-/** Stand-in name for kotlin.collections' map helpers (mapOf, putAll, plus, mapCapacity), until() and Compose's mutableStateOf (stateOf). */
+/** Stand-in name for kotlin.collections' map helpers (mapOf, putAll, plus, mapCapacity), until(), coerceIn (clamp) and Compose's mutableStateOf (stateOf). */
 public final class CapacityUtils {
+    public static int clamp(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
     public static int mapCapacity(int size) {
         return MapsKt.mapCapacity(size);
     }

@@ -11,6 +11,7 @@ public final class ComposeTokens {
     public static final HorizontalArrangement alignCenterVertically = new HorizontalArrangement(androidx.compose.ui.Alignment.Companion.getCenterVertically());
     public static final VerticalAlignment alignStart = new VerticalAlignment(androidx.compose.ui.Alignment.Companion.getStart());
     public static final VerticalAlignment alignCenterHorizontally = new VerticalAlignment(androidx.compose.ui.Alignment.Companion.getCenterHorizontally());
+    public static final AlignmentSpec center = new AlignmentSpec(androidx.compose.ui.Alignment.Companion.getCenter());
     public static final AlignmentSpec alignTopStart = new AlignmentSpec(androidx.compose.ui.Alignment.Companion.getTopStart());
     public static final NodeUpdater setMeasurePolicy = NodeUpdater.MEASURE_POLICY;
     public static final NodeUpdater setLocals = NodeUpdater.LOCALS;

@@ -33,7 +33,7 @@ public class TextStyle {
 
     public TextStyle(androidx.compose.ui.text.TextStyle real) {
         this.real = real;
-        this.spanStyle = new SpanStyle((Long) MangledCalls.call(FONT_SIZE, real), (Long) MangledCalls.call(LETTER_SPACING, real));
+        this.spanStyle = new SpanStyle(real.toSpanStyle(), (Long) MangledCalls.call(FONT_SIZE, real), (Long) MangledCalls.call(LETTER_SPACING, real));
     }
 
     /**

@@ -117,7 +117,7 @@ public final class AnnotatedBuilder implements Appendable {
 
         if (arrayList.isEmpty()) {
             // Popping with no open span is a state error.
-            StateChecks.checkState("Nothing to pop.");
+            Checks.illegalState("Nothing to pop.");
         }
 
         ((SpanRange) arrayList.remove(arrayList.size() - 1)).end = buffer.length();
@@ -130,7 +130,7 @@ public final class AnnotatedBuilder implements Appendable {
     public final void popSpansTo(final int index) {
         final ArrayList arrayList = this.openSpans;
         if (index >= arrayList.size()) {
-            StateChecks.checkState(index + " should be less than " + arrayList.size());
+            Checks.illegalState(index + " should be less than " + arrayList.size());
         }
 
         while (true) {
@@ -168,7 +168,7 @@ public final class AnnotatedBuilder implements Appendable {
 
         for (int i = 0; i < size1; i++) {
             // Every range is resolved against the final text length.
-            final SpanRange resolve = ((SpanRange) spans1.get(i)).resolve(stringBuilder.length());
+            final TaggedRange resolve = ((SpanRange) spans1.get(i)).resolve(stringBuilder.length());
             arrayList.add(resolve);
         }
 

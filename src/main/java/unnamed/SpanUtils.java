@@ -9,7 +9,7 @@ public abstract class SpanUtils {
     /**
      * Returns null when the range is empty or there are no spans.
      */
-    public static final List filterRange(EditableText annotatedString, int start, int end, Transform predicate) {
+    public static final List filterRange(EditableText annotatedString, int start, int end, Callback predicate) {
         if (start == end || annotatedString.spans == null) {
             return null;
         }
@@ -24,7 +24,7 @@ public abstract class SpanUtils {
             int size = list.size();
             for (int index = 0; index < size; index++) {
                 Object record = list.get(index);
-                if (((Boolean) predicate.apply(((SpanRecord) record).item)).booleanValue()) {
+                if (((Boolean) predicate.apply(((TaggedRange) record).item)).booleanValue()) {
                     arrayList.add(record);
                 }
             }
@@ -34,12 +34,12 @@ public abstract class SpanUtils {
         ArrayList arrayList2 = new ArrayList(list2.size());
         int size2 = list2.size();
         for (int index = 0; index < size2; index++) {
-            SpanRecord spanRecord = (SpanRecord) list2.get(index);
+            TaggedRange spanRecord = (TaggedRange) list2.get(index);
             if ((predicate == null ? true : ((Boolean) predicate.apply(spanRecord.item)).booleanValue()) && rangesOverlap(start, end, spanRecord.start, spanRecord.end)) {
-                SpanItem item = (SpanItem) spanRecord.item;
+                Object item = spanRecord.item;
                 // Span ends are clamped into the range and shifted so offsets count from start. A
                 // span 2..10 in range 5..8 becomes 0..3.
-                arrayList2.add(new SpanRecord(CapacityUtils.clamp(spanRecord.start, start, end) - start, CapacityUtils.clamp(spanRecord.end, start, end) - start, item, spanRecord.tag));
+                arrayList2.add(new TaggedRange(CapacityUtils.clamp(spanRecord.start, start, end) - start, CapacityUtils.clamp(spanRecord.end, start, end) - start, item, spanRecord.tag));
             }
         }
         return arrayList2;

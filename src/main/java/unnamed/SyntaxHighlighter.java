@@ -57,7 +57,7 @@ public abstract class SyntaxHighlighter {
             // style.
             if (calledName != null) {
                if (words.contains(match.getValue())) {
-                  TokenType bold = TokenType.bold;
+                  TextWeight bold = TextWeight.BOLD;
                   span = new Span(palette.keyword, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
                } else {
                   span = new Span(palette.function, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
@@ -70,7 +70,7 @@ public abstract class SyntaxHighlighter {
                span = null;
                if (identifier != null) {
                   if (words.contains(match.getValue())) {
-                     TokenType bold = TokenType.bold;
+                     TextWeight bold = TextWeight.BOLD;
                      span = new Span(palette.keyword, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
                   }
                } else if (groups.get(8) != null) {

@@ -28,13 +28,13 @@ public final class TaggedRange {
       }
 
       if (!valid) {
-         ArgumentChecks.fail("Reversed range is not supported");
+         Checks.invalidArgument("Reversed range is not supported");
       }
 
    }
 
    // bit 0 of mask keeps the source item, bit 2 keeps the source end
-   public static TaggedRange copy(TaggedRange source, RangeItem newItem, int newEnd, int mask) {
+   public static TaggedRange copy(TaggedRange source, Object newItem, int newEnd, int mask) {
       Object item;
       if ((mask & 1) != 0) {
          item = source.item;
@@ -64,14 +64,14 @@ public final class TaggedRange {
          return false;
       } else {
          TaggedRange range = (TaggedRange)other;
-         if (!RuntimeHelpers.areEqual(this.item, range.item)) {
+         if (!Util.areEqual(this.item, range.item)) {
             return false;
          } else if (this.start != range.start) {
             return false;
          } else if (this.end != range.end) {
             return false;
          } else {
-            return RuntimeHelpers.areEqual(this.tag, range.tag);
+            return Util.areEqual(this.tag, range.tag);
          }
       }
    }
@@ -87,8 +87,8 @@ public final class TaggedRange {
          itemHash = item.hashCode();
       }
 
-      int hash = StringFormat.hashInt(this.start, itemHash * 31, 31);
-      return this.tag.hashCode() + StringFormat.hashInt(this.end, hash, 31);
+      int hash = StringFormat.hashStep(this.start, itemHash * 31, 31);
+      return this.tag.hashCode() + StringFormat.hashStep(this.end, hash, 31);
    }
 
    @Override

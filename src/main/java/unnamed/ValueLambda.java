@@ -2,12 +2,12 @@ package unnamed;
 
 public final class ValueLambda implements TwoArgCallback {
     public final String text;
-    public final UiModifier style;
+    public final Modifier style;
     public final long seed;
     public final byte flagsA;
     public final byte flagsB;
 
-    public ValueLambda(String text,UiModifier style,long seed,int flagsA,int flagsB) {
+    public ValueLambda(String text,Modifier style,long seed,int flagsA,int flagsB) {
         this.text = text;
         this.style = style;
         this.seed = seed;
@@ -21,11 +21,11 @@ public final class ValueLambda implements TwoArgCallback {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ComposerState composer = (ComposerState) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // The low bit is set on flagsA before updateChangedFlags converts it.
         int $dirty = ChangedFlags.updateChangedFlags(flagsA | 1);
         UiComponents.uppercaseLabel(text, style, seed,composer, $dirty,flagsB);
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
