@@ -23,6 +23,7 @@ public final class ComposeTokens {
     public static final NodeUpdater SET_MODIFIER = NodeUpdater.MODIFIER;
     public static final VerticalAlignment ALIGN_START = alignStart;
     public static final VerticalAlignment ALIGN_TOP = new VerticalAlignment(androidx.compose.ui.Alignment.Companion.getTop());
+    public static final VerticalAlignment ROW_ALIGNMENT = ALIGN_TOP;
     public static final VerticalAlignment ALIGN_CENTER_VERTICALLY = new VerticalAlignment(androidx.compose.ui.Alignment.Companion.getCenterVertically());
 
     private ComposeTokens() {

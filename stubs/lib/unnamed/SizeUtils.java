@@ -11,6 +11,8 @@ public final class SizeUtils {
     static final MethodHandle HEIGHT = MangledCalls.find(SizeKt.class, "height-3ABfNKs", androidx.compose.ui.Modifier.class, androidx.compose.ui.Modifier.class, float.class);
     static final MethodHandle HEIGHT_IN = MangledCalls.find(SizeKt.class, "heightIn-VpY3zN4", androidx.compose.ui.Modifier.class, androidx.compose.ui.Modifier.class, float.class, float.class);
     static final MethodHandle WIDTH_IN = MangledCalls.find(SizeKt.class, "widthIn-VpY3zN4", androidx.compose.ui.Modifier.class, androidx.compose.ui.Modifier.class, float.class, float.class);
+    static final MethodHandle REQUIRED_SIZE_IN = MangledCalls.find(SizeKt.class, "requiredSizeIn-qDBjuR0$default", androidx.compose.ui.Modifier.class, androidx.compose.ui.Modifier.class,
+            float.class, float.class, float.class, float.class, int.class, Object.class);
     public static final Modifier FILL_MAX_WIDTH = new Modifier(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f));
 
     private SizeUtils() {
@@ -21,6 +23,11 @@ public final class SizeUtils {
         args[0] = Modifier.unwrap(modifier);
         System.arraycopy(dps, 0, args, 1, dps.length);
         return new Modifier((androidx.compose.ui.Modifier) MangledCalls.call(handle, args));
+    }
+
+    /** requiredSizeIn(minWidth, minHeight, maxWidth, maxHeight); a defaults bit leaves that bound unspecified. */
+    public static Modifier sizeIn(Object modifier, float minWidth, float minHeight, float maxWidth, float maxHeight, int defaults) {
+        return new Modifier((androidx.compose.ui.Modifier) MangledCalls.call(REQUIRED_SIZE_IN, Modifier.unwrap(modifier), minWidth, minHeight, maxWidth, maxHeight, defaults, null));
     }
 
     public static Modifier size(Object modifier, float size) {

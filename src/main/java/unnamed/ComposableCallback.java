@@ -2,11 +2,11 @@ package unnamed;
 
 public final class ComposableCallback implements BinaryFunction {
     public final short key;
-    public final Node flags;
+    public final TextStyle flags;
     public final ComposerRef composer;
     public final long slots;
 
-    public ComposableCallback(long slots, Node flags, ComposerRef composer, int key) {
+    public ComposableCallback(long slots, TextStyle flags, ComposerRef composer, int key) {
         super();
         this.slots = slots;
         this.flags = flags;
@@ -17,7 +17,7 @@ public final class ComposableCallback implements BinaryFunction {
     @Override
     public final Object invoke(Object x, Object changed) {
         ComposerHandle composer = (ComposerHandle) x;
-        ShapeOutline.render(this.slots, this.flags, this.composer, composer, Utils.updateChangedFlags(this.key | 1));
-        return Unit.INSTANCE;
+        ShapeOutline.render(this.slots, this.flags, this.composer, composer, ChangedFlags.updateChangedFlags(this.key | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ public final class DelegatingLambda
 
     public final SurfaceComponents owner;
     public final SurfaceStyle style;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final InteractionHandle interaction;
     public final TwoArgCallback content;
@@ -14,7 +14,7 @@ public final class DelegatingLambda
     public final float tonalElevation;
     public final int flags;
 
-    public DelegatingLambda(SurfaceComponents owner,SurfaceStyle style,UiModifier modifier,boolean enabled,InteractionHandle interaction,TwoArgCallback content,ComposableBlock shape,float elevation,float tonalElevation,int flags) {
+    public DelegatingLambda(SurfaceComponents owner,SurfaceStyle style,Modifier modifier,boolean enabled,InteractionHandle interaction,TwoArgCallback content,ComposableBlock shape,float elevation,float tonalElevation,int flags) {
         this.owner = owner;
         this.style = style;
         this.modifier = modifier;
@@ -39,6 +39,6 @@ public final class DelegatingLambda
         int $dirty = ChangedFlags.updateChangedFlags(flags | 1);
         owner.surface(style, modifier, enabled, interaction,
                 content, shape, elevation, tonalElevation, composer, $dirty);
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ public final class ScreenContent implements BinaryOperator {
     public final long pivot;
     public final boolean enabled;
     public final Operation operation;
-    public final ContentBlock content;
+    public final IconState content;
 
-    public ScreenContent(ZoomLimits limits, long pivot, boolean enabled, Operation operation, ContentBlock content) {
+    public ScreenContent(ZoomLimits limits, long pivot, boolean enabled, Operation operation, IconState content) {
         this.limits = limits;
         this.pivot = pivot;
         this.enabled = enabled;
@@ -29,6 +29,6 @@ public final class ScreenContent implements BinaryOperator {
         } else {
             composer.skipCurrentGroup();
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class SectionContent implements TwoArgFunction {
    public final SectionState $state;
-   public final UiModifier $modifier;
+   public final Modifier $modifier;
    public final boolean $enabled;
    public final OneArgFunction $onClick;
    public final InteractionTracker $interactionSource;
@@ -15,7 +15,7 @@ public final class SectionContent implements TwoArgFunction {
    public final RestartableLambda $trailing;
    public final int $$changed;
 
-   public SectionContent(SectionState state, UiModifier modifier, boolean enabled, OneArgFunction onClick, InteractionTracker interactionSource, LayoutState shape, RestartableLambda content, RestartableLambda trailing, int changed) {
+   public SectionContent(SectionState state, Modifier modifier, boolean enabled, OneArgFunction onClick, InteractionTracker interactionSource, LayoutState shape, RestartableLambda content, RestartableLambda trailing, int changed) {
       this.$state = state;
       this.$modifier = modifier;
       this.$enabled = enabled;
@@ -35,6 +35,6 @@ public final class SectionContent implements TwoArgFunction {
       // skipped on that bit.
       int updatedChanged = ChangedFlags.updateChanged(this.$$changed | 1);
       SectionComponents.Section(this.$state, this.$modifier, this.$enabled, this.$onClick, this.$interactionSource, this.$shape, this.$content, this.$trailing, composer, updatedChanged);
-      return UnitValue.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

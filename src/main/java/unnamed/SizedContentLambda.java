@@ -24,32 +24,32 @@ public final class SizedContentLambda implements BinaryOperator {
             boolean animated = this.animated;
             Operation modifier = this.modifier;
             IconState iconState = this.iconState;
-            EmptySentinel empty = ComposerDefaults.EMPTY;
+            Sentinel empty = ComposerDefaults.EMPTY;
             // Both packed float halves NaN means no size was given
             if (size != 9205357640488583168L) {
                 // With a size: the icon sits inside a layout node whose modifier is built from the
                 // packed width and height.
                 $composer.startReplaceGroup(3458246);
-                LayoutArrangement icon = animated ? ResourceUtils.ANIMATED_LAYOUT : ResourceUtils.STATIC_LAYOUT;
-                Operation modifier2 = SizeModifiers.sizeIn(modifier, PackedSize.width(size), PackedSize.height(size), 0.0f, 0.0f, 12);
-                ListItemClickAction iconMeasures = RowPolicies.measurePolicy(icon, ComposeTokens.ROW_ALIGNMENT, $composer, 0);
+                HorizontalArrangement icon = animated ? ResourceUtils.ANIMATED_LAYOUT : ResourceUtils.STATIC_LAYOUT;
+                Operation modifier2 = SizeUtils.sizeIn(modifier, PackedSize.width(size), PackedSize.height(size), 0.0f, 0.0f, 12);
+                RowMeasurePolicy iconMeasures = RowLayout.measurePolicy(icon, ComposeTokens.ROW_ALIGNMENT, $composer, 0);
                 int materialized = Long.hashCode(($composer).compoundKeyHash);
-                LocalValueMap composition = $composer.currentLocalMap();
+                PersistentLocalMap composition = $composer.currentLocalMap();
                 Operation materializedModifier = TypeCheck.materializeModifier($composer, modifier2);
                 // The node must be created or reused before the updateNode calls, since they apply
                 // to the current node.
                 $composer.startReusableNode();
                 // Create the node on first composition; on later ones reuse the existing node.
                 if ($composer.inserting) {
-                    $composer.createNode(NodeConstructors.LAYOUT_NODE);
+                    $composer.createNode(NodeFactories.layoutNode);
                 } else {
                     $composer.useNode();
                 }
-                MatcherUtils.updateNode(ComposeTokens.SET_MEASURE_POLICY, $composer, iconMeasures);
-                MatcherUtils.updateNode(ComposeTokens.SET_LOCAL_MAP, $composer, composition);
-                MatcherUtils.updateNode(ComposeTokens.SET_KEY_HASH, $composer, materialized);
-                MatcherUtils.updateKeyHash($composer);
-                MatcherUtils.updateNode(ComposeTokens.SET_MODIFIER, $composer, materializedModifier);
+                MatcherUtils.set(ComposeTokens.SET_MEASURE_POLICY, $composer, iconMeasures);
+                MatcherUtils.set(ComposeTokens.SET_LOCALS, $composer, composition);
+                MatcherUtils.set(ComposeTokens.SET_KEY_HASH, $composer, materialized);
+                MatcherUtils.finishUpdate($composer);
+                MatcherUtils.set(ComposeTokens.SET_MODIFIER, $composer, materializedModifier);
                 boolean changed2 = $composer.changed(iconState);
                 Object next = $composer.rememberedValue();
                 // Build a new supplier only when iconState changed or nothing is remembered yet,
@@ -80,6 +80,6 @@ public final class SizedContentLambda implements BinaryOperator {
             // Skipping is allowed: keep the previous output.
             $composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

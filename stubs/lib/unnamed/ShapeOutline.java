@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in name for material3's internal ProvideContentColorTextStyle as the tree's copies call it; compile-only (nothing in the app calls the copies). */
+public final class ShapeOutline {
+    private ShapeOutline() {
+    }
+
+    public static void render(long contentColor, TextStyle style, ComposerRef content, Composer composer, int changed) {
+        throw new UnsupportedOperationException("copied material3 internals: real Compose provides the content style");
+    }
+}
