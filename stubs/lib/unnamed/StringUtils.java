@@ -77,6 +77,10 @@ public class StringUtils {
         return StringsKt.take(text, n);
     }
 
+    public static String takeLast(String text, int n) {
+        return StringsKt.takeLast(text, n);
+    }
+
     public static CharSequence takeSequence(CharSequence text, int n) {
         return StringsKt.take(text, n);
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Writes what a field or switch reports into its state (kinds 0 to 4: headers, streaming, deep thinking, the two prices). */
+/**
+ * Writes what a field or switch reports into its state (kinds 0 to 4: headers, streaming, deep
+ * thinking, the two prices; 13: the report's reason and details; 20: a key card's key).
+ */
 public final class BoolSetter implements Callback {
     public final MutableState state;
     public final byte kind;

@@ -44,6 +44,11 @@ public final class ChatTheme extends ThemeHolder {
     public final long danger;
     public final long error;
     public final long onDanger;
+    // The console's level colours and the legal reader's bullets (RenderLambda).
+    public final long errorColor;
+    public final long warnColor;
+    public final long infoColor;
+    public final long borderColor;
 
     public ChatTheme(PlinthColors palette) {
         super(palette.ink3);
@@ -79,5 +84,9 @@ public final class ChatTheme extends ThemeHolder {
         this.danger = palette.danger;
         this.error = palette.danger;
         this.onDanger = palette.onAccent;
+        this.errorColor = palette.danger;
+        this.warnColor = palette.warn;
+        this.infoColor = palette.accent;
+        this.borderColor = palette.line;
     }
 }

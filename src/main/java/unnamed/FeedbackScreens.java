@@ -7,11 +7,11 @@ public abstract class FeedbackScreens {
     /**
      * Order matters: showReportForm starts with the first entry selected.
      */
-    public static final List reasons = SharedUtils.listOf(new String[]{"Offensive or hateful", "Sexual or unsafe", "Harmful or dangerous",
+    public static final List reasons = Equality.listOf(new String[]{"Offensive or hateful", "Sexual or unsafe", "Harmful or dangerous",
             "Wrong or misleading", "Something else"});
 
-    public static final void showReasonPicker(List options, String selected, Continuation onSelect, String details,
-            Continuation onDetailsChange, Composer composer, int changed) {
+    public static final void showReasonPicker(List options, String selected, UnaryCallback onSelect, String details,
+            UnaryCallback onDetailsChange, Composer composer, int changed) {
         NodeUpdater setModifier = ComposeTokens.SET_MODIFIER;
         NodeUpdater setKeyHash = ComposeTokens.SET_KEY_HASH;
         NodeUpdater setLocals = ComposeTokens.SET_LOCALS;
@@ -33,18 +33,18 @@ public abstract class FeedbackScreens {
         // masked value when every slot reads unchanged. The body runs on any other value, or when
         // bit 0 forces it.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            AppColors colors = (AppColors) composer.consume(LocalColorsKey.COLORS);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.ARRANGE_TOP, ComposeTokens.ALIGN_START, composer, 0);
+            ChatTheme colors = (ChatTheme) composer.consume(LocalColorsKey.COLORS);
+            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Layouts.VERTICAL_ARRANGEMENT, ComposeTokens.ALIGN_START, composer, 0);
             // The measure policy, locals, key hash and modifier are written in this order on every
             // pass. New nodes and reused nodes receive the same values.
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals locals = composer.currentLocals();
+            PersistentLocalMap locals = composer.currentLocals();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Operation columnModifier = TypeCheck.materialize(composer, modifier);
-            UiNode.COMPANION.getClass();
+            ComposeNodes.Applier.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
+            NodeFactory constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -52,18 +52,18 @@ public abstract class FeedbackScreens {
             }
             MatcherUtils.set(setMeasurePolicy, composer, columnPolicy);
             MatcherUtils.set(setLocals, composer, locals);
-            Strings.setKeyHash(keyHash, composer, setKeyHash, composer);
+            NodeHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
             MatcherUtils.set(setModifier, composer, columnModifier);
-            TextStyleSpec captionStyle = Typography.caption;
+            TextStyle captionStyle = Typography.caption;
             long textSecondary = colors.textSecondary;
             long accent = colors.accent;
-            TextViews.text("Tell us what was wrong. This opens WhatsApp with the report filled in; you choose whether to send it.",
+            TextKit.text("Tell us what was wrong. This opens WhatsApp with the report filled in; you choose whether to send it.",
                     null, textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
             Spacers.spacer(composer, ModifierFactory.height(modifier, 12.0F));
             // A replace group around the loop lets the number of rows differ between compositions.
             composer.startReplaceGroup(703912340);
             for (String option : (List<String>) options) {
-                Operation rowBase = Sizing.clip(ModifierFactory.FILL_WIDTH, Dimens.rounded(10.0F));
+                Operation rowBase = Sizing.clip(ModifierFactory.FILL_WIDTH, RoundedShapes.rounded(10.0F));
                 // The click lambda is rebuilt only when this row's option text changes. Otherwise
                 // the remembered instance is reused.
                 boolean optionChanged = composer.changed(option);
@@ -72,13 +72,13 @@ public abstract class FeedbackScreens {
                     onClick = new ValueCallbackLambda(onSelect, option, (byte) 2);
                     composer.updateRememberedValue(onClick);
                 }
-                Operation rowModifier = SharedUtils.paddingSymmetric(Layouts.clickable(rowBase, false, null, (Supplier) onClick, 15), 4.0F, 8.0F);
+                Operation rowModifier = Equality.paddingSymmetric(Layouts.clickable(rowBase, false, null, (Supplier) onClick, 15), 4.0F, 8.0F);
                 VerticalAlignment centerVertically = ComposeTokens.ALIGN_CENTER_VERTICALLY;
-                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Layouts.ARRANGE_START, centerVertically, composer, 48);
+                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Layouts.HORIZONTAL_ARRANGEMENT, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocals rowLocals = composer.currentLocals();
+                PersistentLocalMap rowLocals = composer.currentLocals();
                 Operation rowMaterialized = TypeCheck.materialize(composer, rowModifier);
-                UiNode.COMPANION.getClass();
+                ComposeNodes.Applier.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -87,9 +87,9 @@ public abstract class FeedbackScreens {
                 }
                 MatcherUtils.set(setMeasurePolicy, composer, rowPolicy);
                 MatcherUtils.set(setLocals, composer, rowLocals);
-                Strings.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                NodeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 MatcherUtils.set(setModifier, composer, rowMaterialized);
-                Operation dotBase = Sizing.clip(ModifierFactory.size(modifier, 18.0F), Dimens.rounded(9.0F));
+                Operation dotBase = Sizing.clip(ModifierFactory.size(modifier, 18.0F), RoundedShapes.rounded(9.0F));
                 long borderColor;
                 // A plain equals match. If selected matches no option, no row shows the accent
                 // ring.
@@ -98,10 +98,10 @@ public abstract class FeedbackScreens {
                 } else {
                     borderColor = colors.border;
                 }
-                Operation dotModifier = Layouts.border(2.0F, borderColor, dotBase, Dimens.rounded(9.0F));
-                BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeTokens.ALIGN_CENTER, false);
+                Operation dotModifier = Layouts.border(2.0F, borderColor, dotBase, RoundedShapes.rounded(9.0F));
+                BoxMeasurePolicy boxPolicy = Shapes.boxPolicy(ComposeTokens.center, false);
                 int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocals boxLocals = composer.currentLocals();
+                PersistentLocalMap boxLocals = composer.currentLocals();
                 Operation boxMaterialized = TypeCheck.materialize(composer, dotModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -111,14 +111,14 @@ public abstract class FeedbackScreens {
                 }
                 MatcherUtils.set(setMeasurePolicy, composer, boxPolicy);
                 MatcherUtils.set(setLocals, composer, boxLocals);
-                Strings.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
+                NodeHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
                 MatcherUtils.set(setModifier, composer, boxMaterialized);
                 // The two branches use different group keys, so the inner dot is inserted or
                 // removed as its own group when the selection moves.
                 if (selected.equals(option)) {
                     composer.startReplaceGroup(588731359);
                     // Filled inner dot marks the selected reason
-                    Boxes.box(SharedUtils.background(Sizing.clip(ModifierFactory.size(modifier, 8.0F), Dimens.rounded(4.0F)), accent, Sizing.RECTANGLE), composer, 0);
+                    BoxLayout.box(Equality.backgroundShape(Sizing.clip(ModifierFactory.size(modifier, 8.0F), RoundedShapes.rounded(4.0F)), accent, Sizing.RECTANGLE), composer, 0);
                 } else {
                     composer.startReplaceGroup(1070872139);
                 }
@@ -127,13 +127,13 @@ public abstract class FeedbackScreens {
                 composer.endGroup(false);
                 composer.endGroup(true);
                 Spacers.spacer(composer, ModifierFactory.width(modifier, 10.0F));
-                TextStyleSpec bodyStyle = Typography.body;
-                TextViews.text(option, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                TextStyle bodyStyle = Typography.body;
+                TextKit.text(option, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                 composer.endGroup(true);
             }
             composer.endGroup(false);
             Spacers.spacer(composer, ModifierFactory.height(modifier, 8.0F));
-            UiComponents.textField(details, onDetailsChange, ModifierFactory.FILL_WIDTH, "Details (optional)", false, false, false, 2, null, null, composer,
+            UiComponents.messageBubble(details, onDetailsChange, ModifierFactory.FILL_WIDTH, "Details (optional)", false, false, false, 2, null, null, composer,
                     dirty >> 9 & 0xe | 0xd80db0, 0, 1840);
             composer.endGroup(true);
         } else {
@@ -147,7 +147,7 @@ public abstract class FeedbackScreens {
         }
     }
 
-    public static final void showReportForm(ViewModel viewModel, ChatMessage2 message, Supplier onDismiss, Composer composer, int changed) {
+    public static final void showReportForm(BuildViewModel viewModel, ChatMessage2 message, Supplier onDismiss, Composer composer, int changed) {
         viewModel.getClass();
         message.getClass();
         onDismiss.getClass();
@@ -158,10 +158,10 @@ public abstract class FeedbackScreens {
         // 0x93 keeps bit 0 and the low bit of the first three slots. 146 (0x92) means all three
         // are unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            AppColors colors = (AppColors) composer.consume(LocalColorsKey.COLORS);
+            ChatTheme colors = (ChatTheme) composer.consume(LocalColorsKey.COLORS);
             Object rememberedReason = composer.rememberedValue();
             List reasonList = FeedbackScreens.reasons;
-            SentinelValue empty = ComposerSentinels.EMPTY;
+            Sentinel empty = ComposerSentinels.EMPTY;
             // The reason and details states are not keyed. A later recomposition with a different
             // message keeps the user's current choice and text.
             if (rememberedReason == empty) {
@@ -178,9 +178,9 @@ public abstract class FeedbackScreens {
             long surface = colors.surface;
             // The same selectedReason and details state objects go to both the confirm content and
             // the dialog body, so both see one set of values.
-            Sizing.alertDialog(onDismiss, Layouts.composableLambda(1060248034, new ConfirmButtonContent(viewModel, message, onDismiss, selectedReason, details, colors), composer), null,
+            Sizing.alertDialog(onDismiss, Layouts.composableLambda(1060248034, new FileTreeContent(viewModel, message, onDismiss, selectedReason, details, colors), composer), null,
                     Layouts.composableLambda(625742436, new DismissButtonContent(onDismiss, colors, (byte) 1), composer),
-                    Layouts.composableLambda(191236838, new ColorsLambda(colors, (byte) 7), composer),
+                    Layouts.composableLambda(191236838, new InfoDialogContent(colors, (byte) 7), composer),
                     Layouts.composableLambda(2121467687, new DialogLambdas(reasonList, selectedReason, details, (byte) 13), composer), null, surface, 0L, 0L, 0L, null,
                     composer, 1772598);
         } else {
@@ -192,7 +192,7 @@ public abstract class FeedbackScreens {
         }
     }
 
-    public static final void showApiKeySection(ViewModel viewModel, KeyInput spec, Composer composer, int changed) {
+    public static final void showApiKeySection(BuildViewModel viewModel, KeyInput spec, Composer composer, int changed) {
         viewModel.getClass();
         spec.getClass();
         String description = spec.reason;
@@ -202,8 +202,8 @@ public abstract class FeedbackScreens {
         // skipped depends only on the viewModel and spec slots and bit 0.
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(spec) ? 32 : 16) | 0x180;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            AppColors colors = (AppColors) composer.consume(LocalColorsKey.COLORS);
-            BuildRecord buildRecord = viewModel.currentBuild();
+            ChatTheme colors = (ChatTheme) composer.consume(LocalColorsKey.COLORS);
+            BuildRecord buildRecord = viewModel.getProject();
             String buildId;
             // With no current build or no build id, nothing is drawn. The restart group must still
             // be ended and a restart block set before returning. This keeps groups balanced and
@@ -217,14 +217,14 @@ public abstract class FeedbackScreens {
                 return;
             }
             Object rememberedRefresh = composer.rememberedValue();
-            SentinelValue empty = ComposerSentinels.EMPTY;
+            Sentinel empty = ComposerSentinels.EMPTY;
             if (rememberedRefresh == empty) {
                 rememberedRefresh = StateFactory.mutableStateOf(0);
                 composer.updateRememberedValue(rememberedRefresh);
             }
             MutableState refresh = (MutableState) rememberedRefresh;
             int refreshValue = ((Number) refresh.getValue()).intValue();
-            int revision = ((Number) viewModel.keyRevision.getValue()).intValue();
+            int revision = ((Number) viewModel.lastDuration.getValue()).intValue();
             // Non-short-circuit | makes every changed call run each time, so the remembered slots
             // stay in the same order. A new build, provider, local refresh count or keyRevision
             // forces a fresh hasKey lookup.
@@ -232,7 +232,7 @@ public abstract class FeedbackScreens {
                     | composer.changedInt(revision);
             Object rememberedHasKey = composer.rememberedValue();
             if (keyInputsChanged || rememberedHasKey == empty) {
-                rememberedHasKey = viewModel.keyStore().hasKey(buildId, provider);
+                rememberedHasKey = viewModel.getSecretStore().hasKey(buildId, provider);
                 composer.updateRememberedValue(rememberedHasKey);
             }
             boolean hasKey = (Boolean) rememberedHasKey;
@@ -260,25 +260,25 @@ public abstract class FeedbackScreens {
             }
             MutableState showKey = (MutableState) rememberedShowKey;
             FillModifier fillWidth = ModifierFactory.FILL_WIDTH;
-            Operation clipped = Sizing.clip(fillWidth, Dimens.rounded(16.0F));
+            Operation clipped = Sizing.clip(fillWidth, RoundedShapes.rounded(16.0F));
             long surface = colors.surface;
             long surfaceVariant = colors.surfaceVariant;
-            ShapeSpec rectangle = Sizing.RECTANGLE;
-            Operation withBackground = SharedUtils.background(clipped, surface, rectangle);
+            RectangleShape rectangle = Sizing.RECTANGLE;
+            Operation withBackground = Equality.backgroundShape(clipped, surface, rectangle);
             // The border is normal when a key exists. Otherwise it is accent at 35% alpha, marking
             // the card as needing a key.
-            Operation cardModifier = SharedUtils.paddingAll(Layouts.border(1.0F, hasKey ? colors.border : ColorUtils.withAlpha(colors.accent, 0.35F), withBackground,
-                    Dimens.rounded(16.0F)), 14.0F);
-            VerticalArrangement arrangeTop = Layouts.ARRANGE_TOP;
-            HorizontalAlignment alignStart = ComposeTokens.ALIGN_START;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(arrangeTop, alignStart, composer, 0);
+            Operation cardModifier = Equality.paddingAll(Layouts.border(1.0F, hasKey ? colors.border : ColorValue.withAlpha(colors.accent, 0.35F), withBackground,
+                    RoundedShapes.rounded(16.0F)), 14.0F);
+            VerticalAlignment arrangeTop = Layouts.VERTICAL_ARRANGEMENT;
+            VerticalAlignment alignStart = ComposeTokens.ALIGN_START;
+            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(arrangeTop, alignStart, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals locals = composer.currentLocals();
+            PersistentLocalMap locals = composer.currentLocals();
             Operation columnModifier = TypeCheck.materialize(composer, cardModifier);
-            UiNode.COMPANION.getClass();
+            ComposeNodes.Applier.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
+            NodeFactory constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -291,14 +291,14 @@ public abstract class FeedbackScreens {
             Integer boxedKeyHash = keyHash;
             NodeUpdater setKeyHash = ComposeTokens.SET_KEY_HASH;
             MatcherUtils.set(setKeyHash, composer, boxedKeyHash);
-            MatcherUtils.applyPending(composer);
+            MatcherUtils.finishUpdate(composer);
             NodeUpdater setModifier = ComposeTokens.SET_MODIFIER;
             MatcherUtils.set(setModifier, composer, columnModifier);
             VerticalAlignment centerVertically = ComposeTokens.ALIGN_CENTER_VERTICALLY;
-            HorizontalArrangement arrangeStart = Layouts.ARRANGE_START;
+            HorizontalArrangement arrangeStart = Layouts.HORIZONTAL_ARRANGEMENT;
             RowMeasurePolicy headerPolicy = RowLayout.measurePolicy(arrangeStart, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals headerLocals = composer.currentLocals();
+            PersistentLocalMap headerLocals = composer.currentLocals();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Operation headerModifier = TypeCheck.materialize(composer, modifier);
             composer.startReusableNode();
@@ -309,12 +309,12 @@ public abstract class FeedbackScreens {
             }
             MatcherUtils.set(setMeasurePolicy, composer, headerPolicy);
             MatcherUtils.set(setLocals, composer, headerLocals);
-            Strings.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
+            NodeHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
             MatcherUtils.set(setModifier, composer, headerModifier);
-            Operation iconBoxModifier = SharedUtils.background(Sizing.clip(ModifierFactory.size(modifier, 28.0F), Dimens.rounded(9.0F)), surfaceVariant, rectangle);
-            BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeTokens.ALIGN_CENTER, false);
+            Operation iconBoxModifier = Equality.backgroundShape(Sizing.clip(ModifierFactory.size(modifier, 28.0F), RoundedShapes.rounded(9.0F)), surfaceVariant, rectangle);
+            BoxMeasurePolicy boxPolicy = Shapes.boxPolicy(ComposeTokens.center, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals boxLocals = composer.currentLocals();
+            PersistentLocalMap boxLocals = composer.currentLocals();
             Operation boxModifier = TypeCheck.materialize(composer, iconBoxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -324,15 +324,15 @@ public abstract class FeedbackScreens {
             }
             MatcherUtils.set(setMeasurePolicy, composer, boxPolicy);
             MatcherUtils.set(setLocals, composer, boxLocals);
-            Strings.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
+            NodeHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
             MatcherUtils.set(setModifier, composer, boxModifier);
-            IconViews.icon("KeyRound", colors.accent, 15.0F, null, 0.0F, composer, 390, 24);
+            IconKit.icon("KeyRound", colors.accent, 15.0F, null, 0.0F, composer, 390, 24);
             composer.endGroup(true);
             Spacers.spacer(composer, ModifierFactory.width(modifier, 10.0F));
-            Operation titleColumnBase = RowWeights.fillWeight(modifier);
-            ColumnMeasurePolicy titlePolicy = ColumnLayout.measurePolicy(arrangeTop, alignStart, composer, 0);
+            Operation titleColumnBase = RowWeight.fill(modifier);
+            ColumnMeasurePolicy titlePolicy = Columns.columnMeasurePolicy(arrangeTop, alignStart, composer, 0);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals titleLocals = composer.currentLocals();
+            PersistentLocalMap titleLocals = composer.currentLocals();
             Operation titleModifier = TypeCheck.materialize(composer, titleColumnBase);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -342,24 +342,24 @@ public abstract class FeedbackScreens {
             }
             MatcherUtils.set(setMeasurePolicy, composer, titlePolicy);
             MatcherUtils.set(setLocals, composer, titleLocals);
-            Strings.setKeyHash(titleKeyHash, composer, setKeyHash, composer);
+            NodeHelpers.setKeyHash(titleKeyHash, composer, setKeyHash, composer);
             MatcherUtils.set(setModifier, composer, titleModifier);
             // The title is the display name with " added" or " needed" appended, depending on
             // hasKey.
             String title = spec.displayName().concat(hasKey ? " added" : " needed");
-            TextStyleSpec titleStyle = Typography.title;
-            TextViews.text(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-            TextStyleSpec subtitleStyle = Typography.subtitle;
-            TextViews.text(provider, null, colors.textMuted, 0L, null, 0L, null, 0L, 0, false, 1, 0, subtitleStyle, composer, 0, 24576, 114682);
+            TextStyle titleStyle = Typography.title;
+            TextKit.text(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            TextStyle subtitleStyle = Typography.subtitle;
+            TextKit.text(provider, null, colors.textMuted, 0L, null, 0L, null, 0L, 0, false, 1, 0, subtitleStyle, composer, 0, 24576, 114682);
             composer.endGroup(true);
             // The Saved badge appears only when a key is stored and the section is not in edit
             // mode.
             if (hasKey && !(Boolean) editing.getValue()) {
                 composer.startReplaceGroup(-1505230083);
-                Operation badgeBase = SharedUtils.paddingSymmetric(SharedUtils.background(Sizing.clip(modifier, Dimens.rounded(8.0F)), surfaceVariant, rectangle), 8.0F, 4.0F);
+                Operation badgeBase = Equality.paddingSymmetric(Equality.backgroundShape(Sizing.clip(modifier, RoundedShapes.rounded(8.0F)), surfaceVariant, rectangle), 8.0F, 4.0F);
                 RowMeasurePolicy badgePolicy = RowLayout.measurePolicy(arrangeStart, centerVertically, composer, 48);
                 int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocals badgeLocals = composer.currentLocals();
+                PersistentLocalMap badgeLocals = composer.currentLocals();
                 Operation badgeModifier = TypeCheck.materialize(composer, badgeBase);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -369,12 +369,12 @@ public abstract class FeedbackScreens {
                 }
                 MatcherUtils.set(setMeasurePolicy, composer, badgePolicy);
                 MatcherUtils.set(setLocals, composer, badgeLocals);
-                Strings.setKeyHash(badgeKeyHash, composer, setKeyHash, composer);
+                NodeHelpers.setKeyHash(badgeKeyHash, composer, setKeyHash, composer);
                 MatcherUtils.set(setModifier, composer, badgeModifier);
-                IconViews.icon("Check", colors.accent, 12.0F, null, 2.4F, composer, 24966, 8);
+                IconKit.icon("Check", colors.accent, 12.0F, null, 2.4F, composer, 24966, 8);
                 Spacers.spacer(composer, ModifierFactory.width(modifier, 4.0F));
-                TextStyleSpec captionStyle = Typography.caption;
-                TextViews.text("Saved", null, colors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
+                TextStyle captionStyle = Typography.caption;
+                TextKit.text("Saved", null, colors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
                 composer.endGroup(true);
                 composer.endGroup(false);
             } else {
@@ -387,15 +387,15 @@ public abstract class FeedbackScreens {
             if (!StringUtils.isBlank(description)) {
                 composer.startReplaceGroup(-1165638821);
                 Spacers.spacer(composer, ModifierFactory.height(modifier, 8.0F));
-                TextStyleSpec captionStyle = Typography.caption;
-                TextViews.text(description, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+                TextStyle captionStyle = Typography.caption;
+                TextKit.text(description, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
             } else {
                 composer.startReplaceGroup(-1165558097);
             }
             composer.endGroup(false);
             Spacers.spacer(composer, ModifierFactory.height(modifier, 12.0F));
             // Set in both branches below, because the shared note after them reads it.
-            AppColors footerColors;
+            ChatTheme footerColors;
             if ((Boolean) editing.getValue()) {
                 composer.startReplaceGroup(-1165463330);
                 String value = (String) keyText.getValue();
@@ -403,20 +403,20 @@ public abstract class FeedbackScreens {
                 MutableState keyTextState;
                 if (onValueChange == empty) {
                     // Remembered once. It writes each edit into keyText.
-                    onValueChange = new StateSetterLambda(keyTextState = keyText, (byte) 20);
+                    onValueChange = new BoolSetter(keyTextState = keyText, (byte) 20);
                     composer.updateRememberedValue(onValueChange);
                 } else {
                     keyTextState = keyText;
                 }
                 // The field receives !showKey and the showKey state goes to the trailing icon
                 // content, so the field changes whenever showKey flips.
-                UiComponents.textField(value, (Continuation) onValueChange, fillWidth, "Paste your key", true, !(Boolean) showKey.getValue(), false, 0,
-                        new KeyboardOptions(7, 112), Layouts.composableLambda(-1439808837, new IconLambdas((byte) 2, showKey, colors), composer), composer,
+                UiComponents.messageBubble(value, (UnaryCallback) onValueChange, fillWidth, "Paste your key", true, !(Boolean) showKey.getValue(), false, 0,
+                        new KeyboardOptions(7, 112), Layouts.composableLambda(-1439808837, new EyeToggleIcon((byte) 2, (StateCell) showKey, colors), composer), composer,
                         100691376, 6, 704);
                 Spacers.spacer(composer, ModifierFactory.height(modifier, 10.0F));
                 RowMeasurePolicy actionsPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment((byte) 0)), centerVertically, composer, 54);
                 int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocals actionsLocals = composer.currentLocals();
+                PersistentLocalMap actionsLocals = composer.currentLocals();
                 Operation actionsModifier = TypeCheck.materialize(composer, modifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -426,7 +426,7 @@ public abstract class FeedbackScreens {
                 }
                 MatcherUtils.set(setMeasurePolicy, composer, actionsPolicy);
                 MatcherUtils.set(setLocals, composer, actionsLocals);
-                Strings.setKeyHash(actionsKeyHash, composer, setKeyHash, composer);
+                NodeHelpers.setKeyHash(actionsKeyHash, composer, setKeyHash, composer);
                 MatcherUtils.set(setModifier, composer, actionsModifier);
                 // Save is enabled only from 8 characters up. For example, a 7-character entry
                 // leaves it disabled.
@@ -444,14 +444,14 @@ public abstract class FeedbackScreens {
                 if (!saveInputsChanged && onSave != empty) {
                     editingState = editing;
                 } else {
-                    SaveKeyAction saveAction = new SaveKeyAction(viewModel, spec, keyTextState, editingState = editing, refresh);
+                    ReportTask saveAction = new ReportTask(viewModel, keyTextState, editingState = editing, refresh, spec, (byte) 3);
                     composer.updateRememberedValue(saveAction);
                     onSave = saveAction;
                 }
-                UiComponents.button("Save key", (Supplier) onSave, null, ButtonStyle.ACCENT, "Lock", null, longEnough, 40.0F, false, composer, 12610566, 292);
+                UiComponents.variantButton("Save key", (Supplier) onSave, null, ButtonVariant.ACCENT, "Lock", null, longEnough, 40.0F, false, composer, 12610566, 292);
                 // The "Get a key" button is shown only when spec.keyUrl is not blank.
                 boolean noKeyUrl = StringUtils.isBlank(spec.url);
-                ButtonStyle ghost = ButtonStyle.GHOST;
+                ButtonVariant ghost = ButtonVariant.GHOST;
                 if (!noKeyUrl) {
                     composer.startReplaceGroup(2038892842);
                     int openInputsChanged = (specBits != 32 ? 0 : 1) | (viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1);
@@ -460,7 +460,7 @@ public abstract class FeedbackScreens {
                         onOpen = new ViewModelActions(viewModel, spec, (byte) 2);
                         composer.updateRememberedValue(onOpen);
                     }
-                    UiComponents.button("Get a key", (Supplier) onOpen, null, ghost, "ExternalLink", null, false, 40.0F, false, composer, 12610566, 356);
+                    UiComponents.variantButton("Get a key", (Supplier) onOpen, null, ghost, "ExternalLink", null, false, 40.0F, false, composer, 12610566, 356);
                 } else {
                     composer.startReplaceGroup(-1218726587);
                 }
@@ -474,7 +474,7 @@ public abstract class FeedbackScreens {
                         onCancel = new StatePairLambda(editingState, keyTextState, (byte) 2);
                         composer.updateRememberedValue(onCancel);
                     }
-                    UiComponents.button("Cancel", (Supplier) onCancel, null, ghost, null, null, false, 40.0F, false, composer, 12585990, 372);
+                    UiComponents.variantButton("Cancel", (Supplier) onCancel, null, ghost, null, null, false, 40.0F, false, composer, 12585990, 372);
                 } else {
                     composer.startReplaceGroup(-1218609531);
                 }
@@ -486,7 +486,7 @@ public abstract class FeedbackScreens {
                 composer.startReplaceGroup(-1164381275);
                 RowMeasurePolicy savedPolicy = RowLayout.measurePolicy(arrangeStart, centerVertically, composer, 48);
                 int savedKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocals savedLocals = composer.currentLocals();
+                PersistentLocalMap savedLocals = composer.currentLocals();
                 Operation savedModifier = TypeCheck.materialize(composer, modifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -496,9 +496,9 @@ public abstract class FeedbackScreens {
                 }
                 MatcherUtils.set(setMeasurePolicy, composer, savedPolicy);
                 MatcherUtils.set(setLocals, composer, savedLocals);
-                Strings.setKeyHash(savedKeyHash, composer, setKeyHash, composer);
+                NodeHelpers.setKeyHash(savedKeyHash, composer, setKeyHash, composer);
                 MatcherUtils.set(setModifier, composer, savedModifier);
-                KeyStore keyStore = viewModel.keyStore();
+                KeyStore keyStore = viewModel.getSecretStore();
                 keyStore.getClass();
                 // The key is read from the store only when hasKey reports one; otherwise the blank
                 // fallback is used. A 10-character key "abcdefghij" shows as "abcde••••••ghij". A
@@ -506,14 +506,14 @@ public abstract class FeedbackScreens {
                 String storedKey = keyStore.hasKey(buildId, provider) ? keyStore.secureStore.getKey(KeyStore.entryKey(buildId, provider)) : blank;
                 // Only the first 5 and last 4 characters of a stored key are shown
                 String masked = storedKey.length() <= 8 ? "\u2022\u2022\u2022\u2022"
-                        : Strings.concat3(StringUtils.take(storedKey, 5), "\u2022\u2022\u2022\u2022\u2022\u2022", StringUtils.takeLast(storedKey, 4));
-                TextStyleSpec monoStyle = Typography.mono;
+                        : StringFormat.concat3(StringUtils.take(storedKey, 5), "\u2022\u2022\u2022\u2022\u2022\u2022", StringUtils.takeLast(storedKey, 4));
+                TextStyle monoStyle = Typography.mono;
                 long textSecondary = colors.textSecondary;
-                TextViews.text(masked, RowWeights.fillWeight(modifier), textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, monoStyle, composer, 0, 0, 131064);
+                TextKit.text(masked, RowWeight.fill(modifier), textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, monoStyle, composer, 0, 0, 131064);
                 boolean editingChanged = composer.changed(editing);
                 Object onChange = composer.rememberedValue();
                 if (editingChanged || onChange == empty) {
-                    onChange = new StateLambda(editing, (byte) 15);
+                    onChange = new StateAction((StateCell) editing, (byte) 15);
                     composer.updateRememberedValue(onChange);
                 }
                 Buttons.textButton((Supplier) onChange, null, false, null, null, null,
@@ -535,7 +535,7 @@ public abstract class FeedbackScreens {
             Spacers.spacer(composer, ModifierFactory.height(modifier, 8.0F));
             RowMeasurePolicy notePolicy = RowLayout.measurePolicy(arrangeStart, ComposeTokens.ALIGN_TOP, composer, 48);
             int noteKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals noteLocals = composer.currentLocals();
+            PersistentLocalMap noteLocals = composer.currentLocals();
             Operation noteModifier = TypeCheck.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -545,12 +545,12 @@ public abstract class FeedbackScreens {
             }
             MatcherUtils.set(setMeasurePolicy, composer, notePolicy);
             MatcherUtils.set(setLocals, composer, noteLocals);
-            Strings.setKeyHash(noteKeyHash, composer, setKeyHash, composer);
+            NodeHelpers.setKeyHash(noteKeyHash, composer, setKeyHash, composer);
             MatcherUtils.set(setModifier, composer, noteModifier);
-            IconViews.icon("ShieldCheck", footerColors.textMuted, 13.0F, SharedUtils.paddingDefaults(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), 0.0F, composer, 3462, 16);
+            IconKit.icon("ShieldCheck", footerColors.textMuted, 13.0F, Equality.padding(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), 0.0F, composer, 3462, 16);
             Spacers.spacer(composer, ModifierFactory.width(modifier, 6.0F));
-            TextStyleSpec captionStyle = Typography.caption;
-            TextViews.text("Stays on this phone, encrypted. Never sent to Quarry or the AI. A site you publish with it can expose it, so Quarry asks first.",
+            TextStyle captionStyle = Typography.caption;
+            TextKit.text("Stays on this phone, encrypted. Never sent to Quarry or the AI. A site you publish with it can expose it, so Quarry asks first.",
                     null, footerColors.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
             composer.endGroup(true);
             composer.endGroup(true);

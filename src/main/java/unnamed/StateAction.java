@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Actions of EyeToggleIcon's buttons on its state: kind 8 clears the search text, kind 14 flips the Boolean. */
+/**
+ * Actions on a state: kind 8 clears EyeToggleIcon's search text, kind 14 flips its Boolean, kind 15
+ * (a key card's "Change") flips the card's editing flag.
+ */
 public final class StateAction implements Supplier {
     public final StateCell state;
     public final byte kind;
