@@ -8,6 +8,11 @@ import kotlin.jvm.functions.Function1;
 
 /** Stand-in name for kotlin.collections.CollectionsKt (the collection helpers); CollectionUtil, CollectionHelpers and CollectionSizes are its other names. */
 public class CollectionUtils {
+    /** addAll(destination, elements): appends source to destination. */
+    public static boolean appendTo(Iterable source, java.util.Collection destination) {
+        return CollectionsKt.addAll(destination, source);
+    }
+
     public static boolean contains(Iterable items, Object item) {
         return CollectionsKt.contains(items, item);
     }

@@ -112,6 +112,12 @@ public class Composer {
         startReplaceGroup(key);
     }
 
+    /** A movable group keyed by objectKey (the inlined key(...) call). */
+    public final void startGroup(int key, int kind, Object objectKey, String data) {
+        real.startMovableGroup(key, objectKey);
+        refresh();
+    }
+
     public final void endReplaceGroup() {
         real.endReplaceGroup();
         refresh();

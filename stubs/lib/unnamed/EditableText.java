@@ -32,6 +32,20 @@ public final class EditableText implements CharSequence {
         this.spans = styled.isEmpty() ? null : styled;
     }
 
+    /** The link ranges (a LinkItem item) that start before end. */
+    public List annotations(int end) {
+        ArrayList links = new ArrayList();
+        if (ranges != null) {
+            for (Object o : ranges) {
+                TaggedRange range = (TaggedRange) o;
+                if (range.item instanceof LinkItem && range.start < end) {
+                    links.add(range);
+                }
+            }
+        }
+        return links;
+    }
+
     /** The real AnnotatedString with the Span ranges as its span styles. */
     public androidx.compose.ui.text.AnnotatedString real() {
         ArrayList styles = new ArrayList();

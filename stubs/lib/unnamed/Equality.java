@@ -126,6 +126,13 @@ public final class Equality {
         composer.refresh();
     }
 
+    /** DisposableEffect(*keys) { effect() } (the real one). */
+    @SuppressWarnings("unchecked")
+    public static void disposableEffect(Object[] keys, UnaryCallback effect, Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(keys, (kotlin.jvm.functions.Function1) effect, composer.real, 0);
+        composer.refresh();
+    }
+
     /** padding(start, top, end, bottom); "$default" bits 0 to 3 leave a side at 0. */
     public static Modifier padding(Object modifier, float start, float top, float end, float bottom, int defaults) {
         return ModifierUtils.padding(modifier, start, top, end, bottom, defaults);

@@ -1,6 +1,11 @@
 package unnamed;
 
 /**
- * Adds no members of its own; it only gives BaseNode a separate type.
+ * A link's styles: normal, focused, hovered and pressed.
  */
-public abstract class BaseState extends BaseNode {}
+public abstract class BaseState extends BaseNode {
+    public Span style;
+    public Span focusedStyle;
+    public Span hoveredStyle;
+    public Span pressedStyle;
+}

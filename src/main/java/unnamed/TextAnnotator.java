@@ -17,23 +17,23 @@ public final class TextAnnotator {
       // Each builder range is expanded through the transform into a list of ranges; the flattened
       // result replaces the builder's ranges in their original order.
       ListTransform transform = new ListTransform((byte) 23);
-      EditableTextBuilder builder = new EditableTextBuilder(text);
-      ArrayList ranges = builder.ranges;
+      AnnotatedBuilder builder = new AnnotatedBuilder(text);
+      ArrayList ranges = builder.spans;
       int size = ranges.size();
       ArrayList arrayList = new ArrayList(size);
       int rangeCount = ranges.size();
       for (int i = 0; i < rangeCount; i++) {
-         List a = (List) transform.invoke(((Editor) ranges.get(i)).toRange(Integer.MIN_VALUE));
+         List a = (List) transform.invoke(((SpanRange) ranges.get(i)).resolve(Integer.MIN_VALUE));
          int size2 = a.size();
          ArrayList arrayList2 = new ArrayList(size2);
          int count = a.size();
          for (int i2 = 0; i2 < count; i2++) {
-            StyleRange range = (StyleRange) a.get(i2);
+            TaggedRange range = (TaggedRange) a.get(i2);
             Object obj = range.item;
             int start = range.start;
             int end = range.end;
             String tag = range.tag;
-            arrayList2.add(new Editor(start, end, obj, tag));
+            arrayList2.add(new SpanRange(start, end, obj, tag));
          }
          CollectionUtils.appendTo(arrayList2, arrayList);
       }
@@ -41,18 +41,18 @@ public final class TextAnnotator {
       // reads from it.
       ranges.clear();
       ranges.addAll(arrayList);
-      this.text = builder.build();
+      this.text = builder.toStyledText();
       this.holder = new MessageList();
    }
 
    // Cuts a range at the end of the last laid-out line; null when it starts past it
-   public static StyleRange clipToVisibleLines(StyleRange styleRange, TextLayoutResult layoutResult) {
-      TextSpan textSpan = layoutResult.multiParagraph;
+   public static TaggedRange clipToVisibleLines(TaggedRange styleRange, LayoutResult layoutResult) {
+      MultiParagraph textSpan = layoutResult.paragraphs;
       int c = textSpan.lineEnd(textSpan.lineCount - 1, false);
       if (styleRange.start >= c) {
          return null;
       }
-      return StyleRange.copy(styleRange, null, Math.min(styleRange.end, c), 11);
+      return TaggedRange.copy(styleRange, null, Math.min(styleRange.end, c), 11);
    }
 
    public final void Content(int i, Composer composer) {
@@ -61,12 +61,12 @@ public final class TextAnnotator {
       // those bits differ from 2.
       int changed = i | (composer.changedInstance(this) ? 4 : 2);
       if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-         TextSelectionColors textSelectionColors = (TextSelectionColors) composer.consume(ComposeFactory.LOCAL_SELECTION_COLORS);
+         androidx.compose.foundation.text.selection.TextSelectionColors textSelectionColors = (androidx.compose.foundation.text.selection.TextSelectionColors) composer.consume(ComposeFactory.LOCAL_SELECTION_COLORS);
          EditableText editableText = this.text;
          List a = editableText.annotations(editableText.text.length());
          int size = a.size();
          for (int i2 = 0; i2 < size; i2++) {
-            StyleRange range = (StyleRange) a.get(i2);
+            TaggedRange range = (TaggedRange) a.get(i2);
             int start = range.start;
             Object item = range.item;
             // Empty ranges still open and close a group with their own key, so the group structure
@@ -80,7 +80,7 @@ public final class TextAnnotator {
                }
                LayoutState di = (LayoutState) O;
 
-               ColumnScope qpVar = Layouts.lambda(1731209863, new ContentLambda(this, range, di, textSelectionColors, (byte) 8), composer);
+               RestartableLambda qpVar = Layouts.lambda(1731209863, new TextLinkContent(this, range, di, textSelectionColors, (byte) 8), composer);
                composer.startReplaceGroup(727333386);
                qpVar.invoke(composer, 6);
                composer.end(false);
@@ -93,17 +93,17 @@ public final class TextAnnotator {
                   composer.startReplaceGroup(727506335);
                   Object O2 = composer.rememberedValue();
                   if (O2 == ComposerSentinels.EMPTY) {
-                     O2 = new EyeToggleIcon(di);
+                     O2 = new LinkStateObserver(di);
                      composer.updateRememberedValue(O2);
                   }
-                  EyeToggleIcon bvVar = (EyeToggleIcon) O2;
+                  LinkStateObserver bvVar = (LinkStateObserver) O2;
                   Object O3 = composer.rememberedValue();
                   if (O3 == ComposerSentinels.EMPTY) {
-                     O3 = new BoxLayout(bvVar, null, (byte) 11);
+                     O3 = new LinkObserverEffect(bvVar, null, (byte) 11);
                      composer.updateRememberedValue(O3);
                   }
-                  Equality.launchedEffect((BinaryOperator) O3, composer, Unit.INSTANCE);
-                  MutableIntState b1Var = bvVar.interactionState;
+                  ModifierUtils.launchedEffect((BinaryOperator) O3, composer, kotlin.Unit.INSTANCE);
+                  androidx.compose.runtime.MutableIntState b1Var = bvVar.interactionState;
                   // The three interaction bits (values 2, 1 and 4) and the four styles form the
                   // effect keys, so any change among them restarts the effect.
                   Boolean bit1 = (b1Var.getIntValue() & 2) != 0;
@@ -127,7 +127,7 @@ public final class TextAnnotator {
                   }
                   // changed << 6 & 896 moves this instance's change bits into the slot SpanRow
                   // reads for this; for example, 4 becomes 256.
-                  SpanRow(new Object[]{bit1, bit0, bit2, style0, style1, style2, style3}, (Continuation) O4, composer, changed << 6 & 896);
+                  SpanRow(new Object[]{bit1, bit0, bit2, style0, style1, style2, style3}, (UnaryCallback) O4, composer, changed << 6 & 896);
                   composer.end(false);
                } else {
                   composer.startReplaceGroup(729535006);
@@ -148,7 +148,7 @@ public final class TextAnnotator {
       }
    }
 
-   public final void SpanRow(Object[] keys, Continuation callback, Composer composer, int i) {
+   public final void SpanRow(Object[] keys, UnaryCallback callback, Composer composer, int i) {
       composer.startRestartGroup(-2083052099);
       int i2;
       if ((i & 48) == 0) {
@@ -191,7 +191,7 @@ public final class TextAnnotator {
             O = new EffectLambda(this, callback, (byte) 1);
             composer.updateRememberedValue(O);
          }
-         Equality.disposableEffect(array, (Continuation) O, composer);
+         Equality.disposableEffect(array, (UnaryCallback) O, composer);
       } else {
          composer.skipToGroupEnd();
       }

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in name for the copied TextLinkScope's (TextAnnotator) style-update callback; compile-only. */
+public final class AnnotationCallback implements UnaryCallback {
+    public AnnotationCallback(TextAnnotator scope, TaggedRange range, LinkStateObserver observer) {
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        throw new UnsupportedOperationException("copied foundation internals: not called by the app");
+    }
+}
