@@ -38,7 +38,7 @@ public final class ChatMessageRow {
         MutableState reporting = (MutableState) remembered;
         column(Equality.paddingSymmetric(SizeUtils.FILL_MAX_WIDTH, 0.0F, 6.0F), androidx.compose.ui.Alignment.Companion.getStart(), -1711510004, (scope, c, ch) -> {
             Composer inner = (Composer) c;
-            if (!StringUtils.isBlank(message.plan)) {
+            if (has(message.plan)) {
                 TextKit.text(message.plan, null, theme.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, inner, 0, 0, 131066);
             }
             for (Object item : message.steps) {
@@ -58,14 +58,14 @@ public final class ChatMessageRow {
                             Typography.small, inner, 0, 0, 131064);
                 }
             }
-            String answer = !StringUtils.isBlank(message.chatReply) ? message.chatReply : message.summary;
-            if (!StringUtils.isBlank(answer)) {
+            String answer = has(message.chatReply) ? message.chatReply : message.summary;
+            if (has(answer)) {
                 TextKit.text(answer, null, theme.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, inner, 0, 0, 131066);
             }
             for (Object secret : message.secrets) {
                 FeedbackScreens.showApiKeySection(viewModel, (KeyInput) secret, inner, 0);
             }
-            if (!StringUtils.isBlank(message.errorText)) {
+            if (has(message.errorText)) {
                 inner.startReplaceGroup(-1711510005);
                 TextKit.text(message.errorText, null, theme.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, inner, 0, 0, 131066);
                 if ("free_cap".equals(message.errorCode)) {
@@ -82,7 +82,7 @@ public final class ChatMessageRow {
             }
             if (!compact) {
                 String footer = String.format(Locale.US, "%d in \u00b7 %d out \u00b7 \u20b9%.2f \u00b7 %ds", message.promptTokens, message.completionTokens, message.cost,
-                        message.durationSeconds) + (StringUtils.isBlank(message.modelName) ? "" : " \u00b7 via " + message.modelName);
+                        message.durationSeconds) + (!has(message.modelName) ? "" : " \u00b7 via " + message.modelName);
                 TextKit.text(footer, null, theme.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, inner, 0, 0, 131066);
                 Supplier report = new Supplier() {
                     @Override
@@ -108,6 +108,11 @@ public final class ChatMessageRow {
             composer.end(false);
         }
         composer.end(false);
+    }
+
+    /** Whether a message field holds text (the fields are null when chat.json lacks them). */
+    static boolean has(String text) {
+        return text != null && !text.isBlank();
     }
 
     /** A Column with top arrangement and the given horizontal alignment whose content is block. */
