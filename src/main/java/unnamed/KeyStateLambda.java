@@ -22,7 +22,7 @@ public final class KeyStateLambda implements Supplier {
     @Override
     public Object invoke() {
         BuildRecord project = viewModel.getProject();
-        String alias = KeyParser.aliasFor(spec.name);
+        String alias = KeyParser.normalizeKey(spec.name);
         if (project != null && alias != null) {
             KeyStore keyStore = viewModel.getSecretStore();
             keyStore.remove(project.id, alias);
