@@ -64,14 +64,14 @@ public final class TaggedRange {
          return false;
       } else {
          TaggedRange range = (TaggedRange)other;
-         if (!Util.areEqual(this.item, range.item)) {
+         if (!RuntimeHelpers.areEqual(this.item, range.item)) {
             return false;
          } else if (this.start != range.start) {
             return false;
          } else if (this.end != range.end) {
             return false;
          } else {
-            return Util.areEqual(this.tag, range.tag);
+            return RuntimeHelpers.areEqual(this.tag, range.tag);
          }
       }
    }
