@@ -73,12 +73,12 @@ public class StringUtils {
         return StringsKt.substringBeforeLast(text, delimiter, missing);
     }
 
-    public static String take(String text, int n) {
-        return StringsKt.take(text, n);
-    }
-
     public static String takeLast(String text, int n) {
         return StringsKt.takeLast(text, n);
+    }
+
+    public static String take(String text, int n) {
+        return StringsKt.take(text, n);
     }
 
     public static CharSequence takeSequence(CharSequence text, int n) {
