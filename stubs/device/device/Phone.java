@@ -1,0 +1,572 @@
+// Stands for the phone's screen and system side: runs the app's Activity under Robolectric, keeps its main looper going, prints its screen, starts its services, shows its notifications and answers its intents, permission requests and file pickers.
+package device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.service.notification.StatusBarNotification;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.state.ToggleableState;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.ralrinia.plinth.ComposeSemantics;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.SoftwareKeyStore;
+
+/**
+ * The session Device runs (no *Test name, so surefire leaves it). Commands, one a line, come from the
+ * file named by -Ddevice.script, else from stdin; '#' starts a comment line:
+ *   tap <text>                 taps what shows that text or description
+ *   type <field label> <text>  types into the field with that label (or placeholder, or the text above it)
+ *   back                       the back button (closes an open picker)
+ *   wait <ms>                  lets the app run
+ *   pick <file>                answers the app's file picker with that file (or the next picker it opens)
+ *   shot <file.png>            saves the screen as a PNG
+ *   quit
+ * -Ddevice.activity=<class> starts another Activity than MainActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class Phone {
+    private Application app;
+    private Activity activity;
+    private long clock = System.nanoTime();
+    private int startId;
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private Map<Integer, String> notifications = new HashMap<>();
+    private final List<Intent> pickers = new ArrayList<>();
+    private ShadowActivity.IntentForResult picker;
+    private File picked;
+    private ShadowActivity.PermissionsRequest asked;
+    private ViewRootForTest found;
+
+    @Test
+    public void run() throws Exception {
+        SoftwareKeyStore.install();
+        ComposeSemantics.drainAndReset();
+        app = RuntimeEnvironment.getApplication();
+        String name = System.getProperty("device.activity", "com.ralrinia.plinth.MainActivity");
+        activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
+        String script = System.getProperty("device.script");
+        boolean echo = script != null || System.console() == null;
+        BlockingQueue<String> commands = commands(script);
+        run(600);
+        printScreen();
+        while (true) {
+            if (!echo) {
+                System.out.print("> ");
+                System.out.flush();
+            }
+            String line = null;
+            while (line == null) {
+                line = commands.poll(10, TimeUnit.MILLISECONDS);
+                step();
+            }
+            line = line.strip();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            if (echo) {
+                System.out.println("> " + line);
+            }
+            if (!command(line)) {
+                return;
+            }
+            run(600);
+            if (activity.isFinishing()) {
+                System.out.println("phone: Plinth closed");
+                return;
+            }
+            printScreen();
+        }
+    }
+
+    /** The script's lines then quit, or stdin's lines as they are typed. */
+    private static BlockingQueue<String> commands(String script) throws IOException {
+        BlockingQueue<String> queue = new LinkedBlockingQueue<>();
+        if (script != null) {
+            queue.addAll(Files.readAllLines(new File(script).toPath()));
+            queue.add("quit");
+            return queue;
+        }
+        Thread reader = new Thread(() -> {
+            try {
+                BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+                for (String line = in.readLine(); line != null; line = in.readLine()) {
+                    queue.add(line);
+                }
+            } catch (IOException e) {
+                System.out.println("phone: stdin " + e);
+            }
+            queue.add("quit");
+        }, "stdin");
+        reader.setDaemon(true);
+        reader.start();
+        return queue;
+    }
+
+    private boolean command(String line) throws Exception {
+        String[] words = line.split("\\s+", 2);
+        String arg = words.length > 1 ? words[1].strip() : "";
+        switch (words[0]) {
+            case "tap":
+                tap(arg);
+                break;
+            case "type":
+                type(arg);
+                break;
+            case "back":
+                if (picker != null) {
+                    answer(null);
+                } else {
+                    activity.onBackPressed();
+                }
+                break;
+            case "wait":
+                run(Long.parseLong(arg));
+                break;
+            case "pick":
+                picked = new File(arg);
+                if (picker != null) {
+                    answer(picked);
+                } else {
+                    System.out.println("phone: the next file picker gets " + arg);
+                }
+                break;
+            case "shot":
+                shot(new File(arg));
+                break;
+            case "quit":
+                return false;
+            default:
+                System.out.println("commands: tap <text> | type <field label> <text> | back | wait <ms> | pick <file> | shot <file.png> | quit");
+        }
+        return true;
+    }
+
+    /** Runs the main looper for ms of real time, its clock kept with real time, and plays the system's part. */
+    private void run(long ms) throws Exception {
+        long end = System.nanoTime() + ms * 1_000_000;
+        do {
+            step();
+            Thread.sleep(10);
+        } while (System.nanoTime() < end);
+    }
+
+    private void step() throws Exception {
+        long elapsed = Math.max(1, (System.nanoTime() - clock) / 1_000_000);
+        clock += elapsed * 1_000_000;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(elapsed));
+        services();
+        activities();
+        permissions();
+        notifications();
+    }
+
+    /** Creates and starts the services the app starts (startForegroundService is only recorded), stops the stopped ones. */
+    private void services() throws Exception {
+        for (Intent intent = shadowOf(app).getNextStartedService(); intent != null; intent = shadowOf(app).getNextStartedService()) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> controller = services.get(name);
+            if (controller == null) {
+                System.out.println("phone: starts " + name);
+                controller = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                services.put(name, controller);
+            }
+            controller.withIntent(intent).startCommand(0, ++startId);
+        }
+        for (Intent intent = shadowOf(app).getNextStoppedService(); intent != null; intent = shadowOf(app).getNextStoppedService()) {
+            stopService(intent.getComponent().getClassName());
+        }
+        for (String name : new ArrayList<>(services.keySet())) {
+            if (shadowOf(services.get(name).get()).isStoppedBySelf()) {
+                stopService(name);
+            }
+        }
+    }
+
+    private void stopService(String name) {
+        ServiceController<? extends Service> controller = services.remove(name);
+        if (controller != null) {
+            System.out.println("phone: stops " + name);
+            controller.destroy();
+        }
+    }
+
+    /** Prints the activities the app starts (opening web pages in the browser) and opens its pickers. */
+    private void activities() throws IOException {
+        ShadowActivity shadow = shadowOf(activity);
+        for (ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult(); request != null; request = shadow.getNextStartedActivityForResult()) {
+            pickers.add(request.intent);
+            picker = request;
+            System.out.println("phone: picker " + describe(request.intent) + " (answer: pick <file>, or back)");
+            if (picked != null) {
+                answer(picked);
+            }
+        }
+        for (Intent intent = shadowOf(app).getNextStartedActivity(); intent != null; intent = shadowOf(app).getNextStartedActivity()) {
+            if (pickers.remove(intent)) {
+                continue;
+            }
+            System.out.println("phone: " + describe(intent));
+            String url = intent.getDataString();
+            if (Intent.ACTION_VIEW.equals(intent.getAction()) && url != null && url.startsWith("http")) {
+                browse(url);
+            }
+        }
+    }
+
+    /** Hands the picked file (a new one for a create-document picker) to the app, or closes the picker. */
+    private void answer(File file) {
+        ShadowActivity.IntentForResult request = picker;
+        if (file != null && !file.isFile() && !Intent.ACTION_CREATE_DOCUMENT.equals(request.intent.getAction())) {
+            System.out.println("phone: no file " + file);
+            return;
+        }
+        picker = null;
+        picked = null;
+        if (file == null) {
+            System.out.println("phone: picker closed");
+            shadowOf(activity).callOnActivityResult(request.requestCode, Activity.RESULT_CANCELED, null);
+        } else {
+            System.out.println("phone: picked " + file);
+            shadowOf(activity).callOnActivityResult(request.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file.getAbsoluteFile())));
+        }
+    }
+
+    /** Grants what the app asks for, as the person would. */
+    private void permissions() {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || request == asked) {
+            return;
+        }
+        asked = request;
+        System.out.println("phone: the app asks for " + String.join(", ", request.requestedPermissions) + ": granted");
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+    }
+
+    /** Prints each notification as it is posted, changed or removed. */
+    private void notifications() {
+        Map<Integer, String> now = new HashMap<>();
+        for (StatusBarNotification posted : app.getSystemService(NotificationManager.class).getActiveNotifications()) {
+            Bundle extras = posted.getNotification().extras;
+            String text = extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + extras.getCharSequence(Notification.EXTRA_TEXT);
+            now.put(posted.getId(), text);
+            if (!text.equals(notifications.get(posted.getId()))) {
+                System.out.println("phone: notification " + posted.getId() + " (" + posted.getNotification().getChannelId() + "): " + text);
+            }
+        }
+        for (Integer id : notifications.keySet()) {
+            if (!now.containsKey(id)) {
+                System.out.println("phone: notification " + id + " removed");
+            }
+        }
+        notifications = now;
+    }
+
+    /** The browser: fetches the page and prints what it got. */
+    private static void browse(String url) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            String page = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            Matcher title = Pattern.compile("<title>(.*?)</title>", Pattern.DOTALL | Pattern.CASE_INSENSITIVE).matcher(page);
+            System.out.println("browser: " + connection.getResponseCode() + ", " + page.length() + " characters"
+                    + (title.find() ? ", title \"" + title.group(1).strip() + "\"" : ""));
+        } catch (IOException e) {
+            System.out.println("browser: " + e);
+        }
+    }
+
+    private static String describe(Intent intent) {
+        if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
+            return "chooser \"" + intent.getCharSequenceExtra(Intent.EXTRA_TITLE) + "\": " + describe(intent.getParcelableExtra(Intent.EXTRA_INTENT));
+        }
+        StringBuilder text = new StringBuilder(String.valueOf(intent.getAction()));
+        if (intent.getComponent() != null) {
+            text.append(' ').append(intent.getComponent().getClassName());
+        }
+        if (intent.getData() != null) {
+            text.append(' ').append(intent.getData());
+        }
+        if (intent.getType() != null) {
+            text.append(" type ").append(intent.getType());
+        }
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            for (String key : extras.keySet()) {
+                String value = String.valueOf(extras.get(key));
+                text.append(' ').append(key).append('=').append(value.length() > 300 ? value.substring(0, 300) + "…" : value);
+            }
+        }
+        return text.toString();
+    }
+
+    /** The app's windows, bottom first: the Activity's, then dialogs, sheets and menus. */
+    private static List<View> windows() {
+        List<View> views = new ArrayList<>();
+        WindowManagerGlobal manager = WindowManagerGlobal.getInstance();
+        for (String name : manager.getViewRootNames()) {
+            views.add(manager.getRootView(name));
+        }
+        return views;
+    }
+
+    private static <T> T get(SemanticsNode node, SemanticsPropertyKey<T> key) {
+        return node.getConfig().contains(key) ? node.getConfig().get(key) : null;
+    }
+
+    /** The screen as text: one line for each node that shows something, indented under the ones that contain it. */
+    private void printScreen() {
+        StringBuilder out = new StringBuilder("---- screen ----\n");
+        for (View window : windows()) {
+            if (out.length() > 17) {
+                out.append("---- window ----\n");
+            }
+            ViewRootForTest root = ComposeSemantics.findRoot(window);
+            if (root != null) {
+                print(root.getSemanticsOwner().getRootSemanticsNode(), 0, out);
+            }
+            webViews(window, out);
+        }
+        System.out.print(out.append("----------------\n"));
+    }
+
+    private static void print(SemanticsNode node, int depth, StringBuilder out) {
+        String line = line(node);
+        if (!line.isEmpty()) {
+            out.append("  ".repeat(depth)).append(line).append('\n');
+            depth++;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            print(child, depth, out);
+        }
+    }
+
+    /** [tappable], <field label: value>, [x]/[ ] toggles, (description) for images, (busy) for progress. */
+    private static String line(SemanticsNode node) {
+        List<AnnotatedString> texts = get(node, SemanticsProperties.INSTANCE.getText());
+        List<String> descriptions = get(node, SemanticsProperties.INSTANCE.getContentDescription());
+        AnnotatedString editable = get(node, SemanticsProperties.INSTANCE.getEditableText());
+        ToggleableState toggle = get(node, SemanticsProperties.INSTANCE.getToggleableState());
+        ProgressBarRangeInfo progress = get(node, SemanticsProperties.INSTANCE.getProgressBarRangeInfo());
+        List<String> shown = new ArrayList<>();
+        if (texts != null) {
+            for (AnnotatedString text : texts) {
+                shown.add(text.getText());
+            }
+        }
+        String line = String.join(" ", shown);
+        if (line.isEmpty() && descriptions != null) {
+            line = "(" + String.join(", ", descriptions) + ")";
+        }
+        if (editable != null) {
+            line = "<" + (line.isEmpty() ? "" : line + ": ") + editable.getText() + ">";
+        } else if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && !line.isEmpty()) {
+            line = "[" + line + "]";
+        }
+        if (toggle != null) {
+            line = (toggle == ToggleableState.On ? "[x] " : "[ ] ") + line;
+        }
+        if (Boolean.TRUE.equals(get(node, SemanticsProperties.INSTANCE.getSelected()))) {
+            line = "* " + line;
+        }
+        if (progress != null) {
+            line += progress == ProgressBarRangeInfo.Companion.getIndeterminate() ? " (busy)" : " (" + Math.round(progress.getCurrent() * 100) + "%)";
+        }
+        if (!line.isEmpty() && node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+            line += " (disabled)";
+        }
+        return line.strip();
+    }
+
+    /** Web views (the preview) show no semantics here: their page address stands for them. */
+    private static void webViews(View view, StringBuilder out) {
+        if (view instanceof WebView) {
+            out.append("(web view: ").append(((WebView) view).getUrl()).append(")\n");
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                webViews(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The node that shows text (exactly, else containing it, case aside), top window first (found: its window); null if none. */
+    private SemanticsNode find(String text) {
+        List<View> windows = windows();
+        for (int exact = 1; exact >= 0; exact--) {
+            for (int w = windows.size() - 1; w >= 0; w--) {
+                ViewRootForTest root = ComposeSemantics.findRoot(windows.get(w));
+                if (root == null) {
+                    continue;
+                }
+                for (SemanticsNode node : ComposeSemantics.nodes(root)) {
+                    List<String> shown = new ArrayList<>();
+                    List<AnnotatedString> texts = get(node, SemanticsProperties.INSTANCE.getText());
+                    if (texts != null) {
+                        for (AnnotatedString a : texts) {
+                            shown.add(a.getText());
+                        }
+                    }
+                    List<String> descriptions = get(node, SemanticsProperties.INSTANCE.getContentDescription());
+                    if (descriptions != null) {
+                        shown.addAll(descriptions);
+                    }
+                    for (String s : shown) {
+                        if (exact == 1 ? s.equals(text) : s.toLowerCase().contains(text.toLowerCase())) {
+                            found = root;
+                            return node;
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the thing itself or what contains it: its click action, else a real touch at its centre. */
+    private void tap(String text) {
+        SemanticsNode node = find(text);
+        if (node == null) {
+            System.out.println("phone: nothing on screen shows \"" + text + "\"");
+            return;
+        }
+        SemanticsNode target = node;
+        while (target != null && !target.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            target = target.getParent();
+        }
+        if (target == null) {
+            ComposeSemantics.tap(found, node);
+        } else if (target.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+            System.out.println("phone: \"" + text + "\" is disabled");
+        } else {
+            ComposeSemantics.click(target);
+        }
+    }
+
+    /** Types into the field whose label (its own text, description, or the text shown just above it) starts the argument, the longest such label. */
+    private void type(String arg) {
+        SemanticsNode field = null;
+        String label = "";
+        List<String> labels = new ArrayList<>();
+        for (View window : windows()) {
+            ViewRootForTest root = ComposeSemantics.findRoot(window);
+            if (root == null) {
+                continue;
+            }
+            String above = "";
+            for (SemanticsNode node : ComposeSemantics.nodes(root)) {
+                List<String> names = new ArrayList<>();
+                List<AnnotatedString> texts = get(node, SemanticsProperties.INSTANCE.getText());
+                if (texts != null) {
+                    for (AnnotatedString a : texts) {
+                        names.add(a.getText());
+                    }
+                }
+                if (!node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                    if (!names.isEmpty()) {
+                        above = String.join(" ", names);
+                    }
+                    continue;
+                }
+                List<String> descriptions = get(node, SemanticsProperties.INSTANCE.getContentDescription());
+                if (descriptions != null) {
+                    names.addAll(descriptions);
+                }
+                names.add(above);
+                labels.add(names.get(0));
+                for (String name : names) {
+                    if (!name.isEmpty() && name.length() > label.length()
+                            && (arg.equalsIgnoreCase(name) || arg.toLowerCase().startsWith(name.toLowerCase() + " "))) {
+                        field = node;
+                        label = name;
+                    }
+                }
+            }
+        }
+        if (field == null) {
+            System.out.println("phone: no field labelled so; fields: " + labels);
+            return;
+        }
+        AccessibilityAction<?> action = get(field, SemanticsActions.INSTANCE.getSetText());
+        if (action == null || get(field, SemanticsProperties.INSTANCE.getDisabled()) != null) {
+            System.out.println("phone: the field \"" + label + "\" takes no typing");
+            return;
+        }
+        ComposeSemantics.type(field, arg.substring(label.length()).strip());
+    }
+
+    /** Draws every window onto one bitmap the size of the screen and saves it as a PNG. */
+    private void shot(File file) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View window : windows()) {
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        File parent = file.getAbsoluteFile().getParentFile();
+        parent.mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("phone: screen saved to " + file + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+    }
+}
