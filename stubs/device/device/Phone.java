@@ -60,6 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -79,6 +80,7 @@ import unnamed.SoftwareKeyStore;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Phone {
     private Application app;
@@ -87,7 +89,7 @@ public class Phone {
     private int startId;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private Map<Integer, String> notifications = new HashMap<>();
-    private final List<Intent> pickers = new ArrayList<>();
+    private final List<Intent> answered = new ArrayList<>();
     private ShadowActivity.IntentForResult picker;
     private File picked;
     private ShadowActivity.PermissionsRequest asked;
@@ -246,11 +248,17 @@ public class Phone {
         }
     }
 
-    /** Prints the activities the app starts (opening web pages in the browser) and opens its pickers. */
+    /** Prints the activities the app starts (opening web pages in the browser) and opens its pickers (started for a result). */
     private void activities() throws IOException {
         ShadowActivity shadow = shadowOf(activity);
         for (ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult(); request != null; request = shadow.getNextStartedActivityForResult()) {
-            pickers.add(request.intent);
+            if (request.requestCode < 0) {
+                continue;
+            }
+            answered.add(request.intent);
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(request.intent.getAction())) {
+                continue;
+            }
             picker = request;
             System.out.println("phone: picker " + describe(request.intent) + " (answer: pick <file>, or back)");
             if (picked != null) {
@@ -258,7 +266,7 @@ public class Phone {
             }
         }
         for (Intent intent = shadowOf(app).getNextStartedActivity(); intent != null; intent = shadowOf(app).getNextStartedActivity()) {
-            if (pickers.remove(intent)) {
+            if (answered.remove(intent)) {
                 continue;
             }
             System.out.println("phone: " + describe(intent));
@@ -527,7 +535,7 @@ public class Phone {
                     names.addAll(descriptions);
                 }
                 names.add(above);
-                labels.add(names.get(0));
+                labels.add("\"" + names.get(0) + "\"");
                 for (String name : names) {
                     if (!name.isEmpty() && name.length() > label.length()
                             && (arg.equalsIgnoreCase(name) || arg.toLowerCase().startsWith(name.toLowerCase() + " "))) {
