@@ -62,6 +62,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.SoftwareKeyStore;
@@ -81,7 +82,7 @@ import unnamed.SoftwareKeyStore;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ChromeWebView.class)
 public class Phone {
     private Application app;
     private Activity activity;
@@ -441,10 +442,17 @@ public class Phone {
         return line.strip();
     }
 
-    /** Web views (the preview) show no semantics here: their page address stands for them. */
+    /** A web view (the preview) shows no semantics here: its address and the page's title and text stand for it. */
     private static void webViews(View view, StringBuilder out) {
         if (view instanceof WebView) {
-            out.append("(web view: ").append(((WebView) view).getUrl()).append(")\n");
+            out.append("(web view ").append(((WebView) view).getUrl()).append(")\n");
+            if (view.isShown() && ((WebView) view).getUrl() != null) {
+                for (String line : ((ChromeWebView) Shadow.extract(view)).text().split("\n")) {
+                    if (!line.isBlank()) {
+                        out.append("  | ").append(line.strip()).append('\n');
+                    }
+                }
+            }
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 webViews(((ViewGroup) view).getChildAt(i), out);
