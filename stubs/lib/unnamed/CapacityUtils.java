@@ -5,8 +5,12 @@ import java.util.Map;
 
 import kotlin.collections.MapsKt;
 
-/** Stand-in name for kotlin.collections' map helpers (mapOf, putAll, plus, mapCapacity), until() and Compose's mutableStateOf (stateOf). */
+/** Stand-in name for kotlin.collections' map helpers (mapOf, putAll, plus, mapCapacity), until(), coerceIn (clamp) and Compose's mutableStateOf (stateOf). */
 public final class CapacityUtils {
+    public static int clamp(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
     public static int mapCapacity(int size) {
         return MapsKt.mapCapacity(size);
     }
@@ -39,6 +43,11 @@ public final class CapacityUtils {
 
     /** mutableStateOf(value) with the structural policy (the real one, see BitmapState). */
     public static BitmapState stateOf(Object value) {
+        return StateFactory.mutableStateOf(value);
+    }
+
+    /** Compose's mutableStateOf (structural equality): the state a screen reads. */
+    public static BitmapState newState(Object value) {
         return StateFactory.mutableStateOf(value);
     }
 }

@@ -22,6 +22,30 @@ public final class Equality {
         return CollectionsKt.listOf(item);
     }
 
+    public static int lastIndex(List items) {
+        return CollectionsKt.getLastIndex(items);
+    }
+
+    /** A state list's current contents, read once for a scan (SnapshotStateList's readable record). */
+    public static ListSnapshot view(MessageList list) {
+        return new ListSnapshot(list);
+    }
+
+    /** A state list's structural change count, to notice a change during a scan. */
+    public static int modCount(MessageList list) {
+        return list.real.getStructure$runtime_release();
+    }
+
+    public static void checkIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
+    public static List listOfOne(Object item) {
+        return CollectionsKt.listOf(item);
+    }
+
     public static List listOf(Object[] items) {
         return CollectionsKt.listOf(items);
     }
@@ -102,6 +126,13 @@ public final class Equality {
         composer.refresh();
     }
 
+    /** DisposableEffect(*keys) { effect() } (the real one). */
+    @SuppressWarnings("unchecked")
+    public static void disposableEffect(Object[] keys, UnaryCallback effect, Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(keys, (kotlin.jvm.functions.Function1) effect, composer.real, 0);
+        composer.refresh();
+    }
+
     /** padding(start, top, end, bottom); "$default" bits 0 to 3 leave a side at 0. */
     public static Modifier padding(Object modifier, float start, float top, float end, float bottom, int defaults) {
         return ModifierUtils.padding(modifier, start, top, end, bottom, defaults);
@@ -137,9 +168,5 @@ public final class Equality {
     /** A SnapshotStateList's modification count as a list walk checks it: its size (the lists change only on the main thread). */
     public static int modificationCount(java.util.List list) {
         return list.size();
-    }
-
-    public static void checkIndex(int index, int size) {
-        java.util.Objects.checkIndex(index, size);
     }
 }

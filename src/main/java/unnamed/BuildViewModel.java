@@ -45,13 +45,16 @@ import java.util.TreeMap;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class BuildViewModel extends ab {
     public int fixAttempts;
     public LlmProviderClient generation;
-    public GenerationJob generationJob;
     public int resumeCount;
     public String pendingMessage;
     public boolean restoring;
@@ -113,6 +116,10 @@ public final class BuildViewModel extends ab {
     public final q91 publishError;
     public final q91 fixRound;
     public final q91 lastDuration;
+    // The interrupted build MainActivity.onResume found, until BuildResumeTask picks it up.
+    public PendingBuild pendingEdit;
+    // The link name being published, shown while a publish runs.
+    public final q91 publishSlug = yx0.K(null);
 
     public BuildViewModel(Application application) {
         super(application);
@@ -151,7 +158,7 @@ public final class BuildViewModel extends ab {
         models = yx0.K(this.store.loadModels());
         selectedModelId = yx0.K(this.store.getActiveModel());
         this.legalAccepted = yx0.K(xl0.m(((SharedPreferences) this.store.prefs).getString("legalAccepted", null), "2026-10-19.2"));
-        yh1 modelPattern = FreeModelCatalog.MODEL_PATTERN;
+        Ref modelPattern = FreeModelCatalog.MODEL_PATTERN;
         Set liveIds = FreeModelCatalog.parseIds(((SharedPreferences) this.store.prefs).getString("freeLiveIds", null));
         // A fixed US locale keeps the yyyy-MM-dd string independent of the device language.
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
@@ -159,7 +166,7 @@ public final class BuildViewModel extends ab {
         webSearchOn = yx0.K(this.store.getFreeBuildsToday());
         webSearchEnabled = yx0.K(((SharedPreferences) this.store.prefs).getBoolean("webSearch", true));
         generationLock = new ItemHolder((byte) 5);
-        q61.F(wl0.u(this), null, new StartupTask(this, null, (byte) 0), 3);
+        q61.F(wl0.u(this), null, new AppStartupTask(this, null, (byte) 0), 3);
         // Stale-directory cleanup is best effort; any failure is swallowed so startup goes on.
         try {
             WorkspaceStore.pruneOldProjects(this.store);
@@ -175,7 +182,7 @@ public final class BuildViewModel extends ab {
         this.selectedProject = yx0.K(null);
         projectFiles = yx0.K(t40.f);
         chatLog = new ev1();
-        s40 emptyList = s40.f;
+        List emptyList = s40.f;
         undoHistory = yx0.K(emptyList);
         mode = yx0.K(ChatMode.CHAT);
         previewDevice = yx0.K(DeviceType.PHONE);
@@ -224,10 +231,10 @@ public final class BuildViewModel extends ab {
         viewModel.sendPrompt(text, (mask & 2) != 0 ? false : auto, (mask & 4) != 0 ? s40.f : fixContext);
     }
 
-    public static final StreamCallback createStreamCallback(BuildViewModel viewModel, ArrayList fileOps,
-            LinkedHashMap workingFiles, LinkedHashSet writtenPaths, yh1 plan, yh1 summary, yh1 chatReply,
+    public static final StreamBlockParser createStreamCallback(BuildViewModel viewModel, ArrayList fileOps,
+            LinkedHashMap workingFiles, LinkedHashSet writtenPaths, ObjectRef plan, ObjectRef summary, ObjectRef chatReply,
             BuildRecord project) {
-        return new StreamCallback(new StreamEventHandler(viewModel, fileOps, workingFiles, writtenPaths, plan, summary,
+        return new StreamBlockParser(new EventDispatcher(viewModel, fileOps, workingFiles, writtenPaths, plan, summary,
                 chatReply, project));
     }
 
@@ -235,15 +242,15 @@ public final class BuildViewModel extends ab {
      * Rebuilds the streaming message with the latest plan, file operations, summary and chat
      * reply, keeping every other field. When nothing is streaming, the holder stays null.
      */
-    public static final void updateStreamingMessage(BuildViewModel viewModel, yh1 plan, List fileOps, yh1 summary,
-            yh1 chatReply) {
+    public static final void updateStreamingMessage(BuildViewModel viewModel, ObjectRef plan, List fileOps, ObjectRef summary,
+            ObjectRef chatReply) {
         ChatMessage2 current = (ChatMessage2) viewModel.streamingMessage.getValue();
         ChatMessage2 updated;
         if (current != null) {
-            String planText = (String) plan.g;
+            String planText = (String) plan.element;
             List ops = uo.h1(fileOps);
-            String summaryText = (String) summary.g;
-            String replyText = (String) chatReply.g;
+            String summaryText = (String) summary.element;
+            String replyText = (String) chatReply.element;
             long timestamp = current.timestamp;
             MessageRole role = current.role;
             String text = current.text;
@@ -272,11 +279,11 @@ public final class BuildViewModel extends ab {
      * assistant turn describing the plan and fully saved files, then a user turn asking to
      * continue. Saved files are named only when there are some.
      */
-    public static ArrayList continuationMessages(ArrayList history, String plan, List savedFiles) {
+    public static List<ChatMessage3> continuationMessages(List history, String plan, List savedFiles) {
         String reply = ReplyFormatter.describe(plan, savedFiles, "");
         String assistantText = ww1.Z(reply) ? "(cut off)" : reply;
-        return uo.Z0(uo.Z0(history, new ApiMessage("assistant", assistantText, null, null, null, 28)),
-                new ApiMessage("user",
+        return uo.Z0(uo.Z0(history, new ChatMessage3("assistant", assistantText, null, null, null, 28)),
+                new ChatMessage3("user",
                 j60.m("Your previous reply was cut off.",
                 !savedFiles.isEmpty()
                 ? j60.m(" These files were saved completely: ", uo.W0(savedFiles, null, null, null, null, 63), ".") : "",
@@ -298,13 +305,13 @@ public final class BuildViewModel extends ab {
             String level = consoleEvent.level;
             int buildId = consoleEvent.buildId;
             // Ignore events from an older preview build.
-            if (buildId > 0 && host != null && buildId != host.buildId) {
+            if (buildId > 0 && host != null && buildId != host.pushId) {
                 return;
             }
             // A console line is kept unless it is an error from a stale build.
-            if (host == null || !host.staleBuilds.contains(buildId) || !level.equals("error")) {
+            if (host == null || !host.pushIds.contains(buildId) || !level.equals("error")) {
                 String message = consoleEvent.message;
-                console.add(new ChatLogEntry(level, message));
+                console.add(new LogEntry(level, message));
                 // The console keeps at most 300 lines by dropping the oldest once the limit is
                 // passed.
                 if (console.size() > 300) {
@@ -319,15 +326,15 @@ public final class BuildViewModel extends ab {
                 ErrorEvent errorEvent = (ErrorEvent) event;
                 String message = errorEvent.message;
                 int buildId = errorEvent.buildId;
-                if (buildId > 0 && host != null && buildId != host.buildId) {
+                if (buildId > 0 && host != null && buildId != host.pushId) {
                     return;
                 }
-                if (host == null || !host.staleBuilds.contains(buildId)) {
+                if (host == null || !host.pushIds.contains(buildId)) {
                     String kind = errorEvent.kind;
                     String file = errorEvent.file;
                     String stack = errorEvent.stack;
                     errors.add(new PreviewError(kind, message, file, stack));
-                    console.add(new ChatLogEntry("error", message));
+                    console.add(new LogEntry("error", message));
                     return;
                 }
             } else {
@@ -382,7 +389,7 @@ public final class BuildViewModel extends ab {
                     PreviewStatusEvent statusEvent = (PreviewStatusEvent) event;
                     int buildId = statusEvent.buildId;
                     String status = statusEvent.status;
-                    if (buildId > 0 && host != null && buildId != host.buildId) {
+                    if (buildId > 0 && host != null && buildId != host.pushId) {
                         return;
                     }
                     // A loading status clears both lists before the staleBuilds check, so a new
@@ -391,7 +398,7 @@ public final class BuildViewModel extends ab {
                         errors.clear();
                         console.clear();
                     }
-                    if ((host == null || !host.staleBuilds.contains(buildId)) && (status.equals("ok") || status.equals("error"))) {
+                    if ((host == null || !host.pushIds.contains(buildId)) && (status.equals("ok") || status.equals("error"))) {
                         // Only "ok" with zero reported errors clears the error list. "error", or
                         // "ok" with errors, keeps them for the fix step below.
                         if (status.equals("ok") && statusEvent.errorCount == 0) {
@@ -523,7 +530,7 @@ public final class BuildViewModel extends ab {
         previewErrors.clear();
         setSelectedElement(null);
         fixAttempts = 0;
-        x40 emptySet = x40.f;
+        Set emptySet = x40.f;
         sidebarState.setValue(emptySet);
         setFixInProgress(false);
         // Opens on PREVIEW only when there is both chat and saved history; otherwise it opens on
@@ -534,7 +541,7 @@ public final class BuildViewModel extends ab {
         if (host != null) {
             // Secrets are assigned before load, in the same order as getPreviewHost.
             host.secrets = getSecretStore().valuesFor(id);
-            host.load(getProjectFilesMap(), false);
+            host.push(getProjectFilesMap(), false);
         }
         ResumeNotice screen = new ResumeNotice(id);
         notices.add(screen);
@@ -556,10 +563,10 @@ public final class BuildViewModel extends ab {
             previewHost = created;
             BuildRecord project = getProject();
             created.secrets = project != null ? getSecretStore().valuesFor(project.id) : t40.f;
-            created.setViewportWidth(((DeviceType) previewDevice.getValue()).width);
+            created.setLayoutWidth(((DeviceType) previewDevice.getValue()).width);
             Log.i("PlinthPreview", "host created: " + getProjectFilesMap().size() + " files, visible=" + previewVisible
                     + " building=" + isBuilding());
-            created.load(getProjectFilesMap(), false);
+            created.push(getProjectFilesMap(), false);
             return created;
         }
         return existing;
@@ -589,7 +596,7 @@ public final class BuildViewModel extends ab {
         }
         setPublishing(true);
         setPublishError(null);
-        host.exportSite(project.name, new PublishCallback(this, isUpdate, project, clean, (byte) 1));
+        host.exportHtml(project.name, new PublishCallback(this, isUpdate, project, clean, (byte) 1));
     }
 
     public final void refreshProjects() {
@@ -713,7 +720,7 @@ public final class BuildViewModel extends ab {
         previewErrors.clear();
         PreviewRenderer host = previewHost;
         if (host != null) {
-            host.load(files, false);
+            host.push(files, false);
         }
     }
 
@@ -774,7 +781,7 @@ public final class BuildViewModel extends ab {
         long now = System.currentTimeMillis();
         String summary = "Restored: ".concat(label);
         Map current = getProjectFilesMap();
-        s40 emptyList = s40.f;
+        List emptyList = s40.f;
         recordStore.saveVersion(projectId, new ProjectVersion(now, summary, current, emptyList));
         setUndoHistory(recordStore.loadVersions(projectId));
         String notice = j60.m("Restored the version \u201c", label, "\u201d.");
@@ -864,7 +871,7 @@ public final class BuildViewModel extends ab {
         BuildRecord project = getProject();
         if (project != null) {
             SortedSet names = getSecretStore().namesFor(project.id);
-            yh1 secretPattern = ResponseParser.SECRET_PATTERN;
+            Ref secretPattern = ResponseParser.SECRET_PATTERN;
             Iterable referenced = ResponseParser.secretReferences(getProjectFilesMap());
             ArrayList used = new ArrayList<>();
             for (Object element : referenced) {
@@ -893,7 +900,7 @@ public final class BuildViewModel extends ab {
             ProviderKind openAiCompat = ProviderKind.OPENAI_COMPAT;
             MessageRole user = MessageRole.USER;
             MessageRole assistant = MessageRole.ASSISTANT;
-            s40 empty = s40.f;
+            List empty = s40.f;
             BuildRecord project = getProject();
             if (project != null) {
                 ChatContext model = getSelectedModel();
@@ -953,8 +960,8 @@ public final class BuildViewModel extends ab {
                         // The reply is stamped one millisecond after the user message so it orders
                         // after it.
                         long replyTime = System.currentTimeMillis() + 1L;
-                        String reason = (String) blocked.g;
-                        String code = (String) blocked.f;
+                        String reason = (String) blocked.second;
+                        String code = (String) blocked.first;
                         replies.add(new ChatMessage2(replyTime, assistant, "", null, null, null, 0, 0, 0.0, 0, 0L,
                                 false, false, reason, null, code, null, null, 221176));
                         // While this project's chat is dirty, the blocked exchange stays in memory
@@ -1008,15 +1015,15 @@ public final class BuildViewModel extends ab {
                     for (ChatMessage2 message : (Iterable<ChatMessage2>) recent) {
                         MessageRole role = message.role;
                         String reply = message.chatReply;
-                        ApiMessage apiMessage;
+                        ChatMessage3 apiMessage;
                         if (role == user) {
                             String content = message.text;
-                            apiMessage = new ApiMessage("user", content, null, null, null, 28);
+                            apiMessage = new ChatMessage3("user", content, null, null, null, 28);
                         } else if (!ww1.Z(reply)) {
                             String wrapped = j60.m("<chat>\n", ww1.r0(reply, 2000), "\n</chat>");
-                            apiMessage = new ApiMessage("assistant", wrapped, null, null, null, 28);
+                            apiMessage = new ChatMessage3("assistant", wrapped, null, null, null, 28);
                         } else {
-                            yh1 locationPattern = ReplyFormatter.LOCATION_PATTERN;
+                            Ref locationPattern = ReplyFormatter.LOCATION_PATTERN;
                             String detail = message.plan;
                             Iterable ops = message.steps;
                             ArrayList fileOps = new ArrayList<>();
@@ -1040,7 +1047,7 @@ public final class BuildViewModel extends ab {
                                 summary = message.errorText;
                             }
                             String content = ReplyFormatter.describe(detail, opPaths, summary);
-                            apiMessage = new ApiMessage("assistant", content, null, null, null, 28);
+                            apiMessage = new ChatMessage3("assistant", content, null, null, null, 28);
                         }
                         apiMessages.add(apiMessage);
                     }
@@ -1055,17 +1062,17 @@ public final class BuildViewModel extends ab {
                     while (position < count) {
                         Object element = apiMessages.get(position);
                         position++;
-                        ApiMessage apiMessage = (ApiMessage) element;
+                        ChatMessage3 apiMessage = (ChatMessage3) element;
                         if (history.isEmpty() && !apiMessage.role.equals("user")) {
                             continue;
                         }
-                        if (!history.isEmpty() && ((ApiMessage) uo.X0(history)).role.equals(apiMessage.role)) {
+                        if (!history.isEmpty() && ((ChatMessage3) uo.X0(history)).role.equals(apiMessage.role)) {
                             history.set(history.size() - 1, apiMessage);
                             continue;
                         }
                         history.add(apiMessage);
                     }
-                    if (!history.isEmpty() && ((ApiMessage) uo.X0(history)).role.equals("user")) {
+                    if (!history.isEmpty() && ((ChatMessage3) uo.X0(history)).role.equals("user")) {
                         history.remove(history.size() - 1);
                     }
                     WorkspaceStore recordStore = this.store;
@@ -1112,18 +1119,18 @@ public final class BuildViewModel extends ab {
                     Map headers = model.headers;
                     Double temperature = recordStore.getTemperature();
                     boolean reasoningFlag = model.reasoning;
-                    ModelConfig config = new ModelConfig(api, baseUrl, apiKey, modelId, reasoning, tokenLimit, vision,
+                    ChatState config = new ChatState(api, baseUrl, apiKey, modelId, reasoning, tokenLimit, vision,
                             headers, temperature, reasoningFlag);
                     if (model.isFree()) {
                         ArrayList candidates = FreeModelCatalog.candidates(model.modelId, FreeModelCatalog.DEFAULT_IDS);
                         new ArrayList<>();
                         ErrorLogger first = (ErrorLogger) candidates.get(0);
-                        config = ModelConfig.copy(config, first.model, 64000, true, null, 4480);
+                        config = ChatState.copy$default(config, first.model, 64000, true, null, 4480);
                     }
                     FreeModelPlan freePlan;
                     if (model.isFree()) {
                         String primary = pickModel();
-                        yh1 modelPattern = FreeModelCatalog.MODEL_PATTERN;
+                        Ref modelPattern = FreeModelCatalog.MODEL_PATTERN;
                         String preferred = pickModel();
                         Iterable live = (List) this.openRouterModels.getValue();
                         int liveCount = vo.I0(live);
@@ -1139,12 +1146,12 @@ public final class BuildViewModel extends ab {
                     List tools;
                     // Web search is offered only for typed prompts with the setting on, and only
                     // for the free plan or an OpenAI-compatible API.
-                    if ((Boolean) this.webSearchEnabled.getValue() && !auto && (freePlan != null || config.api == openAiCompat)) {
-                        tools = xl0.Z(BuiltinTools.WEB_SEARCH);
+                    if ((Boolean) this.webSearchEnabled.getValue() && !auto && (freePlan != null || config.provider == openAiCompat)) {
+                        tools = xl0.Z(WebSearchTool.schema);
                     } else {
                         tools = empty;
                     }
-                    ModelConfig requestConfig = ModelConfig.copy(config, null, null, false, tools, 28671);
+                    ChatState requestConfig = ChatState.copy$default(config, null, null, false, tools, 28671);
                     String label = freePlan != null && freePlan.primaryModel() != null ? "Plinth AI" : null;
                     providerLabel.setValue(label);
                     // Edit failures from the previous reply go into this prompt once and are then
@@ -1152,7 +1159,7 @@ public final class BuildViewModel extends ab {
                     List previousFailures = this.failedEdits;
                     this.failedEdits = empty;
                     Collection secretNames = getSecretStore().namesFor(project.id);
-                    yh1 locationPattern = ReplyFormatter.LOCATION_PATTERN;
+                    Ref locationPattern = ReplyFormatter.LOCATION_PATTERN;
                     Map files = getProjectFilesMap();
                     List paths = uo.c1((Iterable) files.keySet());
                     Iterator pathIterator = paths.iterator();
@@ -1279,13 +1286,13 @@ public final class BuildViewModel extends ab {
                             // Quote the lines around the reported line:column, with a caret under the column.
                             String source = (String) files.get(file);
                             String excerpt;
-                            iy0 match;
-                            if (source != null && (match = yh1.a(ReplyFormatter.LOCATION_PATTERN, message)) != null) {
-                                String lineText = (String) ((gy0) match.a()).get(1);
+                            Match match;
+                            if (source != null && (match = Ref.find(ReplyFormatter.LOCATION_PATTERN, message)) != null) {
+                                String lineText = (String) match.groupValues().get(1);
                                 Integer lineNumber = dx1.P(lineText, 10);
                                 if (lineNumber != null) {
                                     int line = lineNumber;
-                                    String columnText = (String) ((gy0) match.a()).get(2);
+                                    String columnText = (String) match.groupValues().get(2);
                                     Integer column = dx1.P(columnText, 10);
                                     List lines = ww1.k0(source, new String[]{"\n"});
                                     if (line >= 1 && line <= lines.size()) {
@@ -1359,7 +1366,7 @@ public final class BuildViewModel extends ab {
                     }
                     String requestText = j60.m(body, secretsNote, extra);
                     List images = image != null ? xl0.Z(image) : empty;
-                    ArrayList requestMessages = uo.Z0(history, new ApiMessage("user", requestText, images, null, null, 24));
+                    ArrayList requestMessages = uo.Z0(history, new ChatMessage3("user", requestText, images, null, null, 24));
                     this.building.setValue(Boolean.TRUE);
                     setStopRequested(false);
                     draftText.setValue("");
@@ -1409,23 +1416,23 @@ public final class BuildViewModel extends ab {
                     while (n < messageCount) {
                         Object element = requestMessages.get(n);
                         n++;
-                        contentLength += ((ApiMessage) element).content.length();
+                        contentLength += ((ChatMessage3) element).text.length();
                     }
                     // Rough estimate: four characters per token.
                     int tokenEstimate = (promptLength + contentLength) / 4;
                     estimatedTokens.setValue(tokenEstimate);
-                    wh1 finished = new wh1();
-                    xh1 charCount = new xh1();
-                    xh1 fileCount = new xh1();
+                    IntRef finished = new IntRef();
+                    LongRef charCount = new LongRef();
+                    LongRef fileCount = new LongRef();
                     StringBuilder rawReply = new StringBuilder();
                     previewErrors.clear();
                     ArrayList fileOps = new ArrayList<>();
-                    yh1 plan = new yh1();
-                    plan.g = "";
-                    yh1 summary = new yh1();
-                    summary.g = "";
-                    yh1 chatReply = new yh1();
-                    chatReply.g = "";
+                    ObjectRef plan = new ObjectRef();
+                    plan.element = "";
+                    ObjectRef summary = new ObjectRef();
+                    summary.element = "";
+                    ObjectRef chatReply = new ObjectRef();
+                    chatReply.element = "";
                     Map currentFiles = getProjectFilesMap();
                     LinkedHashMap workingFiles = new LinkedHashMap<>(currentFiles);
                     LinkedHashSet writtenPaths = new LinkedHashSet<>();
@@ -1436,10 +1443,10 @@ public final class BuildViewModel extends ab {
                             0, 0L, false, false, null, null, null, null, null, 262120);
                     streamingMessage.setValue(placeholder);
                     LlmProviderClient client = generation = new LlmProviderClient(freePlan != null
-                            ? (u51) LlmProviderClient.freeTierClient.getValue()
-                            : (u51) LlmProviderClient.defaultClient.getValue());
-                    yh1 callback = new yh1();
-                    callback.g = createStreamCallback(this, fileOps, workingFiles, writtenPaths, plan, summary, chatReply, project);
+                            ? (HttpClient) LlmProviderClient.clientFactoryLazy.getValue()
+                            : (HttpClient) LlmProviderClient.defaultClientLazy.getValue());
+                    ObjectRef callback = new ObjectRef();
+                    callback.element = createStreamCallback(this, fileOps, workingFiles, writtenPaths, plan, summary, chatReply, project);
                     StringBuilder pending = new StringBuilder();
                     Context promptContext = this.b;
                     String loadedPrompt = PromptCache.systemPrompt;
@@ -1462,7 +1469,7 @@ public final class BuildViewModel extends ab {
                     }
                     ChunkHandler chunkHandler = new ChunkHandler(freePlan, pending, callback, finished, charCount, this,
                             rawReply, fileCount, fileOps);
-                    Handler serviceHandler = GenerationService.handler;
+                    Handler serviceHandler = GenerationService.mainHandler;
                     Context serviceContext = this.b;
                     String title = "Building " + project.name;
                     String status;
@@ -1476,29 +1483,33 @@ public final class BuildViewModel extends ab {
                     // Any queued stopRunnable is removed before the notification text is set. If
                     // starting the service throws, running is set false and generation still
                     // starts.
-                    GenerationService.handler.removeCallbacks(GenerationService.stopRunnable);
-                    GenerationService.notificationText = new d91(title, status);
-                    if (GenerationService.running) {
-                        u60.b0(serviceContext, title, status);
+                    GenerationService.mainHandler.removeCallbacks(GenerationService.notifier);
+                    GenerationService.status = new FileEdit(title, status);
+                    if (GenerationService.building) {
+                        MatcherUtils.notifyBuild(serviceContext, title, status);
                     } else {
                         try {
-                            u60.r(serviceContext);
+                            NotificationChannels.create(serviceContext);
                             serviceContext.startForegroundService(new Intent(serviceContext, GenerationService.class));
-                            GenerationService.running = true;
+                            GenerationService.building = true;
                         } catch (Throwable e) {
-                            GenerationService.running = false;
+                            GenerationService.building = false;
                         }
                     }
                     q61.F(ql.a, null,
-                            new GenerationTask(requestMessages, freePlan, tools, requestConfig, finished, client, this,
+                            new ChatTurnCoroutine(requestMessages, freePlan, tools, requestConfig, finished, client, this,
                             project, pending, callback, writtenPaths, fileOps, plan, loadedPrompt, chunkHandler, summary,
-                            chatReply, workingFiles, rawReply, model, auto, null), 3);
+                            chatReply, workingFiles, rawReply, model, auto), 3);
                     return;
                 }
             }
         } catch (Throwable e) {
             throw rethrow(e);
         }
+    }
+
+    public final void setPublishSlug(String slug) {
+        publishSlug.setValue(slug);
     }
 
     public final void setChatDirty(boolean dirty) {
@@ -1566,7 +1577,7 @@ public final class BuildViewModel extends ab {
         Context context = this.b;
         // The authority is the package name plus ".files" and must match the one the FileProvider
         // is registered under.
-        Uri uri = FileProvider.c(context, context.getPackageName() + ".files", file);
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".files", file);
         Intent intent = new Intent("android.intent.action.SEND").setType(mimeType).putExtra("android.intent.extra.STREAM", uri)
                 .addFlags(1);
         context.startActivity(Intent.createChooser(intent, "Share " + file.getName()).addFlags(268435456));

@@ -50,6 +50,11 @@ public final class ChatTheme extends ThemeHolder {
     public final long label;
     public final long body;
     public final long hint;
+    // The console's level colours and the legal reader's bullets (RenderLambda).
+    public final long errorColor;
+    public final long warnColor;
+    public final long infoColor;
+    public final long borderColor;
 
     public ChatTheme(PlinthColors palette) {
         super(palette.ink3);
@@ -90,5 +95,9 @@ public final class ChatTheme extends ThemeHolder {
         this.label = palette.ink2;
         this.body = palette.ink;
         this.hint = palette.ink3;
+        this.errorColor = palette.danger;
+        this.warnColor = palette.warn;
+        this.infoColor = palette.accent;
+        this.borderColor = palette.line;
     }
 }
