@@ -1,0 +1,230 @@
+package com.ralrinia.plinth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import com.sun.net.httpserver.HttpServer;
+
+import servers.LlmServer;
+import servers.Servers;
+import unnamed.BuildViewModel;
+import unnamed.ChatContext;
+import unnamed.SoftwareKeyStore;
+
+/** MainActivity as a person uses it, read and operated through the semantics trees of its windows. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+    ActivityController<MainActivity> controller;
+    static MainActivity current;
+
+    @Before public void clean() {
+        ComposeSemantics.drainAndReset();
+        SoftwareKeyStore.install();
+        // androidx keeps the first Application in a static factory; each test has a new one.
+        try {
+            java.lang.reflect.Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @After public void close() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        ComposeSemantics.drainAndReset();
+    }
+
+    MainActivity start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ComposeSemantics.idle();
+        current = controller.get();
+        return current;
+    }
+
+    /** The activity a window's view belongs to. */
+    static android.app.Activity activityOf(View view) {
+        android.content.Context context = view.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof android.app.Activity ? (android.app.Activity) context : null;
+    }
+
+    /** Every Compose root of the current activity: its own and those of open dialogs and menus. */
+    static List<ViewRootForTest> roots() {
+        List<ViewRootForTest> out = new ArrayList<>();
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (Object view : new ArrayList<>((List<?>) views.get(global))) {
+                ViewRootForTest root = ComposeSemantics.findRoot((View) view);
+                if (root != null && ((View) view).isAttachedToWindow() && activityOf(root.getView()) == current) {
+                    out.add(root);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return out;
+    }
+
+    static String screen() {
+        List<String> texts = new ArrayList<>();
+        for (ViewRootForTest root : roots()) {
+            texts.addAll(ComposeSemantics.texts(root));
+        }
+        return texts.toString();
+    }
+
+    /** Clicks the node with this text or description, in the topmost window that has it. */
+    static void click(String text) {
+        List<ViewRootForTest> all = roots();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (ComposeSemantics.exists(all.get(i), text)) {
+                ComposeSemantics.click(ComposeSemantics.find(all.get(i), text));
+                return;
+            }
+        }
+        throw new AssertionError("no '" + text + "' in " + screen());
+    }
+
+    static void type(String field, String value) {
+        List<ViewRootForTest> all = roots();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            try {
+                ComposeSemantics.type(ComposeSemantics.field(all.get(i), field), value);
+                return;
+            } catch (AssertionError e) {
+                // not in this window
+            }
+        }
+        throw new AssertionError("no field '" + field + "' in " + screen());
+    }
+
+    static boolean shows(String text) {
+        for (ViewRootForTest root : roots()) {
+            if (ComposeSemantics.exists(root, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    void back(MainActivity activity) {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ComposeSemantics.idle();
+    }
+
+    @Test
+    public void firstStartTermsLegalReaderAndStartBuilding() {
+        MainActivity activity = start();
+        BuildViewModel vm = activity.getViewModel();
+        assertTrue(screen(), shows("Start building") && shows("Use your own key"));
+        assertTrue(screen(), shows("No account. Your projects, chats and settings stay on your phone."));
+        click("Privacy Policy");
+        assertTrue(screen(), shows("What stays on your phone") && !shows("I agree"));
+        back(activity);
+        click("I agree");
+        assertFalse(screen(), shows("I agree"));
+        assertEquals("2026-10-19.2", ((SharedPreferences) vm.store.prefs).getString("legalAccepted", null));
+        click("Start building");
+        assertTrue(screen(), shows("No apps yet"));
+        assertEquals("plinth-free", vm.selectedModelId.getValue());
+        assertTrue(vm.getModels().size() == 1 && vm.getSelectedModel().name.equals("Plinth AI"));
+        click("Settings");
+        assertTrue(screen(), shows("Web search"));
+        back(activity);
+        assertTrue(screen(), shows("No apps yet"));
+    }
+
+    @Test
+    public void settingKeptAfterRestartAndOwnModelInUse() {
+        MainActivity activity = start();
+        click("I agree");
+        click("Start building");
+        click("Settings");
+        click("Web search");
+        assertEquals(Boolean.FALSE, activity.getViewModel().webSearchEnabled.getValue());
+        click("Use your own key");
+        type("", "sk-or-test-0123456789");
+        click("openai/gpt-5-mini");
+        click("Save model");
+        assertTrue(screen(), screen().contains("openai/gpt-5-mini · sk-or••••••6789 · In use"));
+        // A restart reads both back.
+        controller.pause().stop().destroy();
+        controller = null;
+        MainActivity again = start();
+        assertEquals(Boolean.FALSE, again.getViewModel().webSearchEnabled.getValue());
+        click("Settings");
+        assertTrue(screen(), screen().contains("· In use"));
+    }
+
+    /** Runs the main looper until the build has finished. */
+    static void finish(BuildViewModel vm) throws InterruptedException {
+        for (int i = 0; i < 1000 && vm.isBuilding(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        ComposeSemantics.idle();
+        assertFalse(vm.isBuilding());
+    }
+
+    @Test
+    public void newProjectFromPromptCodeRenameHistoryAndBack() throws Exception {
+        HttpServer llm = Servers.http(0, new LlmServer(1000, 1000)::handle);
+        try {
+            MainActivity activity = start();
+            BuildViewModel vm = activity.getViewModel();
+            click("I agree");
+            click("Start building");
+            vm.saveModel(new ChatContext("mine", "custom", "Stand-in", "http://127.0.0.1:" + llm.getAddress().getPort() + "/v1", "plinth/coder-small", 2.0, 8.0, true,
+                    "openai", java.util.Collections.emptyMap(), false), "key-1");
+            vm.selectModel("mine");
+            type("", "Build a tip calculator");
+            click("Start building");
+            finish(vm);
+            assertTrue(screen(), screen().contains("Built Tip Calculator"));
+            click("Code");
+            assertTrue(screen(), shows("App.tsx"));
+            click("App.tsx");
+            assertTrue(screen(), shows("src/App.tsx"));
+            click("Versions");
+            assertTrue(screen(), shows("Version history"));
+            click(((unnamed.ProjectVersion) vm.getUndoHistory().get(0)).label);
+            assertTrue(screen(), shows("Version restored") && !shows("Version history"));
+            back(activity);
+            click("Edit");
+            type("Tip calculator", "Tips");
+            click("Save");
+            assertTrue(screen(), shows("Tips") && !shows("No apps yet"));
+            assertEquals("Tips", vm.store.loadProjectMeta(vm.getProject().id).name);
+        } finally {
+            llm.stop(0);
+        }
+    }
+}
