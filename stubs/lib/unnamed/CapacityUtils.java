@@ -5,8 +5,13 @@ import java.util.Map;
 
 import kotlin.collections.MapsKt;
 
-/** Stand-in name for kotlin.collections' map helpers (mapOf, putAll, plus, mapCapacity), until(), coerceIn (clamp) and Compose's mutableStateOf (stateOf). */
+/** Stand-in name for kotlin.collections' map helpers (mapOf, putAll, plus, mapCapacity), until(), coerceIn (clamp), kotlin.Result's throwOnFailure and Compose's mutableStateOf (stateOf). */
 public final class CapacityUtils {
+    /** kotlin.ResultKt.throwOnFailure: a suspend lambda's resume value, rethrown if it is a failure. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
     public static int clamp(int value, int min, int max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }

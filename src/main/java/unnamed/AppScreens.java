@@ -235,6 +235,23 @@ public final class AppScreens {
         composer.refresh();
     }
 
+    /** An activity-result launcher remembered in the composition (activity-compose's, the real one); contract should be a constant. */
+    @SuppressWarnings("unchecked")
+    static androidx.activity.compose.ManagedActivityResultLauncher launcher(androidx.activity.result.contract.ActivityResultContract contract,
+            kotlin.jvm.functions.Function1 onResult, Composer composer) {
+        androidx.activity.compose.ManagedActivityResultLauncher launcher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult,
+                composer.real, 0);
+        composer.refresh();
+        return launcher;
+    }
+
+    /** Runs one of ProjectArchiver's jobs on the IO dispatcher: 0 reads an attached image, 1 exports every project, 2 imports a backup. */
+    static void archive(BuildViewModel viewModel, Object uri, byte mode) {
+        if (uri != null) {
+            ProfileFormat.launch(ViewModelScopes.viewModelScope(viewModel), Dispatchers.INSTANCE, new ProjectArchiver(viewModel, (android.net.Uri) uri, null, mode), 2);
+        }
+    }
+
     /** Writes a boolean pref and its state. */
     static void setFlag(BuildViewModel viewModel, String pref, BitmapState state, boolean value) {
         ((SharedPreferences) viewModel.store.prefs).edit().putBoolean(pref, value).apply();

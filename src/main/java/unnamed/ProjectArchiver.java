@@ -29,7 +29,7 @@ public final class ProjectArchiver extends SuspendLambda implements TwoArgFuncti
     public final byte mode;
     public final Uri uri;
 
-    public ProjectArchiver(BuildViewModel viewModel, Uri uri, Continuation2 continuation, byte mode) {
+    public ProjectArchiver(BuildViewModel viewModel, Uri uri, kotlin.coroutines.Continuation continuation, byte mode) {
         super(2, continuation);
         this.mode = mode;
         this.context = viewModel;
@@ -39,9 +39,9 @@ public final class ProjectArchiver extends SuspendLambda implements TwoArgFuncti
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ProjectArchiver archiver = this;
-        CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj;
-        Continuation2 continuation = (Continuation2) obj2;
-        Object obj3 = Unit.INSTANCE;
+        kotlinx.coroutines.CoroutineScope coroutineScopeHolder = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
+        Object obj3 = kotlin.Unit.INSTANCE;
         switch (archiver.mode) {
             case 0:
                 ((ProjectArchiver) archiver.create(continuation, coroutineScopeHolder)).invokeSuspend(obj3);
@@ -56,7 +56,7 @@ public final class ProjectArchiver extends SuspendLambda implements TwoArgFuncti
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         ProjectArchiver archiver = this;
         switch (archiver.mode) {
             case 0:
@@ -76,9 +76,9 @@ public final class ProjectArchiver extends SuspendLambda implements TwoArgFuncti
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         BuildViewModel viewModel = this.context;
-        CoroutineScopeHolder scope = (CoroutineScopeHolder) this.value;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
         switch (this.mode) {
             case 0: {
                 // Load an image, downscale it and hand it back as Base64 JPEG
@@ -87,7 +87,7 @@ public final class ProjectArchiver extends SuspendLambda implements TwoArgFuncti
                 // undecodable image, ends up here.
                 Object result;
                 try {
-                    InputStream input = viewModel.appContext.getContentResolver().openInputStream(this.uri);
+                    InputStream input = viewModel.b.getContentResolver().openInputStream(this.uri);
                     Bitmap bitmap;
                     try {
                         // decodeStream returns null for unreadable data, and the following
@@ -96,7 +96,7 @@ public final class ProjectArchiver extends SuspendLambda implements TwoArgFuncti
                     } catch (Throwable e) {
                         // Closes the stream on failure before rethrowing. The success path closes
                         // it after the try.
-                        CloseableUtils.closeFinally(input, e);
+                        CloseUtils.closeFinally(input, e);
                         throw e;
                     }
                     input.close();
@@ -117,10 +117,10 @@ public final class ProjectArchiver extends SuspendLambda implements TwoArgFuncti
                 if (!(result instanceof ErrorResult)) {
                     // Results are posted to mainHandler, so the tasks run later on its thread, not
                     // during this call.
-                    viewModel.mainHandler.post(new StringResultTask(viewModel, (String) result, (byte) 1));
+                    viewModel.mainHandler.post(new ModelUpdateTask(viewModel, (String) result, (byte) 1));
                 }
                 if (ResultUtils.exceptionOrNull(result) != null) {
-                    viewModel.mainHandler.post(new ViewModelTask(viewModel, (byte) 4));
+                    viewModel.mainHandler.post(new BuildResumeTask(viewModel, (byte) 4));
                 }
                 return unit;
             }
@@ -129,19 +129,18 @@ public final class ProjectArchiver extends SuspendLambda implements TwoArgFuncti
                 CapacityUtils.throwOnFailure(obj);
                 Object result;
                 try {
-                    File projectsDir = new File(viewModel.appContext.getFilesDir(), "projects");
-                    OutputStream output = viewModel.appContext.getContentResolver().openOutputStream(this.uri);
+                    File projectsDir = new File(viewModel.b.getFilesDir(), "projects");
+                    OutputStream output = viewModel.b.getContentResolver().openOutputStream(this.uri);
                     try {
                         ZipOutputStream zip = new ZipOutputStream(output);
                         try {
                             // Walks the projects directory top down. Transform 24 decides which
                             // entries are archived.
-                            FilterIterator files = new FilterIterator(new FilterSequence(
-                                    new FileTreeWalk(projectsDir, FileWalkDirection.TOP_DOWN, null),
-                                    new Transform((byte) 24), (byte) 1));
+                            java.util.Iterator files = kotlin.sequences.SequencesKt.filter(kotlin.io.FilesKt.walk(projectsDir, kotlin.io.FileWalkDirection.TOP_DOWN),
+                                    file -> file.isFile()).iterator();
                             while (files.hasNext()) {
                                 File file = (File) files.next();
-                                String relative = FileUtils.relativePath(file, projectsDir);
+                                String relative = kotlin.io.FilesKt.toRelativeString(file, projectsDir);
                                 // The plinth/ prefix must match the one import strips.
                                 String entryName = "plinth/" + new File(relative).getPath();
                                 zip.putNextEntry(new ZipEntry(entryName));
@@ -149,19 +148,19 @@ public final class ProjectArchiver extends SuspendLambda implements TwoArgFuncti
                                 try {
                                     StreamUtils.copy(input, zip);
                                 } catch (Throwable e) {
-                                    CloseableUtils.closeFinally(input, e);
+                                    CloseUtils.closeFinally(input, e);
                                     throw e;
                                 }
                                 input.close();
                                 zip.closeEntry();
                             }
                         } catch (Throwable e) {
-                            CloseableUtils.closeFinally(zip, e);
+                            CloseUtils.closeFinally(zip, e);
                             throw e;
                         }
                         zip.close();
                     } catch (Throwable e) {
-                        CloseableUtils.closeFinally(output, e);
+                        CloseUtils.closeFinally(output, e);
                         throw e;
                     }
                     output.close();
@@ -170,7 +169,7 @@ public final class ProjectArchiver extends SuspendLambda implements TwoArgFuncti
                     result = new ErrorResult(e);
                 }
                 // Success (Unit) and failure (ErrorResult) are reported through the same task.
-                viewModel.mainHandler.post(new ObjectResultTask(viewModel, result, (byte) 3));
+                viewModel.mainHandler.post(new TaskRunnable(viewModel, result, (byte) 3));
                 return unit;
             }
             default: {
@@ -178,7 +177,7 @@ public final class ProjectArchiver extends SuspendLambda implements TwoArgFuncti
                 CapacityUtils.throwOnFailure(obj);
                 Object result;
                 try {
-                    Context appContext = viewModel.appContext;
+                    Context appContext = viewModel.b;
                     File projectsDir = new File(appContext.getFilesDir(), "projects");
                     File importDir = new File(appContext.getCacheDir(), "import");
                     // Clearing the staging folder first keeps leftovers from an earlier import out
@@ -210,18 +209,18 @@ public final class ProjectArchiver extends SuspendLambda implements TwoArgFuncti
                                     // must stay open for the next getNextEntry.
                                     StreamUtils.copy(zip, output);
                                 } catch (Throwable e) {
-                                    CloseableUtils.closeFinally(output, e);
+                                    CloseUtils.closeFinally(output, e);
                                     throw e;
                                 }
                                 output.close();
                             }
                         } catch (Throwable e) {
-                            CloseableUtils.closeFinally(zip, e);
+                            CloseUtils.closeFinally(zip, e);
                             throw e;
                         }
                         zip.close();
                     } catch (Throwable e) {
-                        CloseableUtils.closeFinally(input, e);
+                        CloseUtils.closeFinally(input, e);
                         throw e;
                     }
                     input.close();
@@ -279,7 +278,7 @@ public final class ProjectArchiver extends SuspendLambda implements TwoArgFuncti
                     result = new ErrorResult(e);
                 }
                 // Posts the number of imported projects or the ErrorResult.
-                viewModel.mainHandler.post(new ObjectResultTask(viewModel, result, (byte) 5));
+                viewModel.mainHandler.post(new TaskRunnable(viewModel, result, (byte) 5));
                 return unit;
             }
         }

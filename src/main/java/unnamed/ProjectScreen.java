@@ -25,6 +25,7 @@ public final class ProjectScreen {
     public static final String PUBLISH = "publish";
     public static final String FULL_SCREEN = "fullScreen";
     public static final String CONSOLE = "console";
+    static final androidx.activity.result.contract.ActivityResultContracts.GetContent PICK_IMAGE = new androidx.activity.result.contract.ActivityResultContracts.GetContent();
 
     private ProjectScreen() {
     }
@@ -89,8 +90,16 @@ public final class ProjectScreen {
                 UiComponents.actionButton("Image attached", null, "X", null, true, new ActionHandler(viewModel, (byte) 18), false, composer2, 0, 0x4A);
             }
             composer2.end(false);
+            androidx.activity.compose.ManagedActivityResultLauncher picker = AppScreens.launcher(PICK_IMAGE, uri -> {
+                AppScreens.archive(viewModel, uri, (byte) 0);
+                return kotlin.Unit.INSTANCE;
+            }, composer2);
             AppScreens.row(Equality.paddingSymmetric(SizeUtils.FILL_MAX_WIDTH, 10f, 8f), 1901617426, (scope2, c3, changed3) -> {
                 Composer composer3 = (Composer) c3;
+                UiComponents.iconButton("ImagePlus", (NoArgBlock) () -> {
+                    picker.launch("image/*");
+                    return kotlin.Unit.INSTANCE;
+                }, null, theme.iconTint, 0L, 40f, 18f, false, null, composer3, 0, 0x1F4);
                 String draft = (String) viewModel.draftText.getValue();
                 UiComponents.messageBubble(draft, value -> {
                     viewModel.draftText.setValue(value);

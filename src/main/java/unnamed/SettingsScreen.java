@@ -11,6 +11,8 @@ import java.io.File;
  * search, auto-retry, auto-fix, max tokens, temperature), backups, "Clear everything?" and About.
  */
 public final class SettingsScreen {
+    static final androidx.activity.result.contract.ActivityResultContracts.CreateDocument EXPORT = new androidx.activity.result.contract.ActivityResultContracts.CreateDocument("application/zip");
+    static final androidx.activity.result.contract.ActivityResultContracts.OpenDocument IMPORT = new androidx.activity.result.contract.ActivityResultContracts.OpenDocument();
     private SettingsScreen() {
     }
 
@@ -21,6 +23,14 @@ public final class SettingsScreen {
         MutableState maxTokensText = HomeScreenContent.remember(composer, viewModel.maxTokens.getValue() == null ? "" : String.valueOf(viewModel.maxTokens.getValue()));
         MutableState temperatureText = HomeScreenContent.remember(composer, viewModel.sessionCost.getValue() == null ? "" : String.valueOf(viewModel.sessionCost.getValue()));
         SharedPreferences prefs = (SharedPreferences) viewModel.store.prefs;
+        androidx.activity.compose.ManagedActivityResultLauncher exporter = AppScreens.launcher(EXPORT, uri -> {
+            AppScreens.archive(viewModel, uri, (byte) 1);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        androidx.activity.compose.ManagedActivityResultLauncher importer = AppScreens.launcher(IMPORT, uri -> {
+            AppScreens.archive(viewModel, uri, (byte) 2);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
         AppScreens.column(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1f), -2061432319, (scope, c, changed) -> {
             Composer composer2 = (Composer) c;
             AppScreens.topBar(viewModel, theme, "Settings", composer2);
@@ -79,6 +89,16 @@ public final class SettingsScreen {
                 gap(composer3, 18f);
                 UiComponents.uppercaseLabel("Data", null, 0L, composer3, 6, 6);
                 gap(composer3, 6f);
+                UiComponents.variantButton("Export a backup", (NoArgBlock) () -> {
+                    exporter.launch("plinth-backup.zip");
+                    return kotlin.Unit.INSTANCE;
+                }, SizeUtils.FILL_MAX_WIDTH, ButtonVariant.OUTLINE, null, null, false, 0f, false, composer3, 0, 0x1F0);
+                gap(composer3, 8f);
+                UiComponents.variantButton("Import a backup", (NoArgBlock) () -> {
+                    importer.launch(new String[]{"application/zip"});
+                    return kotlin.Unit.INSTANCE;
+                }, SizeUtils.FILL_MAX_WIDTH, ButtonVariant.OUTLINE, null, null, false, 0f, false, composer3, 0, 0x1F0);
+                gap(composer3, 8f);
                 UiComponents.variantButton("Clear everything", (NoArgBlock) () -> {
                     clearing.setValue(true);
                     return kotlin.Unit.INSTANCE;

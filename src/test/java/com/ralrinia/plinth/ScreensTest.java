@@ -227,4 +227,40 @@ public class ScreensTest {
             llm.stop(0);
         }
     }
+
+    /** Answers the document picker the app just opened with this file. */
+    static void pick(MainActivity activity, java.io.File file) {
+        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(activity);
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        shadow.receiveResult(started.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(file)));
+    }
+
+    static void settle(BuildViewModel vm, String status) throws InterruptedException {
+        for (int i = 0; i < 500 && !status.equals(vm.statusMessage.getValue()); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(status, vm.statusMessage.getValue());
+    }
+
+    @Test
+    public void backupExportsAndImportsProjects() throws Exception {
+        MainActivity activity = start();
+        BuildViewModel vm = activity.getViewModel();
+        click("I agree");
+        click("Start building");
+        vm.store.saveProjectMeta(new unnamed.BuildRecord("p1", "Kept", 1L, 2L, ""));
+        vm.refreshProjects();
+        click("Settings");
+        java.io.File zip = new java.io.File(activity.getCacheDir(), "backup.zip");
+        click("Export a backup");
+        pick(activity, zip);
+        settle(vm, "Exported 1 projects");
+        unnamed.FileIo.deleteRecursively(vm.store.projectDir("p1"));
+        click("Import a backup");
+        pick(activity, zip);
+        settle(vm, "Imported 1 project");
+        back(activity);
+        assertTrue(screen(), shows("Kept"));
+    }
 }
