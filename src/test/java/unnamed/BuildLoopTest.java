@@ -38,6 +38,8 @@ public class BuildLoopTest {
     HttpServer llm;
     // the last message of each request the stand-in received
     final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    // the first message (the system prompt) of the last request
+    volatile String system;
     Application app;
     BuildViewModel vm;
 
@@ -46,7 +48,8 @@ public class BuildLoopTest {
         LlmServer model = new LlmServer(1000, 1000);
         llm = Servers.http(0, exchange -> {
             byte[] body = exchange.getRequestBody().readAllBytes();
-            requests.add(lastMessage(new String(body, "UTF-8")));
+            requests.add(message(new String(body, "UTF-8"), false));
+            system = message(new String(body, "UTF-8"), true);
             exchange.setStreams(new java.io.ByteArrayInputStream(body), null);
             model.handle(exchange);
         });
@@ -58,10 +61,10 @@ public class BuildLoopTest {
         vm.setProjectFiles(AppHelpers.loadSkeletonMap(app));
     }
 
-    static String lastMessage(String body) {
+    static String message(String body, boolean first) {
         try {
             org.json.JSONArray messages = new org.json.JSONObject(body).getJSONArray("messages");
-            return messages.getJSONObject(messages.length() - 1).optString("content");
+            return messages.getJSONObject(first ? 0 : messages.length() - 1).optString("content");
         } catch (org.json.JSONException e) {
             return body;
         }
@@ -106,6 +109,9 @@ public class BuildLoopTest {
         assertEquals(2, vm.store.loadChat("p1").size());
         assertEquals("Todo list", vm.store.loadProjectMeta("p1").name);
         assertFalse(new java.io.File(vm.store.projectDir("p1"), "partial.json").exists());
+        // the request carried the asset's system prompt
+        String prompt = new String(app.getAssets().open("engine/system_prompt.md").readAllBytes(), "UTF-8");
+        assertTrue(system.startsWith(prompt.trim()));
     }
 
     @Test public void anEditChangesOnlyTheLineItNames() throws Exception {
