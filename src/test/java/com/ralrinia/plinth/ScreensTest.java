@@ -38,7 +38,37 @@ public class ScreensTest {
     ActivityController<MainActivity> controller;
     static MainActivity current;
 
+    /** Cancels infinite frame loops (an open menu's position polling, pulses), as Compose's test rule does; else the looper never idles. */
+    static final class FiniteFrames implements androidx.compose.ui.platform.InfiniteAnimationPolicy {
+        @Override
+        public <R> Object onInfiniteOperation(kotlin.jvm.functions.Function1<? super kotlin.coroutines.Continuation<? super R>, ?> block, kotlin.coroutines.Continuation<? super R> completion) {
+            throw new java.util.concurrent.CancellationException("infinite animation");
+        }
+
+        @Override
+        public <E extends kotlin.coroutines.CoroutineContext.Element> E get(kotlin.coroutines.CoroutineContext.Key<E> key) {
+            return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, key);
+        }
+
+        @Override
+        public <R> R fold(R initial, kotlin.jvm.functions.Function2<? super R, ? super kotlin.coroutines.CoroutineContext.Element, ? extends R> operation) {
+            return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
+        }
+
+        @Override
+        public kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> key) {
+            return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, key);
+        }
+
+        @Override
+        public kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
+            return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(this, context);
+        }
+    }
+
     @Before public void clean() {
+        androidx.compose.ui.platform.WindowRecomposerPolicy.INSTANCE.setFactory(view ->
+                androidx.compose.ui.platform.WindowRecomposer_androidKt.createLifecycleAwareWindowRecomposer(view, new FiniteFrames(), null));
         ComposeSemantics.drainAndReset();
         SoftwareKeyStore.install();
         // androidx keeps the first Application in a static factory; each test has a new one.
@@ -56,6 +86,7 @@ public class ScreensTest {
             controller.pause().stop().destroy();
         }
         ComposeSemantics.drainAndReset();
+        androidx.compose.ui.platform.WindowRecomposerPolicy.INSTANCE.setFactory(androidx.compose.ui.platform.WindowRecomposerFactory.Companion.getLifecycleAware());
     }
 
     MainActivity start() {
@@ -213,14 +244,16 @@ public class ScreensTest {
             assertTrue(screen(), shows("App.tsx"));
             click("App.tsx");
             assertTrue(screen(), shows("src/App.tsx"));
+            click("More options");
+            click("Rename project");
+            type("Tip calculator", "Tips");
+            click("Save");
+            assertTrue(screen(), shows("Tips") && shows("Renamed to \u201cTips\u201d"));
             click("Versions");
             assertTrue(screen(), shows("Version history"));
             click(((unnamed.ProjectVersion) vm.getUndoHistory().get(0)).label);
             assertTrue(screen(), shows("Version restored") && !shows("Version history"));
             back(activity);
-            click("Edit");
-            type("Tip calculator", "Tips");
-            click("Save");
             assertTrue(screen(), shows("Tips") && !shows("No apps yet"));
             assertEquals("Tips", vm.store.loadProjectMeta(vm.getProject().id).name);
         } finally {
