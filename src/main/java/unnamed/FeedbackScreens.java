@@ -516,8 +516,8 @@ public abstract class FeedbackScreens {
                     onChange = new StateAction((StateCell) editing, (byte) 15);
                     composer.updateRememberedValue(onChange);
                 }
-                Buttons.textButton((Supplier) onChange, null, false, null, null, null,
-                        Layouts.composableLambda(804931895, new ColorContentLambda(footerColors = colors, (byte) 15), composer), composer, 805306368, 510);
+                ResourceUtils.button((Supplier) onChange, null, false, null, null, null,
+                        Layouts.composableLambda(804931895, new ThemeContent(footerColors = colors, (byte) 15), composer), composer, 805306368, 510);
                 // Same rebuild rule as Save: the remove action is rebuilt when the spec or
                 // viewModel slot changed or the editing state object differs.
                 boolean removeInputsChanged = (dirty & 0x70) == 32 | ((dirty & 0xe) == 4 || composer.changedInstance(viewModel)) | composer.changed(editing);
@@ -527,8 +527,8 @@ public abstract class FeedbackScreens {
                     composer.updateRememberedValue(removeAction);
                     onRemove = removeAction;
                 }
-                Buttons.textButton((Supplier) onRemove, null, false, null, null, null,
-                        Layouts.composableLambda(-1049306912, new ColorContentLambda(footerColors, (byte) 12), composer), composer, 805306368, 510);
+                ResourceUtils.button((Supplier) onRemove, null, false, null, null, null,
+                        Layouts.composableLambda(-1049306912, new ThemeContent(footerColors, (byte) 12), composer), composer, 805306368, 510);
                 composer.endGroup(true);
                 composer.endGroup(false);
             }
