@@ -60,7 +60,8 @@ public final class ChatMessageRow {
             }
             String answer = has(message.chatReply) ? message.chatReply : message.summary;
             if (has(answer)) {
-                TextKit.text(answer, null, theme.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, inner, 0, 0, 131066);
+                // The answer is markdown: LambdaContent kind 0 draws its blocks.
+                new LambdaContent(answer, theme, (byte) 0).invoke(inner, 0);
             }
             for (Object secret : message.secrets) {
                 FeedbackScreens.showApiKeySection(viewModel, (KeyInput) secret, inner, 0);

@@ -71,10 +71,10 @@ public class RenderLambdaTest {
                 errorCode, null, Collections.emptyList());
     }
 
-    /** Job 15, what the user sees: the prompt, the reply's plan, file steps, summary and cost line, errors with their actions, and the report dialog. */
+    /** Job 15, what the user sees: the prompt, the reply's plan, file steps, markdown summary and cost line, errors with their actions, and the report dialog. */
     @Test public void chatRowsShowTheReplyAndItsActions() {
         vm.chatLog.add(new ChatMessage2(1L, MessageRole.USER, "Make a timer", null, null, null, 0, 0, 0.0, 0, 0L, false, false, null, null, null, null, null, 0x20010));
-        vm.chatLog.add(reply(2L, Arrays.asList(new Annotation("file", "src/App.tsx", "Added", 42, true, Collections.emptyList())), "Built a timer.", null, null));
+        vm.chatLog.add(reply(2L, Arrays.asList(new Annotation("file", "src/App.tsx", "Added", 42, true, Collections.emptyList())), "Built a **timer**.", null, null));
         vm.chatLog.add(reply(3L, Collections.emptyList(), null, "Plinth AI is busy right now. Try again in a minute.", "busy"));
         vm.chatLog.add(reply(4L, Collections.emptyList(), null, "You've used today's free builds.", "free_cap"));
         ViewRootForTest root = list(vm.chatLog, vm, (byte) 1);
