@@ -60,7 +60,8 @@ public final class ChatMessageRow {
             }
             String answer = has(message.chatReply) ? message.chatReply : message.summary;
             if (has(answer)) {
-                TextKit.text(answer, null, theme.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, inner, 0, 0, 131066);
+                // The answer is markdown: LambdaContent kind 0 draws its blocks.
+                new LambdaContent(answer, theme, (byte) 0).invoke(inner, 0);
             }
             for (Object secret : message.secrets) {
                 FeedbackScreens.showApiKeySection(viewModel, (KeyInput) secret, inner, 0);
@@ -70,7 +71,7 @@ public final class ChatMessageRow {
                 TextKit.text(message.errorText, null, theme.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, inner, 0, 0, 131066);
                 if ("free_cap".equals(message.errorCode)) {
                     // The free limit's call to action: add a model with one's own key.
-                    Buttons.textButton(new ActionHandler(viewModel, (byte) 1), null, false, null, null, null, (TernaryCallback) (s, c2, ch2) -> {
+                    ResourceUtils.button(new ActionHandler(viewModel, (byte) 1), null, false, null, null, null, (TernaryCallback) (s, c2, ch2) -> {
                         new InfoDialogContent(theme, (byte) 5).invoke(c2, 0);
                         new InfoDialogContent(theme, (byte) 4).invoke(c2, 0);
                         return kotlin.Unit.INSTANCE;
