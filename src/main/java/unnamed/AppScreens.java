@@ -13,14 +13,12 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
-import androidx.compose.material3.AndroidAlertDialog_androidKt;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.window.DialogProperties;
 
 import com.ralrinia.plinth.MainActivity;
 
-import java.lang.invoke.MethodHandle;
 import java.util.List;
 
 /**
@@ -29,11 +27,6 @@ import java.util.List;
  * current terms are accepted they are shown over it; system back pops the stack.
  */
 public final class AppScreens {
-    static final MethodHandle ALERT_DIALOG = MangledCalls.find(AndroidAlertDialog_androidKt.class, "AlertDialog-Oix01E0", void.class, kotlin.jvm.functions.Function0.class,
-            kotlin.jvm.functions.Function2.class, androidx.compose.ui.Modifier.class, kotlin.jvm.functions.Function2.class, kotlin.jvm.functions.Function2.class,
-            kotlin.jvm.functions.Function2.class, kotlin.jvm.functions.Function2.class, androidx.compose.ui.graphics.Shape.class, long.class, long.class, long.class, long.class,
-            float.class, DialogProperties.class, androidx.compose.runtime.Composer.class, int.class, int.class, int.class);
-
     private AppScreens() {
     }
 
@@ -168,14 +161,12 @@ public final class AppScreens {
     static void dialog(ChatTheme theme, kotlin.jvm.functions.Function0<?> onDismiss, boolean dismissable, int key, Object title, Object text, Object confirm,
             Object dismiss, Composer composer) {
         composer.startReplaceGroup(key);
-        Object confirmContent = RestartableLambda.realContent(Layouts.lambda(key + 1, confirm, composer));
-        Object dismissContent = dismiss == null ? null : RestartableLambda.realContent(Layouts.lambda(key + 2, dismiss, composer));
-        Object titleContent = title == null ? null : RestartableLambda.realContent(Layouts.lambda(key + 3, title, composer));
-        Object textContent = text == null ? null : RestartableLambda.realContent(Layouts.lambda(key + 4, text, composer));
-        MangledCalls.call(ALERT_DIALOG, onDismiss, confirmContent, androidx.compose.ui.Modifier.Companion, dismissContent, null, titleContent, textContent,
-                RoundedShapes.of(18f), theme.surface, theme.textPrimary, theme.textPrimary, theme.textSecondary, 0f,
-                new DialogProperties(dismissable, dismissable, true), composer.real, 0, 0, 0);
-        composer.refresh();
+        Object confirmContent = Layouts.lambda(key + 1, confirm, composer);
+        Object dismissContent = dismiss == null ? null : Layouts.lambda(key + 2, dismiss, composer);
+        Object titleContent = title == null ? null : Layouts.lambda(key + 3, title, composer);
+        Object textContent = text == null ? null : Layouts.lambda(key + 4, text, composer);
+        Sizing.alertDialog(onDismiss, confirmContent, null, dismissContent, titleContent, textContent, RoundedShapes.of(18f), theme.surface, theme.textPrimary,
+                theme.textPrimary, theme.textSecondary, new DialogProperties(dismissable, dismissable, true), composer, 0);
         composer.end(false);
     }
 
