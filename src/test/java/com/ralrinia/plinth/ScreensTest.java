@@ -215,6 +215,29 @@ public class ScreensTest {
         assertTrue(screen(), screen().contains("· In use"));
     }
 
+    @Test
+    public void customProviderAsksForABaseUrlAndAFormat() {
+        start();
+        click("I agree");
+        click("Start building");
+        click("Settings");
+        click("Use your own key");
+        assertTrue(screen(), shows("Add a model") && shows("API KEY") && !shows("BASE URL"));
+        click("Custom");
+        assertTrue(screen(), shows("BASE URL") && shows("OpenAI format") && shows("Anthropic format"));
+        // No model chosen yet: a base URL alone does not enable saving.
+        ViewRootForTest root = roots().get(0);
+        List<androidx.compose.ui.semantics.SemanticsNode> fields = new ArrayList<>();
+        for (androidx.compose.ui.semantics.SemanticsNode n : ComposeSemantics.nodes(root)) {
+            if (n.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) {
+                fields.add(n);
+            }
+        }
+        assertFalse(ComposeSemantics.enabled(ComposeSemantics.find(root, "Save model")));
+        ComposeSemantics.type(fields.get(1), "http://127.0.0.1:9/v1");
+        assertFalse(ComposeSemantics.enabled(ComposeSemantics.find(root, "Save model")));
+    }
+
     /** Runs the main looper until the build has finished. */
     static void finish(BuildViewModel vm) throws InterruptedException {
         for (int i = 0; i < 1000 && vm.isBuilding(); i++) {
