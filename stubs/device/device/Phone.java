@@ -11,6 +11,8 @@ import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -60,10 +62,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.SoftwareKeyStore;
 
@@ -81,7 +84,6 @@ import unnamed.SoftwareKeyStore;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ChromeWebView.class)
 public class Phone {
     private Application app;
@@ -95,12 +97,26 @@ public class Phone {
     private File picked;
     private ShadowActivity.PermissionsRequest asked;
     private ViewRootForTest found;
+    private volatile Throwable crash;
 
     @Test
     public void run() throws Exception {
         SoftwareKeyStore.install();
         ComposeSemantics.drainAndReset();
+        // Frames come at each vsync of the looper's clock (which follows real time), not at once: an
+        // endless animation (an open popup polls its place every frame) would otherwise never let idling end.
+        ShadowChoreographer.setPaused(true);
+        // An exception nothing catches stops the app, as on a phone (Robolectric's main thread group would keep it quiet).
+        Thread.UncaughtExceptionHandler stopped = (thread, e) -> crash = e;
+        Thread.currentThread().setUncaughtExceptionHandler(stopped);
+        Thread.setDefaultUncaughtExceptionHandler(stopped);
         app = RuntimeEnvironment.getApplication();
+        // On Wi-Fi, with the internet (the stand-in servers).
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         String name = System.getProperty("device.activity", "com.ralrinia.plinth.MainActivity");
         activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
         String script = System.getProperty("device.script");
@@ -213,6 +229,9 @@ public class Phone {
         long elapsed = Math.max(1, (System.nanoTime() - clock) / 1_000_000);
         clock += elapsed * 1_000_000;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(elapsed));
+        if (crash != null) {
+            throw new IllegalStateException("Plinth has stopped", crash);
+        }
         services();
         activities();
         permissions();
