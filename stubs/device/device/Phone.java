@@ -122,7 +122,7 @@ public class Phone {
         String script = System.getProperty("device.script");
         boolean echo = script != null || System.console() == null;
         BlockingQueue<String> commands = commands(script);
-        run(600);
+        settle();
         printScreen();
         while (true) {
             if (!echo) {
@@ -144,7 +144,7 @@ public class Phone {
             if (!command(line)) {
                 return;
             }
-            run(600);
+            settle();
             if (activity.isFinishing()) {
                 System.out.println("phone: Plinth closed");
                 return;
@@ -229,6 +229,14 @@ public class Phone {
         long elapsed = Math.max(1, (System.nanoTime() - clock) / 1_000_000);
         clock += elapsed * 1_000_000;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(elapsed));
+        // A phone draws each frame, and Compose measures and lays out what changed inside it when it draws;
+        // Robolectric draws nothing, so the layout pass is run here.
+        for (View window : windows()) {
+            ViewRootForTest root = ComposeSemantics.findRoot(window);
+            if (root != null) {
+                root.measureAndLayoutForTest();
+            }
+        }
         if (crash != null) {
             throw new IllegalStateException("Plinth has stopped", crash);
         }
@@ -350,6 +358,8 @@ public class Phone {
     private static void browse(String url) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
             String page = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
             Matcher title = Pattern.compile("<title>(.*?)</title>", Pattern.DOTALL | Pattern.CASE_INSENSITIVE).matcher(page);
             System.out.println("browser: " + connection.getResponseCode() + ", " + page.length() + " characters"
@@ -399,6 +409,10 @@ public class Phone {
 
     /** The screen as text: one line for each node that shows something, indented under the ones that contain it. */
     private void printScreen() {
+        System.out.print(screen(true) + "----------------\n");
+    }
+
+    private String screen(boolean pages) {
         StringBuilder out = new StringBuilder("---- screen ----\n");
         for (View window : windows()) {
             if (out.length() > 17) {
@@ -408,9 +422,24 @@ public class Phone {
             if (root != null) {
                 print(root.getSemanticsOwner().getRootSemanticsNode(), 0, out);
             }
-            webViews(window, out);
+            if (pages) {
+                webViews(window, out);
+            }
         }
-        System.out.print(out.append("----------------\n"));
+        return out.toString();
+    }
+
+    /** Runs the app until its screen stops changing (for 300 ms, at most 3 s). */
+    private void settle() throws Exception {
+        String before = screen(false);
+        for (int i = 0; i < 10; i++) {
+            run(300);
+            String now = screen(false);
+            if (now.equals(before)) {
+                return;
+            }
+            before = now;
+        }
     }
 
     private static void print(SemanticsNode node, int depth, StringBuilder out) {
