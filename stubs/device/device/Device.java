@@ -1,6 +1,8 @@
 // Stands for the phone Plinth runs on: the start command, which starts the stand-in servers and runs the app under Robolectric (see Phone).
 package device;
 
+import java.net.BindException;
+
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
 import org.junit.runner.Result;
@@ -9,17 +11,20 @@ import org.junit.runner.notification.Failure;
 import servers.Servers;
 
 /**
- * Start (from the project root): mvn -q test-compile exec:java [-Dexec.args=script.txt]. pom.xml gives
+ * Start (from the project root): mvn -q test-compile exec:java [-Ddevice.script=script.txt]. pom.xml gives
  * exec:java the test class path and the run's setting (hosts file and trust store), so the hosts the app
  * names reach the servers. Commands come from the script file, else from stdin (see Phone).
  */
 public final class Device {
     public static void main(String[] args) throws Exception {
-        Servers servers = Servers.start(8088);
-        System.out.println("servers: LLM provider http://127.0.0.1:8088/v1; https://publish.example, en.wikipedia.org, ai-gateway.kilo.ai, esm.sh on 127.0.0.1:443");
-        if (args.length > 0) {
-            System.setProperty("device.script", args[0]);
+        Servers servers;
+        try {
+            servers = Servers.start(8088);
+        } catch (BindException busy) {
+            servers = Servers.start(0);
         }
+        System.out.println("servers: LLM provider http://127.0.0.1:" + servers.llmHttp.getAddress().getPort()
+                + "/v1; https://publish.example, en.wikipedia.org, ai-gateway.kilo.ai, esm.sh on 127.0.0.1:443");
         // The Robolectric sandbox is entered through its JUnit runner.
         Result result = new JUnitCore().run(Request.method(Phone.class, "run"));
         for (Failure failure : result.getFailures()) {
