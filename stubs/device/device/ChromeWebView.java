@@ -31,6 +31,7 @@ import java.net.http.HttpClient;
 import java.net.http.WebSocket;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -333,7 +334,14 @@ public class ChromeWebView extends ShadowWebView {
                 Process process = new ProcessBuilder("chromium", "--headless", "--no-sandbox", "--disable-gpu", "--disable-background-networking",
                         "--disable-features=LocalNetworkAccessChecks", "--remote-debugging-port=0", "--user-data-dir=" + profile, "--host-resolver-rules=" + rules,
                         "about:blank").redirectErrorStream(true).start();
-                Runtime.getRuntime().addShutdownHook(new Thread(process::destroyForcibly));
+                Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+                    try {
+                        process.destroyForcibly().waitFor();
+                        Files.walk(profile.toPath()).sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+                    } catch (InterruptedException | IOException e) {
+                        // The profile is a temporary folder.
+                    }
+                }));
                 BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()));
                 String address = null;
                 for (String line = out.readLine(); address == null && line != null; line = out.readLine()) {
