@@ -11,7 +11,7 @@ import org.junit.runner.notification.Failure;
 import servers.Servers;
 
 /**
- * Start (from the project root): mvn -q test-compile exec:java [-Ddevice.script=script.txt]. pom.xml gives
+ * Start (from the project root): mvn -q test-compile exec:java [-Dexec.args=script.txt]. pom.xml gives
  * exec:java the test class path and the run's setting (hosts file and trust store), so the hosts the app
  * names reach the servers. Commands come from the script file, else from stdin (see Phone).
  */
@@ -25,6 +25,9 @@ public final class Device {
         }
         System.out.println("servers: LLM provider http://127.0.0.1:" + servers.llmHttp.getAddress().getPort()
                 + "/v1; https://publish.example, en.wikipedia.org, ai-gateway.kilo.ai, esm.sh on 127.0.0.1:443");
+        if (args.length > 0) {
+            System.setProperty("device.script", args[0]);
+        }
         // The Robolectric sandbox is entered through its JUnit runner.
         Result result = new JUnitCore().run(Request.method(Phone.class, "run"));
         for (Failure failure : result.getFailures()) {
