@@ -339,7 +339,7 @@ public final class ProjectScreen {
             UiComponents.variantButton("Unpublish", new ActionHandler(viewModel, (byte) 25), null, ButtonVariant.DANGER, null, null, !busy, 0f, false, (Composer) c, 0, 0x1A4);
             return kotlin.Unit.INSTANCE;
         } : HomeScreenContent.button("Cancel", ButtonVariant.GHOST, close);
-        AppScreens.dialog(theme, close, true, 1901617466, HomeScreenContent.text(live ? "Live link & sharing" : "Publish (make public)", theme, Typography.subtitle), body, confirm,
+        AppScreens.dialog(theme, close, true, live ? 1901617566 : 1901617466, HomeScreenContent.text(live ? "Live link & sharing" : "Publish (make public)", theme, Typography.subtitle), body, confirm,
                 dismiss, composer);
         composer.startReplaceGroup(1901617467);
         if ((Boolean) askKey.getValue()) {
