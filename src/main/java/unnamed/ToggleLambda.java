@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Flips a Boolean state: kind 1 the Advanced section, kind 2 the model picker (dismiss). */
-public final class ToggleLambda implements Supplier {
+/** Flips a Boolean state: kind 0 the key's eye (ToggleAction), kind 1 the Advanced section, kind 2 the model picker (dismiss). */
+public class ToggleLambda implements Supplier {
     public final MutableState state;
     public final byte kind;
 
