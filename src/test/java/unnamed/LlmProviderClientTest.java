@@ -87,6 +87,21 @@ public class LlmProviderClientTest {
         for (ProviderKind kind : ProviderKind.values()) {
             assertTrue(new LlmProviderClient().cancel(state(kind, "plinth/coder-large", true, null, Collections.emptyList())) >= 0);
         }
+        // a model that answers the ping with only a line break
+        HttpServer blank = Servers.http(0, exchange -> {
+            byte[] body = "{\"choices\":[{\"message\":{\"role\":\"assistant\",\"content\":\"\\n\"},\"finish_reason\":\"stop\"}]}".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        try {
+            new LlmProviderClient().cancel(state(ProviderKind.OPENAI_COMPAT, "http://127.0.0.1:" + blank.getAddress().getPort() + "/v1", "plinth/base", true, null, Collections.emptyList()));
+            fail();
+        } catch (ProviderException e) {
+            assertEquals("Connected, but the model sent back an empty reply. Try another model id.", e.getMessage());
+        } finally {
+            blank.stop(0);
+        }
     }
 
     @Test public void streamsAReplyWithUsageAndReportsACutOff() {
