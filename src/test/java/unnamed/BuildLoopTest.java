@@ -114,6 +114,15 @@ public class BuildLoopTest {
         assertTrue(system.startsWith(prompt.trim()));
     }
 
+    @Test public void aRenameIsTrimmedCollapsedAndCut() {
+        vm.store.saveProjectMeta(vm.getProject());
+        vm.renameProject("p1", "   ");
+        assertEquals("New app", vm.store.loadProjectMeta("p1").name);
+        vm.renameProject("p1", "  My \t  Shop  " + "x".repeat(70));
+        assertEquals(("My Shop " + "x".repeat(70)).substring(0, 60), vm.store.loadProjectMeta("p1").name);
+        assertEquals(vm.store.loadProjectMeta("p1").name, vm.getProject().name);
+    }
+
     @Test public void anEditChangesOnlyTheLineItNames() throws Exception {
         send("Build a todo list");
         String before = app();

@@ -216,6 +216,38 @@ public class ScreensTest {
     }
 
     @Test
+    public void modelChosenAndDeletedInSettings() {
+        MainActivity activity = start();
+        BuildViewModel vm = activity.getViewModel();
+        click("I agree");
+        click("Start building");
+        for (String id : new String[] {"Mine", "Other"}) {
+            vm.saveModel(new ChatContext(id, "openrouter", id, "https://openrouter.ai/api/v1", "openai/" + id, 0.0, 0.0, true,
+                    "openai", java.util.Collections.emptyMap(), false), "sk-or-test-" + id + "0123456789");
+        }
+        click("Settings");
+        assertEquals("Other", vm.selectedModelId.getValue());
+        click("Mine");
+        assertEquals("Mine", vm.selectedModelId.getValue());
+        // The row's icons carry no text: back, then each row's pencil and trash.
+        List<SemanticsNode> icons = new ArrayList<>();
+        for (SemanticsNode n : ComposeSemantics.nodes(roots().get(0))) {
+            if (n.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()) && ComposeSemantics.text(n).isEmpty()) {
+                icons.add(n);
+            }
+        }
+        ComposeSemantics.click(icons.get(2));
+        click("Delete");
+        assertTrue(screen(), !screen().contains("Mine") && screen().contains("Other"));
+        // The first remaining model, the built-in one, takes the deleted one's place.
+        assertEquals("plinth-free", vm.selectedModelId.getValue());
+        assertEquals("", vm.store.vault.getKey("Mine"));
+        // The built-in model is never removed.
+        new unnamed.ModelRemover(vm, (ChatContext) vm.store.loadModels().get(0), unnamed.CapacityUtils.stateOf(null), (byte) 1).get();
+        assertEquals("plinth-free", ((ChatContext) vm.store.loadModels().get(0)).id);
+    }
+
+    @Test
     public void customProviderAsksForABaseUrlAndAFormat() {
         start();
         click("I agree");
@@ -312,10 +344,14 @@ public class ScreensTest {
         click("Export a backup");
         pick(activity, zip);
         settle(vm, "Exported 1 projects");
-        unnamed.FileIo.deleteRecursively(vm.store.projectDir("p1"));
         click("Import a backup");
         pick(activity, zip);
         settle(vm, "Imported 1 project");
+        // p1 is still there: the copy gets a folder and id of its own.
+        List projects = vm.store.listProjects();
+        assertEquals(2, projects.size());
+        String copy = ((unnamed.BuildRecord) projects.get(0)).id.equals("p1") ? ((unnamed.BuildRecord) projects.get(1)).id : ((unnamed.BuildRecord) projects.get(0)).id;
+        assertTrue(copy, copy.matches("p1-\\d{4}") && vm.store.projectDir(copy).isDirectory());
         back(activity);
         assertTrue(screen(), shows("Kept"));
     }
