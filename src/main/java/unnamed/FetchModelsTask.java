@@ -81,7 +81,18 @@ public final class FetchModelsTask implements kotlin.jvm.functions.Function2<Obj
      * then in the caller's context (withContext(IO) { work() }.let(then)).
      */
     static Object onIo(Continuation completion, kotlin.jvm.functions.Function0<Object> work, java.util.function.Consumer<Object> then) {
-        Continuation<Object> after = new Continuation<Object>() {
+        Continuation<Object> after = resumeThen(completion, then);
+        Object result = BuildersKt.withContext(Dispatchers.getIO(), (ioScope, c) -> work.invoke(), after);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return result;
+        }
+        then.accept(result);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** The continuation a suspended step resumes: a failure goes on to completion, a result to then before completion ends. */
+    static Continuation<Object> resumeThen(Continuation completion, java.util.function.Consumer<Object> then) {
+        return new Continuation<Object>() {
             @Override
             public CoroutineContext getContext() {
                 return completion.getContext();
@@ -99,11 +110,5 @@ public final class FetchModelsTask implements kotlin.jvm.functions.Function2<Obj
                 completion.resumeWith(kotlin.Unit.INSTANCE);
             }
         };
-        Object result = BuildersKt.withContext(Dispatchers.getIO(), (ioScope, c) -> work.invoke(), after);
-        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            return result;
-        }
-        then.accept(result);
-        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,9 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
@@ -54,24 +52,7 @@ public final class ModelSaveLambda implements BinaryOperator {
             return kotlin.Unit.INSTANCE;
         }
         Continuation completion = (Continuation) continuation;
-        Continuation<Object> afterPause = new Continuation<Object>() {
-            @Override
-            public CoroutineContext getContext() {
-                return completion.getContext();
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                try {
-                    ResultKt.throwOnFailure(result);
-                } catch (Throwable cancelled) {
-                    completion.resumeWith(ResultKt.createFailure(cancelled));
-                    return;
-                }
-                fetch();
-                completion.resumeWith(kotlin.Unit.INSTANCE);
-            }
-        };
+        Continuation<Object> afterPause = FetchModelsTask.resumeThen(completion, result -> fetch());
         Object paused = DelayKt.delay(600L, afterPause);
         if (paused == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return paused;
