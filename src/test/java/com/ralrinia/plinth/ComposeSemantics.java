@@ -33,6 +33,15 @@ public final class ComposeSemantics {
     private ComposeSemantics() {
     }
 
+    /** Mounts the app's composable content in the activity (through the app's ContentView) and returns its root. */
+    public static ViewRootForTest show(android.app.Activity activity, kotlin.jvm.functions.Function2<Object, Object, Object> content) {
+        unnamed.ContentView view = new unnamed.ContentView(activity);
+        view.setContent(new unnamed.RestartableLambda(1, true, content));
+        activity.setContentView(view);
+        idle();
+        return findRoot(activity.getWindow().getDecorView());
+    }
+
     /** Runs the main looper until Compose has recomposed, laid out and settled short animations. */
     public static void idle() {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -24,11 +24,9 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.BuildRecord;
 import unnamed.BuildViewModel;
 import unnamed.ChatMessage2;
-import unnamed.ContentView;
 import unnamed.FeedbackScreens;
 import unnamed.KeyInput;
 import unnamed.MessageRole;
-import unnamed.RestartableLambda;
 import unnamed.SoftwareKeyStore;
 import unnamed.Supplier;
 
@@ -50,11 +48,7 @@ public class FeedbackScreensTest {
     }
 
     ViewRootForTest show(kotlin.jvm.functions.Function2<Object, Object, Object> content) {
-        ContentView view = new ContentView(activity);
-        view.setContent(new RestartableLambda(1, true, content));
-        activity.setContentView(view);
-        ComposeSemantics.idle();
-        return ComposeSemantics.findRoot(activity.getWindow().getDecorView());
+        return ComposeSemantics.show(activity, content);
     }
 
     static ChatMessage2 message(long time, MessageRole role, String text, String chatReply) {

@@ -15,9 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ChatTheme;
-import unnamed.ContentView;
 import unnamed.InfoDialogContent;
-import unnamed.RestartableLambda;
 
 /** The onboarding's "at a glance" rows: InfoDialogContent mode 0, one row per ReadmeParser section. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,11 +27,7 @@ public class InfoDialogContentTest {
     @Test
     public void onboardingRowsRender() {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        ContentView view = new ContentView(activity);
-        view.setContent(new RestartableLambda(1, true, new InfoDialogContent(ChatTheme.LIGHT, (byte) 0)));
-        activity.setContentView(view);
-        ComposeSemantics.idle();
-        ViewRootForTest root = ComposeSemantics.findRoot(activity.getWindow().getDecorView());
+        ViewRootForTest root = ComposeSemantics.show(activity, new InfoDialogContent(ChatTheme.LIGHT, (byte) 0));
         assertEquals(Arrays.asList("No account. Your projects, chats and settings stay on your phone.",
                 "Prompts, images and code go to third-party AI providers. They may log them or use them to train their models.",
                 "Web search sends short queries to third-party search services. You can turn it off.",

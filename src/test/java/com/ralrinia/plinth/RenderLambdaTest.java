@@ -26,7 +26,6 @@ import unnamed.ChatMessage2;
 import unnamed.ChatTheme;
 import unnamed.Composer;
 import unnamed.ConsoleEvent;
-import unnamed.ContentView;
 import unnamed.MessageRole;
 import unnamed.RenderLambda;
 import unnamed.RestartableLambda;
@@ -52,18 +51,14 @@ public class RenderLambdaTest {
     /** items(list) { RenderLambda(list, extra, kind) } in a LazyColumn, as the project screen lists them. */
     ViewRootForTest list(List items, Object extra, byte kind) {
         RestartableLambda row = new RestartableLambda(2, true, new RenderLambda(items, extra, kind));
-        ContentView view = new ContentView(activity);
-        view.setContent(new RestartableLambda(1, true, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, changed) -> {
+        return ComposeSemantics.show(activity, (c, changed) -> {
             kotlin.jvm.functions.Function1<androidx.compose.foundation.lazy.LazyListScope, kotlin.Unit> content = scope -> {
                 scope.items(items.size(), null, index -> null, (kotlin.jvm.functions.Function4) row.real);
                 return kotlin.Unit.INSTANCE;
             };
             LazyDslKt.LazyColumn(androidx.compose.ui.Modifier.Companion, null, null, false, null, null, null, false, content, Composer.unwrap(c), 0, 254);
             return kotlin.Unit.INSTANCE;
-        }));
-        activity.setContentView(view);
-        ComposeSemantics.idle();
-        return ComposeSemantics.findRoot(activity.getWindow().getDecorView());
+        });
     }
 
     static ChatMessage2 reply(long time, List steps, String summary, String error, String errorCode) {

@@ -17,11 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.BitmapState;
 import unnamed.ChatTheme;
 import unnamed.Composer;
-import unnamed.ContentView;
 import unnamed.EmptyModifier;
 import unnamed.EyeToggleIcon;
 import unnamed.Layouts;
-import unnamed.RestartableLambda;
 import unnamed.StateFactory;
 import unnamed.Supplier;
 import unnamed.TernaryCallback;
@@ -54,18 +52,14 @@ public class UiComponentsTest {
             text.setValue(value);
             return kotlin.Unit.INSTANCE;
         };
-        ContentView view = new ContentView(activity);
         // Content: messageBubble (password and trailing given, the rest default) and variantButton (enabled given).
-        view.setContent(new RestartableLambda(1, true, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, changed) -> {
+        ViewRootForTest root = ComposeSemantics.show(activity, (c, changed) -> {
             String value = (String) text.getValue();
             Object eye = Layouts.composableLambda(7, new EyeToggleIcon((byte) 0, shown, ChatTheme.LIGHT), (Composer) c);
             UiComponents.messageBubble(value, onChange, EmptyModifier.INSTANCE, "API key", false, !(Boolean) shown.getValue(), false, 0, null, (TernaryCallback) eye, (Composer) c, 0, 0, 0x1D0);
             UiComponents.variantButton("Save model", onClick, null, null, null, null, !value.isBlank(), 0f, false, (Composer) c, 0, 0x1BC);
             return kotlin.Unit.INSTANCE;
-        }));
-        activity.setContentView(view);
-        ComposeSemantics.idle();
-        ViewRootForTest root = ComposeSemantics.findRoot(activity.getWindow().getDecorView());
+        });
 
         assertFalse(ComposeSemantics.enabled(ComposeSemantics.find(root, "Save model")));
         ComposeSemantics.type(ComposeSemantics.field(root, ""), "sk-123");
