@@ -31,4 +31,21 @@ public class BodySource {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** As the base of an HTTP/1 body source (okhttp3's Http1ExchangeCodec.AbstractSource); compile-only: FixedLengthSource. */
+    public boolean closed;
+
+    public BodySource(WireCodec codec) {
+        this.source = null;
+    }
+
+    public long read(long byteCount, BufferSource sink) {
+        return -1L;
+    }
+
+    public void complete() {
+    }
+
+    public void close() {
+    }
 }

@@ -21,4 +21,8 @@ public final class Checks {
     public static void fail() {
         throw new IllegalStateException("Check failed.");
     }
+
+    public static void check(String message) {
+        throw new IllegalStateException(message);
+    }
 }

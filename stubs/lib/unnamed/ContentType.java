@@ -9,4 +9,6 @@ public class ContentType {
     public ContentType(MediaType mediaType) {
         this.mediaType = mediaType;
     }
+
+    public static final java.util.regex.Pattern PATTERN = MediaTypePatterns.TYPE_SUBTYPE;
 }

@@ -169,4 +169,16 @@ public final class Equality {
     public static int modificationCount(java.util.List list) {
         return list.size();
     }
+
+    /** PaddingValues(horizontal, vertical) with defaults; compile-only: Defaults. */
+    public static Padding paddingValues(float a, float b, float c, int mask) {
+        return null;
+    }
+
+    /** ProfileInstaller's default diagnostics callback; compile-only: StartupTask. */
+    public static InstallDiagnostics DEFAULT_LISTENER;
+
+    /** ProfileInstaller.writeProfile(context, executor, diagnostics, forceWriteProfile); compile-only: StartupTask. */
+    public static void performStartup(android.content.Context context, StartupHandler executor, InstallDiagnostics diagnostics, boolean force) {
+    }
 }

@@ -13,4 +13,8 @@ public class ProfileFormat {
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
     }
+
+    public static Job launch(CoroutineScopeHolder scope, CoroutineContext context, Function2 block, int mask) {
+        return launch(scope.real, context, block, mask);
+    }
 }

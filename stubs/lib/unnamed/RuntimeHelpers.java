@@ -7,4 +7,9 @@ public final class RuntimeHelpers {
     public static boolean areEqual(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
+
+    /** kotlin.text's checkRadix; compile-only: Lock. */
+    public static int checkRadix(int radix) {
+        return radix;
+    }
 }

@@ -7,4 +7,9 @@ public final class SharedHelpers {
     public static Match findMatch(Matcher matcher, int from, CharSequence input) {
         return MatcherUtils.findMatch(matcher, from, input);
     }
+
+    /** okhttp3.TlsVersion.forJavaName; compile-only: ConnectionSpec. */
+    public static TlsProtocol tlsVersionOf(String javaName) {
+        return null;
+    }
 }

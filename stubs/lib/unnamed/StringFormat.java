@@ -54,4 +54,8 @@ public final class StringFormat {
     public static StringBuilder builder(String a, String b, String c, String d, String e) {
         return startBuilder(a, b, c, d, e);
     }
+
+    public static String concat5(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
 }

@@ -21,4 +21,8 @@ public final class TypeToken {
     public TypeToken(Class javaClass) {
         this.javaClass = javaClass;
     }
+
+    public String simpleName() {
+        return javaClass.getSimpleName();
+    }
 }

@@ -80,7 +80,7 @@ public final class ArrayMap extends KeyValueStore implements Map {
         }
 
         // the size changed while the storage was being grown
-        CollectionErrors.concurrentModification();
+        Checks.throwConcurrentModification();
     }
 
     @Override

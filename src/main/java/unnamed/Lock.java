@@ -29,7 +29,7 @@ public class Lock implements InstallDiagnostics, Renderer, ServiceFactory, Callb
    }
 
    @Override
-   public Service2 create(Class modelClass, CreationContext extras) {
+   public Service2 createWithExtras(Class modelClass, CreationContext extras) {
       // extras are ignored and every overload ends in the single-class create.
       return this.create(modelClass);
    }
@@ -40,11 +40,11 @@ public class Lock implements InstallDiagnostics, Renderer, ServiceFactory, Callb
    }
 
    @Override
-   public Service2 create(ClassRef classRef, CreationContext extras) {
-      Class modelClass = classRef.jClass;
+   public Service2 createFor(TypeToken classRef, CreationContext extras) {
+      Class modelClass = classRef.javaClass;
       // A null jClass throws here before any instance is made.
       modelClass.getClass();
-      return this.create(modelClass, extras);
+      return this.createWithExtras(modelClass, extras);
    }
 
    public void getDisplayBounds(View view, Rect rect) {

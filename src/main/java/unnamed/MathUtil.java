@@ -37,4 +37,14 @@ public final class MathUtil {
         }
         return new ProviderException(text, 0, true, 0, String.valueOf(e), 0, 200);
     }
+
+    /** kotlin's getProgressionLastElement; compile-only: Headers. */
+    public static int progressionLastElement(int start, int end, int step) {
+        return kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, end, step);
+    }
+
+    /** ViewModelProvider.NewInstanceFactory's instance creation; compile-only: Lock. */
+    public static Service2 instantiate(Class modelClass) {
+        return null;
+    }
 }

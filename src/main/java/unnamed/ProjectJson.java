@@ -11,4 +11,9 @@ public abstract class ProjectJson {
                 json.optString("prompt"), json.optDouble("spent", 0.0), json.optInt("versions"), json.optString("liveSlug", null),
                 json.optString("liveUrl", null), json.optString("liveToken", null), json.optLong("livePublished"));
     }
+
+    /** The tree also names a reader step of BidirectionalAdapter (a library copy) here; compile-only. */
+    public static Object normalize(InputSource reader) {
+        return null;
+    }
 }

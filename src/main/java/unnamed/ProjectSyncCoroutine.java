@@ -21,7 +21,7 @@ public final class ProjectSyncCoroutine extends SuspendBlock implements Lambda2 
         CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj;
         // Each call builds a fresh copy bound to the scope and runs it once.
         ProjectSyncCoroutine projectSyncCoroutine = (ProjectSyncCoroutine) create((CoroutineStep) obj2, coroutineScopeHolder);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         projectSyncCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -47,6 +47,6 @@ public final class ProjectSyncCoroutine extends SuspendBlock implements Lambda2 
         // once.
         ProfileFormat.launch(coroutineScopeHolder, null, new SyncStep(syncTarget, projectRepository, null, (byte) 0), 1);
         ProfileFormat.launch(coroutineScopeHolder, null, new DispatchStep(syncTarget, this.keyRepo, null, (byte) 8), 1);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

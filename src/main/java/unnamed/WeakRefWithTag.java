@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 public final class WeakRefWithTag extends WeakReference {
    public final Object tag;
 
-   public WeakRefWithTag(Call referent, Object tag) {
+   public WeakRefWithTag(NetCall referent, Object tag) {
       super(referent);
       this.tag = tag;
    }

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.view.WindowInsets;
+
+/** Stand-in name for WindowInsetsCompat's platform-backed Impl (the platform insets it wraps); compile-only: WindowInsetsHolder, BoundingRectsInsetsImpl. */
+public class InsetsImpl {
+    public WindowInsets platformInsets;
+
+    public InsetsImpl(InsetsCompat host, WindowInsets insets) {
+    }
+
+    public InsetsImpl(InsetsCompat host, InsetsImpl other) {
+    }
+}

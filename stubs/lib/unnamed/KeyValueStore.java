@@ -1,0 +1,51 @@
+package unnamed;
+
+/** Stand-in name for androidx.collection.SimpleArrayMap; compile-only: ArrayMap, MapKeySet. */
+public class KeyValueStore {
+    public int size;
+    public int[] hashes;
+    public Object[] array;
+
+    public int size() {
+        return 0;
+    }
+
+    public boolean isEmpty() {
+        return true;
+    }
+
+    public boolean containsKey(Object key) {
+        return false;
+    }
+
+    public boolean containsValue(Object value) {
+        return false;
+    }
+
+    public Object get(Object key) {
+        return null;
+    }
+
+    public Object put(Object key, Object value) {
+        return null;
+    }
+
+    public Object remove(Object key) {
+        return null;
+    }
+
+    public void clear() {
+    }
+
+    public int indexOf(Object key) {
+        return -1;
+    }
+
+    public Object elementAt(int index) {
+        return null;
+    }
+
+    public Object removeAt(int index) {
+        return null;
+    }
+}

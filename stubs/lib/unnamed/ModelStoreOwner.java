@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in name for androidx.lifecycle.ViewModelStoreOwner; compile-only: Lock. */
+public interface ModelStoreOwner {
+}

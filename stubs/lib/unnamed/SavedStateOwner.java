@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in name for androidx.savedstate.SavedStateRegistryOwner; compile-only: Lock. */
+public interface SavedStateOwner {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in name for androidx.lifecycle.ViewModel (see Service); compile-only: Lock. */
+public abstract class Service2 extends Service {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in name for okhttp3.ConnectionSpec.Builder; compile-only: ConnectionSpec. */
+public final class SpecBuilder {
+    public boolean supportsTlsExtensions;
+
+    public void cipherSuites(CipherSuiteInfo[] suites) {
+    }
+
+    public void tlsVersions(TlsProtocol[] versions) {
+    }
+
+    public ConnectionSpec build() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in name for ProfileInstaller's direct executor; compile-only: StartupTask. */
+public final class StartupHandler {
+}
