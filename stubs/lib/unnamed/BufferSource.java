@@ -2,8 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 
-/** Stand-in name for okio.Buffer; compile-only: StreamResetTask, FixedLengthSource. */
-public final class BufferSource {
+/** Stand-in name for okio.Buffer; compile-only: ByteSource. */
+public class BufferSource {
+    /** Its skip, compile-only: StreamResetTask, FixedLengthSource. */
     public void skip(long byteCount) throws IOException {
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in name for androidx.compose.foundation.interaction.Interaction; compile-only: RepositoryHolder, ChatMessageCollector. */
+/** Stand-in name for compose foundation's Interaction (despite the name); compile-only: ChatMessageCollector, RepositoryHolder. */
 public interface ChatMessage {
 }

@@ -1,8 +1,26 @@
 package unnamed;
 
-/** Stand-in name for androidx.collection.SimpleArrayMap; compile-only: ArrayMap, MapKeySet. */
+/** Stand-in name for androidx.collection.SimpleArrayMap (the base of the copied ArrayMap); compile-only: ArrayMap, EntryCursor. */
 public class KeyValueStore {
     public int size;
+
+    public Object keyAt(int index) {
+        return null;
+    }
+
+    public Object valueAt(int index) {
+        return null;
+    }
+
+    public Object setValueAt(int index, Object value) {
+        return null;
+    }
+
+    public Object removeAt(int index) {
+        return null;
+    }
+
+    /** compile-only: ArrayMap, MapKeySet. */
     public int[] hashes;
     public Object[] array;
 
@@ -42,10 +60,6 @@ public class KeyValueStore {
     }
 
     public Object elementAt(int index) {
-        return null;
-    }
-
-    public Object removeAt(int index) {
         return null;
     }
 }

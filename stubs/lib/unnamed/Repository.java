@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in name for an Interaction that a later one (RepositoryHolder) ends; compile-only: RepositoryHolder, ChatMessageCollector. */
-public class Repository implements ChatMessage {
+/** Stand-in name for compose foundation's DragInteraction.Start; compile-only: ChatMessageCollector, RepositoryHolder. */
+public final class Repository implements ChatMessage {
 }
