@@ -5,4 +5,9 @@ public final class Log2 {
     public static void concurrentModification() {
         throw new java.util.ConcurrentModificationException();
     }
+
+    /** A copied library's error(message). */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -13,6 +13,11 @@ public final class StringFormat {
         return (acc + value) * multiplier;
     }
 
+    /** (acc + value.hashCode()) * multiplier: a data-class hash step over a Float. */
+    public static int mixFloat(float value, int acc, int multiplier) {
+        return (acc + Float.hashCode(value)) * multiplier;
+    }
+
     public static int hashLong(int acc, int multiplier, long value) {
         return (acc + Long.hashCode(value)) * multiplier;
     }

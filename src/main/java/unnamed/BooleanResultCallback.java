@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BooleanResultCallback implements ActionCallback2 {
    public final byte mode;
    public final ResultSink callback;
@@ -14,9 +16,9 @@ public final class BooleanResultCallback implements ActionCallback2 {
     * value.
     */
    @Override
-   public Object invoke() {
+   public Object get() {
       byte mode = this.mode;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       ResultSink callback = this.callback;
       switch (mode) {
          case 0:

@@ -56,7 +56,7 @@ public class FunctionReferenceBase extends CallableReferenceBase implements Coun
       this.owner();
       // The receiver is left out of the hash; equal references still get equal hashes because
       // equality also checks name, signature and owner.
-      return this.signature.hashCode() + StringFormat.hashString(this.owner().hashCode() * 31, 31, this.name);
+      return this.signature.hashCode() + StringFormat.hashWith(this.owner().hashCode() * 31, 31, this.name);
    }
 
    @Override

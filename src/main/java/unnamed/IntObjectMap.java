@@ -87,9 +87,9 @@ public final class IntObjectMap implements Cloneable {
             // Entries from insertAt onward shift right by one to open the slot.
             if (currentSize - insertAt != 0) {
                int[] keys = this.keys;
-               ArrayCopy.copyInts(keys, keys, insertAt + 1, insertAt, currentSize);
+               ArrayUtils.copyInto(keys, keys, insertAt + 1, insertAt, currentSize);
                Object[] values = this.values;
-               ArrayCopy.copyObjects(values, values, insertAt + 1, insertAt, this.size);
+               ArrayUtils.copyInto(values, values, insertAt + 1, insertAt, this.size);
             }
 
             this.keys[insertAt] = key;

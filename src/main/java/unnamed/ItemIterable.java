@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Iterator;
 
 public final class ItemIterable implements Iterable, Named {
-    public final MatchSequence source;
+    public final MapRecordsSequence source;
 
-    public ItemIterable(MatchSequence matchSequence) {
+    public ItemIterable(MapRecordsSequence matchSequence) {
         this.source = matchSequence;
     }
 

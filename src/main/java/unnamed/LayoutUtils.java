@@ -50,4 +50,9 @@ public final class LayoutUtils {
     // A Service keeps no SavedStateHandle, so there is nothing to attach to the registry.
     public static void attachHandleIfNeeded(Service service, SecretStore registry, LifecycleHandle lifecycle) {
     }
+
+    /** compose ui's toStringAsFixed(1) in the copied Rect's toString; compile-only: Rect2. */
+    public static String formatDecimal(float value) {
+        return String.valueOf(value);
+    }
 }

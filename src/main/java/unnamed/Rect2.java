@@ -104,8 +104,8 @@ public final class Rect2 {
     @Override
     public int hashCode() {
         int result = Float.hashCode(left) * 31;
-        int withTop = CommonUtil.mixFloat(this.top, result, 31);
-        int withRight = CommonUtil.mixFloat(right, withTop, 31);
+        int withTop = StringFormat.mixFloat(this.top, result, 31);
+        int withRight = StringFormat.mixFloat(right, withTop, 31);
         return Float.hashCode(bottom) + withRight;
     }
 
@@ -131,6 +131,6 @@ public final class Rect2 {
         String topText = LayoutUtils.formatDecimal(top);
         String rightText = LayoutUtils.formatDecimal(right);
         String bottomText = LayoutUtils.formatDecimal(bottom);
-        return CommonUtil.startBuilder("Rect.fromLTRB(", leftText, ", ", topText, ", ").append(rightText).append(", ").append(bottomText).append(")").toString();
+        return StringFormat.startBuilder("Rect.fromLTRB(", leftText, ", ", topText, ", ").append(rightText).append(", ").append(bottomText).append(")").toString();
     }
 }

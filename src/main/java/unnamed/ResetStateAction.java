@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResetStateAction implements NoArgFunction {
     public final StateCell loadingState;
     public final BuildRecord state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Both branches behave the same: first and then second run with the same item, so classId does not
  * change the outcome.
@@ -18,7 +20,7 @@ public final class SequentialPair implements OneArgFunction {
    @Override
    public Object invoke(Object item) {
       byte classId = this.$$classId;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       OneArgFunction second = this.second;
       OneArgFunction first = this.first;
       switch (classId) {

@@ -43,7 +43,7 @@ public final class TopRatioLineHeightSpan implements LineHeightSpan {
 
       // topRatio must lie in [0, 1], or be -1 to derive the ratio from the font's ascent share.
       if (!inRange && topRatio != -1.0F) {
-         ArgumentChecks.checkArgument("topRatio should be in [0..1] range or -1");
+         Checks.invalidArgument("topRatio should be in [0..1] range or -1");
       }
 
    }

@@ -1,0 +1,23 @@
+package unnamed;
+
+/** Stand-in name for kotlin.jvm.internal.CallableReference (a function reference's receiver, name and signature); compile-only: FunctionReferenceBase. */
+public abstract class CallableReferenceBase {
+    public final Object receiver;
+    public final String name;
+    public final String signature;
+    public ReflectedCallable reflected;
+
+    public CallableReferenceBase(Object receiver, Class owner, String name, String signature, boolean isTopLevel) {
+        this.receiver = receiver;
+        this.name = name;
+        this.signature = signature;
+    }
+
+    public Object owner() {
+        return null;
+    }
+
+    public ReflectedCallable computeReflected() {
+        return null;
+    }
+}
