@@ -7,4 +7,8 @@ public final class BranchErrors {
     public static void unmatched() {
         throw new NoWhenBranchMatchedException();
     }
+
+    public static void noWhenBranch() {
+        throw new NoWhenBranchMatchedException();
+    }
 }

@@ -55,4 +55,9 @@ public final class CapacityUtils {
     public static BitmapState newState(Object value) {
         return StateFactory.mutableStateOf(value);
     }
+
+    /** kotlin's float[].contentEquals. */
+    public static boolean contentEquals(float[] a, float[] b) {
+        return java.util.Arrays.equals(a, b);
+    }
 }

@@ -9,4 +9,9 @@ public interface ComposableBlock extends TernaryCallback {
     default Object call(Object receiver, Composer composer, int changed) {
         return invoke(receiver, composer, changed);
     }
+
+    /** A (Composer, Int) -> Unit block called with its changed flags; compile-only: ReferenceCallback mode 0, which nothing builds. */
+    default void render(int changed, ComposeContext composer) {
+        throw new UnsupportedOperationException("copied restart block: not called by the app");
+    }
 }

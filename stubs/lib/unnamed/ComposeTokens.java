@@ -6,6 +6,8 @@ package unnamed;
  */
 public final class ComposeTokens {
     public static final ComposeTokens INTERCEPTOR_KEY = new ComposeTokens();
+    /** foundation's DragAndDropNode traverse key; compile-only: LinkedNode, which nothing builds. */
+    public static final Object linkedNodeKey = new Object();
     public static final HorizontalArrangement alignTop = new HorizontalArrangement(androidx.compose.ui.Alignment.Companion.getTop());
     public static final HorizontalArrangement alignBottom = new HorizontalArrangement(androidx.compose.ui.Alignment.Companion.getBottom());
     public static final HorizontalArrangement alignCenterVertically = new HorizontalArrangement(androidx.compose.ui.Alignment.Companion.getCenterVertically());

@@ -14,4 +14,9 @@ public final class CoreUtils {
     public static List listOf(Object[] items) {
         return CollectionsKt.listOf(items);
     }
+
+    /** Density(1f) as the tree's OwnerLayer keeps it; compile-only: OwnerLayer, which nothing builds. */
+    public static Completion createDensity() {
+        return null;
+    }
 }

@@ -13,4 +13,13 @@ public abstract class ElementBase implements BoolVisitor {
     public void update(ModifierNodeBase node) {
         throw new UnsupportedOperationException("copied modifier element: real Compose updates the node");
     }
+
+    /** create and update under the names the tree's NodeElement overrides. */
+    public ModifierNodeBase createNode() {
+        return create();
+    }
+
+    public void updateNode(ModifierNodeBase node) {
+        update(node);
+    }
 }

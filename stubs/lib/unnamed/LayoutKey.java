@@ -9,4 +9,9 @@ public class LayoutKey extends NodeSetter {
     LayoutKey(Function2<ComposeUiNode, ?, Unit> real) {
         super(real);
     }
+
+    /** The tree's merged-lambda form; compile-only: ScreenConfig, which nothing builds. */
+    LayoutKey(byte kind) {
+        super(null);
+    }
 }

@@ -36,4 +36,19 @@ public final class Layouts {
     public static CoroutineContextImpl newContext(Dependency scope, Object context, boolean newCoroutine) {
         return new CoroutineContextImpl();
     }
+
+    /** A drag event's position; compile-only: LinkedNode, the tree's copy of a drag-and-drop node, which nothing builds. */
+    public static long positionOf(TransferEvent event) {
+        return 0L;
+    }
+
+    /** A node's owner (its AndroidComposeView); compile-only: ShortcutInterceptor, which nothing builds. */
+    public static Object findHost(FocusTarget node) {
+        return null;
+    }
+
+    /** Whether a focused node's key shortcut is handled; compile-only: ShortcutInterceptor, which nothing builds. */
+    public static boolean shouldShortcut(FocusTarget host, FocusTarget node, byte mode, KeyHandler handler) {
+        return false;
+    }
 }

@@ -12,4 +12,16 @@ public final class PackedSize {
     public static float height(long packed) {
         return Float.intBitsToFloat((int) packed);
     }
+
+    /** The size boxed, as the tree's copied size animation reads it; compile-only: SizeAnimationLambda kind 0, which nothing calls. */
+    public long packed;
+
+    public PackedSize(long packed) {
+        this.packed = packed;
+    }
+
+    /** Size.minDimension: the smaller of width and height. */
+    public static float minDimension(long packed) {
+        return Math.min(width(packed), height(packed));
+    }
 }

@@ -31,4 +31,9 @@ public final class ResourceUtils {
     public static void closeSuppressed(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
+
+    /** Whether a drag-and-drop node's bounds hold the position; compile-only: LinkedNode, which nothing builds. */
+    public static boolean containsPosition(LinkedNode node, long position) {
+        return false;
+    }
 }

@@ -3,6 +3,6 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 /** Stand-in name for androidx.lifecycle.viewmodel.CreationExtras: values by key. */
-public class Scope {
+public class Scope extends ScopeBase {
     public final LinkedHashMap values = new LinkedHashMap();
 }

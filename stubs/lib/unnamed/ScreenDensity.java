@@ -11,4 +11,9 @@ public final class ScreenDensity {
     public float toDp(int px) {
         return px / real.getDensity();
     }
+
+    /** dp to pixels. */
+    public float toPx(float dp) {
+        return dp * real.getDensity();
+    }
 }

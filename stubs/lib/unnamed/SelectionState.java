@@ -9,4 +9,8 @@ public abstract class SelectionState {
     public abstract boolean hasSelection();
     
     public abstract StyledText visibleText();
+
+    /** The copied SelectionContainer's current selection and its state; compile-only: ResourceReleaser mode 3, which nothing builds. */
+    public Selection current;
+    public MutableState state;
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in name for material3's internal ProvideContentColorTextStyle as the tree's copies call it; compile-only (nothing in the app calls the copies). */
-public final class ShapeOutline {
-    private ShapeOutline() {
+/** Stand-in name for material3's internal ProvideContentColorTextStyle as the tree's copies call it, and for androidx.compose.ui.graphics.Outline (a shape's createOutline result, see OutlineOutput); compile-only (nothing in the app calls the copies). */
+public class ShapeOutline {
+    ShapeOutline() {
     }
 
     public static void render(long contentColor, TextStyle style, ComposerRef content, Composer composer, int changed) {

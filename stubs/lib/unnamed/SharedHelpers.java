@@ -12,4 +12,9 @@ public final class SharedHelpers {
     public static TlsProtocol tlsVersionOf(String javaName) {
         return null;
     }
+
+    /** androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags (see ChangedFlags). */
+    public static int updateChangedFlags(int flags) {
+        return ChangedFlags.updateChangedFlags(flags);
+    }
 }

@@ -51,4 +51,9 @@ public final class SizeUtils {
     public static Modifier widthIn(Object modifier, float min, int defaults) {
         return new Modifier((androidx.compose.ui.Modifier) MangledCalls.call(WIDTH_IN, Modifier.unwrap(modifier), min, Float.NaN));
     }
+
+    /** androidx.compose.ui.unit.IntSize's equals. */
+    public static boolean isEqual(long a, long b) {
+        return a == b;
+    }
 }

@@ -11,4 +11,9 @@ public final class Strings {
     public static String concat(String text, int number) {
         return text + number;
     }
+
+    /** (hash + Float.hashCode(value)) * multiplier, a data class's hashCode step for a float field. */
+    public static int mixFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
 }

@@ -55,4 +55,8 @@ public final class LayoutUtils {
     public static String formatDecimal(float value) {
         return String.valueOf(value);
     }
+
+    /** compose ui's traverseDescendants over a node's children; compile-only: LinkedNode, which nothing builds. */
+    public static void traverseDescendants(LinkedNode node, TransferTargetFinder visitor) {
+    }
 }

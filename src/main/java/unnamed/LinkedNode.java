@@ -51,7 +51,7 @@ public final class LinkedNode extends ModifierNodeBase implements TraversableNod
          if (!node.attached) {
             found = null;
          } else {
-            Ref resultHolder = new Ref();
+            ObjectHolder resultHolder = new ObjectHolder();
             LayoutUtils.traverseDescendants(this, new TransferTargetFinder(resultHolder, this, event));
             found = (TraversableNode) resultHolder.value;
          }

@@ -7,10 +7,10 @@ package unnamed;
 final class NodeElement<S> extends ElementBase {
 
     public final NodeKey key;
-    public final ScopeState scope;
+    public final ValueState scope;
     public final NodeConfig config;
 
-    public NodeElement(final NodeKey key, final ScopeState scope, final NodeConfig config) {
+    public NodeElement(final NodeKey key, final ValueState scope, final NodeConfig config) {
         this.key = key;
         this.scope = scope;
         this.config = config;
@@ -30,7 +30,7 @@ final class NodeElement<S> extends ElementBase {
 
     @Override
     public final ModifierNodeBase createNode() {
-        final ScopeState scope1 = this.scope;
+        final ValueState scope1 = this.scope;
         final NodeConfig config1 = this.config;
         final NodeKey key1 = this.key;
 

@@ -29,4 +29,8 @@ public abstract class OffsetUtils {
 
       return Support.packFloats(x, y);
    }
+
+   public static boolean isEqual(long a, long b) {
+      return a == b;
+   }
 }

@@ -13,7 +13,7 @@ public final class PercentSize implements SizeFunction {
     public PercentSize(float percent) {
         this.percent = percent;
         if (percent < 0.0f || percent > 100.0f) {
-            ErrorHelper.illegalArgument("The percent should be in the range of [0, 100]");
+            Checks.illegalArgument("The percent should be in the range of [0, 100]");
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RadioDotDrawer implements Lambda3 {
     public static final RadioDotDrawer INSTANCE = new RadioDotDrawer();
 
@@ -12,6 +14,6 @@ public final class RadioDotDrawer implements Lambda3 {
         FillStyle fillStyle = FillStyle.INSTANCE;
         // The radius is half of 4 dp in pixels, so the dot is 4 dp across.
         PaintScope.drawCircle(paintScope, packedValue, paintScope.toPx(4.0f) / 2.0f, center, 120);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ReferenceCallback extends BoundReference implements TwoArgFunction {
     public final byte mode;
 
@@ -11,7 +13,7 @@ public final class ReferenceCallback extends BoundReference implements TwoArgFun
     @Override // unnamed.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.receiver;
         // Mode 0 renders the target with the changed int and composer. Modes 1 and 2 launch a
         // block on the gesture node's coroutine scope with the packed value, as block mode 2 or 3.

@@ -60,7 +60,7 @@ public final class ScalarAnimator implements FloatTransform {
             LayoutLine curLine = (LayoutLine) (line);
             if(curLine!=null) return curLine.offset;return 0;
         }
-        int li=MathUtil.averageLineHeight(lm); int ind=index-il.startLine();
+        int li=LayoutLines.averageLineHeight(lm); int ind=index-il.startLine();
         return ind*li-il.topOffset();
     }
     /**

@@ -46,7 +46,7 @@ public final class SetComposingTextCommand implements EditCommand {
         }
         // The result is clamped to 0..content length, so large offsets in either direction end at
         // a buffer edge.
-        coerceIn = CapacityUtils.coerceIn(min, 0, buffer.content.length());
+        coerceIn = CapacityUtils.clamp(min, 0, buffer.content.length());
         buffer.setSelection(coerceIn, coerceIn);
     }
 

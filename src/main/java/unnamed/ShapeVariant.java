@@ -35,7 +35,7 @@ public final class ShapeVariant implements ShapeFactory {
                         )
                 );
             default:
-                return new OutlineOutput(ProjectJson.rectangle(0L, size));
+                return new OutlineOutput(new Rect2(0.0F, 0.0F, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) (4294967295L & size))));
         }
     }
 

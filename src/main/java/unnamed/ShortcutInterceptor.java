@@ -17,7 +17,7 @@ public final class ShortcutInterceptor implements Continuation {
 
     @Override
     public final Object apply(Object obj) {
-        KeyInput input = (KeyInput) obj;
+        KeyEventInput input = (KeyEventInput) obj;
         FocusTarget fn = this.host;
         FocusOwner focusOwner = (FocusOwner) ((ComposeHost) Layouts.findHost(fn)).getFocusOwner();
         FocusTarget active = focusOwner.activeFocus();
@@ -26,7 +26,7 @@ public final class ShortcutInterceptor implements Continuation {
         if (this.expected != active) {
             return Boolean.TRUE;
         }
-        boolean handled = MapJson.shouldShortcut(fn, this.node, this.mode, this.handler);
+        boolean handled = Layouts.shouldShortcut(fn, this.node, this.mode, this.handler);
         Boolean handleShortcut = handled;
         // An unhandled key whose input was interrupted returns null rather than false.
         if (!handled && input.isInterrupted()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Recompose callback that re-renders with the captured arguments. The composer arrives as the
  * first argument and the second is ignored.
@@ -30,6 +32,6 @@ public final class ShowFrameCallback implements TwoArgFunction {
         // value given to render.
         int changed = SharedHelpers.updateChangedFlags(this.frameIndex | 1);
         this.owner.render(this.state, this.scope, this.config, this.flag, this.timestamp, composer, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

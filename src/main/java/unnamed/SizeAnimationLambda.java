@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * One class serves three jobs picked by kind; the constructor taking a long always sets kind 0.
  */
@@ -38,14 +40,14 @@ public final class SizeAnimationLambda implements UnaryFunction {
                packed = ((PackedSize)targetSize.getValue()).packed;
             }
 
-            AnimSpec spec;
+            Object spec;
             // A non-null key value selects spec variant 1 with a size argument, otherwise variant
             // 5 without one; both pass 0 and 400.
             if (((TransitionTarget)transition.keyProvider.getValue()) != null) {
                Map thresholds = ThresholdTable.thresholds;
-               spec = AppHelpers.createTransitionSpec(0.0F, 400.0F, new PackedSize(4294967297L), 1);
+               spec = ComposeFactories.spring(0.0F, 400.0F, new PackedSize(4294967297L), 1);
             } else {
-               spec = AppHelpers.createTransitionSpec(0.0F, 400.0F, null, 5);
+               spec = ComposeFactories.spring(0.0F, 400.0F, null, 5);
             }
 
             return spec;

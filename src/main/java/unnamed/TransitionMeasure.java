@@ -9,14 +9,14 @@ public final class TransitionMeasure extends IntrinsicMeasurePolicy {
     public long endValue;
     public MeasuredChild endRange;
     public final SizeAnimationLambda endListener;
-    public StateHolder keyProvider;
+    public ValueState keyProvider;
     public long lastValue;
     public NodeConfig owner;
     public long startValue;
     public MeasuredChild startRange;
     public final SizeAnimationLambda startListener;
 
-    public TransitionMeasure(NodeKey nodeKey, StateHolder stateHolder, NodeConfig nodeConfig) {
+    public TransitionMeasure(NodeKey nodeKey, ValueState stateHolder, NodeConfig nodeConfig) {
         this.cache = nodeKey;
         this.keyProvider = stateHolder;
         this.owner = nodeConfig;

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in name for androidx.compose.ui.graphics.TransformOrigin's constructor (two floats in a long); compile-only: OwnerLayer, which nothing builds. */
+public class AbstractValue {
+    public static long pack(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in name for ui's FocusOwner; compile-only: ShortcutInterceptor, which nothing builds. */
+public final class FocusOwner {
+    public FocusTarget activeFocus() {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in name for ui's PointerHoverIconModifierNode as the tree's StylusPointerIcon extends it; compile-only: StylusPointerIcon, which nothing builds. */
+public abstract class HoverIconNode {
+    public HoverIconNode(PointerIconRef icon, HoverIconOptions options) {
+    }
+
+    public abstract boolean hasButton(int toolType);
+
+    public abstract Object getName();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in name for androidx.compose.ui.graphics.vector.PathNode as the tree's relative path commands extend it; compile-only: RelativeCurveTo, RelativeVerticalTo, which nothing builds. */
+public abstract class RelativeAnchor {
+    public RelativeAnchor(int kind) {
+    }
+}
