@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in name for the composer as the copied restart blocks cast it; compile-only: ReferenceCallback, ShowFrameCallback, which nothing builds. */
-public abstract class ComposeContext {
+/** Stand-in name for the composer as some copied composable lambdas cast it; compile-only: BinaryOperation, which nothing builds. */
+public final class ComposeContext {
 }

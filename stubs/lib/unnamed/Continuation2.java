@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in name for kotlin.coroutines.Continuation as the tree's copies cast it; compile-only. */
-public interface Continuation2 extends kotlin.coroutines.Continuation<Object> {
+/** Stand-in name for kotlin.coroutines.Continuation as a select instance; compile-only: SuspendCallAdapter. */
+public interface Continuation2 extends Scope2 {
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
-/** Stand-in name for androidx.compose.ui.graphics.ReusableGraphicsLayerScope; compile-only: OwnerLayer, which nothing builds. */
-public final class LayerScope {
+/** Stand-in name for ui's ReusableGraphicsLayerScope; compile-only: BlockLayerModifier, which nothing builds. */
+public class LayerScope {
+    public Object density;
+    public long size;
+    public ShapeFactory shape;
+    public boolean clip;
+
+    public void reset() {
+    }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
-/** Stand-in name for androidx.compose.ui.layout.Placeable.PlacementScope; compile-only: SizeAnimationLambda kinds 1 and 2, which nothing calls. */
+/** Stand-in name for androidx.compose.ui.layout.Placeable.PlacementScope; compile-only: FloatMeasureFunction, which nothing builds. */
 public final class Layout {
+
+    /** placeRelative; compile-only: SizeAnimationLambda kinds 1 and 2, which nothing calls. */
     public static void placeAt(Layout scope, MeasuredBox placeable, long position) {
     }
 }

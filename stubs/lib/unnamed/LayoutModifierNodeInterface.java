@@ -1,7 +1,28 @@
 package unnamed;
 
-/** Stand-in name for androidx.compose.ui.node.LayoutModifierNode as the tree's copied nodes implement it; compile-only: MeasureModifierNode, TransitionMeasure, which nothing builds. */
+/** Stand-in name for androidx.compose.ui.node.LayoutModifierNode as the tree's copied nodes implement it; compile-only: BlockLayerModifier, IntrinsicMeasurePolicy, which nothing builds. */
 public interface LayoutModifierNodeInterface {
+    default MeasureOutcome measure(MeasuringScope scope, Measurable2 measurable, long constraints) {
+        return null;
+    }
+
+    default int minIntrinsicWidth(IntrinsicScope scope, Measurable2 measurable, int height) {
+        return 0;
+    }
+
+    default int minIntrinsicHeight(IntrinsicScope scope, Measurable2 measurable, int width) {
+        return 0;
+    }
+
+    default int maxIntrinsicWidth(IntrinsicScope scope, Measurable2 measurable, int height) {
+        return 0;
+    }
+
+    default int maxIntrinsicHeight(IntrinsicScope scope, Measurable2 measurable, int width) {
+        return 0;
+    }
+
+    /** The measure and reset that MeasureModifierNode and TransitionMeasure override; compile-only. */
     default Placeable measure(MeasureScope scope, MeasurableNode measurable, long constraints) {
         return null;
     }
