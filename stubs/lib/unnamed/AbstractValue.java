@@ -5,4 +5,8 @@ public class AbstractValue {
     public static long pack(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
+
+    /** runtime's Operations.setObjects; compile-only: LineBuilder, which nothing builds. */
+    public static void insert(OpQueue queue, int index, Object[] values) {
+    }
 }

@@ -27,6 +27,9 @@ public final class ComposeTokens {
     public static final VerticalAlignment ALIGN_TOP = new VerticalAlignment(androidx.compose.ui.Alignment.Companion.getTop());
     public static final VerticalAlignment ROW_ALIGNMENT = ALIGN_TOP;
     public static final VerticalAlignment ALIGN_CENTER_VERTICALLY = new VerticalAlignment(androidx.compose.ui.Alignment.Companion.getCenterVertically());
+    public static final AxisAlignment centerVertically = new AxisAlignment(androidx.compose.ui.Alignment.Companion.getCenterVertically());
+    /** runtime's neverEqualPolicy (the real one); ParcelCreator's copy of the state parceler names it here. */
+    public static final EqualityPolicy NEVER_EQUAL_POLICY = EqualityPolicy.NEVER_EQUAL;
 
     public static final AlignmentSpec alignTopCenter = new AlignmentSpec(androidx.compose.ui.Alignment.Companion.getTopCenter());
     /** BoxScope's align modifier (brushFor) and the bottom-centre alignment the onboarding fade takes. */

@@ -2,13 +2,11 @@ package unnamed;
 
 import android.view.MotionEvent;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * Stand-in name for the lambda PointerInteropFilter hands each dispatch: a down event decides from
  * onTouchEvent's answer whether the view takes the gesture; later events just go to it.
  */
-public final class LayoutCallback implements Function1 {
+public final class LayoutCallback implements Action {
     public final WorkspaceStore filter;
     public final GestureController controller;
     public final byte kind;
@@ -17,6 +15,11 @@ public final class LayoutCallback implements Function1 {
         this.filter = filter;
         this.controller = controller;
         this.kind = kind;
+    }
+
+    /** Kind 26; compile-only: SnapshotObserver, the tree's copy of a snapshot observer, which nothing builds. */
+    public LayoutCallback(SnapshotObserver observer, Tracked target, byte kind) {
+        this((WorkspaceStore) null, null, kind);
     }
 
     @Override

@@ -9,4 +9,14 @@ public final class ListOps {
     public static boolean addAll(Iterable items, Collection destination) {
         return CollectionsKt.addAll(destination, items);
     }
+
+    /** ArrayList.isNotEmpty; LineBuilder's copy of runtime's change list builder asks it. */
+    public static boolean isNotEmpty(java.util.ArrayList list) {
+        return !list.isEmpty();
+    }
+
+    /** Runtime's Stack.pop as the same builder calls it: the last item goes. */
+    public static void clearList(java.util.ArrayList list) {
+        list.remove(list.size() - 1);
+    }
 }

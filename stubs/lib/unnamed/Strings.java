@@ -16,4 +16,9 @@ public final class Strings {
     public static int mixFloat(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
+
+    /** A state's toString template: before, the value, after, then the hash code. */
+    public static String describeState(int value, int hash, String before, String after) {
+        return before + value + after + hash;
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AbortingAction extends LayoutUtils {
+public final class AbortingAction implements Runnable {
     public final MutableSnapshot source;
 
     public AbortingAction(MutableSnapshot mutableSnapshot) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BinaryOperation implements BinaryOperator {
    public final Operation blendMode;
    public final long duration;

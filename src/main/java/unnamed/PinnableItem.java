@@ -17,7 +17,7 @@ public final class PinnableItem {
         this.key = key;
         this.owner = owner;
         this.index = -1;
-        this.currentItem = CapacityUtils.mutableStateOf(null);
+        this.currentItem = CapacityUtils.stateOf(null);
     }
 
     public final PinnableItem pin() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments so ChatMessageBubble can be called again with the same values on
  * recomposition.
@@ -33,7 +35,7 @@ public final class ScreenContentLambda implements BinaryOperator {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Sets the lowest bit before the changed flags are normalized.
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int updateChangedFlags = ChangedFlags.updateChangedFlags(this.flags | 1);
         AppHelpers.ChatMessageBubble(this.viewModel, this.label, this.navigator, this.route, this.mode, this.onPrimary, this.onSecondary, composer, updateChangedFlags, this.level);
         return Unit.INSTANCE;
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in name for runtime's Operation.Downs; compile-only: LineBuilder. */
+public final class InsertOp {
+    public static final InsertOp INSTANCE = new InsertOp();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in name for the StateRecord of runtime's int state (see LinkedNode2); compile-only: MutableIntState. */
+public final class IntRecord extends LinkedNode2 {
+    public int intValue;
+    public IntRecord next;
+
+    public IntRecord(int intValue, long snapshotId) {
+        this.intValue = intValue;
+    }
+}

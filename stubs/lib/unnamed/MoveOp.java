@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in name for runtime's Operation.MoveNode; compile-only: LineBuilder. */
+public final class MoveOp {
+    public static final MoveOp INSTANCE = new MoveOp();
+}

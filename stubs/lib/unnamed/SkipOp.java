@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in name for runtime's Operation.AdvanceSlotsBy; compile-only: LineBuilder. */
+public final class SkipOp {
+    public static final SkipOp INSTANCE = new SkipOp();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in name for runtime's SlotReader position as the change list builder reads it; compile-only: LineBuilder. */
+public final class SlotCursor {
+    public int startPos;
+    public int endPos;
+}
