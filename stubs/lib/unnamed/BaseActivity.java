@@ -13,4 +13,6 @@ public class BaseActivity extends ComponentActivity {
     public final ResultRegistry resultRegistry = new ResultRegistry(getActivityResultRegistry());
     public final AtomicInteger nextRequestCode = new AtomicInteger();
     public final Binding lifecycle = new Binding(getLifecycle());
+    /** The registry as the tree's copy of ComponentActivity's saved-state provider (StateBundleProvider kind 0) reads it; compile-only: nothing sets it. */
+    public ActivityResultRegistry registry;
 }

@@ -60,4 +60,9 @@ public final class CapacityUtils {
     public static boolean contentEquals(float[] a, float[] b) {
         return java.util.Arrays.equals(a, b);
     }
+
+    /** kotlin.collections' toMap: a copy of the map. */
+    public static Map copy(Map map) {
+        return MapsKt.toMap(map);
+    }
 }

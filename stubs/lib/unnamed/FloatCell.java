@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in name for runtime's MutableFloatState as a placeholder keeps it; compile-only: ScreenLambda's default kind, the tree's copy of a placeholder (shimmer) modifier, which nothing builds. */
-public final class FloatCell {
+public class FloatCell {
     public float value;
     
     public FloatCell(float value) {

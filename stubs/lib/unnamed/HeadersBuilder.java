@@ -6,4 +6,8 @@ public final class HeadersBuilder {
 
     public HeadersBuilder(byte kind) {
     }
+
+    /** androidx.core's AccessibilityNodeProviderCompat over the platform provider (kind 1); compile-only: AccessibilityDelegateBase, which nothing builds. */
+    public HeadersBuilder(android.view.accessibility.AccessibilityNodeProvider provider, byte kind) {
+    }
 }

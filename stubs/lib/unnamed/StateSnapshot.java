@@ -1,7 +1,12 @@
 package unnamed;
 
-/** Stand-in name for runtime's snapshots.Snapshot as BackgroundTextMeasurer names it; compile-only: BackgroundTextMeasurer, which nothing builds. */
+/** Stand-in name for the state ChatMessageCollector reads (its user, assistant and tool fields are tested by type); compile-only: ChatMessageCollector. */
 public class StateSnapshot {
+    public Object userState;
+    public Object assistantState;
+    public Object toolState;
+
+    /** runtime's Snapshot.restoreCurrent; compile-only: BackgroundTextMeasurer, which nothing builds. */
     public static void restoreCurrent(StateSnapshot previous) {
     }
 }

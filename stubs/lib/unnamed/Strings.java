@@ -21,4 +21,9 @@ public final class Strings {
     public static String describeState(int value, int hash, String before, String after) {
         return before + value + after + hash;
     }
+
+    /** A string template with a number between two parts. */
+    public static String wrapNumber(int number, String before, String after) {
+        return before + number + after;
+    }
 }

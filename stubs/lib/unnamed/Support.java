@@ -1,7 +1,12 @@
 package unnamed;
 
-/** Stand-in name for androidx.collection's scatter-map helpers; compile-only: SnapshotObserver. */
+/** Stand-in name for compose's packFloats (two floats in a long); compile-only: OffsetUtils. */
 public final class Support {
+    public static long packFloats(float first, float second) {
+        return 0L;
+    }
+
+    /** androidx.collection's scatter-map helpers; compile-only: SnapshotObserver, which nothing builds. */
     public static HashTable newHashTable() {
         return new HashTable();
     }

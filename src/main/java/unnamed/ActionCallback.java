@@ -39,7 +39,7 @@ public final class ActionCallback extends ActionMode.Callback2 implements Action
         int value = (Integer)p1;
         // Forwards the value together with the mode and count stored at construction.
         picker.onResult(fetcher, mode, count, value);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

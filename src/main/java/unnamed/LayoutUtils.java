@@ -59,4 +59,9 @@ public final class LayoutUtils {
     /** compose ui's traverseDescendants over a node's children; compile-only: LinkedNode, which nothing builds. */
     public static void traverseDescendants(LinkedNode node, TransferTargetFinder visitor) {
     }
+
+    /** ui's resolveDefaults of a text style; compile-only: BackgroundTextMeasurer, which nothing builds. */
+    public static Node resolveStyle(Node style, Callback density) {
+        return style;
+    }
 }

@@ -4,12 +4,12 @@ package unnamed;
  * Mode 0 scrolls a GridState to index with offset 0. Mode 1 snaps a PagerStateBase to index. The
  * mode decides how the receiver is cast.
  */
-public final class PreviewCollector extends SuspendBlock implements TwoArgFunction {
+public final class PreviewCollector extends SuspendLambda implements TwoArgFunction {
     public final byte mode;
     public final NodeModifier receiver;
     public final int index;
 
-    public PreviewCollector(NodeModifier receiver, int index, Continuation2 completion, byte mode) {
+    public PreviewCollector(NodeModifier receiver, int index, kotlin.coroutines.Continuation completion, byte mode) {
         super(2, completion);
         this.mode = mode;
         this.receiver = receiver;
@@ -19,7 +19,7 @@ public final class PreviewCollector extends SuspendBlock implements TwoArgFuncti
     @Override
     public final Object invokeSuspend(Object obj) {
         byte b = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.index;
         NodeModifier nodeModifier = this.receiver;
         switch (b) {
@@ -58,19 +58,19 @@ public final class PreviewCollector extends SuspendBlock implements TwoArgFuncti
     @Override // unnamed.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (b) {
             case 0:
-                ((PreviewCollector) create((Continuation2) obj2, (ScrollingScope) obj)).invokeSuspend(unit);
+                ((PreviewCollector) create((kotlin.coroutines.Continuation) obj2, (ScrollingScope) obj)).invokeSuspend(unit);
                 return unit;
             default:
-                ((PreviewCollector) create((Continuation2) obj2, (ScrollingScope) obj)).invokeSuspend(unit);
+                ((PreviewCollector) create((kotlin.coroutines.Continuation) obj2, (ScrollingScope) obj)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation2, Object obj) {
         switch (this.mode) {
             case 0:
                 // The copy keeps mode and index. The receiver must be of the type its mode

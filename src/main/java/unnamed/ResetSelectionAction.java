@@ -25,6 +25,6 @@ public final class ResetSelectionAction implements Lambda0 {
         if (callback != null) {
             callback.invoke(this.node.selectionState());
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

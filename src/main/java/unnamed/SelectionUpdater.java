@@ -79,6 +79,6 @@ public final class SelectionUpdater implements Action {
          }
       }
 
-      return VoidResult.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in name for a lazy grid's measure result that keeps cached lines (see MeasuredLayout); compile-only: PreviewCollector. */
+public abstract class CachedLayout extends MeasuredLayout {
+    public void invalidate() {
+    }
+}

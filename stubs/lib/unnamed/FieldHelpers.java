@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in name for foundation's TextFieldDelegate.notifyFocusedRect; compile-only: SelectionUpdater. */
+public final class FieldHelpers {
+    public static void notifyFocusedRect(FieldState state, FieldValue value, OffsetMapper mapping) {
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Stand-in name for foundation's LegacyTextFieldState; compile-only: SelectionDragCallback, SelectionUpdater. */
+public abstract class FieldState {
+    public InputSession inputSession;
+    public LayoutCoords layoutCoordinates;
+    public StateValue showCursorHandle;
+    public MutableState showFloatingToolbar;
+    public MutableState showSelectionHandleStart;
+    public MutableState showSelectionHandleEnd;
+    public MutableState touchMode;
+
+    public HandleMode getHandleState() {
+        return null;
+    }
+
+    public LayoutResultHolder getLayoutResult() {
+        return null;
+    }
+
+    public boolean hasFocus() {
+        return false;
+    }
+}

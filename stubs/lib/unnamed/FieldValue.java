@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in name for ui's TextFieldValue (selection is a packed TextRange); compile-only: SelectionDragCallback, SelectionUpdater. */
+public final class FieldValue {
+    public long selection;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in name for foundation's LazyGridItemInfo (size is a packed IntSize); compile-only: PagerMeasureState. */
+public abstract class GridItemInfo {
+    public int index;
+    public int row;
+    public int column;
+    public long size;
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+/** Stand-in name for foundation's LazyGridLayoutInfo; compile-only: PagerMeasureState. */
+public abstract class GridLayoutInfo {
+    public List visibleItems;
+    public int totalItemsCount;
+    public LayoutOrientation orientation;
+    public int mainAxisSpacing;
+
+    public long viewportSize() {
+        return 0L;
+    }
+}

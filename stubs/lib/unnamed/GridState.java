@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Stand-in name for foundation's LazyGridState; compile-only: PreviewCollector, PagerMeasureState, which nothing builds. */
+public abstract class GridState implements NodeModifier {
+    public ScrollPosition scrollPosition;
+    public ItemAnimator itemAnimator;
+    public Remeasurement remeasurement;
+
+    public GridLayoutInfo layoutInfo() {
+        return null;
+    }
+
+    public int firstVisibleItemIndex() {
+        return 0;
+    }
+
+    public MeasuredLayout measuredLayout() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in name for androidx.compose.ui.layout.LayoutCoordinates (see LayoutCoordinates) with the members SelectionUpdater's copy reads; compile-only: SelectionUpdater. */
+public interface LayoutCoords extends LayoutCoordinates {
+    boolean isAttached();
+
+    Bounds boundsOf(LayoutCoords source, boolean clipBounds);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in name for ui's LayoutCoordinates.visibleBounds; compile-only: SelectionUpdater. */
+public final class LayoutGeometry {
+    public static Bounds visibleBounds(LayoutCoords coordinates) {
+        return null;
+    }
+}

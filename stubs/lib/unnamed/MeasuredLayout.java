@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in name for a lazy grid's last measure result; compile-only: PreviewCollector. */
+public abstract class MeasuredLayout {
+}
