@@ -51,4 +51,9 @@ public final class Layouts {
     public static boolean shouldShortcut(FocusTarget host, FocusTarget node, byte mode, KeyHandler handler) {
         return false;
     }
+
+    /** kotlinx.coroutines' hexAddress: the identity hash in hex. */
+    public static String identityHash(Object value) {
+        return Integer.toHexString(System.identityHashCode(value));
+    }
 }

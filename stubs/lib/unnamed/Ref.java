@@ -10,6 +10,8 @@ import kotlin.text.Regex;
 /** Stand-in name for kotlin.text.Regex; RegexPattern is its other name. Matches come back as Match. */
 public class Ref {
     public final Regex regex;
+    /** kotlin.jvm.internal.Ref.ObjectRef's element under this name; compile-only: ChatMessageCollector. */
+    public Object value;
 
     public Ref(String pattern) {
         this.regex = new Regex(pattern);

@@ -15,4 +15,8 @@ public final class RuntimeChecks {
     public static boolean areEqual(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
+
+    /** kotlinx.coroutines' handleCoroutineException as the tree's copied job names it; compile-only: CancellableJobContinuation. */
+    public static void handleException(JobContext context, Throwable exception) {
+    }
 }

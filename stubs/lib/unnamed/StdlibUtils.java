@@ -9,4 +9,9 @@ public final class StdlibUtils {
     public static Map toMap(Map map) {
         return MapsKt.toMap(map);
     }
+
+    /** kotlin.ResultKt.createFailure: a failed Result's value. */
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
 }

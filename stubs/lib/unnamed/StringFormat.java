@@ -63,4 +63,9 @@ public final class StringFormat {
     public static String concat5(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }
+
+    /** hashStep as RepairStatus's hashCode names it. */
+    public static int hashInt(int value, int acc, int multiplier) {
+        return hashStep(value, acc, multiplier);
+    }
 }

@@ -26,4 +26,14 @@ public final class Strings {
     public static String wrapNumber(int number, String before, String after) {
         return before + number + after;
     }
+
+    /** hashWith as Repaired's hashCode names it. */
+    public static int combineHash(int hash, int multiplier, String text) {
+        return hashWith(hash, multiplier, text);
+    }
+
+    /** A template's StringBuilder started with five parts, as Repaired's toString names it. */
+    public static StringBuilder startString(String a, String b, String c, String d, String e) {
+        return StringFormat.startBuilder(a, b, c, d, e);
+    }
 }

@@ -20,4 +20,9 @@ public final class UiActions {
                 RestartableLambda.realContent(content), composer.real, 0, 0, 0x670);
         composer.refresh();
     }
+
+    /** launch as ChatMessageCollector names it (see Coroutines.launch). */
+    public static kotlinx.coroutines.Job launch(CoroutineScopeHolder scope, Object context, Object block, int defaults) {
+        return Coroutines.launch(scope, context, block, defaults);
+    }
 }

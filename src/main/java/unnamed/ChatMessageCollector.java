@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 public final class ChatMessageCollector implements EventCollector {
    public final ChatUiState uiState;
    public final ChatViewModelHolder chatViewModel;
@@ -31,7 +33,7 @@ public final class ChatMessageCollector implements EventCollector {
       }
 
       boolean isUserTurn = msg instanceof ChatUserTurn;
-      VoidResult result = VoidResult.instance;
+      Unit result = Unit.INSTANCE;
       ArrayList pending = this.pendingMessages;
       update: {
          if(isUserTurn) {

@@ -64,4 +64,9 @@ public final class LayoutUtils {
     public static Node resolveStyle(Node style, Callback density) {
         return style;
     }
+
+    /** kotlinx.coroutines' systemProp with its min and max defaulted; compile-only: IoDispatcher. */
+    public static int systemProp(int defaultValue, int defaults, String name) {
+        return defaultValue;
+    }
 }

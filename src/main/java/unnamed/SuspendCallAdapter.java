@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Adapts a cancellable selection to a value collector that yields Unit unless the selection
  * suspends.
@@ -18,6 +20,6 @@ public final class SuspendCallAdapter implements ValueCollector {
         if (result == CoroutineIntrinsics.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

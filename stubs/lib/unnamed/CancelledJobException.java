@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in name for kotlinx.coroutines.JobCancellationException; compile-only: CancellableJobContinuation. */
+import java.util.concurrent.CancellationException;
+
+public final class CancelledJobException extends CancellationException {
+    public CancelledJobException(String message, Throwable cause, Object job) {
+        super(message);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in name for compose ripple's RippleNode as the interaction collector drives it (active: it has a size; messageSink: pending presses); compile-only: ChatMessageCollector. */
+public final class ChatViewModelHolder {
+    public boolean active;
+    public java.util.List messageSink;
+
+    public void handleUserMessage(UserMessage message) {
+    }
+
+    public StateSnapshot currentState(boolean changed) {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in name for kotlin.coroutines.jvm.internal.ContinuationImpl; compile-only: ContinuationImpl2, ResumableContinuation, SuspendContinuation. */
+public abstract class ContinuationImplBase {
+    protected ContinuationImplBase(Object completion) {
+    }
+
+    public abstract Object invokeSuspend(Object result);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in name for kotlinx.coroutines.flow.FlowCollector; compile-only: ChatMessageCollector. */
+public interface EventCollector {
+    Object emit(Object value, Resumable continuation);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in name for kotlinx.coroutines' incomplete job state; compile-only: CancellableJobContinuation. */
+public interface IncompleteState {
+    boolean isCancelling();
+}

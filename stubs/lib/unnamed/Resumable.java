@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in name for kotlin.coroutines.Continuation as a collector's emit takes it; compile-only: ChatMessageCollector. */
+public interface Resumable {
+}

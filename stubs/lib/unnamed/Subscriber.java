@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in name for the interface Observer extends; compile-only: Observer. */
+public interface Subscriber {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in name for animation-core's TweenSpec; compile-only: ChatMessageCollector. */
+public final class TimingSpec {
+    public TimingSpec(int durationMillis, int delayMillis, Object easing) {
+    }
+}
