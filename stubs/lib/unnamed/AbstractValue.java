@@ -9,4 +9,8 @@ public class AbstractValue {
     /** runtime's Operations.setObjects; compile-only: LineBuilder, which nothing builds. */
     public static void insert(OpQueue queue, int index, Object[] values) {
     }
+
+    /** ui's invalidateMeasurement; compile-only: EditorStateKey, which nothing builds. BackHandlerInfo extends this class. */
+    public static void invalidate(ModifierNodeBase node) {
+    }
 }

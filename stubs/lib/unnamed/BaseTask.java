@@ -7,4 +7,11 @@ public abstract class BaseTask {
     // A back gesture started; handlers that animate override it.
     public void onStart(HandlerToken token) {
     }
+
+    /** OnBackPressedCallback's enabled flag and its handler, as the copied CancelJobHandle uses them; compile-only. */
+    public BackHandlerInfo info;
+    public boolean enabled;
+
+    public void handle() {
+    }
 }

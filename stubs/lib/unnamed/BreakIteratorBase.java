@@ -21,4 +21,17 @@ public abstract class BreakIteratorBase {
     public abstract int nextBoundary(int offset);
 
     public abstract int previousBoundary(int offset);
+
+    /** kotlinx.coroutines' createCoroutineUnintercepted and intercepted, TextUnit's pack; compile-only: LaunchedJob, DensityWithConverter. */
+    public static Scope2 createScope(Object receiver, Object completion, TwoArgFunction block) {
+        return null;
+    }
+
+    public static Object createContinuation(Scope2 scope) {
+        return null;
+    }
+
+    public static long pack(long type, float value) {
+        return 0L;
+    }
 }

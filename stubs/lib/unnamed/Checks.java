@@ -25,4 +25,8 @@ public final class Checks {
     public static void check(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

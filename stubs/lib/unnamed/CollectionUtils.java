@@ -88,4 +88,8 @@ public class CollectionUtils {
     public static List takeLast(int n, List items) {
         return CollectionsKt.takeLast(items, n);
     }
+
+    public static java.util.Set collectToSet(Iterable items) {
+        return CollectionsKt.toSet(items);
+    }
 }

@@ -7,4 +7,8 @@ public class EdgeEffectDelegate {
     public EdgeEffectDelegate(byte kind) {
         this.kind = kind;
     }
+
+    /** A copied overscroll effect's system-gesture exclusion; compile-only: GestureExclusionEffect. */
+    public void updateGestureExclusion(GestureTarget target, int width, int height) {
+    }
 }

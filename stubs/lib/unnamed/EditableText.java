@@ -9,6 +9,8 @@ import java.util.List;
  */
 public final class EditableText implements CharSequence {
     public final String text;
+    /** The text under the name the copied text-field internals read it by. */
+    public final String value;
     /** Every range, or null for none. */
     public final List ranges;
     /** The ranges that carry a Span, or null for none. */
@@ -20,6 +22,7 @@ public final class EditableText implements CharSequence {
 
     public EditableText(String text, List ranges) {
         this.text = text;
+        this.value = text;
         this.ranges = ranges == null || ranges.isEmpty() ? null : ranges;
         ArrayList styled = new ArrayList();
         if (this.ranges != null) {

@@ -22,4 +22,13 @@ public abstract class ElementBase implements BoolVisitor {
     public void updateNode(ModifierNodeBase node) {
         update(node);
     }
+
+    /** The copied elements' other names for create and update; compile-only (EditorStateKey). */
+    public ModifierNodeBase createState() {
+        return create();
+    }
+
+    public void updateState(ModifierNodeBase node) {
+        update(node);
+    }
 }

@@ -10,4 +10,11 @@ public final class HeadersBuilder {
     /** androidx.core's AccessibilityNodeProviderCompat over the platform provider (kind 1); compile-only: AccessibilityDelegateBase, which nothing builds. */
     public HeadersBuilder(android.view.accessibility.AccessibilityNodeProvider provider, byte kind) {
     }
+
+    /** ui's colorspace Adaptation.Bradford (its matrix); compile-only: ChromaticAdaptationTransform. */
+    public static Adaptation adaptation;
+
+    public static class Adaptation {
+        public Object matrix;
+    }
 }

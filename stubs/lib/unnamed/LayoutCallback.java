@@ -30,4 +30,9 @@ public final class LayoutCallback implements Action {
         }
         return kotlin.Unit.INSTANCE;
     }
+
+    /** The copied graphics-layer modifier's placement block (kind 8); compile-only: BlockLayerModifier. */
+    public LayoutCallback(MeasuredItem placeable, ModifierNodeBase node, byte kind) {
+        this((WorkspaceStore) null, (GestureController) null, kind);
+    }
 }

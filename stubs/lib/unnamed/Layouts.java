@@ -51,4 +51,18 @@ public final class Layouts {
     public static boolean shouldShortcut(FocusTarget host, FocusTarget node, byte mode, KeyHandler handler) {
         return false;
     }
+
+    /** A copied cache's empty slot and its slot write, ui's requireCoordinator and requireLayoutNode; compile-only: CacheEntryRelease, BlockLayerModifier, EditorStateKey. */
+    public static final Object EMPTY = new Object();
+
+    public static void setSlot(Object[] table, long index, Object value) {
+    }
+
+    public static CoordinatorNode requireCoordinator(ModifierNodeBase node, int kind) {
+        return null;
+    }
+
+    public static CoordinatorNode.LayoutNode nodeOf(ModifierNodeBase node) {
+        return null;
+    }
 }

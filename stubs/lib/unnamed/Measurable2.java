@@ -5,4 +5,20 @@ public interface Measurable2 {
     Object getParentData();
 
     MeasuredItem measure(long constraints);
+
+    default int minIntrinsicWidth(int height) {
+        return 0;
+    }
+
+    default int minIntrinsicHeight(int width) {
+        return 0;
+    }
+
+    default int maxIntrinsicWidth(int height) {
+        return 0;
+    }
+
+    default int maxIntrinsicHeight(int width) {
+        return 0;
+    }
 }

@@ -25,4 +25,10 @@ public class ProfileFormat {
     public static Job launch(CoroutineScopeHolder scope, CoroutineContext context, Function2 block, int mask) {
         return launch(scope.real, context, block, mask);
     }
+
+    /** profileinstaller's profile versions by API level; compile-only: AssetFileLoader. */
+    public static final byte[] forApi26 = null;
+    public static final byte[] forApi27 = null;
+    public static final byte[] forApi28 = null;
+    public static final byte[] forApi31 = null;
 }

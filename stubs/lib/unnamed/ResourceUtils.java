@@ -36,4 +36,8 @@ public final class ResourceUtils {
     public static boolean containsPosition(LinkedNode node, long position) {
         return false;
     }
+
+    /** kotlin.coroutines' resumeCancellableWith; compile-only: LaunchedJob. */
+    public static void startCoroutine(Object continuation, Object value) {
+    }
 }

@@ -12,4 +12,7 @@ public final class RuntimeHelpers {
     public static int checkRadix(int radix) {
         return radix;
     }
+
+    /** ui's shared graphics-layer scope; compile-only: BlockLayerModifier. */
+    public static LayerScope layerScope;
 }

@@ -9,4 +9,9 @@ public class StateSnapshot {
     /** runtime's Snapshot.restoreCurrent; compile-only: BackgroundTextMeasurer, which nothing builds. */
     public static void restoreCurrent(StateSnapshot previous) {
     }
+
+    /** runtime's Snapshot.readObserver; compile-only: BlockLayerModifier, which nothing builds. */
+    public UnaryFunction readObserver() {
+        return null;
+    }
 }

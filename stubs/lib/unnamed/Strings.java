@@ -26,4 +26,9 @@ public final class Strings {
     public static String wrapNumber(int number, String before, String after) {
         return before + number + after;
     }
+
+    /** mixFloat under the name DensityWithConverter calls. */
+    public static int combineHash(float value, int hash, int multiplier) {
+        return mixFloat(value, hash, multiplier);
+    }
 }

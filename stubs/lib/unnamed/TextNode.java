@@ -12,4 +12,22 @@ public abstract class TextNode {
         public long startOffset;
         public long endOffset;
     }
+
+    /** A text field node's state as a copied drag-and-drop traversal reads it; compile-only: DragTargetHandler, which nothing builds. */
+    public State state;
+
+    /** The node's state: its current value. */
+    public static class State {
+        public Content value;
+    }
+
+    /** The value: its text. */
+    public static class Content {
+        public Text text;
+    }
+
+    /** The text: its string. */
+    public static class Text {
+        public String string;
+    }
 }

@@ -25,4 +25,23 @@ public final class TypeCheck {
     public static Modifier imePadding(Object modifier) {
         return new Modifier(WindowInsetsPadding_androidKt.imePadding(Modifier.unwrap(modifier)));
     }
+
+    /** ui's colorspace helpers; compile-only: ChromaticAdaptationTransform. */
+    public static final WhitePoint whitePointD50 = new WhitePoint();
+
+    public static boolean sameWhitePoint(WhitePoint a, WhitePoint b) {
+        return a == b;
+    }
+
+    public static float[] multiply3x3(float[] a, float[] b) {
+        return null;
+    }
+
+    public static float[] inverse3x3(float[] m) {
+        return null;
+    }
+
+    public static float[] chromaticAdaptation(float[] matrix, float[] sourceWhite, float[] targetWhite) {
+        return null;
+    }
 }

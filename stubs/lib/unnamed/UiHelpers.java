@@ -10,4 +10,9 @@ public final class UiHelpers {
     
     public static void inputArea(Modifier modifier, Lambda1 onChange, Composer composer, int changed) {
     }
+
+    /** kotlin.collections' listOf; compile-only: AutofillCallbacks. */
+    public static java.util.List listOf(Object[] items) {
+        return kotlin.collections.CollectionsKt.listOf(items);
+    }
 }

@@ -88,4 +88,9 @@ public abstract class AppHelpers {
     /** The composable ScreenContentLambda restarts; the first commit has no body for it and nothing builds that lambda: compile-only. */
     public static void ChatMessageBubble(BuildViewModel viewModel, String label, Continuation navigator, String route, byte mode, Supplier onPrimary, Supplier onSecondary, Composer composer, int changed, byte defaults) {
     }
+
+    /** ui's Color(red, green, blue, alpha, colorSpace); compile-only: ChromaticAdaptationTransform. */
+    public static long packColor(float red, float green, float blue, float alpha, RgbSpace space) {
+        return 0L;
+    }
 }

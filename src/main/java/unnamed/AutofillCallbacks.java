@@ -68,7 +68,7 @@ public final class AutofillCallbacks implements OneArgFunction {
                   // pushed to both the updater and the handler.
                   List commands = UiHelpers.listOf(new EditCommand[]{new ResetCommand(), new SetSelectionCommand(inserted, 1)});
                   AutofillState state = owner.state;
-                  PackageFetcher registry = state.registry;
+                  EditProcessor registry = state.registry;
                   AutofillHandler handler = state.handler;
                   TextValue updated = registry.resolve(commands);
                   updater.update(null, updated);

@@ -75,10 +75,10 @@ public final class BlockLayerModifier extends ModifierNodeBase implements Layout
    @Override
    public final MeasureOutcome measure(MeasuringScope scope, Measurable2 measurable, long constraints) {
       // The child is measured with the same constraints and its size is reported unchanged.
-      MeasuredBox placeable = measurable.measure(constraints);
+      MeasuredItem placeable = measurable.measure(constraints);
       int width = placeable.width;
       int height = placeable.height;
-      EmptyMap lines = EmptyMap.INSTANCE;
+      java.util.Map lines = EmptyMap.INSTANCE;
       LayoutCallback callback = new LayoutCallback(placeable, this, (byte)8);
       return scope.layout(width, height, lines, callback);
    }

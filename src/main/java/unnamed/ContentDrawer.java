@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContentDrawer extends Operation implements DrawContent {
+public final class ContentDrawer implements DrawModifier {
 
    public Continuation content;
 

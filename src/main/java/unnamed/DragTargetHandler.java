@@ -2,15 +2,15 @@ package unnamed;
 
 public final class DragTargetHandler implements UnaryCallback {
     public final byte kind;
-    public final ChatUiState state;
+    public final BooleanHolder state;
 
-    public DragTargetHandler(HeadersBuilder provider, DragDropNode node, ChatUiState state) {
+    public DragTargetHandler(HeadersBuilder provider, DragDropNode node, BooleanHolder state) {
         // This constructor always gives kind 0. The provider and node are not stored.
         kind = 0;
         this.state = state;
     }
 
-    public DragTargetHandler(ChatUiState state, byte kind) {
+    public DragTargetHandler(BooleanHolder state, byte kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -47,7 +47,7 @@ public final class DragTargetHandler implements UnaryCallback {
                 if (((TextNode) p1).state.value.text.string.length() > 0) {
                     state.value = false;
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

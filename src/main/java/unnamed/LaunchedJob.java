@@ -16,7 +16,7 @@ public final class LaunchedJob extends JobBase {
       try {
          // On failure the job is completed with the error first, and the error is then rethrown to
          // the caller.
-         ResourceUtils.startCoroutine(BreakIteratorBase.createContinuation(scope), UnitValue.INSTANCE);
+         ResourceUtils.startCoroutine(BreakIteratorBase.createContinuation(scope), kotlin.Unit.INSTANCE);
       } catch (Throwable error) {
          this.complete(new ErrorResult(error));
          throw error;

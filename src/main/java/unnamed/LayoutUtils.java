@@ -64,4 +64,13 @@ public final class LayoutUtils {
     public static Node resolveStyle(Node style, Callback density) {
         return style;
     }
+
+    /** Intrinsics.areEqual and a copied layout's extent; compile-only: EditorStateKey, FloatMeasureFunction. */
+    public static boolean areEqual(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
+
+    public static float computeExtent(Layout layout, boolean vertical, Factor[] factors, float value) {
+        return 0f;
+    }
 }

@@ -80,4 +80,23 @@ public final class MatcherUtils {
         }
         return headers;
     }
+
+    /** Compose internals the copied frame loop and graphics-layer modifier call; compile-only: DrawLoopCallback, BlockLayerModifier. */
+    public static void onFrame(FrameState state, Long frameTimeNanos, float step, FrameCollector collector, FrameSink sink, kotlin.jvm.functions.Function1 onComplete) {
+    }
+
+    public static long toSize(long size) {
+        return size;
+    }
+
+    public static StateSnapshot currentSnapshot() {
+        return null;
+    }
+
+    public static StateSnapshot makeCurrent(StateSnapshot snapshot) {
+        return null;
+    }
+
+    public static void restore(StateSnapshot snapshot, StateSnapshot previous, UnaryFunction observer) {
+    }
 }

@@ -47,4 +47,9 @@ public final class MathUtil {
     public static Service2 instantiate(Class modelClass) {
         return null;
     }
+
+    /** ui's TextRange(start, end) packed; compile-only: AutofillCallbacks. */
+    public static long packRange(int start, int end) {
+        return ((long) start << 32) | (end & 0xffffffffL);
+    }
 }

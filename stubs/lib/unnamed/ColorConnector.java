@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in name for ui's colorspace Connector; compile-only: ChromaticAdaptationTransform, which nothing builds. */
+public class ColorConnector {
+    public ColorConnector(RgbSpace space, RgbSpace source, RgbSpace target, float[] transform) {
+    }
+
+    public long transform(long color) {
+        return color;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in name for ui's CommitTextCommand (text and new cursor position); compile-only: AutofillCallbacks, which nothing builds. */
+public final class SetSelectionCommand implements EditCommand {
+    public SetSelectionCommand(EditableText text, int newCursorPosition) {
+    }
+
+    @Override
+    public void apply(EditBuffer buffer) {
+    }
+}
