@@ -36,4 +36,9 @@ public final class Strings {
     public static StringBuilder startString(String a, String b, String c, String d, String e) {
         return StringFormat.startBuilder(a, b, c, d, e);
     }
+
+    /** mixFloat under the name DensityWithConverter calls. */
+    public static int combineHash(float value, int hash, int multiplier) {
+        return mixFloat(value, hash, multiplier);
+    }
 }
