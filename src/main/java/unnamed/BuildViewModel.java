@@ -354,13 +354,13 @@ public final class BuildViewModel extends ab {
                     modeState.setValue(chat);
                     return;
                 }
-                if (event instanceof FileUpdateEvent) {
+                if (event instanceof Repaired) {
                     BuildRecord project = getProject();
                     if (project != null) {
                         Map files = getProjectFilesMap();
-                        FileUpdateEvent update = (FileUpdateEvent) event;
+                        Repaired update = (Repaired) event;
                         String content = update.content;
-                        String path = update.path;
+                        String path = update.file;
                         // Only existing files are updated, and only when their content changed.
                         if (files.get(path) != null && !xl0.m(getProjectFilesMap().get(path), content)) {
                             Map current = getProjectFilesMap();
@@ -382,12 +382,12 @@ public final class BuildViewModel extends ab {
                         }
                     }
                 } else {
-                    if (!(event instanceof PreviewStatusEvent)) {
+                    if (!(event instanceof RepairStatus)) {
                         ye1.d();
                         return;
                     }
-                    PreviewStatusEvent statusEvent = (PreviewStatusEvent) event;
-                    int buildId = statusEvent.buildId;
+                    RepairStatus statusEvent = (RepairStatus) event;
+                    int buildId = statusEvent.load;
                     String status = statusEvent.status;
                     if (buildId > 0 && host != null && buildId != host.pushId) {
                         return;
@@ -401,7 +401,7 @@ public final class BuildViewModel extends ab {
                     if ((host == null || !host.pushIds.contains(buildId)) && (status.equals("ok") || status.equals("error"))) {
                         // Only "ok" with zero reported errors clears the error list. "error", or
                         // "ok" with errors, keeps them for the fix step below.
-                        if (status.equals("ok") && statusEvent.errorCount == 0) {
+                        if (status.equals("ok") && statusEvent.errors == 0) {
                             errors.clear();
                         }
                         BuildRecord project = getProject();

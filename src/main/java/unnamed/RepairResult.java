@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The tree's name for PreviewEvent as Repaired and RepairStatus extend it (the bridge's repair and status messages; TaskRunnable builds FileUpdateEvent and PreviewStatusEvent instead). */
+/** A message of the preview bridge that Repaired (a file the runtime repaired) and RepairStatus (the load status) extend. */
 public abstract class RepairResult extends PreviewEvent {
 }

@@ -254,7 +254,7 @@ public final class TaskRunnable implements Runnable {
                             String optString7 = js.optString("status");
                             optString7.getClass();
                             // Every status, "ready" included, is still forwarded to the callback.
-                            callback.apply(new PreviewStatusEvent(js.optInt("errors"), js.optInt("load"), optString7));
+                            callback.apply(new RepairStatus(js.optInt("errors"), js.optInt("load"), optString7));
                             return;
                         case "fit":
                             // Fit reports are only logged; nothing reaches the callback.
@@ -295,7 +295,7 @@ public final class TaskRunnable implements Runnable {
                                         singleton = merged;
                                     }
                                     renderer2.files = singleton;
-                                    callback.apply(new FileUpdateEvent(js.optInt("line"), optString8, optString9));
+                                    callback.apply(new Repaired(js.optInt("line"), optString8, optString9));
                                     return;
                                 }
                                 return;
