@@ -88,12 +88,7 @@ public class LlmProviderClientTest {
             assertTrue(new LlmProviderClient().cancel(state(kind, "plinth/coder-large", true, null, Collections.emptyList())) >= 0);
         }
         // a model that answers the ping with only a line break
-        HttpServer blank = Servers.http(0, exchange -> {
-            byte[] body = "{\"choices\":[{\"message\":{\"role\":\"assistant\",\"content\":\"\\n\"},\"finish_reason\":\"stop\"}]}".getBytes("UTF-8");
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
+        HttpServer blank = replying("\\n");
         try {
             new LlmProviderClient().cancel(state(ProviderKind.OPENAI_COMPAT, "http://127.0.0.1:" + blank.getAddress().getPort() + "/v1", "plinth/base", true, null, Collections.emptyList()));
             fail();
@@ -101,6 +96,27 @@ public class LlmProviderClientTest {
             assertEquals("Connected, but the model sent back an empty reply. Try another model id.", e.getMessage());
         } finally {
             blank.stop(0);
+        }
+    }
+
+    /** A provider whose model answers every request with this (JSON-escaped) text. */
+    static HttpServer replying(String content) throws Exception {
+        return Servers.http(0, exchange -> {
+            byte[] body = ("{\"choices\":[{\"message\":{\"role\":\"assistant\",\"content\":\"" + content + "\"},\"finish_reason\":\"stop\"}]}").getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+    }
+
+    @Test public void aReplyStuckRepeatingItselfIsCutOff() throws Exception {
+        HttpServer stuck = replying("Done. ".repeat(400));
+        try {
+            ProviderException loop = failure(new LlmProviderClient(), state(ProviderKind.OPENAI_COMPAT, "http://127.0.0.1:" + stuck.getAddress().getPort() + "/v1", "plinth/base", false, null, Collections.emptyList()));
+            assertEquals("loop", loop.details);
+            assertEquals("The model got stuck repeating itself. Try again or pick another model.", loop.getMessage());
+        } finally {
+            stuck.stop(0);
         }
     }
 
