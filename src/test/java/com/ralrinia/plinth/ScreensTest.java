@@ -248,8 +248,9 @@ public class ScreensTest {
     }
 
     @Test
-    public void customProviderAsksForABaseUrlAndAFormat() {
-        start();
+    public void customProviderAsksForABaseUrlAndAFormat() throws Exception {
+        HttpServer llm = Servers.http(0, new LlmServer(1000, 1000)::handle);
+        MainActivity activity = start();
         click("I agree");
         click("Start building");
         click("Settings");
@@ -266,8 +267,20 @@ public class ScreensTest {
             }
         }
         assertFalse(ComposeSemantics.enabled(ComposeSemantics.find(root, "Save model")));
-        ComposeSemantics.type(fields.get(1), "http://127.0.0.1:9/v1");
+        ComposeSemantics.type(fields.get(1), "http://127.0.0.1:" + llm.getAddress().getPort() + "/v1");
         assertFalse(ComposeSemantics.enabled(ComposeSemantics.find(root, "Save model")));
+        // The model list comes from the endpoint; a chosen model enables saving.
+        click("Choose or type a model");
+        for (int i = 0; i < 500 && !shows("plinth/coder-small"); i++) {
+            Thread.sleep(10);
+            ComposeSemantics.idle();
+        }
+        click("plinth/coder-small");
+        click("Save model");
+        llm.stop(0);
+        ChatContext saved = (ChatContext) activity.getViewModel().store.loadModels().get(1);
+        assertEquals("custom/plinth/coder-small/http://127.0.0.1:" + llm.getAddress().getPort() + "/v1",
+                saved.providerId + "/" + saved.modelId + "/" + saved.baseUrl);
     }
 
     /** Runs the main looper until the build has finished. */
