@@ -329,6 +329,43 @@ public class ScreensTest {
         }
     }
 
+    @Test
+    public void publishSheetPublishesThenOffersUnpublish() throws Exception {
+        com.sun.net.httpserver.HttpsServer hosts = Servers.https(443, java.util.Map.of("publish.example", new servers.PublishServer("https://publish.example")));
+        try {
+            MainActivity activity = start();
+            BuildViewModel vm = activity.getViewModel();
+            click("I agree");
+            click("Start building");
+            vm.store.saveProjectMeta(new unnamed.BuildRecord("p1", "Tip calculator", 1L, 2L, ""));
+            vm.store.saveFiles("p1", unnamed.AppHelpers.loadSkeletonMap(activity));
+            vm.refreshProjects();
+            // Under Robolectric's legacy graphics a list shown in place is not laid out again: home is opened anew.
+            click("Settings");
+            back(activity);
+            click("Tip calculator");
+            click("Preview");
+            click("More options");
+            click("Publish (make public)");
+            click("Publish");
+            Shadows.shadowOf(vm.getPreviewHost().webView).getLastEvaluatedJavascriptCallback().onReceiveValue(org.json.JSONObject.quote("<html><body>Tips</body></html>"));
+            for (int i = 0; i < 500 && vm.isPublishing(); i++) {
+                Thread.sleep(10);
+                ComposeSemantics.idle();
+            }
+            // The same sheet now shows the live link, with Unpublish where Cancel was.
+            assertTrue(screen(), shows("Live link & sharing") && shows("Unpublish") && !shows("Cancel"));
+            click("Unpublish");
+            for (int i = 0; i < 500 && vm.store.loadProjectMeta("p1").liveUrl != null; i++) {
+                Thread.sleep(10);
+                ComposeSemantics.idle();
+            }
+            assertEquals(null, vm.store.loadProjectMeta("p1").liveUrl);
+        } finally {
+            hosts.stop(0);
+        }
+    }
+
     /** Answers the document picker the app just opened with this file. */
     static void pick(MainActivity activity, java.io.File file) {
         org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(activity);
