@@ -382,7 +382,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void backupExportsAndImportsProjects() throws Exception {
+    public void backupExportsImportsAndClearsEverything() throws Exception {
         MainActivity activity = start();
         BuildViewModel vm = activity.getViewModel();
         click("I agree");
@@ -404,5 +404,11 @@ public class ScreensTest {
         assertTrue(copy, copy.matches("p1-\\d{4}") && vm.store.projectDir(copy).isDirectory());
         back(activity);
         assertTrue(screen(), shows("Kept"));
+        // Clear everything deletes the projects and starts over at the terms.
+        click("Settings");
+        click("Clear everything");
+        click("Delete");
+        assertTrue(vm.store.listProjects().isEmpty());
+        assertTrue(screen(), shows("I agree"));
     }
 }
