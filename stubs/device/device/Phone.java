@@ -188,8 +188,14 @@ public class Phone {
                 type(arg);
                 break;
             case "back":
+                List<View> open = windows();
                 if (picker != null) {
                     answer(null);
+                } else if (open.size() > 1) {
+                    // The key goes to the topmost window: an open dialog, sheet or menu closes.
+                    View top = open.get(open.size() - 1);
+                    top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+                    top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
                 } else {
                     activity.onBackPressed();
                 }
