@@ -271,10 +271,7 @@ public class ScreensTest {
         assertFalse(ComposeSemantics.enabled(ComposeSemantics.find(root, "Save model")));
         // The model list comes from the endpoint; a chosen model enables saving.
         click("Choose or type a model");
-        for (int i = 0; i < 500 && !shows("plinth/coder-small"); i++) {
-            Thread.sleep(10);
-            ComposeSemantics.idle();
-        }
+        until(() -> shows("plinth/coder-small"));
         click("plinth/coder-small");
         click("Save model");
         llm.stop(0);
@@ -285,12 +282,17 @@ public class ScreensTest {
 
     /** Runs the main looper until the build has finished. */
     static void finish(BuildViewModel vm) throws InterruptedException {
-        for (int i = 0; i < 1000 && vm.isBuilding(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        until(() -> !vm.isBuilding());
+        assertFalse(vm.isBuilding());
+    }
+
+    /** Runs the main looper, its clock keeping pace with the wall clock, until done (ten seconds at most); then lets Compose settle. */
+    static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             Thread.sleep(10);
         }
         ComposeSemantics.idle();
-        assertFalse(vm.isBuilding());
     }
 
     @Test
@@ -349,17 +351,11 @@ public class ScreensTest {
             click("Publish (make public)");
             click("Publish");
             Shadows.shadowOf(vm.getPreviewHost().webView).getLastEvaluatedJavascriptCallback().onReceiveValue(org.json.JSONObject.quote("<html><body>Tips</body></html>"));
-            for (int i = 0; i < 500 && vm.isPublishing(); i++) {
-                Thread.sleep(10);
-                ComposeSemantics.idle();
-            }
+            until(() -> !vm.isPublishing());
             // The same sheet now shows the live link, with Unpublish where Cancel was.
             assertTrue(screen(), shows("Live link & sharing") && shows("Unpublish") && !shows("Cancel"));
             click("Unpublish");
-            for (int i = 0; i < 500 && vm.store.loadProjectMeta("p1").liveUrl != null; i++) {
-                Thread.sleep(10);
-                ComposeSemantics.idle();
-            }
+            until(() -> vm.store.loadProjectMeta("p1").liveUrl == null);
             assertEquals(null, vm.store.loadProjectMeta("p1").liveUrl);
         } finally {
             hosts.stop(0);
@@ -374,10 +370,7 @@ public class ScreensTest {
     }
 
     static void settle(BuildViewModel vm, String status) throws InterruptedException {
-        for (int i = 0; i < 500 && !status.equals(vm.statusMessage.getValue()); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        until(() -> status.equals(vm.statusMessage.getValue()));
         assertEquals(status, vm.statusMessage.getValue());
     }
 
