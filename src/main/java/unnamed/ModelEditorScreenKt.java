@@ -1168,7 +1168,7 @@ public abstract class ModelEditorScreenKt {
             MatcherUtils.set(ComposeTokens.setCompositeHash, composer, hashValue);
             MatcherUtils.finishUpdate(composer);
             MatcherUtils.set(ComposeTokens.setModifier, composer, materialized);
-            UiComponents.tagLabel(provider.icon, null, 30.0F, selected ? theme.accent : theme.surfaceVariant, selected ? theme.onAccent : theme.textPrimary, composer, 384);
+            Widgets.providerIcon(provider.icon, null, 30.0F, selected ? theme.accent : theme.surfaceVariant, selected ? theme.onAccent : theme.textPrimary, composer, 384);
             Spacers.spacer(composer, ModifierFactory.height(ModifierCompanion.INSTANCE, 6.0F));
             // The "Google " prefix is dropped so the name fits the tile.
             String label = StringUtils.removePrefix(provider.name, "Google ");

@@ -53,9 +53,23 @@ public final class ModelPicker {
                 rows.add(model);
             }
         }
+        MutableState typed = HomeScreenContent.remember(composer, "");
         TernaryCallback list = (scope, c, ch) -> {
             Composer inner = (Composer) c;
             TextKit.text(host, null, theme.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, inner, 0, 0, 0x1FFFA);
+            // A typed id is applied as ReportTask mode 0 does, with the states the row picks write.
+            AppScreens.row(SizeUtils.FILL_MAX_WIDTH, 1638401, (scope2, c2, ch2) -> {
+                UiComponents.messageBubble((String) typed.getValue(), value -> {
+                    typed.setValue(value);
+                    return kotlin.Unit.INSTANCE;
+                }, RowWeight.fill(ModifierFactory.empty()), "Type a model id", true, false, true, 0, null, null, (Composer) c2, 0, 0, 0x5C0);
+                ModelPickLambda states = (ModelPickLambda) onPick;
+                UiComponents.variantButton("Use", (NoArgBlock) () -> {
+                    new ReportTask(((String) typed.getValue()).trim(), states.modelNameState, states.inputPriceState, states.outputPriceState, states.fetchState, (byte) 0).run();
+                    return onDismiss.invoke();
+                }, null, ButtonVariant.OUTLINE, null, null, true, 40.0F, false, (Composer) c2, 0, 0x34);
+                return kotlin.Unit.INSTANCE;
+            }, inner);
             for (Object row : rows) {
                 RequestParams listing = (RequestParams) row;
                 String details = priceLabel(listing) + (priceLabel(listing).isEmpty() || contextLabel(listing.context).isEmpty() ? "" : " \u00b7 ") + contextLabel(listing.context);

@@ -70,7 +70,7 @@ public final class TestCardContent implements kotlin.jvm.functions.Function2<Obj
         Supplier onTest = new Supplier() {
             @Override
             public Object invoke() {
-                run();
+                TestCardContent.this.run();
                 return kotlin.Unit.INSTANCE;
             }
         };

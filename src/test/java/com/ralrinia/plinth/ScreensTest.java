@@ -260,24 +260,53 @@ public class ScreensTest {
         assertTrue(screen(), shows("BASE URL") && shows("OpenAI format") && shows("Anthropic format"));
         // No model chosen yet: a base URL alone does not enable saving.
         ViewRootForTest root = roots().get(0);
-        List<androidx.compose.ui.semantics.SemanticsNode> fields = new ArrayList<>();
-        for (androidx.compose.ui.semantics.SemanticsNode n : ComposeSemantics.nodes(root)) {
-            if (n.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) {
-                fields.add(n);
-            }
-        }
         assertFalse(ComposeSemantics.enabled(ComposeSemantics.find(root, "Save model")));
-        ComposeSemantics.type(fields.get(1), "http://127.0.0.1:" + llm.getAddress().getPort() + "/v1");
+        ComposeSemantics.type(fields().get(1), "http://127.0.0.1:" + llm.getAddress().getPort() + "/v1");
         assertFalse(ComposeSemantics.enabled(ComposeSemantics.find(root, "Save model")));
         // The model list comes from the endpoint; a chosen model enables saving.
         click("Choose or type a model");
         until(() -> shows("plinth/coder-small"));
         click("plinth/coder-small");
+        click("Test");
+        until(() -> screen().contains("Connected \u00b7 replied in"));
+        assertTrue(screen(), screen().contains("Connected \u00b7 replied in"));
         click("Save model");
         llm.stop(0);
         ChatContext saved = (ChatContext) activity.getViewModel().store.loadModels().get(1);
         assertEquals("custom/plinth/coder-small/http://127.0.0.1:" + llm.getAddress().getPort() + "/v1",
                 saved.providerId + "/" + saved.modelId + "/" + saved.baseUrl);
+    }
+
+    /** The text fields of the topmost window, in tree order. */
+    static List<androidx.compose.ui.semantics.SemanticsNode> fields() {
+        List<androidx.compose.ui.semantics.SemanticsNode> fields = new ArrayList<>();
+        for (androidx.compose.ui.semantics.SemanticsNode n : ComposeSemantics.nodes(roots().get(roots().size() - 1))) {
+            if (n.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())) {
+                fields.add(n);
+            }
+        }
+        return fields;
+    }
+
+    @Test
+    public void modelIdTypedWhenTheEndpointListsNothing() throws Exception {
+        start();
+        click("I agree");
+        click("Use your own key");
+        click("Custom");
+        ComposeSemantics.type(fields().get(1), "http://127.0.0.1:9/v1");
+        click("Choose or type a model");
+        click("Use");
+        assertFalse(ComposeSemantics.enabled(ComposeSemantics.find(roots().get(0), "Save and start building")));
+        click("Choose or type a model");
+        ComposeSemantics.type(fields().get(0), " my/model ");
+        click("Use");
+        assertTrue(screen(), shows("my/model") && !shows("Type a model id"));
+        assertTrue(ComposeSemantics.enabled(ComposeSemantics.find(roots().get(0), "Save and start building")));
+        // Nothing listens there: the ping's error shows on the result line.
+        click("Test");
+        until(() -> !shows("Testing\u2026"));
+        assertTrue(screen(), screen().contains("Couldn't reach the provider"));
     }
 
     /** Runs the main looper until the build has finished. */
