@@ -152,6 +152,7 @@ public final class ProjectScreen {
             }
             composer2.end(false);
             PreviewRenderer renderer = viewModel.getPreviewHost();
+            renderer.setLayoutWidth(((DeviceType) viewModel.previewDevice.getValue()).width);
             AndroidView_androidKt.AndroidView(context -> {
                 View web = renderer.webView;
                 if (web.getParent() != null) {

@@ -391,6 +391,32 @@ public class ScreensTest {
         }
     }
 
+    @Test
+    public void previewSwitchesToDesktopAndBackAndOpensTheLivePage() throws Exception {
+        MainActivity activity = start();
+        BuildViewModel vm = activity.getViewModel();
+        click("I agree");
+        click("Start building");
+        vm.store.saveProjectMeta(new unnamed.BuildRecord("p1", "Counter", 1L, 2L, "", 0.0, 1, "counter", "https://publish.example/s/counter/", "t", 3L));
+        vm.store.saveFiles("p1", unnamed.AppHelpers.loadSkeletonMap(activity));
+        vm.refreshProjects();
+        click("Settings");
+        back(activity);
+        click("Counter");
+        click("Preview");
+        click("More options");
+        click("Desktop view");
+        org.robolectric.shadows.ShadowWebView web = Shadows.shadowOf(vm.getPreviewHost().webView);
+        assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().startsWith("https://preview.plinth.local/preview.html?vw=1280"));
+        click("More options");
+        click("Phone view");
+        assertEquals("https://preview.plinth.local/preview.html", web.getLastLoadedUrl());
+        click("More options");
+        click("Open in browser");
+        android.content.Intent opened = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals("https://publish.example/s/counter/", opened.getDataString());
+    }
+
     /** Answers the document picker the app just opened with this file. */
     static void pick(MainActivity activity, java.io.File file) {
         org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(activity);
