@@ -1,20 +1,26 @@
-// Stands for the LLM providers: OpenAI-compatible chat completions and models, Anthropic messages and models, Gemini generateContent and models, each with its own error bodies, Retry-After and rate limits; the replies come from StandInModel.
+// Stands for the LLM providers: OpenAI-compatible chat completions and models, Anthropic messages and models, Gemini generateContent and models, each with its own error bodies, Retry-After and rate limits, and the images a request attaches; the replies come from StandInModel, streamed at -Dllm.delay=<ms> a piece.
 package servers;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -30,6 +36,8 @@ public final class LlmServer implements HttpHandler {
     final Map<String, Integer> freeToday = new HashMap<>();
     LocalDate today = LocalDate.now();
     final AtomicInteger ids = new AtomicInteger();
+    /** The pause between stream pieces (-Dllm.delay=<ms>, default 0), so that a reply takes as long as a model's. */
+    static final long DELAY = Long.getLong("llm.delay", 0L);
 
     public LlmServer(int perMinute, int freePerDay) {
         this.perMinute = perMinute;
@@ -187,6 +195,19 @@ public final class LlmServer implements HttpHandler {
         return out.toString();
     }
 
+    /** The pixel size ("720×1280") of the image a message carries: an OpenAI image_url data URL, an Anthropic source or a Gemini inline_data. */
+    static String image(Object content) throws IOException {
+        for (int i = 0; content instanceof JSONArray && i < ((JSONArray) content).length(); i++) {
+            JSONObject part = ((JSONArray) content).optJSONObject(i);
+            JSONObject data = part == null ? null : part.has("image_url") ? part.optJSONObject("image_url") : part.has("source") ? part.optJSONObject("source") : part.optJSONObject("inline_data");
+            if (data != null) {
+                BufferedImage image = ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(data.optString("data", data.optString("url").replaceFirst("^data:[^,]*,", "")))));
+                return image == null ? "unreadable" : image.getWidth() + "×" + image.getHeight();
+            }
+        }
+        return null;
+    }
+
     static int inputTokens(String system, List<StandInModel.Turn> turns) {
         int chars = system.length();
         for (StandInModel.Turn turn : turns) chars += turn.text.length();
@@ -203,7 +224,7 @@ public final class LlmServer implements HttpHandler {
             if (role.equals("system")) {
                 system += text(message.opt("content"));
             } else {
-                turns.add(new StandInModel.Turn(role, text(message.opt("content"))));
+                turns.add(new StandInModel.Turn(role, text(message.opt("content")), image(message.opt("content"))));
             }
         }
         boolean tools = false;
@@ -270,7 +291,7 @@ public final class LlmServer implements HttpHandler {
         JSONArray messages = body.optJSONArray("messages");
         for (int i = 0; messages != null && i < messages.length(); i++) {
             JSONObject message = messages.getJSONObject(i);
-            turns.add(new StandInModel.Turn(message.optString("role"), text(message.opt("content"))));
+            turns.add(new StandInModel.Turn(message.optString("role"), text(message.opt("content")), image(message.opt("content"))));
         }
         StandInModel.Reply reply = StandInModel.reply(system, turns, false);
         String text = StandInModel.cut(reply.text, body.optInt("max_tokens", 0));
@@ -310,7 +331,7 @@ public final class LlmServer implements HttpHandler {
         JSONArray contents = body.optJSONArray("contents");
         for (int i = 0; contents != null && i < contents.length(); i++) {
             JSONObject content = contents.getJSONObject(i);
-            turns.add(new StandInModel.Turn(content.optString("role").equals("model") ? "assistant" : "user", text(content.opt("parts"))));
+            turns.add(new StandInModel.Turn(content.optString("role").equals("model") ? "assistant" : "user", text(content.opt("parts")), image(content.opt("parts"))));
         }
         JSONObject config = body.optJSONObject("generationConfig");
         StandInModel.Reply reply = StandInModel.reply(system, turns, false);
@@ -351,5 +372,10 @@ public final class LlmServer implements HttpHandler {
         String text = (name != null ? "event: " + name + "\n" : "") + "data: " + data + "\n\n";
         out.write(text.getBytes(StandardCharsets.UTF_8));
         out.flush();
+        try {
+            Thread.sleep(DELAY);
+        } catch (InterruptedException e) {
+            throw new InterruptedIOException();
+        }
     }
 }

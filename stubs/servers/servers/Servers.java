@@ -1,4 +1,4 @@
-// Stands for the internet the app talks to: starts the stand-in servers on 127.0.0.1 (the LLM provider on plain HTTP, and one HTTPS port 443 that serves the hosts the app names, chosen by Host header: publish, search, the built-in model's gateway and the module CDN).
+// Stands for the internet the app talks to: starts the stand-in servers on 127.0.0.1 (the LLM provider on plain HTTP, and one HTTPS port 443 that serves the hosts the app names, chosen by Host header: publish, search, the built-in model's gateway, the hosted LLM providers' APIs and the module CDN).
 package servers;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -36,6 +36,8 @@ public final class Servers {
     public final ModuleCdnServer cdn = new ModuleCdnServer(null, new File("target/cdn"));
     public HttpServer llmHttp;
     public HttpsServer https;
+    static final String[] PROVIDERS = {"api.anthropic.com", "api.openai.com", "generativelanguage.googleapis.com", "openrouter.ai", "api.groq.com",
+            "api.deepseek.com", "api.mistral.ai", "api.x.ai", "api.together.xyz", "api.cerebras.ai"};
 
     /** Starts the LLM provider on http://127.0.0.1:llmPort and the named hosts on https://…:443. */
     public static Servers start(int llmPort) throws IOException {
@@ -46,6 +48,10 @@ public final class Servers {
         hosts.put("en.wikipedia.org", servers.search);
         hosts.put("ai-gateway.kilo.ai", servers.llm);
         hosts.put("esm.sh", servers.cdn::handle);
+        // the hosted providers' own APIs (ProviderCatalog's base URLs), each answered in its wire format
+        for (String provider : PROVIDERS) {
+            hosts.put(provider, servers.llm);
+        }
         servers.https = https(443, hosts);
         return servers;
     }
@@ -133,6 +139,6 @@ public final class Servers {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8088;
         start(port);
         System.out.println("LLM provider: http://127.0.0.1:" + port + "/v1 (OpenAI, Anthropic and Gemini formats)");
-        System.out.println("HTTPS on 127.0.0.1:443: publish.example, en.wikipedia.org, ai-gateway.kilo.ai, esm.sh");
+        System.out.println("HTTPS on 127.0.0.1:443: publish.example, en.wikipedia.org, ai-gateway.kilo.ai, esm.sh, " + String.join(", ", PROVIDERS));
     }
 }

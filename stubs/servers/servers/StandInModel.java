@@ -1,4 +1,4 @@
-// Stands for the language model behind the LLM provider server: works out a reply from the conversation, in the reply protocol the app parses (<plan>, <file>, <edit>, <summary>, <chat>) or as one web_search tool call.
+// Stands for the language model behind the LLM provider server: works out a reply from the conversation and its attached image, in the reply protocol the app parses (<plan>, <file>, <edit>, <summary>, <chat>, <secret/>) or as one web_search tool call.
 package servers;
 
 import java.util.ArrayList;
@@ -10,14 +10,16 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class StandInModel {
-    /** One turn of the conversation: role is user, assistant or tool. */
+    /** One turn of the conversation: role is user, assistant or tool; image is the pixel size of the image it attaches, if any. */
     public static final class Turn {
         public final String role;
         public final String text;
+        public final String image;
 
-        public Turn(String role, String text) {
+        public Turn(String role, String text, String image) {
             this.role = role;
             this.text = text == null ? "" : text;
+            this.image = image;
         }
     }
 
@@ -42,6 +44,8 @@ public final class StandInModel {
     static final Pattern COLOR_CLASS = Pattern.compile("\\b(text|bg)-(red|blue|green|yellow|purple|pink|orange|gray|indigo|teal|emerald|rose|amber|sky|slate|stone|zinc|neutral|lime|cyan|violet|fuchsia)-(\\d+)\\b");
     static final Pattern NEW_APP = Pattern.compile("(?i)^(please\\s+)?(can you\\s+)?(build|make|create|write|design)\\s+(me\\s+)?(a|an)\\b");
     static final Pattern BUILD_VERB = Pattern.compile("(?i)\\b(make|build|create|add|change|replace|rename|remove|delete|set|turn|fix|update|put|show|write)\\b");
+    // a third-party API the request names: "the OpenWeather API", "the Google Maps API"
+    static final Pattern API = Pattern.compile("\\b((?:(?!The\\b)[A-Z][\\w.-]*\\s+)?[A-Z][\\w.-]*)\\s+API\\b");
     static final Pattern QUESTION_WORD = Pattern.compile("(?i)^(what|why|how|who|when|where|which|can|could|does|do|is|are|should|explain|tell me)\\b");
 
     /** Works out the reply; toolsOffered says whether the request offered the web_search tool. */
@@ -50,13 +54,19 @@ public final class StandInModel {
         if (word.find()) {
             return new Reply(word.group(1), null);
         }
-        Turn last = turns.isEmpty() ? new Turn("user", "") : turns.get(turns.size() - 1);
+        Turn last = turns.isEmpty() ? new Turn("user", "", null) : turns.get(turns.size() - 1);
         String userText = "";
+        String image = null;
+        String asked = "";
         boolean searched = false;
         for (Turn turn : turns) {
             if (turn.role.equals("user")) {
                 userText = turn.text;
+                image = turn.image;
                 searched = false;
+                Matcher said = REQUEST.matcher(turn.text);
+                String text = said.find() ? said.group(1).trim() : turn.text;
+                asked = API.matcher(text).find() ? text : asked;
             } else if (turn.role.equals("tool")) {
                 searched = true;
             }
@@ -68,6 +78,19 @@ public final class StandInModel {
         while (file.find()) {
             files.put(file.group(1), file.group(2));
         }
+        // an app on a third-party API: its key is asked for until <secrets_available> names it, and read with
+        // window.plinthSecret once it does or once the request (Plinth's follow-up) names it
+        Matcher api = API.matcher(asked);
+        if (api.find() && !isQuestion(request)) {
+            String key = api.group(1).toUpperCase(Locale.ROOT).replaceAll("[^A-Z0-9]+", "_") + "_API_KEY";
+            boolean saved = userText.matches("(?s).*<secrets_available>[^<]*\\b" + key + "\\b.*");
+            if (asked.equals(request) && !saved) {
+                return new Reply(seen(askForKey(api.group(1), key, request), image), null);
+            }
+            if (asked.equals(request) || request.contains(key)) {
+                return new Reply(seen(newApp(asked, files, api.group(1) + " API key", key), image), null);
+            }
+        }
         if (last.role.equals("tool")) {
             return new Reply(answerFromSearch(request, last.text), null);
         }
@@ -76,12 +99,26 @@ public final class StandInModel {
             return new Reply("", query.length() > 100 ? query.substring(0, 100) : query);
         }
         if (isQuestion(request)) {
-            return new Reply(answer(request, files), null);
+            return new Reply(seen(answer(request, files), image), null);
         }
         if (!files.containsKey("src/App.tsx") || NEW_APP.matcher(request).find()) {
-            return new Reply(newApp(request, files), null);
+            return new Reply(seen(newApp(request, files, null, null), image), null);
         }
-        return new Reply(change(request, files), null);
+        return new Reply(seen(change(request, files), image), null);
+    }
+
+    /** The reply with what was read from the attached image (its pixel size) in its chat answer, plan and summary. */
+    static String seen(String text, String image) {
+        String attached = "the attached " + image + " image";
+        return image == null ? text : text.replaceFirst("<chat>\n", "<chat>\nI looked at " + attached + ". ")
+                .replaceFirst("<plan>\n", "<plan>\n- Follow " + attached + "\n").replaceFirst("\n</summary>", "\nIt follows " + attached + ".\n</summary>");
+    }
+
+    /** A chat sentence and a <secret/> tag asking for the key of the API, and no files, as the system prompt asks. */
+    static String askForKey(String api, String key, String request) {
+        return "<chat>\n" + titleOf(request) + " needs your own " + api + " API key: get one from " + api + "'s developer site and paste it here.\n"
+                + "<secret name=\"" + key + "\" label=\"" + api + " API key\" reason=\"" + titleOf(request) + " calls the " + api
+                + " API with it.\" url=\"https://duckduckgo.com/?q=" + api.replace(' ', '+') + "+API+key\"/>\n</chat>\n";
     }
 
     static boolean isQuestion(String request) {
@@ -119,8 +156,11 @@ public final class StandInModel {
         return out.toString();
     }
 
-    /** A new app: src/App.tsx from a template chosen by the request's words (and the entry files when missing), as the system prompt asks. */
-    static String newApp(String request, Map<String, String> files) {
+    /**
+     * A new app: src/App.tsx from a template chosen by the request's words (and the entry files when missing), as the system prompt asks;
+     * with a key (label and name), the app reads it with window.plinthSecret and shows whether it is set.
+     */
+    static String newApp(String request, Map<String, String> files, String label, String key) {
         String title = titleOf(request);
         String lower = request.toLowerCase(Locale.ROOT);
         String kind = lower.matches("(?s).*\\b(todo|to-do|list|tasks?|notes?|shopping|grocer\\w*|checklist)\\b.*") ? "list"
@@ -132,6 +172,7 @@ public final class StandInModel {
                 : "- A heading, a short description and a button\n");
         boolean entry = !files.containsKey("src/main.tsx");
         boolean css = !files.containsKey("src/index.css");
+        out.append(key != null ? "- Read the " + label + " with window.plinthSecret and show whether it is set\n" : "");
         out.append(entry || css ? "- Tailwind styles in src/index.css, entry in src/main.tsx\n</plan>\n\n" : "</plan>\n\n");
         if (css) {
             out.append("<file path=\"src/index.css\">\n@tailwind base;\n@tailwind components;\n@tailwind utilities;\n\nbody {\n  font-family: system-ui, sans-serif;\n}\n< /file>\n\n");
@@ -141,10 +182,17 @@ public final class StandInModel {
                     .append("import React from 'react';\nimport ReactDOM from 'react-dom/client';\nimport App from './App';\nimport './index.css';\n\n")
                     .append("ReactDOM.createRoot(document.getElementById('root')!).render(<App />);\n< /file>\n\n");
         }
-        out.append("<file path=\"src/App.tsx\">\n").append(appSource(kind, title, request)).append("< /file>\n\n");
+        String app = appSource(kind, title, request);
+        if (key != null) {
+            app = app.replace("from 'react';\n\n", "from 'react';\n\ndeclare global {\n  interface Window {\n    plinthSecret: (name: string) => string;\n  }\n}\n\n")
+                    .replace("export default function App() {\n", "export default function App() {\n  const key = window.plinthSecret(\"" + key + "\");\n")
+                    .replace("    </main>\n", "      <p className=\"mt-4 text-sm text-gray-500\">{key ? '" + label + " is set' : 'Add your " + label
+                            + " in Plinth to load live data'}</p>\n    </main>\n");
+        }
+        out.append("<file path=\"src/App.tsx\">\n").append(app).append("< /file>\n\n");
         out.append("<summary>\nBuilt ").append(title).append(kind.equals("list") ? "\nAdd items, tick them off and remove them."
                 : kind.equals("counter") ? "\nCount up and down with + and -, and start again with Reset." : "\nA page with a heading, a description and a button.")
-                .append("\n</summary>\n");
+                .append(key != null ? "\nIt says whether your " + label + " is set." : "").append("\n</summary>\n");
         return out.toString();
     }
 
@@ -214,6 +262,7 @@ public final class StandInModel {
     static String titleOf(String request) {
         String text = request.split("[\\n.!?]")[0].trim();
         text = text.replaceAll("(?i)^(please\\s+)?(can you\\s+)?(build|make|create|write|design)\\s+(me\\s+)?(a|an|the|my)?\\s*", "");
+        text = text.replaceAll("(?i)\\s+(?:that\\s+|which\\s+)?(?:uses?|using|with|from|via|on)\\s+(?:the\\s+)?[\\w .-]*?\\bAPI\\b.*", "");
         text = text.replaceAll("(?i)\\s+(app|application|website|web app|site|page)\\b", " ").replaceAll("[^\\p{L}\\p{N} '-]", "").trim();
         if (text.isEmpty()) {
             text = "My App";
@@ -302,7 +351,7 @@ public final class StandInModel {
                 }
             }
         }
-        return newApp(request, files);
+        return newApp(request, files, null, null);
     }
 
     static String edit(String plan, String path, String search, String replace, String summary) {

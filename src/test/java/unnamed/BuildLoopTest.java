@@ -178,6 +178,37 @@ public class BuildLoopTest {
         assertEquals("", lastReply().errorText);
     }
 
+    @Test public void aKeyTheAppNeedsIsAskedForThenReadByTheApp() throws Exception {
+        send("Build a weather app that uses the OpenWeather API");
+        KeyInput key = (KeyInput) lastReply().secrets.get(0);
+        assertEquals("OPENWEATHER_API_KEY", key.name);
+        assertEquals("OpenWeather API key", key.displayName());
+        assertEquals(AppHelpers.loadSkeletonMap(app), vm.getProjectFilesMap());
+        // the key card's Save key, then Plinth's follow-up asks for the files
+        new ReportTask(vm, key, StateFactory.mutableStateOf("owm-0123456789"), StateFactory.mutableStateOf(true), StateFactory.mutableStateOf(0)).invoke();
+        assertEquals("Key saved on this phone", vm.statusMessage.getValue());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        finish();
+        assertTrue(requests.get(1).contains("<secrets_available>") && requests.get(1).contains("OPENWEATHER_API_KEY"));
+        assertTrue(app().contains("window.plinthSecret(\"OPENWEATHER_API_KEY\")"));
+        assertFalse(app().contains("owm-0123456789"));
+    }
+
+    @Test public void aPickedImageReachesTheRequestAndTheReplyNamesItsSize() throws Exception {
+        java.io.File picked = new java.io.File(app.getCacheDir(), "shot.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
+            android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AppScreens.archive(vm, android.net.Uri.fromFile(picked), (byte) 0);
+        for (int i = 0; i < 500 && vm.pendingPrompt.getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        send("What is in this picture?");
+        assertTrue(requests.get(0).contains("\"image_url\""));
+        assertTrue(lastReply().chatReply.contains("the attached 720×1280 image"));
+    }
+
     @Test public void theFreePlanStopsAtTenNewBuildsADay() throws Exception {
         vm.selectModel("plinth-free");
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
