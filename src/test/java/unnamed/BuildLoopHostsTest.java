@@ -133,6 +133,12 @@ public class BuildLoopHostsTest {
         assertNull(vm.publishError.getValue());
     }
 
+    @Test public void theStartupRefreshKeepsTheGatewaysFreeIds() throws Exception {
+        android.content.SharedPreferences prefs = (android.content.SharedPreferences) vm.store.prefs;
+        idleWhile(() -> prefs.getString("freeLiveIds", null) == null);
+        assertEquals("dots-studio/dots-3-note-preview:free", prefs.getString("freeLiveIds", null));
+    }
+
     @Test public void aFreeBuildGoesThroughPlinthAi() throws Exception {
         android.net.ConnectivityManager connectivity = vm.b.getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
