@@ -14,7 +14,7 @@ public final class ChatMessageRow {
      * One chat entry: a prompt in a bubble at the end; or a reply with its plan, file steps (with
      * their source links), answer or summary, the keys it asks for, an error with "Try again" (past
      * the free limit, "Use your own key"), and a footer with its tokens, cost, time and model and
-     * "Report". compact leaves the footer out.
+     * "Report"; or Plinth's own note (a system message), its text alone. compact leaves the footer out.
      */
     public static void chatMessage(BuildViewModel viewModel, ChatMessage2 message, boolean compact, Composer composer, int changed) {
         ChatTheme theme = (ChatTheme) composer.consume(LocalColorsKey.CHAT_THEME);
@@ -38,6 +38,9 @@ public final class ChatMessageRow {
         MutableState reporting = (MutableState) remembered;
         column(Equality.paddingSymmetric(SizeUtils.FILL_MAX_WIDTH, 0.0F, 6.0F), androidx.compose.ui.Alignment.Companion.getStart(), -1711510004, (scope, c, ch) -> {
             Composer inner = (Composer) c;
+            if (message.role == MessageRole.SYSTEM) {
+                TextKit.text(message.text, null, theme.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, inner, 0, 0, 131066);
+            }
             if (has(message.plan)) {
                 TextKit.text(message.plan, null, theme.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, inner, 0, 0, 131066);
             }
@@ -81,7 +84,7 @@ public final class ChatMessageRow {
                 }
                 inner.end(false);
             }
-            if (!compact) {
+            if (!compact && message.role != MessageRole.SYSTEM) {
                 String footer = String.format(Locale.US, "%d in \u00b7 %d out \u00b7 \u20b9%.2f \u00b7 %ds", message.promptTokens, message.completionTokens, message.cost,
                         message.durationSeconds) + (!has(message.modelName) ? "" : " \u00b7 via " + message.modelName);
                 TextKit.text(footer, null, theme.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, inner, 0, 0, 131066);

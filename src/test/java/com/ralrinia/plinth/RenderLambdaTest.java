@@ -85,6 +85,13 @@ public class RenderLambdaTest {
         assertTrue(ComposeSemantics.exists(dialog, "Report this AI reply"));
     }
 
+    /** Job 22: Plinth's own note (a build picked up again) is a line of the chat, not a reply. */
+    @Test public void plinthsNoteShowsInTheChat() {
+        vm.chatLog.add(new ChatMessage2(1L, MessageRole.SYSTEM, "Plinth was closed before this build finished. Picking it up again\u2026", null, null, null, 0, 0, 0.0, 0, 0L,
+                false, false, null, null, null, null, null, 262136));
+        assertEquals(Arrays.asList("Plinth was closed before this build finished. Picking it up again\u2026"), ComposeSemantics.texts(list(vm.chatLog, vm, (byte) 1)));
+    }
+
     /** Job 28: the preview's console lines, as onPreview keeps them, one row each with its level. */
     @Test public void consoleRowsShowLevelAndText() {
         vm.onPreview(new ConsoleEvent(0, "error", "Uncaught TypeError: x is undefined"));
