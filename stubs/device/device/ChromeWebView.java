@@ -165,6 +165,21 @@ public class ChromeWebView extends ShadowWebView {
         return result.optJSONObject("result").optString("value");
     }
 
+    /** Clicks, at its centre, the innermost element of the page that shows the text (exactly, else containing it, case aside); false if none does. */
+    public boolean tap(String text) {
+        String find = "(t => { const shown = [...document.querySelectorAll('body *')].filter(e => e.getClientRects().length);"
+                + " for (const same of [s => s === t, s => s.toLowerCase().includes(t.toLowerCase())]) {"
+                + " const hits = shown.filter(e => same((e.innerText || '').trim())), e = hits.find(e => !hits.some(o => o !== e && e.contains(o)));"
+                + " if (e) { e.scrollIntoView({block: 'center'}); const r = e.getBoundingClientRect(); return [r.left + r.width / 2, r.top + r.height / 2]; } }"
+                + " return null; })(" + JSONObject.quote(text) + ")";
+        JSONArray at = call("Runtime.evaluate", new JSONObject(Map.of("expression", find, "returnByValue", true))).optJSONObject("result").optJSONArray("value");
+        for (int i = 0; at != null && i < 2; i++) {
+            call("Input.dispatchMouseEvent", new JSONObject(Map.of("type", i == 0 ? "mousePressed" : "mouseReleased",
+                    "x", at.optDouble(0), "y", at.optDouble(1), "button", "left", "clickCount", 1)));
+        }
+        return at != null;
+    }
+
     /** A picture of the page at the view's size (for the device's screenshots). */
     public Bitmap snapshot() {
         byte[] png = Base64.decode(call("Page.captureScreenshot", new JSONObject()).optString("data"), Base64.DEFAULT);

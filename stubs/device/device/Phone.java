@@ -73,8 +73,8 @@ import unnamed.SoftwareKeyStore;
 /**
  * The session Device runs (no *Test name, so surefire leaves it). Commands, one a line, come from the
  * file named by -Ddevice.script, else from stdin; '#' starts a comment line:
- *   tap <text>                 taps what shows that text or description
- *   type <field label> <text>  types into the field with that label (or placeholder, or the text above it)
+ *   tap <text>                 taps what shows that text or description (else a real click on the page's innermost element that shows it)
+ *   type <field label> <text>  types into the field with that label (or placeholder, or the text above it; a label's first line will do)
  *   back                       the back button (closes an open picker)
  *   wait <ms>                  lets the app run
  *   pick <file>                answers the app's file picker with that file (or the next picker it opens)
@@ -550,6 +550,11 @@ public class Phone {
     /** Taps the thing itself or what contains it: its click action, else a real touch at its centre. */
     private void tap(String text) {
         SemanticsNode node = find(text);
+        List<View> windows = windows();
+        ChromeWebView page = windows.isEmpty() ? null : page(windows.get(windows.size() - 1));
+        if (node == null && page != null && page.tap(text)) {
+            return;
+        }
         if (node == null) {
             System.out.println("phone: nothing on screen shows \"" + text + "\"");
             return;
@@ -565,6 +570,18 @@ public class Phone {
         } else {
             ComposeSemantics.click(target);
         }
+    }
+
+    /** The shown web view with a page (the preview) in a view tree, or null. */
+    private static ChromeWebView page(View view) {
+        if (view instanceof WebView) {
+            return view.isShown() && ((WebView) view).getUrl() != null ? Shadow.extract(view) : null;
+        }
+        ChromeWebView page = null;
+        for (int i = 0; page == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            page = page(((ViewGroup) view).getChildAt(i));
+        }
+        return page;
     }
 
     /** Types into the field whose label (its own text, description, or the text shown just above it) starts the argument, the longest such label. */
@@ -599,6 +616,7 @@ public class Phone {
                 names.add(above);
                 labels.add("\"" + names.get(0) + "\"");
                 for (String name : names) {
+                    name = name.split("\n", 2)[0];
                     if (!name.isEmpty() && name.length() > label.length()
                             && (arg.equalsIgnoreCase(name) || arg.toLowerCase().startsWith(name.toLowerCase() + " "))) {
                         field = node;
