@@ -180,6 +180,13 @@ public class ChromeWebView extends ShadowWebView {
         return at != null;
     }
 
+    /** The app's process is gone: its pages close with it. */
+    static void closeAll() {
+        if (chrome != null) {
+            chrome.views.values().forEach(ChromeWebView::destroy);
+        }
+    }
+
     /** A picture of the page at the view's size (for the device's screenshots). */
     public Bitmap snapshot() {
         byte[] png = Base64.decode(call("Page.captureScreenshot", new JSONObject()).optString("data"), Base64.DEFAULT);

@@ -1,4 +1,4 @@
-// Stands for the phone's screen and system side: runs the app's Activity under Robolectric, keeps its main looper going, prints its screen, starts its services, shows its notifications and answers its intents, permission requests and file pickers.
+// Stands for the phone's screen and system side: runs the app's Activity under Robolectric, keeps its main looper going, prints its screen, starts its services, shows its notifications and answers its intents, permission requests and file pickers; sends it to the background and back, and kills and restarts it.
 package device;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +15,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,12 +43,16 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.management.ManagementFactory;
+import java.lang.management.ThreadMXBean;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -60,6 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -76,6 +84,9 @@ import unnamed.SoftwareKeyStore;
  *   tap <text>                 taps what shows that text or description (else a real click on the page's innermost element that shows it)
  *   type <field label> <text>  types into the field with that label (or placeholder, or the text above it; a label's first line will do)
  *   back                       the back button (closes an open picker)
+ *   home                       the home button: the Activity is paused and stopped
+ *   open                       the launcher icon (or the app's notification): back to the front
+ *   restart                    the system kills the app (memory, threads, pages; the disk stays) and the launcher starts it again
  *   wait <ms>                  lets the app run
  *   pick <file>                answers the app's file picker with that file (or the next picker it opens)
  *   shot <file.png>            saves the screen as a PNG
@@ -88,6 +99,8 @@ import unnamed.SoftwareKeyStore;
 public class Phone {
     private Application app;
     private Activity activity;
+    private ActivityController<? extends Activity> controller;
+    private boolean away;
     private long clock = System.nanoTime();
     private int startId;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
@@ -117,8 +130,7 @@ public class Phone {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-        String name = System.getProperty("device.activity", "com.ralrinia.plinth.MainActivity");
-        activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
+        start();
         String script = System.getProperty("device.script");
         boolean echo = script != null || System.console() == null;
         BlockingQueue<String> commands = commands(script);
@@ -151,6 +163,13 @@ public class Phone {
             }
             printScreen();
         }
+    }
+
+    /** Starts the Activity as the launcher does (at first and after a restart). */
+    private void start() throws ClassNotFoundException {
+        String name = System.getProperty("device.activity", "com.ralrinia.plinth.MainActivity");
+        controller = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup();
+        activity = controller.get();
     }
 
     /** The script's lines then quit, or stdin's lines as they are typed. */
@@ -196,7 +215,7 @@ public class Phone {
                     View top = open.get(open.size() - 1);
                     top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
                     top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
-                } else {
+                } else if (!away) {
                     activity.onBackPressed();
                 }
                 break;
@@ -214,10 +233,27 @@ public class Phone {
             case "shot":
                 shot(new File(arg));
                 break;
+            case "home":
+                if (!away) {
+                    controller.pause().stop();
+                    away = true;
+                    System.out.println("phone: the home screen; Plinth is in the background");
+                }
+                break;
+            case "open":
+                if (away) {
+                    controller.restart().resume();
+                    away = false;
+                }
+                break;
+            case "restart":
+                kill();
+                start();
+                break;
             case "quit":
                 return false;
             default:
-                System.out.println("commands: tap <text> | type <field label> <text> | back | wait <ms> | pick <file> | shot <file.png> | quit");
+                System.out.println("commands: tap <text> | type <field label> <text> | back | wait <ms> | pick <file> | shot <file.png> | home | open | restart | quit");
         }
         return true;
     }
@@ -399,11 +435,11 @@ public class Phone {
         return text.toString();
     }
 
-    /** The app's windows, bottom first: the Activity's, then dialogs, sheets and menus. */
-    private static List<View> windows() {
+    /** The app's windows, bottom first: the Activity's, then dialogs, sheets and menus; none while it is in the background. */
+    private List<View> windows() {
         List<View> views = new ArrayList<>();
         WindowManagerGlobal manager = WindowManagerGlobal.getInstance();
-        for (String name : manager.getViewRootNames()) {
+        for (String name : away ? new String[0] : manager.getViewRootNames()) {
             views.add(manager.getRootView(name));
         }
         return views;
@@ -635,6 +671,56 @@ public class Phone {
             return;
         }
         ComposeSemantics.type(field, arg.substring(label.length()).strip());
+    }
+
+    /**
+     * The system kills the app: each thread caught running its code stops where it is (so no part of a running build
+     * finishes or writes), and its pages, services, windows and queued main-thread work go with its memory. The disk
+     * (prefs, files, the key store) stays.
+     */
+    @SuppressWarnings("removal")
+    private void kill() throws Exception {
+        ChromeWebView.closeAll();
+        ThreadMXBean threads = ManagementFactory.getThreadMXBean();
+        for (int pass = 0; pass < 10; pass++) {
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread == Thread.currentThread()) {
+                    continue;
+                }
+                thread.suspend();
+                // Only a thread in the app's code stays stopped; one caught holding a lock (a new start may need it) goes on a moment.
+                boolean app = Arrays.stream(thread.getStackTrace()).anyMatch(frame -> frame.getClassName().matches("(unnamed|com\\.ralrinia)\\..*"));
+                if (!app || pass < 9 && threads.getThreadInfo(new long[] {thread.getId()}, true, false)[0].getLockedMonitors().length > 0) {
+                    thread.resume();
+                }
+            }
+            Thread.sleep(10);
+        }
+        controller.destroy();
+        away = false;
+        for (View window : windows()) {
+            WindowManagerGlobal.getInstance().removeView(window, true);
+        }
+        for (String name : new ArrayList<>(services.keySet())) {
+            stopService(name);
+        }
+        // What the app (its coroutines, its pages' callbacks) left queued on the main thread goes; the system's frames stay.
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        Map<Runnable, Handler> queued = new HashMap<>();
+        Field head = MessageQueue.class.getDeclaredField("mMessages");
+        Field next = Message.class.getDeclaredField("next");
+        head.setAccessible(true);
+        next.setAccessible(true);
+        synchronized (queue) {
+            for (Message message = (Message) head.get(queue); message != null; message = (Message) next.get(message)) {
+                if (message.getCallback() != null && message.getCallback().getClass().getName().matches("(unnamed|com\\.ralrinia|kotlinx\\.coroutines|device)\\..*")) {
+                    queued.put(message.getCallback(), message.getTarget());
+                }
+            }
+        }
+        queued.forEach((callback, handler) -> handler.removeCallbacks(callback));
+        picker = null;
+        System.out.println("phone: Plinth was killed; the launcher starts it again");
     }
 
     /** Draws every window onto one bitmap the size of the screen and saves it as a PNG. */
