@@ -24,7 +24,7 @@ public final class Device {
             servers = Servers.start(0);
         }
         System.out.println("servers: LLM provider http://127.0.0.1:" + servers.llmHttp.getAddress().getPort()
-                + "/v1; https://publish.example, en.wikipedia.org, ai-gateway.kilo.ai, esm.sh on 127.0.0.1:443");
+                + "/v1; https://publish.example, en.wikipedia.org, ai-gateway.kilo.ai, esm.sh, " + String.join(", ", Servers.PROVIDERS) + " on 127.0.0.1:443");
         if (args.length > 0) {
             System.setProperty("device.script", args[0]);
         }

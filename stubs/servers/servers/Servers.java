@@ -36,7 +36,7 @@ public final class Servers {
     public final ModuleCdnServer cdn = new ModuleCdnServer(null, new File("target/cdn"));
     public HttpServer llmHttp;
     public HttpsServer https;
-    static final String[] PROVIDERS = {"api.anthropic.com", "api.openai.com", "generativelanguage.googleapis.com", "openrouter.ai", "api.groq.com",
+    public static final String[] PROVIDERS = {"api.anthropic.com", "api.openai.com", "generativelanguage.googleapis.com", "openrouter.ai", "api.groq.com",
             "api.deepseek.com", "api.mistral.ai", "api.x.ai", "api.together.xyz", "api.cerebras.ai"};
 
     /** Starts the LLM provider on http://127.0.0.1:llmPort and the named hosts on https://…:443. */
