@@ -6,10 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.BuildLoopTest.idleWhile;
 
 import android.app.Application;
 import android.net.Uri;
-import android.os.Looper;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 
@@ -67,14 +67,6 @@ public class BuildLoopHostsTest {
                 "plinth/coder-small", 0.0, 0.0, true, "openai", Collections.emptyMap(), false), "key-1");
         vm.setSelectedProject(new BuildRecord("p1", "Todo", 1L, 1L, ""));
         vm.setProjectFiles(AppHelpers.loadSkeletonMap(app));
-    }
-
-    void idleWhile(java.util.function.BooleanSupplier busy) throws InterruptedException {
-        for (int i = 0; i < 1000 && busy.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static WebResourceRequest get(String url) {

@@ -74,13 +74,18 @@ public class BuildLoopTest {
         llm.stop(0);
     }
 
-    /** Runs the main looper until the build has finished. */
-    void finish() throws InterruptedException {
-        for (int i = 0; i < 1000 && vm.isBuilding(); i++) {
+    /** Runs the main looper, its clock standing still, while busy holds (ten seconds at most). */
+    static void idleWhile(java.util.function.BooleanSupplier busy) throws InterruptedException {
+        for (int i = 0; i < 1000 && busy.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the build has finished. */
+    void finish() throws InterruptedException {
+        idleWhile(vm::isBuilding);
         assertFalse(vm.isBuilding());
     }
 
@@ -200,10 +205,7 @@ public class BuildLoopTest {
             android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         AppScreens.archive(vm, android.net.Uri.fromFile(picked), (byte) 0);
-        for (int i = 0; i < 500 && vm.pendingPrompt.getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        idleWhile(() -> vm.pendingPrompt.getValue() == null);
         send("What is in this picture?");
         assertTrue(requests.get(0).contains("\"image_url\""));
         assertTrue(lastReply().chatReply.contains("the attached 720×1280 image"));
