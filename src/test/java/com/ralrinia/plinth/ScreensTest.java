@@ -360,22 +360,28 @@ public class ScreensTest {
         }
     }
 
+    /** Past the terms, this project with the skeleton's files, opened from home on its Preview tab. */
+    BuildViewModel openPreview(unnamed.BuildRecord project) {
+        MainActivity activity = start();
+        BuildViewModel vm = activity.getViewModel();
+        click("I agree");
+        click("Start building");
+        vm.store.saveProjectMeta(project);
+        vm.store.saveFiles(project.id, unnamed.AppHelpers.loadSkeletonMap(activity));
+        vm.refreshProjects();
+        // Under Robolectric's legacy graphics a list shown in place is not laid out again: home is opened anew.
+        click("Settings");
+        back(activity);
+        click(project.name);
+        click("Preview");
+        return vm;
+    }
+
     @Test
     public void publishSheetPublishesThenOffersUnpublish() throws Exception {
         com.sun.net.httpserver.HttpsServer hosts = Servers.https(443, java.util.Map.of("publish.example", new servers.PublishServer("https://publish.example")));
         try {
-            MainActivity activity = start();
-            BuildViewModel vm = activity.getViewModel();
-            click("I agree");
-            click("Start building");
-            vm.store.saveProjectMeta(new unnamed.BuildRecord("p1", "Tip calculator", 1L, 2L, ""));
-            vm.store.saveFiles("p1", unnamed.AppHelpers.loadSkeletonMap(activity));
-            vm.refreshProjects();
-            // Under Robolectric's legacy graphics a list shown in place is not laid out again: home is opened anew.
-            click("Settings");
-            back(activity);
-            click("Tip calculator");
-            click("Preview");
+            BuildViewModel vm = openPreview(new unnamed.BuildRecord("p1", "Tip calculator", 1L, 2L, ""));
             click("More options");
             click("Publish (make public)");
             click("Publish");
@@ -393,17 +399,7 @@ public class ScreensTest {
 
     @Test
     public void previewSwitchesToDesktopAndBackAndOpensTheLivePage() throws Exception {
-        MainActivity activity = start();
-        BuildViewModel vm = activity.getViewModel();
-        click("I agree");
-        click("Start building");
-        vm.store.saveProjectMeta(new unnamed.BuildRecord("p1", "Counter", 1L, 2L, "", 0.0, 1, "counter", "https://publish.example/s/counter/", "t", 3L));
-        vm.store.saveFiles("p1", unnamed.AppHelpers.loadSkeletonMap(activity));
-        vm.refreshProjects();
-        click("Settings");
-        back(activity);
-        click("Counter");
-        click("Preview");
+        BuildViewModel vm = openPreview(new unnamed.BuildRecord("p1", "Counter", 1L, 2L, "", 0.0, 1, "counter", "https://publish.example/s/counter/", "t", 3L));
         click("More options");
         click("Desktop view");
         org.robolectric.shadows.ShadowWebView web = Shadows.shadowOf(vm.getPreviewHost().webView);
@@ -413,7 +409,7 @@ public class ScreensTest {
         assertEquals("https://preview.plinth.local/preview.html", web.getLastLoadedUrl());
         click("More options");
         click("Open in browser");
-        android.content.Intent opened = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+        android.content.Intent opened = Shadows.shadowOf(current.getApplication()).getNextStartedActivity();
         assertEquals("https://publish.example/s/counter/", opened.getDataString());
     }
 
