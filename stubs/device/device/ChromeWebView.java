@@ -59,8 +59,10 @@ import org.robolectric.util.reflector.ForType;
  * Each WebView gets a Chromium tab. Requests go first to the view's WebViewClient.shouldInterceptRequest
  * (on a background thread, as on a phone), else Chromium loads them itself, with the hosts of the run's
  * hosts file sent to 127.0.0.1. addJavascriptInterface's @JavascriptInterface methods are called from the
- * page through a DevTools binding; evaluateJavascript answers its callback on the main thread with the
- * JSON of the result; console errors and uncaught exceptions reach the WebChromeClient and are printed.
+ * page through a DevTools binding, one call after another on the view's bridge thread, in the order the page
+ * made them; page events reach the clients in page order on that thread too. evaluateJavascript answers its
+ * callback on the main thread with the JSON of the result; console errors and uncaught exceptions reach the
+ * WebChromeClient and are printed.
  */
 @Implements(WebView.class)
 public class ChromeWebView extends ShadowWebView {
@@ -69,6 +71,12 @@ public class ChromeWebView extends ShadowWebView {
     @RealObject protected WebView view;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<String, Object> bridges = new ConcurrentHashMap<>();
+    /** The view's bridge thread: bridge calls and page events, one at a time, in the order Chromium sends them. */
+    private final ExecutorService inOrder = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "webview bridge");
+        thread.setDaemon(true);
+        return thread;
+    });
     private String session;
 
     @Implementation
@@ -258,7 +266,7 @@ public class ChromeWebView extends ShadowWebView {
                 "responseHeaders", answer, "body", Base64.encodeToString(body, Base64.NO_WRAP)))).join();
     }
 
-    /** A call of a @JavascriptInterface method from the page (on its own thread, as on a phone). */
+    /** A call of a @JavascriptInterface method from the page (on the view's bridge thread, as on a phone). */
     void bridge(JSONObject params) throws Exception {
         Object target = bridges.get(params.getString("name").substring("__bridge_".length()));
         JSONObject call = new JSONObject(params.getString("payload"));
@@ -454,7 +462,8 @@ public class ChromeWebView extends ShadowWebView {
                 String method = message.getString("method");
                 JSONObject params = message.getJSONObject("params");
                 if (view != null) {
-                    threads.execute(() -> {
+                    // Requests are answered in parallel; bridge calls and page events keep their order.
+                    (method.equals("Fetch.requestPaused") ? threads : view.inOrder).execute(() -> {
                         try {
                             if (method.equals("Fetch.requestPaused")) {
                                 view.intercept(params);
