@@ -40,6 +40,7 @@ import java.util.concurrent.CompletionStage;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
@@ -72,11 +73,7 @@ public class ChromeWebView extends ShadowWebView {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<String, Object> bridges = new ConcurrentHashMap<>();
     /** The view's bridge thread: bridge calls and page events, one at a time, in the order Chromium sends them. */
-    private final ExecutorService inOrder = Executors.newSingleThreadExecutor(r -> {
-        Thread thread = new Thread(r, "webview bridge");
-        thread.setDaemon(true);
-        return thread;
-    });
+    private final ExecutorService inOrder = Executors.newSingleThreadExecutor(Chrome.DAEMONS);
     private String session;
 
     @Implementation
@@ -340,11 +337,13 @@ public class ChromeWebView extends ShadowWebView {
         final Map<String, String> targets = new ConcurrentHashMap<>();
         private final Map<Integer, CompletableFuture<JSONObject>> pending = new ConcurrentHashMap<>();
         private final AtomicInteger ids = new AtomicInteger();
-        private final ExecutorService threads = Executors.newCachedThreadPool(r -> {
+        /** The stand-in's threads (request interception, each view's bridge thread) don't keep the run alive. */
+        static final ThreadFactory DAEMONS = r -> {
             Thread thread = new Thread(r, "webview");
             thread.setDaemon(true);
             return thread;
-        });
+        };
+        private final ExecutorService threads = Executors.newCachedThreadPool(DAEMONS);
         private final StringBuilder incoming = new StringBuilder();
         private final WebSocket socket;
 
