@@ -1,7 +1,12 @@
 // Stands for the phone Plinth runs on: the start command, which starts the stand-in servers and runs the app under Robolectric (see Phone).
 package device;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.BindException;
+import java.net.InetAddress;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
 
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
@@ -17,6 +22,17 @@ import servers.Servers;
  */
 public final class Device {
     public static void main(String[] args) throws Exception {
+        // exec:java runs in Maven's JVM, whose name service and HTTPS connections' default TLS may have started (for a
+        // download) before the hosts file and trust store were set: both start again here, so that they read them
+        // (java.net is opened to this in .mvn/jvm.config).
+        Field nameService = InetAddress.class.getDeclaredField("nameService");
+        Method create = InetAddress.class.getDeclaredMethod("createNameService");
+        nameService.setAccessible(true);
+        create.setAccessible(true);
+        nameService.set(null, create.invoke(null));
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(null, null, null);
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
         Servers servers;
         try {
             servers = Servers.start(8088);
