@@ -1,4 +1,4 @@
-// Stands for the language model behind the LLM provider server: works out a reply from the conversation and its attached image, in the reply protocol the app parses (<plan>, <file>, <edit>, <summary>, <chat>, <secret/>) or as one web_search tool call.
+// Stands for the language model behind the LLM provider server: works out a reply from the conversation and its attached image, in the reply protocol the app parses (<plan>, <file>, <edit>, <summary>, <chat>, <secret/>) or as one web_search tool call; a request with <preview_errors> gets a repair of the line they point at.
 package servers;
 
 import java.util.ArrayList;
@@ -46,6 +46,11 @@ public final class StandInModel {
     static final Pattern BUILD_VERB = Pattern.compile("(?i)\\b(make|build|create|add|change|replace|rename|remove|delete|set|turn|fix|update|put|show|write)\\b");
     // a third-party API the request names: "the OpenWeather API", "the Google Maps API"
     static final Pattern API = Pattern.compile("\\b((?:(?!The\\b)[A-Z][\\w.-]*\\s+)?[A-Z][\\w.-]*)\\s+API\\b");
+    static final Pattern PREVIEW_ERRORS = Pattern.compile("<preview_errors>\\n([\\s\\S]*?)</preview_errors>");
+    // the line that a preview error's excerpt marks with ">": its file, number and text
+    static final Pattern MARKED_LINE = Pattern.compile("code at (.+):\\n(?:.*\\n)*?\\s*>\\s+(\\d+) \\| (.*)");
+    // the text between a line's opening and closing tags
+    static final Pattern TAG_TEXT = Pattern.compile("<[A-Za-z][\\w.]*(?:\"[^\"]*\"|\\{[^{}]*\\}|[^>\"{}])*>(.*)</[\\w.]*>");
     static final Pattern QUESTION_WORD = Pattern.compile("(?i)^(what|why|how|who|when|where|which|can|could|does|do|is|are|should|explain|tell me)\\b");
 
     /** Works out the reply; toolsOffered says whether the request offered the web_search tool. */
@@ -97,6 +102,10 @@ public final class StandInModel {
         if (toolsOffered && !searched && LOOKUP.matcher(request).find()) {
             String query = request.replaceAll("(?i)^(please\\s+)?(look up|lookup|search (the web |online )?for|search the web for|google|find out)\\s+", "");
             return new Reply("", query.length() > 100 ? query.substring(0, 100) : query);
+        }
+        Matcher errors = PREVIEW_ERRORS.matcher(userText);
+        if (errors.find()) {
+            return new Reply(seen(repair(errors.group(1), files), image), null);
         }
         if (isQuestion(request)) {
             return new Reply(seen(answer(request, files), image), null);
@@ -197,7 +206,7 @@ public final class StandInModel {
     }
 
     static String appSource(String kind, String title, String request) {
-        String safeRequest = request.replace("{", "(").replace("}", ")").replace("<", "‹").replace(">", "›");
+        String safeRequest = jsxText(request);
         if (kind.equals("list")) {
             return "import { useState } from 'react';\n\n"
                     + "export default function App() {\n"
@@ -256,6 +265,11 @@ public final class StandInModel {
                 + "    </main>\n"
                 + "  );\n"
                 + "}\n";
+    }
+
+    /** The text written without the characters that JSX text can't hold. */
+    static String jsxText(String text) {
+        return text.replace("{", "(").replace("}", ")").replace("<", "‹").replace(">", "›");
     }
 
     /** "Build me a todo list app for groceries" gives "Todo List For Groceries". */
@@ -352,6 +366,32 @@ public final class StandInModel {
             }
         }
         return newApp(request, files, null, null);
+    }
+
+    /**
+     * A repair of the preview's first error: an <edit> of the line that its excerpt marks (without one, as for an error with no
+     * line:column, the first such line of the file it names) whose text between tags holds what JSX text can't, written as
+     * appSource writes a request; a <chat> that says what was read when there is no such line.
+     */
+    static String repair(String errors, Map<String, String> files) {
+        String error = errors.split("\n")[0].replaceFirst("\\.?( \\(file: [^)]*\\))?$", "");
+        Matcher marked = MARKED_LINE.matcher(errors);
+        Matcher named = Pattern.compile("\\(file: ([^)]+)\\)").matcher(errors);
+        boolean quoted = marked.find();
+        String path = quoted ? marked.group(1) : named.find() ? named.group(1) : "";
+        String where = (quoted ? "line " + marked.group(2) + " of " : "") + path;
+        for (String line : (quoted ? marked.group(3) : files.getOrDefault(path, "")).split("\n")) {
+            Matcher text = TAG_TEXT.matcher(line);
+            // what is left of the text without its {expressions}
+            if (text.find() && text.group(1).replaceAll("\\{[^{}]*\\}", "").matches(".*[{}<>].*")) {
+                String mended = line.substring(0, text.start(1)) + jsxText(text.group(1)) + line.substring(text.end(1));
+                return edit("Fix " + error + ": the text in " + where + " without what JSX text can't hold", path, line, mended,
+                        "Fixed " + error + "\nThe text in " + where + " now reads \"" + jsxText(text.group(1)) + "\".");
+            }
+        }
+        return "<chat>\nI read this error in the preview: " + error + (path.isEmpty() ? "\nIt names no file or line, so I can't tell what to mend."
+                : "\nIt points at " + where + ", and I found no text there that JSX can't hold, so I changed nothing.")
+                + " Tell me what that part of the app should do and I'll rewrite it.\n</chat>\n";
     }
 
     static String edit(String plan, String path, String search, String replace, String summary) {
