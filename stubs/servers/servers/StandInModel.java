@@ -47,6 +47,8 @@ public final class StandInModel {
     // a third-party API the request names: "the OpenWeather API", "the Google Maps API"
     static final Pattern API = Pattern.compile("\\b((?:(?!The\\b)[A-Z][\\w.-]*\\s+)?[A-Z][\\w.-]*)\\s+API\\b");
     static final Pattern PREVIEW_ERRORS = Pattern.compile("<preview_errors>\\n([\\s\\S]*?)</preview_errors>");
+    // a preview error's first line: its message and the file it names, if any
+    static final Pattern ERROR_LINE = Pattern.compile("(.*?)\\.?(?: \\(file: ([^)]*)\\))?(?:\\n|$)");
     // the line that a preview error's excerpt marks with ">": its file, number and text
     static final Pattern MARKED_LINE = Pattern.compile("code at (.+):\\n(?:.*\\n)*?\\s*>\\s+(\\d+) \\| (.*)");
     // the text between a line's opening and closing tags
@@ -374,19 +376,21 @@ public final class StandInModel {
      * appSource writes a request; a <chat> that says what was read when there is no such line.
      */
     static String repair(String errors, Map<String, String> files) {
-        String error = errors.split("\n")[0].replaceFirst("\\.?( \\(file: [^)]*\\))?$", "");
+        Matcher first = ERROR_LINE.matcher(errors);
+        first.lookingAt();
+        String error = first.group(1);
         Matcher marked = MARKED_LINE.matcher(errors);
-        Matcher named = Pattern.compile("\\(file: ([^)]+)\\)").matcher(errors);
         boolean quoted = marked.find();
-        String path = quoted ? marked.group(1) : named.find() ? named.group(1) : "";
+        String path = quoted ? marked.group(1) : first.group(2) != null ? first.group(2) : "";
         String where = (quoted ? "line " + marked.group(2) + " of " : "") + path;
         for (String line : (quoted ? marked.group(3) : files.getOrDefault(path, "")).split("\n")) {
             Matcher text = TAG_TEXT.matcher(line);
             // what is left of the text without its {expressions}
             if (text.find() && text.group(1).replaceAll("\\{[^{}]*\\}", "").matches(".*[{}<>].*")) {
-                String mended = line.substring(0, text.start(1)) + jsxText(text.group(1)) + line.substring(text.end(1));
-                return edit("Fix " + error + ": the text in " + where + " without what JSX text can't hold", path, line, mended,
-                        "Fixed " + error + "\nThe text in " + where + " now reads \"" + jsxText(text.group(1)) + "\".");
+                String written = jsxText(text.group(1));
+                return edit("Fix " + error + ": the text in " + where + " without what JSX text can't hold", path, line,
+                        line.substring(0, text.start(1)) + written + line.substring(text.end(1)),
+                        "Fixed " + error + "\nThe text in " + where + " now reads \"" + written + "\".");
             }
         }
         return "<chat>\nI read this error in the preview: " + error + (path.isEmpty() ? "\nIt names no file or line, so I can't tell what to mend."
