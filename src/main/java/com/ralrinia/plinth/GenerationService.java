@@ -90,11 +90,15 @@ public final class GenerationService extends Service {
     }
 
     /**
-     * The system calls this when the foreground time limit runs out; stopping here lets onDestroy
-     * free both locks.
+     * The system calls this when the foreground time limit runs out (from API 35 the two-argument
+     * form, which a data-sync service gets); stopping here lets onDestroy free both locks.
      */
     @Override public void onTimeout(int startId) {
         stopSelf();
+    }
+
+    @Override public void onTimeout(int startId, int fgsType) {
+        onTimeout(startId);
     }
 
     // The service type is passed from API 29 on; older versions use the plain call.

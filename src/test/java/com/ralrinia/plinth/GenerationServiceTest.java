@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.PowerManager;
 
 import org.junit.After;
@@ -82,5 +83,10 @@ public class GenerationServiceTest {
         controller.destroy();
         assertFalse(service.wakeLock.isHeld());
         assertFalse(service.wifiLock.isHeld());
+
+        // From API 35 a data-sync service's time limit comes through the two-argument form.
+        GenerationService dataSync = start().get();
+        dataSync.onTimeout(1, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
+        assertTrue(shadowOf(dataSync).isStoppedBySelf());
     }
 }
