@@ -150,7 +150,7 @@ public final class ApiKeyListContent implements TwoArgFunction {
                   MatcherUtils.set(modifierKey, composer, textModifier);
                   String description = context.name;
                   TextStyle descriptionStyle = TextStyle.copy(Typography.small, 0L, 0L, FontWeights.MEDIUM, null, null, 0L, 0L, null, 16777211);
-                  TextKit.text(description, null, theme.surface, 0L, null, 0L, null, 0L, 2, false, 2, 0, descriptionStyle, composer, 0, 24960, 110586);
+                  TextKit.text(description, null, theme.textPrimary, 0L, null, 0L, null, 0L, 2, false, 2, 0, descriptionStyle, composer, 0, 24960, 110586);
                   String prefix = context.modelId;
                   String id = context.id;
                   // The stored key must be non-null because its length is read straight away.

@@ -194,7 +194,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void settingKeptAfterRestartAndOwnModelInUse() {
+    public void settingKeptAfterRestartAndOwnModelInUse() throws Exception {
         MainActivity activity = start();
         click("I agree");
         click("Start building");
@@ -206,6 +206,8 @@ public class ScreensTest {
         click("openai/gpt-5-mini");
         click("Save model");
         assertTrue(screen(), screen().contains("openai/gpt-5-mini · sk-or••••••6789 · In use"));
+        // The row's title, the model's name, shows in the theme's text colour.
+        assertEquals(unnamed.ChatTheme.LIGHT.textPrimary, textColor(roots().get(0).getSemanticsOwner().getUnmergedRootSemanticsNode(), "OpenRouter"));
         // A restart reads both back.
         controller.pause().stop().destroy();
         controller = null;
@@ -275,6 +277,22 @@ public class ScreensTest {
         ChatContext saved = (ChatContext) activity.getViewModel().store.loadModels().get(1);
         assertEquals("custom/plinth/coder-small/http://127.0.0.1:" + llm.getAddress().getPort() + "/v1",
                 saved.providerId + "/" + saved.modelId + "/" + saved.baseUrl);
+    }
+
+    /** The colour that the text node under n showing text is drawn in (its text layout's style), or 0 when none shows it. */
+    static long textColor(SemanticsNode n, String text) throws Exception {
+        if (ComposeSemantics.text(n).equals(text)) {
+            List<androidx.compose.ui.text.TextLayoutResult> layouts = new ArrayList<>();
+            n.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction().invoke(layouts);
+            return (long) androidx.compose.ui.text.TextStyle.class.getMethod("getColor-0d7_KjU").invoke(layouts.get(0).getLayoutInput().getStyle());
+        }
+        for (SemanticsNode c : n.getChildren()) {
+            long color = textColor(c, text);
+            if (color != 0) {
+                return color;
+            }
+        }
+        return 0;
     }
 
     /** The text fields of the topmost window, in tree order. */
