@@ -1136,7 +1136,7 @@ public final class BuildViewModel extends ab {
                         int liveCount = vo.I0(live);
                         ArrayList liveIds = new ArrayList<>(liveCount);
                         for (ModelEntry entry : (Iterable<ModelEntry>) live) {
-                            liveIds.add("dots-studio/dots-3-note-preview:free");
+                            liveIds.add(entry.id);
                         }
                         ArrayList fallbacks = FreeModelCatalog.candidates(preferred, liveIds);
                         freePlan = new FreeModelPlan(primary, config, fallbacks);
@@ -1700,8 +1700,7 @@ public final class BuildViewModel extends ab {
                             if (!liveIterator.hasNext()) {
                                 break checked;
                             }
-                            liveIterator.next();
-                        } while (!"dots-studio/dots-3-note-preview:free".equals(modelId));
+                        } while (!((ModelEntry) liveIterator.next()).id.equals(modelId));
                         found = modelId;
                     }
                 }

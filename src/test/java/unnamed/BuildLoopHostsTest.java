@@ -17,7 +17,11 @@ import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.Request;
@@ -46,11 +50,26 @@ import servers.Servers;
 public class BuildLoopHostsTest {
     static HttpServer llm;
     static HttpsServer hosts;
+    // While refusing, the gateway answers each chat request 400 and keeps the model it named.
+    static volatile boolean refusing;
+    static final List<String> refused = new ArrayList<>();
     BuildViewModel vm;
 
     @BeforeClass public static void start() throws Exception {
         llm = Servers.http(0, new LlmServer(1000, 1000));
-        hosts = Servers.https(443, Map.of("ai-gateway.kilo.ai", new LlmServer(1000, 1000), "en.wikipedia.org", new SearchServer(), "publish.example", new PublishServer("https://publish.example"),
+        LlmServer gateway = new LlmServer(1000, 1000);
+        hosts = Servers.https(443, Map.of("ai-gateway.kilo.ai", exchange -> {
+            if (!refusing) {
+                gateway.handle(exchange);
+                return;
+            }
+            try {
+                refused.add(new JSONObject(new String(exchange.getRequestBody().readAllBytes(), "UTF-8")).getString("model"));
+            } catch (org.json.JSONException e) {
+                throw new java.io.IOException(e);
+            }
+            Servers.send(exchange, 400, "application/json", "{\"error\":{\"message\":\"model refused\"}}");
+        }, "en.wikipedia.org", new SearchServer(), "publish.example", new PublishServer("https://publish.example"),
                 "esm.sh", new ModuleCdnServer(null, new File("target/cdn"))::handle));
     }
 
@@ -143,5 +162,22 @@ public class BuildLoopHostsTest {
         assertEquals("", reply.errorText);
         assertEquals("Plinth AI", reply.modelName);
         assertEquals(1, vm.store.getFreeBuildsToday());
+
+        // The saved free model, found in the live line-up, goes first; a refused request falls back to the other live models in turn.
+        android.content.SharedPreferences prefs = (android.content.SharedPreferences) vm.store.prefs;
+        idleWhile(() -> prefs.getString("freeLiveIds", null) == null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        vm.openRouterModels.setValue(FreeModelCatalog.liveModels(new LinkedHashSet<>(Arrays.asList(
+                "dots-studio/dots-3-note-preview:free", "vendor/other:free", "vendor/third:free")), ""));
+        vm.saveModel(new ChatContext("plinth-free", "free", "Plinth AI", "https://ai-gateway.kilo.ai/api/v1", "vendor/other:free", 0.0, 0.0, true, "",
+                Collections.emptyMap(), true), "");
+        refusing = true;
+        try {
+            vm.sendPrompt("Build a timer", false, Collections.emptyList());
+            idleWhile(vm::isBuilding);
+        } finally {
+            refusing = false;
+        }
+        assertEquals(Arrays.asList("vendor/other:free", "dots-studio/dots-3-note-preview:free", "vendor/third:free"), refused);
     }
 }
