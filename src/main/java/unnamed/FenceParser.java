@@ -22,7 +22,7 @@ public abstract class FenceParser {
      * Also matches .md so a header can name a Markdown file, but codeExtensions leaves md out, so
      * such blocks end up in plainBlocks.
      */
-    public static final Ref filePattern = new Ref("([A-Za-z0-9_./\\-\\[\\]]+\\.(?:tsx|ts|jsx|js|mjs|css|html|json|md))");
+    public static final Ref filePattern = new Ref("([A-Za-z0-9_./\\-\\[\\]]+\\.(?:tsx|ts|jsx|json|js|mjs|css|html|md))");
     public static final Set<String> codeExtensions = BreakIteratorBase.setOf(new String[]{"tsx", "ts", "jsx", "js", "mjs", "css", "html", "json"});
 
     public static ParseResult parse(String rawInput) {
@@ -40,7 +40,7 @@ public abstract class FenceParser {
             String lang = langToken != null ? langToken.toLowerCase(Locale.ROOT) : "";
             // Drops the leading language word, so a header like "tsx src/App.tsx" leaves
             // "src/App.tsx" to search for a path.
-            Pattern pattern = Pattern.compile("^(\\w+)\\s*");
+            Pattern pattern = Pattern.compile("^(\\w+)\\s+");
             Matcher matcher = pattern.matcher(headerInfo);
             String afterLang = matcher.replaceAll("");
             if (StringUtils.isBlank(afterLang) && StringUtils.containsChar(headerInfo, '.')) {

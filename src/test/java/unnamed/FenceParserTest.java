@@ -24,6 +24,11 @@ public class FenceParserTest {
         assertEquals("export default function App() {\n  return <div/>;\n}\n", files.get("src/App.tsx"));
         assertEquals("body { margin: 0 }\n", files.get("src/styles.css"));
         assertEquals("export const add = (a, b) => a + b;\n", files.get("utils/math.js"));
+
+        // A header that is only a path keeps all of it, and a JSON file keeps its .json name.
+        Map named = FenceParser.parse("```components/Button.tsx\nexport default () => null;\n```\n```App.tsx\nexport default () => null;\n```\n"
+                + "```json package.json\n{}\n```").files;
+        assertEquals(Arrays.asList("components/Button.tsx", "src/App.tsx", "package.json"), Arrays.asList(named.keySet().toArray()));
     }
 
     @Test public void aComponentWithoutAppGetsAReExportAndAPageInlinesItsFiles() {
