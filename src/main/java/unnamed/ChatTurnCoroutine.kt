@@ -177,9 +177,9 @@ class ChatTurnCoroutine(
                     if (text.isBlank()) {
                         text = "(cut off)"
                     }
-                    // Rebuilt from baseMessages, so this continuation prompt does not include the
-                    // tool exchange held in history.
-                    messages.element = baseMessages +
+                    // Rebuilt from baseMessages and history, so this continuation prompt keeps the
+                    // tool exchange of earlier rounds.
+                    messages.element = baseMessages + history +
                         ChatMessage3("assistant", text) +
                         ChatMessage3(
                             "user",

@@ -122,21 +122,21 @@ public final class LlmProviderClient {
                     error = null;
                 }
                 String message;
-                if (error == null || (message = error.optString("message")) == null) {
+                if (error == null || (message = error.optString("message", null)) == null) {
                     if (json != null) {
-                        message = json.optString("message");
+                        message = json.optString("message", null);
                     } else {
                         message = null;
                     }
                     if (message == null) {
                         if (json != null) {
-                            message = json.optString("detail");
+                            message = json.optString("detail", null);
                         } else {
                             message = null;
                         }
                         if (message == null) {
                             if (json != null) {
-                                message = json.optString("error");
+                                message = json.optString("error", null);
                             } else {
                                 message = null;
                             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import com.ralrinia.plinth.MainActivity;
 
 public final class MainActivityTask implements Runnable {
@@ -27,11 +29,12 @@ public final class MainActivityTask implements Runnable {
                     try {
                         final PreviewRenderer previewRenderer = new PreviewRenderer(viewModel.b, new UnaryFunctionRef(1, viewModel, BuildViewModel.class, "onPreview", "onPreview(Lcom/ralrinia/plinth/preview/PreviewEvent;)V", 0, (byte) 2), new NullaryFunctionRef(0, viewModel, BuildViewModel.class, "onPreviewGone", "onPreviewGone()V", 0, (byte) 3));
                         // The width is set before previewHost is assigned, so a published renderer
-                        // always has it. If building fails, previewHost stays null and a later run
-                        // tries again.
+                        // always has it. If building fails, the error is logged, previewHost stays
+                        // null and a later run tries again.
                         previewRenderer.setLayoutWidth(((DeviceType) viewModel.previewDevice.getValue()).width);
                         viewModel.previewHost = previewRenderer;
-                    } catch (Throwable unused) {
+                    } catch (Throwable e) {
+                        Log.e("PlinthPreview", "preview renderer failed", e);
                     }
                 }
                 return;

@@ -110,7 +110,7 @@ public final class MessageStreamParser implements Action {
                            int overloadedCode = 529;
                            int code = overloaded ? 529 : 0;
                            String message;
-                           if (error == null || (message = error.optString("message")) == null) {
+                           if (error == null || (message = error.optString("message", null)) == null) {
                               message = "Stream error";
                            }
 

@@ -306,13 +306,14 @@ public final class WebSearchTool {
         return StringUtils.trim(cut).toString() + " \u2026";
     }
 
-    /** Decodes common named HTML entities, then decimal and hex character references. */
+    /** Decodes common named HTML entities, then decimal and hex character references, then "&amp;". */
     public static String decodeEntities(String s) {
-        // Named entities are replaced first, then numeric references.
-        String named = StringOps.replace(StringOps.replace(StringOps.replace(StringOps.replace(StringOps.replace(StringOps.replace(StringOps.replace(StringOps.replace(s, "&nbsp;", " "), "&amp;", "&"), "&lt;", "<"),
+        // Named entities are replaced first, then numeric references; &amp; comes last, so an
+        // escaped entity such as &amp;lt; stays the literal text &lt;.
+        String named = StringOps.replace(StringOps.replace(StringOps.replace(StringOps.replace(StringOps.replace(StringOps.replace(StringOps.replace(s, "&nbsp;", " "), "&lt;", "<"),
                 "&gt;", ">"), "&quot;", "\""), "&#39;", "'"), "&#x27;", "'"), "&apos;", "'");
         String decimal = new RegexPattern("&#(\\d+);").replace(named, new MultiLambda((byte) 12));
-        return new RegexPattern("&#x([0-9a-fA-F]+);").replace(decimal, new MultiLambda((byte) 13));
+        return StringOps.replace(new RegexPattern("&#x([0-9a-fA-F]+);").replace(decimal, new MultiLambda((byte) 13)), "&amp;", "&");
     }
 
     /**
