@@ -4,4 +4,6 @@ package unnamed;
 public class DragDropNode {
     public boolean attached;
     public Object selfReference;
+    // The node's start callback: the start event to its target, or null when it takes none.
+    public UnaryCallback onStart;
 }

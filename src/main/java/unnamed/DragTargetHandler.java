@@ -3,16 +3,20 @@ package unnamed;
 public final class DragTargetHandler implements UnaryCallback {
     public final byte kind;
     public final BooleanHolder state;
+    public final HeadersBuilder provider;
 
     public DragTargetHandler(HeadersBuilder provider, DragDropNode node, BooleanHolder state) {
-        // This constructor always gives kind 0. The provider and node are not stored.
+        // This constructor always gives kind 0. The provider (the session's start event) is kept
+        // for the nodes' start callbacks; the node is not stored.
         kind = 0;
         this.state = state;
+        this.provider = provider;
     }
 
     public DragTargetHandler(BooleanHolder state, byte kind) {
         this.kind = kind;
         this.state = state;
+        this.provider = null;
     }
 
     @Override
@@ -25,12 +29,14 @@ public final class DragTargetHandler implements UnaryCallback {
                 if (!it.attached) {
                     result = TraversalAction.SkipSubtreeAndContinueTraversal;
                 } else {
-                    // An attached node must start the session with a null self reference.
+                    // An attached node must start the session with a null self reference. Its start
+                    // callback, asked with the start event, gives its target; any target marks the
+                    // session handled.
                     if (it.selfReference != null) {
                         Errors.illegalState("DragAndDropTarget self reference must be null at the start of a drag and drop session");
                     }
-                    it.selfReference = null;
-                    state.value = state.value;
+                    it.selfReference = it.onStart != null ? it.onStart.invoke(provider) : null;
+                    state.value = state.value || it.selfReference != null;
                 }
                 return result;
             }

@@ -26,8 +26,8 @@ public final class FixedLengthSource extends BodySource {
                 if (this.bytesRemaining == 0L) {
                     return read;
                 } else {
-                    // Never asks for more than the bytes still owed, and at most 8192 per call.
-                    long bytesRead = super.read(Math.min(bytesRemaining, 8192L), sink);
+                    // Never asks for more than the bytes still owed, nor more than the caller asked for.
+                    long bytesRead = super.read(Math.min(bytesRemaining, byteCount), sink);
                     // Running out of data before the declared length ends the exchange. The
                     // connection takes no new streams and a ProtocolException is thrown.
                     if (bytesRead == -1L) {

@@ -122,7 +122,8 @@ public final class ListCursor implements ListIterator, Named {
                 list.set(index, element);
                 return;
             default:
-                list.set(index, element);
+                // Kind 1 replaces the element just before the cursor, the one next() returned.
+                list.set(index - 1, element);
                 return;
         }
     }

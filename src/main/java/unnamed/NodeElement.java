@@ -18,9 +18,9 @@ final class NodeElement<S> extends ElementBase {
 
     @Override
     public final boolean equals(final Object o) {
-        // Equality looks only at key and scope; config takes no part in it.
+        // Equality looks at key, scope and config, as hashCode does.
         if (o instanceof NodeElement nodeElement1) {
-            if (Equality.areEqual(nodeElement1.key, key) && nodeElement1.scope.equals(scope)) {
+            if (Equality.areEqual(nodeElement1.key, key) && nodeElement1.scope.equals(scope) && nodeElement1.config.equals(config)) {
                 return true;
             }
         }

@@ -25,7 +25,7 @@ public final class ScalarAnimator implements FloatTransform {
             }
             default -> {
                 FlingCalculator fa = (FlingCalculator) (target);
-                if (Math.abs(value) == 0.0f || ((Boolean) fa.cancelled.getValue()).booleanValue()) {
+                if (Math.abs(value) == 0.0f || !((Boolean) fa.cancelled.getValue()).booleanValue()) {
                     // Velocity is mapped to spline input, evaluated with argument 2, then
                     // converted back to a distance.
                     float distanceCoefficient = fa.fromSplineOutput(((VelocityFunction)(spec)).compute(2, fa.toSplineInput(fa.toVelocity(value))));

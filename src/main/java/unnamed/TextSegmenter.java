@@ -257,7 +257,7 @@ public final class TextSegmenter extends TextSpan {
             return;
          }
 
-         default: {
+         case 1: {
             this.text = text;
             BreakIterator iterator = (BreakIterator) this.impl;
             if (iterator == null) {
@@ -265,6 +265,12 @@ public final class TextSegmenter extends TextSpan {
                throw null;
             }
             iterator.setText(text);
+            return;
+         }
+
+         default: {
+            // Line mode: impl is the layout result, which the text does not change.
+            this.text = text;
             return;
          }
       }

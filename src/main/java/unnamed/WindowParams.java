@@ -33,7 +33,7 @@ public final class WindowParams {
         }
         this.flags = windowFlags;
         this.inherit = inheritSecure;
-        this.focusable = true;
+        this.focusable = focusable;
         this.enabled = true;
         this.visible = true;
         this.type = 1002;

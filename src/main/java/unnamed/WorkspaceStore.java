@@ -780,36 +780,35 @@ public final class WorkspaceStore implements NonDismissable {
       ArrayList readyCalls = new ArrayList<>();
       synchronized (this) {
          Iterator iterator = ((ArrayDeque) state).iterator();
-         if (iterator.hasNext()) {
-            if (iterator.next() != null) {
-               throw new ClassCastException();
+         // Waiting calls join the running ones, in order, while fewer than 64 run.
+         while (iterator.hasNext()) {
+            InFlightCall ready = (InFlightCall) iterator.next();
+            if (runningCalls.size() >= 64) {
+               break;
             }
-            if (((ArrayDeque) store).size() < 64) {
-               throw null;
-            }
+            iterator.remove();
+            readyCalls.add(ready);
+            runningCalls.add(ready);
          }
          synchronized (this) {
             ((ArrayDeque) store).size();
             ((ArrayDeque) this.target).size();
          }
       }
-      if (readyCalls.size() > 0) {
-         if (readyCalls.get(0) == null) {
-            synchronized (this) {
-               if ((ThreadPoolExecutor) source == null) {
-                  TimeUnit unit = TimeUnit.SECONDS;
-                  SynchronousQueue<Runnable> queue = new SynchronousQueue<>();
-                  String name = HttpUtil.clientName + " Dispatcher";
-                  NamedThreadFactory threadFactory = new NamedThreadFactory(name, false);
-                  // The pool has no core threads, no thread limit and a 60 s idle timeout. With a
-                  // SynchronousQueue every task goes straight to a thread. The pool is built once,
-                  // under the lock.
-                  source = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, unit, queue, threadFactory);
-               }
+      for (int i = 0; i < readyCalls.size(); i++) {
+         synchronized (this) {
+            if ((ThreadPoolExecutor) source == null) {
+               TimeUnit unit = TimeUnit.SECONDS;
+               SynchronousQueue<Runnable> queue = new SynchronousQueue<>();
+               String name = HttpUtil.clientName + " Dispatcher";
+               NamedThreadFactory threadFactory = new NamedThreadFactory(name, false);
+               // The pool has no core threads, no thread limit and a 60 s idle timeout. With a
+               // SynchronousQueue every task goes straight to a thread. The pool is built once,
+               // under the lock.
+               source = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, unit, queue, threadFactory);
             }
-            throw null;
          }
-         Checks.fail();
+         ((InFlightCall) readyCalls.get(i)).executeOn((ExecutorService) source);
       }
    }
 
