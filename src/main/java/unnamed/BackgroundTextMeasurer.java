@@ -69,10 +69,13 @@ public final class BackgroundTextMeasurer implements Runnable {
             throw e;
          }
 
-         // check() throws if applying the writes failed. The Trace section is closed in every
-         // case.
-         snapshot.apply().check();
-         snapshot.dispose();
+         // check() throws if applying the writes failed. The snapshot is disposed and the Trace
+         // section closed in every case.
+         try {
+            snapshot.apply().check();
+         } finally {
+            snapshot.dispose();
+         }
       } finally {
          Trace.endSection();
       }

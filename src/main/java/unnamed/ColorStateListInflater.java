@@ -101,8 +101,8 @@ public abstract class ColorStateListInflater {
                         }
                         resources.getValue(color, value, true);
                         if (value.type < TypedValue.TYPE_FIRST_COLOR_INT || value.type > TypedValue.TYPE_LAST_COLOR_INT) {
-                            try {
-                                ColorStateList csl = createFromXml(resources, resources.getXml(color), theme);
+                            try (XmlResourceParser xml = resources.getXml(color)) {
+                                ColorStateList csl = createFromXml(resources, xml, theme);
                                 defaultColor = csl.getDefaultColor();
                             } catch (Exception e) {
                                 defaultColor = a.getColor(0, Color.MAGENTA);
@@ -136,7 +136,7 @@ public abstract class ColorStateListInflater {
                         if (stateResId != android.R.attr.color
                                 && stateResId != android.R.attr.alpha
                                 && stateResId != R.attr.alpha &&
-                                stateResId != R.attr.lStar) {
+                                stateResId != R.attr.lStar && stateResId != android.R.attr.lStar) {
                             final boolean stateSet = attrs.getAttributeBooleanValue(j, false);
                             final int stateFlag = stateSet ? stateResId : -stateResId;
                             stateSpec[i++] = stateFlag;

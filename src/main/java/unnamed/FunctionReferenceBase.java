@@ -33,7 +33,7 @@ public class FunctionReferenceBase extends CallableReferenceBase implements Coun
             }
 
             return false;
-         } else if (!(other instanceof FunctionReferenceBase)) {
+         } else if (!(other instanceof ReflectedCallable)) {
             return false;
          } else {
             ReflectedCallable reflected = this.reflected;

@@ -7,13 +7,12 @@ public final class ProgressBarRangeInfo {
     public static final ProgressBarRangeInfo ZERO = new ProgressBarRangeInfo(0.0f, 0, new ClosedFloatRange(0.0f, 0.0f));
     public final float current;
     public final ClosedFloatRange range;
-    public final byte steps;
+    public final int steps;
 
     public ProgressBarRangeInfo(float f, int i, ClosedFloatRange closedFloatRange) {
         this.current = f;
         this.range = closedFloatRange;
-        // Narrowed to byte, so step counts above 127 wrap. For example, 200 becomes -56.
-        this.steps = (byte) i;
+        this.steps = i;
         // A NaN current stops construction, so a built instance never holds NaN.
         if (Float.isNaN(f)) {
             Log2.fail("current must not be NaN");
@@ -26,9 +25,9 @@ public final class ProgressBarRangeInfo {
         if (this != obj) {
             if (obj instanceof ProgressBarRangeInfo) {
                 ProgressBarRangeInfo progressBarRangeInfo = (ProgressBarRangeInfo) obj;
-                // current is compared with ==, so two NaN values would never compare equal. The
-                // constructor rules that case out.
-                if (this.current == progressBarRangeInfo.current && this.range.equals(progressBarRangeInfo.range) && this.steps == progressBarRangeInfo.steps) {
+                // current is compared as hashCode hashes it, so 0.0 and -0.0 differ. The
+                // constructor rules out NaN.
+                if (Float.compare(this.current, progressBarRangeInfo.current) == 0 && this.range.equals(progressBarRangeInfo.range) && this.steps == progressBarRangeInfo.steps) {
                     return true;
                 }
             }
