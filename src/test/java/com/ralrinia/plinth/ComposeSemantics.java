@@ -93,7 +93,7 @@ public final class ComposeSemantics {
         return out;
     }
 
-    private static void collect(SemanticsNode n, List<SemanticsNode> out) {
+    static void collect(SemanticsNode n, List<SemanticsNode> out) {
         out.add(n);
         for (SemanticsNode c : n.getChildren()) {
             collect(c, out);

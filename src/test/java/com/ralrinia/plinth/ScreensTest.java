@@ -207,7 +207,7 @@ public class ScreensTest {
         click("Save model");
         assertTrue(screen(), screen().contains("openai/gpt-5-mini · sk-or••••••6789 · In use"));
         // The row's title, the model's name, shows in the theme's text colour.
-        assertEquals(unnamed.ChatTheme.LIGHT.textPrimary, textColor(roots().get(0).getSemanticsOwner().getUnmergedRootSemanticsNode(), "OpenRouter"));
+        assertEquals(unnamed.ChatTheme.LIGHT.textPrimary, textColor(roots().get(0), "OpenRouter"));
         // A restart reads both back.
         controller.pause().stop().destroy();
         controller = null;
@@ -279,17 +279,15 @@ public class ScreensTest {
                 saved.providerId + "/" + saved.modelId + "/" + saved.baseUrl);
     }
 
-    /** The colour that the text node under n showing text is drawn in (its text layout's style), or 0 when none shows it. */
-    static long textColor(SemanticsNode n, String text) throws Exception {
-        if (ComposeSemantics.text(n).equals(text)) {
-            List<androidx.compose.ui.text.TextLayoutResult> layouts = new ArrayList<>();
-            n.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction().invoke(layouts);
-            return (long) androidx.compose.ui.text.TextStyle.class.getMethod("getColor-0d7_KjU").invoke(layouts.get(0).getLayoutInput().getStyle());
-        }
-        for (SemanticsNode c : n.getChildren()) {
-            long color = textColor(c, text);
-            if (color != 0) {
-                return color;
+    /** The colour that the window's text node showing text is drawn in (its text layout's style), or 0 when none shows it. */
+    static long textColor(ViewRootForTest root, String text) throws Exception {
+        List<SemanticsNode> unmerged = new ArrayList<>();
+        ComposeSemantics.collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), unmerged);
+        for (SemanticsNode n : unmerged) {
+            if (ComposeSemantics.text(n).equals(text)) {
+                List<androidx.compose.ui.text.TextLayoutResult> layouts = new ArrayList<>();
+                n.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction().invoke(layouts);
+                return (long) androidx.compose.ui.text.TextStyle.class.getMethod("getColor-0d7_KjU").invoke(layouts.get(0).getLayoutInput().getStyle());
             }
         }
         return 0;
