@@ -12,6 +12,8 @@ import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.SetsKt;
+
 import org.json.JSONObject;
 
 /**
@@ -114,7 +116,7 @@ public final class BuildResumeTask implements Runnable {
                 chat.setSelectedElement(null);
                 chat.fixAttempts = 0;
 
-                Set idleState = x40.f;
+                Set idleState = SetsKt.emptySet();
 
                 chat.sidebarState.setValue(idleState);
                 chat.setFixInProgress(false);

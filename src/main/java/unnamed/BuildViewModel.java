@@ -31,6 +31,7 @@ import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.ConcurrentModificationException;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -45,9 +46,20 @@ import java.util.TreeMap;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -104,7 +116,7 @@ public final class BuildViewModel extends ab {
     public final q91 pendingReference;
     public final q91 fixInProgress;
     public final q91 chatDirty;
-    public final oy1 secretStore;
+    public final LazyValue secretStore;
     public final q91 previewVersion$legacy;
     public int pendingFixBuild;
     public final q91 progressLabel;
@@ -143,7 +155,7 @@ public final class BuildViewModel extends ab {
         Screen[] startScreens = {prefs.getBoolean("onboarded", false) && !this.store.loadModels().isEmpty()
                 ? HomeScreen.INSTANCE : OnboardingScreen.INSTANCE};
         ev1 backStack = new ev1();
-        backStack.addAll(hf.W(startScreens));
+        backStack.addAll(ArraysKt.asList(startScreens));
         this.notices = backStack;
         Object themeResult;
         // An unknown stored theme name makes valueOf throw, and that falls back to LIGHT instead
@@ -152,12 +164,12 @@ public final class BuildViewModel extends ab {
             String themeName = prefs.getString("theme", "LIGHT");
             themeResult = AppTheme.valueOf(themeName);
         } catch (Throwable e) {
-            themeResult = new mj1(e);
+            themeResult = new Failure(e);
         }
-        this.theme = yx0.K((AppTheme) (themeResult instanceof mj1 ? AppTheme.LIGHT : themeResult));
+        this.theme = yx0.K((AppTheme) (themeResult instanceof Failure ? AppTheme.LIGHT : themeResult));
         models = yx0.K(this.store.loadModels());
         selectedModelId = yx0.K(this.store.getActiveModel());
-        this.legalAccepted = yx0.K(xl0.m(((SharedPreferences) this.store.prefs).getString("legalAccepted", null), "2026-10-19.2"));
+        this.legalAccepted = yx0.K(Intrinsics.areEqual(((SharedPreferences) this.store.prefs).getString("legalAccepted", null), "2026-10-19.2"));
         Ref modelPattern = FreeModelCatalog.MODEL_PATTERN;
         Set liveIds = FreeModelCatalog.parseIds(((SharedPreferences) this.store.prefs).getString("freeLiveIds", null));
         // A fixed US locale keeps the yyyy-MM-dd string independent of the device language.
@@ -180,9 +192,9 @@ public final class BuildViewModel extends ab {
         this.autoFix = yx0.K(((SharedPreferences) this.store.prefs).getBoolean("autoFix", true));
         projectList = yx0.K(this.store.listProjects());
         this.selectedProject = yx0.K(null);
-        projectFiles = yx0.K(t40.f);
+        projectFiles = yx0.K(MapsKt.emptyMap());
         chatLog = new ev1();
-        List emptyList = s40.f;
+        List emptyList = CollectionsKt.emptyList();
         undoHistory = yx0.K(emptyList);
         mode = yx0.K(ChatMode.CHAT);
         previewDevice = yx0.K(DeviceType.PHONE);
@@ -199,14 +211,14 @@ public final class BuildViewModel extends ab {
         previewLoading = yx0.K(no);
         pendingPrompt = yx0.K(null);
         statusMessage = yx0.K(null);
-        sidebarState = yx0.K(x40.f);
+        sidebarState = yx0.K(SetsKt.emptySet());
         buildStartedAt = yx0.K(0L);
         draftText = yx0.K("");
         pendingReference = yx0.K(null);
         fixInProgress = yx0.K(no);
         chatDirty = yx0.K(no);
         LazyFactory secretStoreFactory = new LazyFactory(this, (byte) 0);
-        secretStore = new oy1(secretStoreFactory);
+        secretStore = new LazyValue(secretStoreFactory);
         previewVersion$legacy = yx0.K(zero);
         // -1 means no preview build is waiting for an automatic fix check.
         pendingFixBuild = -1;
@@ -228,7 +240,7 @@ public final class BuildViewModel extends ab {
      * 2 from fixPreviewErrors keeps the given error list.
      */
     public static void sendPrompt$default(BuildViewModel viewModel, String text, boolean auto, f0 fixContext, int mask) {
-        viewModel.sendPrompt(text, (mask & 2) != 0 ? false : auto, (mask & 4) != 0 ? s40.f : fixContext);
+        viewModel.sendPrompt(text, (mask & 2) != 0 ? false : auto, (mask & 4) != 0 ? CollectionsKt.emptyList() : fixContext);
     }
 
     public static final StreamBlockParser createStreamCallback(BuildViewModel viewModel, ArrayList fileOps,
@@ -248,7 +260,7 @@ public final class BuildViewModel extends ab {
         ChatMessage2 updated;
         if (current != null) {
             String planText = (String) plan.element;
-            List ops = uo.h1(fileOps);
+            List ops = CollectionsKt.toList(fileOps);
             String summaryText = (String) summary.element;
             String replyText = (String) chatReply.element;
             long timestamp = current.timestamp;
@@ -281,12 +293,12 @@ public final class BuildViewModel extends ab {
      */
     public static List<ChatMessage3> continuationMessages(List history, String plan, List savedFiles) {
         String reply = ReplyFormatter.describe(plan, savedFiles, "");
-        String assistantText = ww1.Z(reply) ? "(cut off)" : reply;
-        return uo.Z0(uo.Z0(history, new ChatMessage3("assistant", assistantText, null, null, null, 28)),
+        String assistantText = StringsKt.isBlank(reply) ? "(cut off)" : reply;
+        return CollectionsKt.plus(CollectionsKt.plus(history, new ChatMessage3("assistant", assistantText, null, null, null, 28)),
                 new ChatMessage3("user",
-                j60.m("Your previous reply was cut off.",
+                StringJoin.concat("Your previous reply was cut off.",
                 !savedFiles.isEmpty()
-                ? j60.m(" These files were saved completely: ", uo.W0(savedFiles, null, null, null, null, 63), ".") : "",
+                ? StringJoin.concat(" These files were saved completely: ", CollectionUtils.joinToString(savedFiles, null, null, null, null, 63), ".") : "",
                 " Continue exactly where you stopped: write every REMAINING file from your plan in full using the same < file path=\"\u2026\"> protocol, then the <summary>. Do not repeat the plan or any saved file."),
                 null, null, null, 28));
     }
@@ -362,7 +374,7 @@ public final class BuildViewModel extends ab {
                         String content = update.content;
                         String path = update.file;
                         // Only existing files are updated, and only when their content changed.
-                        if (files.get(path) != null && !xl0.m(getProjectFilesMap().get(path), content)) {
+                        if (files.get(path) != null && !Intrinsics.areEqual(getProjectFilesMap().get(path), content)) {
                             Map current = getProjectFilesMap();
                             Map updated;
                             if (current.isEmpty()) {
@@ -383,8 +395,7 @@ public final class BuildViewModel extends ab {
                     }
                 } else {
                     if (!(event instanceof RepairStatus)) {
-                        ye1.d();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                     RepairStatus statusEvent = (RepairStatus) event;
                     int buildId = statusEvent.load;
@@ -493,11 +504,11 @@ public final class BuildViewModel extends ab {
         Object result;
         try {
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)).addFlags(268435456));
-            result = j62.a;
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable e) {
-            result = new mj1(e);
+            result = new Failure(e);
         }
-        if (nj1.a(result) != null) {
+        if (Failure.exceptionOrNull(result) != null) {
             setStatusMessage("No browser found");
         }
     }
@@ -510,7 +521,7 @@ public final class BuildViewModel extends ab {
     public final void selectProject(String id) {
         if (isBuilding()) {
             BuildRecord current = getProject();
-            if (xl0.m(current != null ? current.id : null, id)) {
+            if (Intrinsics.areEqual(current != null ? current.id : null, id)) {
                 ResumeNotice screen = new ResumeNotice(id);
                 notices.add(screen);
                 return;
@@ -530,7 +541,7 @@ public final class BuildViewModel extends ab {
         previewErrors.clear();
         setSelectedElement(null);
         fixAttempts = 0;
-        Set emptySet = x40.f;
+        Set emptySet = SetsKt.emptySet();
         sidebarState.setValue(emptySet);
         setFixInProgress(false);
         // Opens on PREVIEW only when there is both chat and saved history; otherwise it opens on
@@ -562,7 +573,7 @@ public final class BuildViewModel extends ab {
                     (byte) 2));
             previewHost = created;
             BuildRecord project = getProject();
-            created.secrets = project != null ? getSecretStore().valuesFor(project.id) : t40.f;
+            created.secrets = project != null ? getSecretStore().valuesFor(project.id) : MapsKt.emptyMap();
             created.setLayoutWidth(((DeviceType) previewDevice.getValue()).width);
             Log.i("PlinthPreview", "host created: " + getProjectFilesMap().size() + " files, visible=" + previewVisible
                     + " building=" + isBuilding());
@@ -627,8 +638,7 @@ public final class BuildViewModel extends ab {
                     break;
                 }
                 if (xl0.O(messages) != expectedModCount) {
-                    se.d();
-                    return;
+                    throw new ConcurrentModificationException();
                 }
                 xl0.D0(index, snapshot.a());
                 found = snapshot.get(index);
@@ -647,8 +657,7 @@ public final class BuildViewModel extends ab {
                         break;
                     }
                     if (xl0.O(messages) != userModCount) {
-                        se.d();
-                        return;
+                        throw new ConcurrentModificationException();
                     }
                     xl0.D0(userIndex, userSnapshot.a());
                     userFound = userSnapshot.get(userIndex);
@@ -669,8 +678,7 @@ public final class BuildViewModel extends ab {
                     break;
                 }
                 if (xl0.O(messages) != replyModCount) {
-                    se.d();
-                    return;
+                    throw new ConcurrentModificationException();
                 }
                 xl0.D0(replyIndex, replySnapshot.a());
                 replyFound = replySnapshot.get(replyIndex);
@@ -730,11 +738,11 @@ public final class BuildViewModel extends ab {
      * is written.
      */
     public final void renameProject(String id, String name) {
-        String trimmed = ww1.t0(name).toString();
+        String trimmed = StringsKt.trim(name).toString();
         Pattern whitespace = Pattern.compile("\\s+");
         String collapsed = whitespace.matcher(trimmed).replaceAll(" ");
-        String clean = ww1.r0(collapsed, 60);
-        if (!ww1.Z(clean)) {
+        String clean = StringsKt.take(collapsed, 60);
+        if (!StringsKt.isBlank(clean)) {
             WorkspaceStore recordStore = this.store;
             BuildRecord stored = recordStore.loadProjectMeta(id);
             BuildRecord renamedCurrent = null;
@@ -742,7 +750,7 @@ public final class BuildViewModel extends ab {
                 BuildRecord renamed = BuildRecord.copy(stored, null, clean, 0L, 0L, 0.0, 0, null, null, null, 0L, 2045);
                 recordStore.saveProjectMeta(renamed);
                 BuildRecord current = getProject();
-                if (xl0.m(current != null ? current.id : null, id)) {
+                if (Intrinsics.areEqual(current != null ? current.id : null, id)) {
                     setSelectedProject(renamed);
                 }
                 refreshProjects();
@@ -750,7 +758,7 @@ public final class BuildViewModel extends ab {
                 return;
             }
             BuildRecord current = getProject();
-            if (xl0.m(current != null ? current.id : null, id)) {
+            if (Intrinsics.areEqual(current != null ? current.id : null, id)) {
                 BuildRecord latest = getProject();
                 if (latest != null) {
                     renamedCurrent = BuildRecord.copy(latest, null, clean, 0L, 0L, 0.0, 0, null, null, null, 0L, 2045);
@@ -781,10 +789,10 @@ public final class BuildViewModel extends ab {
         long now = System.currentTimeMillis();
         String summary = "Restored: ".concat(label);
         Map current = getProjectFilesMap();
-        List emptyList = s40.f;
+        List emptyList = CollectionsKt.emptyList();
         recordStore.saveVersion(projectId, new ProjectVersion(now, summary, current, emptyList));
         setUndoHistory(recordStore.loadVersions(projectId));
-        String notice = j60.m("Restored the version \u201c", label, "\u201d.");
+        String notice = StringJoin.concat("Restored the version \u201c", label, "\u201d.");
         MessageRole system = MessageRole.SYSTEM;
         ChatMessage2 message = new ChatMessage2(now, system, notice, null, null, null, 0, 0, 0.0, 0, 0L, false, false,
                 null, null, null, null, null, 262136);
@@ -825,28 +833,28 @@ public final class BuildViewModel extends ab {
             SharedPreferences prefs = (SharedPreferences) recordStore.prefs;
             String providerId = model.providerId;
             String modelId = model.modelId;
-            if (!ww1.Z(modelId)) {
+            if (!StringsKt.isBlank(modelId)) {
                 Object parsed;
                 try {
                     // Unreadable "recentModels" JSON is replaced by an empty object instead of
                     // failing the save, which drops the other providers' lists.
                     parsed = new JSONObject(prefs.getString("recentModels", "{}"));
                 } catch (Throwable e) {
-                    parsed = new mj1(e);
+                    parsed = new Failure(e);
                 }
                 JSONObject fallback = new JSONObject();
-                JSONObject recent = (JSONObject) (parsed instanceof mj1 ? fallback : parsed);
-                List latest = xl0.Z(modelId);
+                JSONObject recent = (JSONObject) (parsed instanceof Failure ? fallback : parsed);
+                List latest = CollectionsKt.listOf(modelId);
                 Iterable previous = recordStore.loadRecentModels(providerId);
                 ArrayList others = new ArrayList<>();
                 for (Object entry : previous) {
                     // The saved id is removed from the old list so it appears once, at the front.
-                    if (!xl0.m((String) entry, modelId)) {
+                    if (!Intrinsics.areEqual((String) entry, modelId)) {
                         others.add(entry);
                     }
                 }
                 // Most recent first, at most 8 per provider.
-                List merged = uo.e1(uo.a1(latest, others), 8);
+                List merged = CollectionsKt.take(CollectionsKt.plus(latest, others), 8);
                 recent.put(providerId, new JSONArray(merged));
                 prefs.edit().putString("recentModels", recent.toString()).apply();
             }
@@ -882,7 +890,7 @@ public final class BuildViewModel extends ab {
             }
             return used;
         }
-        return s40.f;
+        return CollectionsKt.emptyList();
     }
 
     public final void selectModel(String id) {
@@ -900,7 +908,7 @@ public final class BuildViewModel extends ab {
             ProviderKind openAiCompat = ProviderKind.OPENAI_COMPAT;
             MessageRole user = MessageRole.USER;
             MessageRole assistant = MessageRole.ASSISTANT;
-            List empty = s40.f;
+            List empty = CollectionsKt.emptyList();
             BuildRecord project = getProject();
             if (project != null) {
                 ChatContext model = getSelectedModel();
@@ -935,16 +943,16 @@ public final class BuildViewModel extends ab {
                             newBuild = false;
                         }
                     }
-                    d91 blocked;
+                    Pair blocked;
                     if (model.isFree()) {
                         // The daily cap of 10 applies only to new free builds, so edits keep
                         // working. The offline check is made only for free models; other providers
                         // are sent without it.
                         if (newBuild && this.store.getFreeBuildsToday() >= 10) {
-                            blocked = new d91("free_cap",
+                            blocked = new Pair("free_cap",
                                     "That's today's 10 new builds with Plinth AI on this phone. They come back at midnight, and edits to your apps still work. To keep building now, add your own key: Gemini and OpenRouter both give one free in about a minute.");
                         } else if (!isOnline()) {
-                            blocked = new d91("offline", "You're offline. Connect to the internet and try again.");
+                            blocked = new Pair("offline", "You're offline. Connect to the internet and try again.");
                         } else {
                             blocked = null;
                         }
@@ -968,7 +976,7 @@ public final class BuildViewModel extends ab {
                         // and is not saved.
                         if (isChatDirty()) {
                             BuildRecord current = getProject();
-                            if (xl0.m(current != null ? current.id : null, project.id)) {
+                            if (Intrinsics.areEqual(current != null ? current.id : null, project.id)) {
                                 return;
                             }
                         }
@@ -994,7 +1002,7 @@ public final class BuildViewModel extends ab {
                     long now = System.currentTimeMillis();
                     boolean hasImage = image != null;
                     String selectionNote = selection != null
-                            ? "Selected: <" + selection.tag + "> " + ww1.r0(selection.text, 60) : "";
+                            ? "Selected: <" + selection.tag + "> " + StringsKt.take(selection.text, 60) : "";
                     ChatMessage2 userMessage = new ChatMessage2(now, user, text, selectionNote, null, null, 0, 0, 0.0,
                             0, 0L, hasImage, auto, null, null, null, null, null, 255984);
                     this.chatLog.add(userMessage);
@@ -1009,8 +1017,8 @@ public final class BuildViewModel extends ab {
                             conversation.add(element);
                         }
                     }
-                    Iterable recent = uo.f1(12, uo.Q0(conversation));
-                    int capacity = vo.I0(recent);
+                    Iterable recent = CollectionsKt.takeLast(CollectionsKt.toList(conversation), 12);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(recent, 10);
                     ArrayList apiMessages = new ArrayList<>(capacity);
                     for (ChatMessage2 message : (Iterable<ChatMessage2>) recent) {
                         MessageRole role = message.role;
@@ -1019,8 +1027,8 @@ public final class BuildViewModel extends ab {
                         if (role == user) {
                             String content = message.text;
                             apiMessage = new ChatMessage3("user", content, null, null, null, 28);
-                        } else if (!ww1.Z(reply)) {
-                            String wrapped = j60.m("<chat>\n", ww1.r0(reply, 2000), "\n</chat>");
+                        } else if (!StringsKt.isBlank(reply)) {
+                            String wrapped = StringJoin.concat("<chat>\n", StringsKt.take(reply, 2000), "\n</chat>");
                             apiMessage = new ChatMessage3("assistant", wrapped, null, null, null, 28);
                         } else {
                             Ref locationPattern = ReplyFormatter.LOCATION_PATTERN;
@@ -1029,11 +1037,11 @@ public final class BuildViewModel extends ab {
                             ArrayList fileOps = new ArrayList<>();
                             for (Object op : ops) {
                                 // "search" operations are left out of the described paths.
-                                if (!xl0.m(((Annotation) op).kind, "search")) {
+                                if (!Intrinsics.areEqual(((Annotation) op).kind, "search")) {
                                     fileOps.add(op);
                                 }
                             }
-                            int opCount = vo.I0(fileOps);
+                            int opCount = CollectionsKt.collectionSizeOrDefault(fileOps, 10);
                             ArrayList opPaths = new ArrayList<>(opCount);
                             int size = fileOps.size();
                             int index = 0;
@@ -1043,7 +1051,7 @@ public final class BuildViewModel extends ab {
                                 opPaths.add(((Annotation) op).path);
                             }
                             String summary = message.summary;
-                            if (ww1.Z(summary)) {
+                            if (StringsKt.isBlank(summary)) {
                                 summary = message.errorText;
                             }
                             String content = ReplyFormatter.describe(detail, opPaths, summary);
@@ -1066,13 +1074,13 @@ public final class BuildViewModel extends ab {
                         if (history.isEmpty() && !apiMessage.role.equals("user")) {
                             continue;
                         }
-                        if (!history.isEmpty() && ((ChatMessage3) uo.X0(history)).role.equals(apiMessage.role)) {
+                        if (!history.isEmpty() && ((ChatMessage3) CollectionsKt.last(history)).role.equals(apiMessage.role)) {
                             history.set(history.size() - 1, apiMessage);
                             continue;
                         }
                         history.add(apiMessage);
                     }
-                    if (!history.isEmpty() && ((ChatMessage3) uo.X0(history)).role.equals("user")) {
+                    if (!history.isEmpty() && ((ChatMessage3) CollectionsKt.last(history)).role.equals("user")) {
                         history.remove(history.size() - 1);
                     }
                     WorkspaceStore recordStore = this.store;
@@ -1133,7 +1141,7 @@ public final class BuildViewModel extends ab {
                         Ref modelPattern = FreeModelCatalog.MODEL_PATTERN;
                         String preferred = pickModel();
                         Iterable live = (List) this.openRouterModels.getValue();
-                        int liveCount = vo.I0(live);
+                        int liveCount = CollectionsKt.collectionSizeOrDefault(live, 10);
                         ArrayList liveIds = new ArrayList<>(liveCount);
                         for (ModelEntry entry : (Iterable<ModelEntry>) live) {
                             liveIds.add(entry.id);
@@ -1147,7 +1155,7 @@ public final class BuildViewModel extends ab {
                     // Web search is offered only for typed prompts with the setting on, and only
                     // for the free plan or an OpenAI-compatible API.
                     if ((Boolean) this.webSearchEnabled.getValue() && !auto && (freePlan != null || config.provider == openAiCompat)) {
-                        tools = xl0.Z(WebSearchTool.schema);
+                        tools = CollectionsKt.listOf(WebSearchTool.schema);
                     } else {
                         tools = empty;
                     }
@@ -1161,7 +1169,7 @@ public final class BuildViewModel extends ab {
                     Collection secretNames = getSecretStore().namesFor(project.id);
                     Ref locationPattern = ReplyFormatter.LOCATION_PATTERN;
                     Map files = getProjectFilesMap();
-                    List paths = uo.c1((Iterable) files.keySet());
+                    List paths = CollectionsKt.sorted((Iterable) files.keySet());
                     Iterator pathIterator = paths.iterator();
                     int totalSize = 0;
                     while (pathIterator.hasNext()) {
@@ -1175,36 +1183,36 @@ public final class BuildViewModel extends ab {
                         // Large project: core files, files named in the request and files containing the
                         // selected text come first, the rest only while the size budget allows.
                         String[] corePaths = {"src/App.tsx", "src/index.css", "tailwind.config.js"};
-                        int coreCapacity = yx0.I(3);
+                        int coreCapacity = MapsKt.mapCapacity(3);
                         LinkedHashSet mustShow = new LinkedHashSet<>(coreCapacity);
                         for (int n = 0; n < 3; n++) {
                             mustShow.add(corePaths[n]);
                         }
-                        String query = j60.m(text, " ", uo.W0(fixContext, " ", null, null, new ItemFormatter((byte) 26), 30))
+                        String query = StringJoin.concat(text, " ", CollectionUtils.joinToString(fixContext, " ", null, null, new ItemFormatter((byte) 26), 30))
                                 .toLowerCase(Locale.ROOT);
                         for (String path : (List<String>) paths) {
-                            String fileName = ww1.n0(path, '/');
-                            String baseName = ww1.p0(fileName, '.', fileName);
+                            String fileName = StringsKt.substringAfterLast(path, '/', path);
+                            String baseName = StringsKt.substringBeforeLast(fileName, '.', fileName);
                             Locale root = Locale.ROOT;
                             String lowerBase = baseName.toLowerCase(root);
-                            if (!ww1.R(query, lowerBase, false)) {
+                            if (!StringsKt.contains(query, lowerBase, false)) {
                                 String lowerPath = path.toLowerCase(root);
-                                if (!ww1.R(query, lowerPath, false)) {
+                                if (!StringsKt.contains(query, lowerPath, false)) {
                                     continue;
                                 }
                             }
                             mustShow.add(path);
                         }
                         if (selection != null) {
-                            String snippet = ww1.r0(selection.text, 40);
-                            if (ww1.Z(snippet)) {
+                            String snippet = StringsKt.take(selection.text, 40);
+                            if (StringsKt.isBlank(snippet)) {
                                 snippet = null;
                             }
                             if (snippet != null) {
                                 ArrayList matching = new ArrayList<>();
                                 for (Object path : paths) {
                                     Object content = files.get((String) path);
-                                    if (ww1.R((CharSequence) content, snippet, false)) {
+                                    if (StringsKt.contains((CharSequence) content, snippet, false)) {
                                         matching.add(path);
                                     }
                                 }
@@ -1220,10 +1228,10 @@ public final class BuildViewModel extends ab {
                         ArrayList chosen = new ArrayList<>();
                         shownPaths = chosen;
                         int pathCount = paths.size();
-                        int orderedCapacity = yx0.I(mustShow.size() + pathCount);
+                        int orderedCapacity = MapsKt.mapCapacity(mustShow.size() + pathCount);
                         LinkedHashSet ordered = new LinkedHashSet<>(orderedCapacity);
                         ordered.addAll(mustShow);
-                        zo.K0(paths, ordered);
+                        CollectionsKt.toCollection(paths, ordered);
                         Iterator orderedIterator = ordered.iterator();
                         int usedSize = 0;
                         while (orderedIterator.hasNext()) {
@@ -1249,7 +1257,7 @@ public final class BuildViewModel extends ab {
                     }
                     StringBuilder prompt = new StringBuilder("<project>\nFile tree:\n");
                     // The file tree lists every path, even when some contents are left out below.
-                    prompt.append(uo.W0(uo.c1((Iterable) files.keySet()), "\n", null, null, new FileTreeFormatter(files, (byte) 14), 30));
+                    prompt.append(CollectionUtils.joinToString(CollectionsKt.sorted((Iterable) files.keySet()), "\n", null, null, new FileTreeFormatter(files, (byte) 14), 30));
                     prompt.append("\n\n");
                     for (String path : (List<String>) shownPaths) {
                         prompt.append("<current_file path=\"" + path + "\">\n");
@@ -1265,23 +1273,23 @@ public final class BuildViewModel extends ab {
                         String tag = selection.tag;
                         String selectedText = selection.text;
                         String html = selection.html;
-                        prompt.append(j60.r("<selected_element>\nselector: ", selector, "\ntag: ", tag, "\ntext: ").append(selectedText)
+                        prompt.append(new StringBuilder("<selected_element>\nselector: ").append(selector).append("\ntag: ").append(tag).append("\ntext: ").append(selectedText)
                                 .append("\nhtml: ").append(html).append("\n</selected_element>\n\n").toString());
                     }
                     if (!fixContext.isEmpty()) {
                         prompt.append("<preview_errors>\n");
-                        for (PreviewError error : (List<PreviewError>) uo.e1(fixContext, 8)) {
+                        for (PreviewError error : (List<PreviewError>) CollectionsKt.take(fixContext, 8)) {
                             String kind = error.kind;
                             String stack = error.stack;
                             String message = error.message;
                             String file = error.file;
                             prompt.append("[" + kind + "] " + message);
-                            if (!ww1.Z(file)) {
+                            if (!StringsKt.isBlank(file)) {
                                 prompt.append(" (file: " + file + ")");
                             }
-                            if (!ww1.Z(stack)) {
+                            if (!StringsKt.isBlank(stack)) {
                                 prompt.append("\n  component stack:");
-                                prompt.append(uo.W0(uo.e1(ww1.c0(stack), 5), "\n  ", null, null, null, 62));
+                                prompt.append(CollectionUtils.joinToString(CollectionsKt.take(StringsKt.lines(stack), 5), "\n  ", null, null, null, 62));
                             }
                             // Quote the lines around the reported line:column, with a caret under the column.
                             String source = (String) files.get(file);
@@ -1289,23 +1297,23 @@ public final class BuildViewModel extends ab {
                             Match match;
                             if (source != null && (match = Ref.find(ReplyFormatter.LOCATION_PATTERN, message)) != null) {
                                 String lineText = (String) match.groupValues().get(1);
-                                Integer lineNumber = dx1.P(lineText, 10);
+                                Integer lineNumber = StringsKt.toIntOrNull(lineText, 10);
                                 if (lineNumber != null) {
                                     int line = lineNumber;
                                     String columnText = (String) match.groupValues().get(2);
-                                    Integer column = dx1.P(columnText, 10);
-                                    List lines = ww1.k0(source, new String[]{"\n"});
+                                    Integer column = StringsKt.toIntOrNull(columnText, 10);
+                                    List lines = StringsKt.split(source, new String[]{"\n"}, false, 0);
                                     if (line >= 1 && line <= lines.size()) {
                                         int from = Math.max(1, line - 2);
                                         int to = Math.min(lines.size(), line + 2);
-                                        String header = j60.m("  code at ", file, ":\n");
+                                        String header = StringJoin.concat("  code at ", file, ":\n");
                                         StringBuilder code = new StringBuilder(header);
                                         if (from <= to) {
                                             while (true) {
-                                                String gutter = j60.n("  ", from == line ? ">" : " ", " ",
-                                                        ww1.d0(String.valueOf(from), 4, ' '), " | ");
+                                                String gutter = StringJoin.concat("  ", from == line ? ">" : " ", " ",
+                                                        StringsKt.padStart(String.valueOf(from), 4, ' '), " | ");
                                                 code.append(gutter);
-                                                code.append(ww1.r0((String) lines.get(from - 1), 240));
+                                                code.append(StringsKt.take((String) lines.get(from - 1), 240));
                                                 code.append("\n");
                                                 if (from == line && column != null) {
                                                     int columnValue = column;
@@ -1315,7 +1323,7 @@ public final class BuildViewModel extends ab {
                                                     // preceded by gutter.length() + 4 spaces.
                                                     if (1 <= columnValue && columnValue < 241) {
                                                         int gutterLength = gutter.length();
-                                                        code.append(dx1.L(" ", column.intValue() + gutterLength - 1));
+                                                        code.append(StringsKt.repeat(" ", column.intValue() + gutterLength - 1));
                                                         code.append("^\n");
                                                     }
                                                 }
@@ -1325,7 +1333,7 @@ public final class BuildViewModel extends ab {
                                                 from++;
                                             }
                                         }
-                                        excerpt = ww1.v0(code.toString()).toString();
+                                        excerpt = StringsKt.trimEnd(code.toString()).toString();
                                     } else {
                                         excerpt = null;
                                     }
@@ -1354,8 +1362,8 @@ public final class BuildViewModel extends ab {
                     String body = prompt.append("<request>\n").append(text).append("\n</request>").toString();
                     // Only key names are included, never their values.
                     String secretsNote = !secretNames.isEmpty()
-                            ? j60.m("\n\n<secrets_available>\nThe user has saved these keys for this project (names only, never write a value): ",
-                            uo.W0(secretNames, ", ", null, null, null, 62),
+                            ? StringJoin.concat("\n\n<secrets_available>\nThe user has saved these keys for this project (names only, never write a value): ",
+                            CollectionUtils.joinToString(secretNames, ", ", null, null, null, 62),
                             ". Read them with window.plinthSecret(\"NAME\").\n</secrets_available>") : "";
                     // pendingMessage is appended to one request and then cleared.
                     String extra = pendingMessage;
@@ -1364,9 +1372,9 @@ public final class BuildViewModel extends ab {
                     } else {
                         extra = "";
                     }
-                    String requestText = j60.m(body, secretsNote, extra);
-                    List images = image != null ? xl0.Z(image) : empty;
-                    ArrayList requestMessages = uo.Z0(history, new ChatMessage3("user", requestText, images, null, null, 24));
+                    String requestText = StringJoin.concat(body, secretsNote, extra);
+                    List images = image != null ? CollectionsKt.listOf(image) : empty;
+                    ArrayList requestMessages = (ArrayList) CollectionsKt.plus(history, new ChatMessage3("user", requestText, images, null, null, 24));
                     this.building.setValue(Boolean.TRUE);
                     setStopRequested(false);
                     draftText.setValue("");
@@ -1394,16 +1402,16 @@ public final class BuildViewModel extends ab {
                     // sends.
                     if (systemPrompt == null) {
                         InputStream stream = context.getAssets().open("engine/system_prompt.md");
-                        Charset charset = mn.a;
+                        Charset charset = Charsets.UTF_8;
                         InputStreamReader reader = new InputStreamReader(stream, charset);
                         BufferedReader buffered = new BufferedReader(reader, 8192);
                         try {
-                            systemPrompt = u60.R(buffered);
+                            systemPrompt = TextStreamsKt.readText(buffered);
                         } catch (Throwable e) {
                             try {
                                 throw e;
                             } finally {
-                                ei.l(buffered, e);
+                                CloseableKt.closeFinally(buffered, e);
                             }
                         }
                         buffered.close();
@@ -1452,16 +1460,16 @@ public final class BuildViewModel extends ab {
                     String loadedPrompt = PromptCache.systemPrompt;
                     if (loadedPrompt == null) {
                         InputStream stream = promptContext.getAssets().open("engine/system_prompt.md");
-                        Charset charset = mn.a;
+                        Charset charset = Charsets.UTF_8;
                         InputStreamReader reader = new InputStreamReader(stream, charset);
                         BufferedReader buffered = new BufferedReader(reader, 8192);
                         try {
-                            loadedPrompt = u60.R(buffered);
+                            loadedPrompt = TextStreamsKt.readText(buffered);
                         } catch (Throwable e) {
                             try {
                                 throw e;
                             } finally {
-                                ei.l(buffered, e);
+                                CloseableKt.closeFinally(buffered, e);
                             }
                         }
                         buffered.close();
@@ -1594,7 +1602,7 @@ public final class BuildViewModel extends ab {
             if (project != null) {
                 String projectId = project.id;
                 WorkspaceStore recordStore = this.store;
-                t60.h0(recordStore.projectDir(projectId));
+                FilesKt.deleteRecursively(recordStore.projectDir(projectId));
             }
             setChatDirty(false);
         }
@@ -1612,7 +1620,7 @@ public final class BuildViewModel extends ab {
     }
 
     public final void undo() {
-        ProjectVersion previous = (ProjectVersion) uo.T0(1, getUndoHistory());
+        ProjectVersion previous = (ProjectVersion) CollectionsKt.getOrNull(getUndoHistory(), 1);
         if (previous == null) {
             setStatusMessage("Nothing to undo");
             return;
@@ -1657,7 +1665,7 @@ public final class BuildViewModel extends ab {
         } while (!((ChatContext) match).id.equals((String) selectedModelId.getValue()));
         ChatContext model = (ChatContext) match;
         if (model == null) {
-            return (ChatContext) uo.S0(getModels());
+            return (ChatContext) CollectionsKt.firstOrNull(getModels());
         }
         return model;
     }
@@ -1709,7 +1717,7 @@ public final class BuildViewModel extends ab {
                 }
             }
         }
-        uo.R0((List) liveModels.getValue());
+        CollectionsKt.first((List) liveModels.getValue());
         return "dots-studio/dots-3-note-preview:free";
     }
 
@@ -1784,11 +1792,11 @@ public final class BuildViewModel extends ab {
             }
             result = capabilities.hasCapability(12);
         } catch (Throwable e) {
-            result = new mj1(e);
+            result = new Failure(e);
         }
         // Assume online when the check itself fails.
         Boolean fallback = Boolean.TRUE;
-        return (Boolean) (result instanceof mj1 ? fallback : result);
+        return (Boolean) (result instanceof Failure ? fallback : result);
     }
 
     /**
