@@ -60,6 +60,10 @@ import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -123,7 +127,7 @@ public final class BuildViewModel extends ab {
     public final q91 providerLabel;
     public List failedEdits;
     public boolean previewVisible;
-    public final mg1 eventBus;
+    public final MutableSharedFlow eventBus;
     public final q91 publishing;
     public final q91 publishError;
     public final q91 fixRound;
@@ -178,7 +182,7 @@ public final class BuildViewModel extends ab {
         webSearchOn = yx0.K(this.store.getFreeBuildsToday());
         webSearchEnabled = yx0.K(((SharedPreferences) this.store.prefs).getBoolean("webSearch", true));
         generationLock = new ItemHolder((byte) 5);
-        q61.F(wl0.u(this), null, new AppStartupTask(this, null, (byte) 0), 3);
+        ProfileFormat.launch(ViewModelScopes.viewModelScope(this), null, new AppStartupTask(this, null, (byte) 0), 3);
         // Stale-directory cleanup is best effort; any failure is swallowed so startup goes on.
         try {
             WorkspaceStore.pruneOldProjects(this.store);
@@ -227,7 +231,7 @@ public final class BuildViewModel extends ab {
         failedEdits = emptyList;
         previewVisible = true;
         yx0.K(no);
-        eventBus = new mg1();
+        eventBus = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         publishing = yx0.K(no);
         publishError = yx0.K(null);
         fixRound = yx0.K(zero);
@@ -1504,7 +1508,7 @@ public final class BuildViewModel extends ab {
                             GenerationService.building = false;
                         }
                     }
-                    q61.F(ql.a, null,
+                    ProfileFormat.launch(GlobalScope.INSTANCE, null,
                             new ChatTurnCoroutine(requestMessages, freePlan, tools, requestConfig, finished, client, this,
                             project, pending, callback, writtenPaths, fileOps, plan, loadedPrompt, chunkHandler, summary,
                             chatReply, workingFiles, rawReply, model, auto), 3);
