@@ -133,7 +133,7 @@ public final class AppScreens {
 
     /** A legal document, read by ReadmeParser, as a scrolling page. */
     static void legalReader(BuildViewModel viewModel, ChatTheme theme, LegalDocument document, Composer composer) {
-        Context context = viewModel.b;
+        Context context = viewModel.getApplication();
         Object parsed = composer.rememberedValue();
         if (parsed == ComposerSentinels.EMPTY) {
             parsed = ReadmeParser.parseReadme(context, document);

@@ -432,7 +432,7 @@ public final class BuildCompletionTask implements Runnable {
       // A notification is posted only while the preview is hidden.
       if (!viewModel.previewVisible) {
          Handler notificationHandler = GenerationService.mainHandler;
-         Application application = viewModel.b;
+         Application application = viewModel.getApplication();
          String notificationTitle;
          if (errorText.length() == 0) {
             if (changed.isEmpty() && reply.length() > 0) {

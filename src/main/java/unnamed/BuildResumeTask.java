@@ -105,7 +105,7 @@ public final class BuildResumeTask implements Runnable {
                     final Map storedFiles = chat.store.loadFiles(projectId);
 
                     // Uses the skeleton files when nothing is stored for the project.
-                    chat.setProjectFiles(storedFiles.isEmpty() ? AppHelpers.loadSkeletonMap(chat.b) : storedFiles);
+                    chat.setProjectFiles(storedFiles.isEmpty() ? AppHelpers.loadSkeletonMap(chat.getApplication()) : storedFiles);
 
                     chat.chatLog.clear();
                     chat.setUndoHistory(EmptyListSingleton.INSTANCE);

@@ -18,6 +18,7 @@ import android.view.ViewParent;
 import android.webkit.WebView;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.ralrinia.plinth.GenerationService;
 
@@ -68,7 +69,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class BuildViewModel extends ab {
+public final class BuildViewModel extends AndroidViewModel {
     public int fixAttempts;
     public LlmProviderClient generation;
     public int resumeCount;
@@ -504,7 +505,7 @@ public final class BuildViewModel extends ab {
      * only a missing browser.
      */
     public final void openUrl(String url) {
-        Context context = this.b;
+        Context context = getApplication();
         Object result;
         try {
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)).addFlags(268435456));
@@ -563,14 +564,14 @@ public final class BuildViewModel extends ab {
     }
 
     /**
-     * Creates the renderer lazily and reuses it until onPreviewGone or d() clears previewHost.
+     * Creates the renderer lazily and reuses it until onPreviewGone or onCleared() clears previewHost.
      * Secrets and viewport width are set before the first load. With no project, secrets are
      * empty.
      */
     public final PreviewRenderer getPreviewHost() {
         PreviewRenderer existing = previewHost;
         if (existing == null) {
-            PreviewRenderer created = new PreviewRenderer(this.b,
+            PreviewRenderer created = new PreviewRenderer(getApplication(),
                     new UnaryFunctionRef(1, this, BuildViewModel.class, "onPreview",
                     "onPreview(Lcom/ralrinia/plinth/preview/PreviewEvent;)V", 0, (byte) 1),
                     new NullaryFunctionRef(0, this, BuildViewModel.class, "onPreviewGone", "onPreviewGone()V", 0,
@@ -1400,7 +1401,7 @@ public final class BuildViewModel extends ab {
                             .toString();
                     ((SharedPreferences) buildStore.prefs).edit().putString("activeBuild", activeBuild).apply();
                     resumeCount = 0;
-                    Context context = this.b;
+                    Context context = getApplication();
                     String systemPrompt = PromptCache.systemPrompt;
                     // The system prompt asset is read once and kept in PromptCache for later
                     // sends.
@@ -1460,7 +1461,7 @@ public final class BuildViewModel extends ab {
                     ObjectRef callback = new ObjectRef();
                     callback.element = createStreamCallback(this, fileOps, workingFiles, writtenPaths, plan, summary, chatReply, project);
                     StringBuilder pending = new StringBuilder();
-                    Context promptContext = this.b;
+                    Context promptContext = getApplication();
                     String loadedPrompt = PromptCache.systemPrompt;
                     if (loadedPrompt == null) {
                         InputStream stream = promptContext.getAssets().open("engine/system_prompt.md");
@@ -1482,7 +1483,7 @@ public final class BuildViewModel extends ab {
                     ChunkHandler chunkHandler = new ChunkHandler(freePlan, pending, callback, finished, charCount, this,
                             rawReply, fileCount, fileOps);
                     Handler serviceHandler = GenerationService.mainHandler;
-                    Context serviceContext = this.b;
+                    Context serviceContext = getApplication();
                     String title = "Building " + project.name;
                     String status;
                     if (auto) {
@@ -1573,7 +1574,7 @@ public final class BuildViewModel extends ab {
      * previewHost is cleared either way.
      */
     @Override
-    public final void d() {
+    public final void onCleared() {
         PreviewRenderer host = previewHost;
         if (host != null) {
             WebView webView = host.webView;
@@ -1586,7 +1587,7 @@ public final class BuildViewModel extends ab {
     }
 
     public final void shareFile(File file, String mimeType) {
-        Context context = this.b;
+        Context context = getApplication();
         // The authority is the package name plus ".files" and must match the one the FileProvider
         // is registered under.
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".files", file);
@@ -1636,7 +1637,7 @@ public final class BuildViewModel extends ab {
      * "Copied" is shown even when no clipboard service is available.
      */
     public final void copyToClipboard(String label, String text) {
-        ClipboardManager clipboard = b.getSystemService(ClipboardManager.class);
+        ClipboardManager clipboard = getApplication().getSystemService(ClipboardManager.class);
         if (clipboard != null) {
             clipboard.setPrimaryClip(ClipData.newPlainText(label, text));
         }
@@ -1789,7 +1790,7 @@ public final class BuildViewModel extends ab {
     public final boolean isOnline() {
         Object result;
         try {
-            ConnectivityManager connectivity = this.b.getSystemService(ConnectivityManager.class);
+            ConnectivityManager connectivity = getApplication().getSystemService(ConnectivityManager.class);
             NetworkCapabilities capabilities = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
             if (capabilities == null) {
                 return false;

@@ -114,7 +114,7 @@ class ChatTurnCoroutine(
                                 SuspendTask(viewModel, trimmed, blocks, prose, planRef, summaryRef, null)
                             )
                             MatcherUtils.notifyBuild(
-                                viewModel.b,
+                                viewModel.getApplication(),
                                 "Building " + project.name,
                                 "Searching the web\u2026"
                             )
@@ -278,7 +278,7 @@ class ChatTurnCoroutine(
                         parser.element = BuildViewModel.createStreamCallback(viewModel, blocks, pendingEdits, savedFiles, prose, planRef, summaryRef, project)
                         withContext(Dispatchers.Main, FailoverNotice(viewModel, decision, noticeLog, null, 0))
                         val notice = "Plinth AI is busy \u00b7 switching to Plinth AI"
-                        MatcherUtils.notifyBuild(viewModel.b, "Building " + project.name, notice)
+                        MatcherUtils.notifyBuild(viewModel.getApplication(), "Building " + project.name, notice)
                         // The status is reset 2.5 s after the switch notice is shown.
                         viewModel.mainHandler.postDelayed(StatusReset(viewModel, notice, 2), 2500L)
                         continue@turn
@@ -353,7 +353,7 @@ class ChatTurnCoroutine(
                         else if (apiError.reportable) "Empty reply" else "Connection dropped"
                         viewModel.setStatusMessage(reason + " \u00b7 retrying in " + wait + "s (try " + attempt + " of 3)")
                         MatcherUtils.notifyBuild(
-                            viewModel.b,
+                            viewModel.getApplication(),
                             "Building " + project.name,
                             viewModel.statusMessage.value as String? ?: ""
                         )

@@ -89,7 +89,7 @@ public final class HomeScreenContent {
         String id = Long.toString(now, 36);
         viewModel.setSelectedProject(new BuildRecord(id, TitleMaker.fromText(prompt), now, now, prompt));
         viewModel.setChatDirty(true);
-        viewModel.setProjectFiles(AppHelpers.loadSkeletonMap(viewModel.b));
+        viewModel.setProjectFiles(AppHelpers.loadSkeletonMap(viewModel.getApplication()));
         viewModel.chatLog.clear();
         viewModel.setUndoHistory(Collections.emptyList());
         viewModel.chatMessages.clear();

@@ -27,7 +27,7 @@ public final class MainActivityTask implements Runnable {
                 // Builds a renderer only when none exists and legal acceptance is true.
                 if (viewModel.previewHost == null && ((Boolean) viewModel.legalAccepted.getValue()).booleanValue()) {
                     try {
-                        final PreviewRenderer previewRenderer = new PreviewRenderer(viewModel.b, new UnaryFunctionRef(1, viewModel, BuildViewModel.class, "onPreview", "onPreview(Lcom/ralrinia/plinth/preview/PreviewEvent;)V", 0, (byte) 2), new NullaryFunctionRef(0, viewModel, BuildViewModel.class, "onPreviewGone", "onPreviewGone()V", 0, (byte) 3));
+                        final PreviewRenderer previewRenderer = new PreviewRenderer(viewModel.getApplication(), new UnaryFunctionRef(1, viewModel, BuildViewModel.class, "onPreview", "onPreview(Lcom/ralrinia/plinth/preview/PreviewEvent;)V", 0, (byte) 2), new NullaryFunctionRef(0, viewModel, BuildViewModel.class, "onPreviewGone", "onPreviewGone()V", 0, (byte) 3));
                         // The width is set before previewHost is assigned, so a published renderer
                         // always has it. If building fails, the error is logged, previewHost stays
                         // null and a later run tries again.

@@ -87,7 +87,7 @@ public final class ProjectArchiver extends SuspendLambda implements TwoArgFuncti
                 // undecodable image, ends up here.
                 Object result;
                 try {
-                    InputStream input = viewModel.b.getContentResolver().openInputStream(this.uri);
+                    InputStream input = viewModel.getApplication().getContentResolver().openInputStream(this.uri);
                     Bitmap bitmap;
                     try {
                         // decodeStream returns null for unreadable data, and the following
@@ -129,8 +129,8 @@ public final class ProjectArchiver extends SuspendLambda implements TwoArgFuncti
                 CapacityUtils.throwOnFailure(obj);
                 Object result;
                 try {
-                    File projectsDir = new File(viewModel.b.getFilesDir(), "projects");
-                    OutputStream output = viewModel.b.getContentResolver().openOutputStream(this.uri);
+                    File projectsDir = new File(viewModel.getApplication().getFilesDir(), "projects");
+                    OutputStream output = viewModel.getApplication().getContentResolver().openOutputStream(this.uri);
                     try {
                         ZipOutputStream zip = new ZipOutputStream(output);
                         try {
@@ -177,7 +177,7 @@ public final class ProjectArchiver extends SuspendLambda implements TwoArgFuncti
                 CapacityUtils.throwOnFailure(obj);
                 Object result;
                 try {
-                    Context appContext = viewModel.b;
+                    Context appContext = viewModel.getApplication();
                     File projectsDir = new File(appContext.getFilesDir(), "projects");
                     File importDir = new File(appContext.getCacheDir(), "import");
                     // Clearing the staging folder first keeps leftovers from an earlier import out

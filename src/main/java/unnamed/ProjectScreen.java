@@ -300,7 +300,7 @@ public final class ProjectScreen {
                         }, null, ButtonVariant.GHOST, "Copy", null, false, 0f, false, composer4, 0, 0x1E8);
                         UiComponents.variantButton("Share", (NoArgBlock) () -> {
                             Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url);
-                            viewModel.b.startActivity(Intent.createChooser(send, "Share " + project.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                            viewModel.getApplication().startActivity(Intent.createChooser(send, "Share " + project.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             return kotlin.Unit.INSTANCE;
                         }, null, ButtonVariant.GHOST, null, null, false, 0f, false, composer4, 0, 0x1F0);
                         return kotlin.Unit.INSTANCE;

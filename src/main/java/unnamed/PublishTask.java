@@ -28,7 +28,7 @@ public final class PublishTask implements Function2<Object, Object, Object> {
 
     /** The id the publish server knows this phone by: Android's id, else one made once and kept in prefs. */
     public static String deviceId(BuildViewModel viewModel) {
-        String id = Settings.Secure.getString(viewModel.b.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String id = Settings.Secure.getString(viewModel.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
         if (id != null && !id.isEmpty()) {
             return id;
         }

@@ -105,7 +105,7 @@ public final class ReportTask implements Supplier {
             }
             StringFormat.append4(builder, "Prompt: ", promptSnippet, "\nReply: ", replySnippet);
             String report = builder.append("\nApp: Sample 1.8.0, reply ").append(replyTime).toString();
-            Context appContext = viewModel.b;
+            Context appContext = viewModel.getApplication();
             Intent chatIntent = new Intent("android.intent.action.VIEW",
                   Uri.parse("https://wa.me/15550100000?text=" + Uri.encode(report))).addFlags(268435456);
             Intent smsIntent = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:+15550100000"))

@@ -156,7 +156,7 @@ public final class TaskRunnable implements Runnable {
                     BuildRecord project = vm4.getProject();
                     if (project != null) {
                         Handler handler = GenerationService.mainHandler;
-                        MatcherUtils.notifyBuild(vm4.b, "Building " + project.name, "Thinking\u2026");
+                        MatcherUtils.notifyBuild(vm4.getApplication(), "Building " + project.name, "Thinking\u2026");
                         return;
                     }
                     return;
@@ -168,7 +168,7 @@ public final class TaskRunnable implements Runnable {
                         BuildRecord project2 = vm4.getProject();
                         if (project2 != null) {
                             Handler handler2 = GenerationService.mainHandler;
-                            MatcherUtils.notifyBuild(vm4.b, "Building " + project2.name, "Thinking\u2026");
+                            MatcherUtils.notifyBuild(vm4.getApplication(), "Building " + project2.name, "Thinking\u2026");
                             return;
                         }
                         return;

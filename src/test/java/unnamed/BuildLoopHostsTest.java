@@ -151,7 +151,7 @@ public class BuildLoopHostsTest {
     }
 
     @Test public void aFreeBuildGoesThroughPlinthAi() throws Exception {
-        android.net.ConnectivityManager connectivity = vm.b.getSystemService(android.net.ConnectivityManager.class);
+        android.net.ConnectivityManager connectivity = vm.getApplication().getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
