@@ -5,7 +5,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 /**
  * Stand-in name for androidx.compose.runtime's snapshot MutableState: wraps a real one
  * (mutableStateOf), so composition sees its reads and writes. The app's other names for a
- * state (q91, ValueState, ...) extend it.
+ * state (ValueState, ...) extend it.
  */
 public class BitmapState implements MutableState, StateCell, MutableValueState {
     public final androidx.compose.runtime.MutableState<Object> real;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Stand-in name for androidx.compose.runtime.snapshots.SnapshotStateList: a List over a real
- * one, so composition sees its reads and changes. ev1 extends it.
+ * one, so composition sees its reads and changes.
  */
 public class MessageList extends AbstractList<Object> {
     public final SnapshotStateList<Object> real = new SnapshotStateList<>();

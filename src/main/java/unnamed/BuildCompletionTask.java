@@ -70,7 +70,7 @@ public final class BuildCompletionTask implements Runnable {
       String notesText = (String) this.notes.element;
       BuildViewModel viewModel = this.viewModel;
       Handler mainHandler = viewModel.mainHandler;
-      q91 providerLabel = viewModel.providerLabel;
+      BitmapState providerLabel = viewModel.providerLabel;
       MessageList chatLog = viewModel.chatLog;
       WorkspaceStore store = viewModel.store;
       // usage holds either a TokenCount or an ErrorResult, so tokens is null whenever the call

@@ -83,60 +83,60 @@ public final class BuildViewModel extends AndroidViewModel {
     public boolean busy;
     public final WorkspaceStore store;
     public final Handler mainHandler;
-    public final ev1 notices;
-    public final q91 theme;
-    public final q91 models;
-    public final q91 selectedModelId;
-    public final q91 legalAccepted;
-    public final q91 openRouterModels;
-    public final q91 webSearchOn;
-    public final q91 webSearchEnabled;
+    public final MessageList notices;
+    public final BitmapState theme;
+    public final BitmapState models;
+    public final BitmapState selectedModelId;
+    public final BitmapState legalAccepted;
+    public final BitmapState openRouterModels;
+    public final BitmapState webSearchOn;
+    public final BitmapState webSearchEnabled;
     public final ItemHolder generationLock;
-    public final q91 sessionCost;
-    public final q91 maxTokens;
-    public final q91 autoRetry;
-    public final q91 autoFix;
-    public final q91 projectList;
-    public final q91 selectedProject;
-    public final q91 projectFiles;
-    public final ev1 chatLog;
-    public final q91 undoHistory;
-    public final q91 mode;
-    public final q91 previewDevice;
-    public final q91 building;
-    public final q91 stopRequested;
-    public final q91 streamingMessage;
-    public final q91 pendingSave;
-    public final q91 retryCount;
-    public final q91 estimatedTokens;
-    public final ev1 chatMessages;
-    public final ev1 previewErrors;
-    public final q91 selectedElement;
-    public final q91 previewLoading;
-    public final q91 pendingPrompt;
-    public final q91 statusMessage;
-    public final q91 sidebarState;
-    public final q91 buildStartedAt;
-    public final q91 draftText;
-    public final q91 pendingReference;
-    public final q91 fixInProgress;
-    public final q91 chatDirty;
+    public final BitmapState sessionCost;
+    public final BitmapState maxTokens;
+    public final BitmapState autoRetry;
+    public final BitmapState autoFix;
+    public final BitmapState projectList;
+    public final BitmapState selectedProject;
+    public final BitmapState projectFiles;
+    public final MessageList chatLog;
+    public final BitmapState undoHistory;
+    public final BitmapState mode;
+    public final BitmapState previewDevice;
+    public final BitmapState building;
+    public final BitmapState stopRequested;
+    public final BitmapState streamingMessage;
+    public final BitmapState pendingSave;
+    public final BitmapState retryCount;
+    public final BitmapState estimatedTokens;
+    public final MessageList chatMessages;
+    public final MessageList previewErrors;
+    public final BitmapState selectedElement;
+    public final BitmapState previewLoading;
+    public final BitmapState pendingPrompt;
+    public final BitmapState statusMessage;
+    public final BitmapState sidebarState;
+    public final BitmapState buildStartedAt;
+    public final BitmapState draftText;
+    public final BitmapState pendingReference;
+    public final BitmapState fixInProgress;
+    public final BitmapState chatDirty;
     public final LazyValue secretStore;
-    public final q91 previewVersion$legacy;
+    public final BitmapState previewVersion$legacy;
     public int pendingFixBuild;
-    public final q91 progressLabel;
-    public final q91 providerLabel;
+    public final BitmapState progressLabel;
+    public final BitmapState providerLabel;
     public List failedEdits;
     public boolean previewVisible;
     public final MutableSharedFlow eventBus;
-    public final q91 publishing;
-    public final q91 publishError;
-    public final q91 fixRound;
-    public final q91 lastDuration;
+    public final BitmapState publishing;
+    public final BitmapState publishError;
+    public final BitmapState fixRound;
+    public final BitmapState lastDuration;
     // The interrupted build MainActivity.onResume found, until BuildResumeTask picks it up.
     public PendingBuild pendingEdit;
     // The link name being published, shown while a publish runs.
-    public final q91 publishSlug = yx0.K(null);
+    public final BitmapState publishSlug = StateFactory.mutableStateOf(null);
 
     public BuildViewModel(Application application) {
         super(application);
@@ -159,7 +159,7 @@ public final class BuildViewModel extends AndroidViewModel {
         // otherwise onboarding shows again.
         Screen[] startScreens = {prefs.getBoolean("onboarded", false) && !this.store.loadModels().isEmpty()
                 ? HomeScreen.INSTANCE : OnboardingScreen.INSTANCE};
-        ev1 backStack = new ev1();
+        MessageList backStack = new MessageList();
         backStack.addAll(ArraysKt.asList(startScreens));
         this.notices = backStack;
         Object themeResult;
@@ -171,72 +171,72 @@ public final class BuildViewModel extends AndroidViewModel {
         } catch (Throwable e) {
             themeResult = new Failure(e);
         }
-        this.theme = yx0.K((AppTheme) (themeResult instanceof Failure ? AppTheme.LIGHT : themeResult));
-        models = yx0.K(this.store.loadModels());
-        selectedModelId = yx0.K(this.store.getActiveModel());
-        this.legalAccepted = yx0.K(Intrinsics.areEqual(((SharedPreferences) this.store.prefs).getString("legalAccepted", null), "2026-10-19.2"));
+        this.theme = StateFactory.mutableStateOf((AppTheme) (themeResult instanceof Failure ? AppTheme.LIGHT : themeResult));
+        models = StateFactory.mutableStateOf(this.store.loadModels());
+        selectedModelId = StateFactory.mutableStateOf(this.store.getActiveModel());
+        this.legalAccepted = StateFactory.mutableStateOf(Intrinsics.areEqual(((SharedPreferences) this.store.prefs).getString("legalAccepted", null), "2026-10-19.2"));
         Ref modelPattern = FreeModelCatalog.MODEL_PATTERN;
         Set liveIds = FreeModelCatalog.parseIds(((SharedPreferences) this.store.prefs).getString("freeLiveIds", null));
         // A fixed US locale keeps the yyyy-MM-dd string independent of the device language.
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        openRouterModels = yx0.K(FreeModelCatalog.liveModels(liveIds, today));
-        webSearchOn = yx0.K(this.store.getFreeBuildsToday());
-        webSearchEnabled = yx0.K(((SharedPreferences) this.store.prefs).getBoolean("webSearch", true));
+        openRouterModels = StateFactory.mutableStateOf(FreeModelCatalog.liveModels(liveIds, today));
+        webSearchOn = StateFactory.mutableStateOf(this.store.getFreeBuildsToday());
+        webSearchEnabled = StateFactory.mutableStateOf(((SharedPreferences) this.store.prefs).getBoolean("webSearch", true));
         generationLock = new ItemHolder((byte) 5);
         ProfileFormat.launch(ViewModelScopes.viewModelScope(this), null, new AppStartupTask(this, null, (byte) 0), 3);
         // Stale-directory cleanup is best effort; any failure is swallowed so startup goes on.
         try {
             WorkspaceStore.pruneOldProjects(this.store);
         } catch (Throwable e) {}
-        sessionCost = yx0.K(this.store.getTemperature());
+        sessionCost = StateFactory.mutableStateOf(this.store.getTemperature());
         // A stored 0 or negative value means no limit was chosen, so the holder gets null.
         int savedMaxTokens = ((SharedPreferences) this.store.prefs).getInt("maxTokens", 0);
         Integer boxedMaxTokens = savedMaxTokens;
-        maxTokens = yx0.K(savedMaxTokens <= 0 ? null : boxedMaxTokens);
-        autoRetry = yx0.K(((SharedPreferences) this.store.prefs).getBoolean("autoRetry", true));
-        this.autoFix = yx0.K(((SharedPreferences) this.store.prefs).getBoolean("autoFix", true));
-        projectList = yx0.K(this.store.listProjects());
-        this.selectedProject = yx0.K(null);
-        projectFiles = yx0.K(MapsKt.emptyMap());
-        chatLog = new ev1();
+        maxTokens = StateFactory.mutableStateOf(savedMaxTokens <= 0 ? null : boxedMaxTokens);
+        autoRetry = StateFactory.mutableStateOf(((SharedPreferences) this.store.prefs).getBoolean("autoRetry", true));
+        this.autoFix = StateFactory.mutableStateOf(((SharedPreferences) this.store.prefs).getBoolean("autoFix", true));
+        projectList = StateFactory.mutableStateOf(this.store.listProjects());
+        this.selectedProject = StateFactory.mutableStateOf(null);
+        projectFiles = StateFactory.mutableStateOf(MapsKt.emptyMap());
+        chatLog = new MessageList();
         List emptyList = CollectionsKt.emptyList();
-        undoHistory = yx0.K(emptyList);
-        mode = yx0.K(ChatMode.CHAT);
-        previewDevice = yx0.K(DeviceType.PHONE);
+        undoHistory = StateFactory.mutableStateOf(emptyList);
+        mode = StateFactory.mutableStateOf(ChatMode.CHAT);
+        previewDevice = StateFactory.mutableStateOf(DeviceType.PHONE);
         Boolean no = Boolean.FALSE;
-        building = yx0.K(no);
-        stopRequested = yx0.K(no);
-        streamingMessage = yx0.K(null);
-        pendingSave = yx0.K(null);
-        retryCount = yx0.K(zero);
-        estimatedTokens = yx0.K(zero);
-        chatMessages = new ev1();
-        previewErrors = new ev1();
-        selectedElement = yx0.K(null);
-        previewLoading = yx0.K(no);
-        pendingPrompt = yx0.K(null);
-        statusMessage = yx0.K(null);
-        sidebarState = yx0.K(SetsKt.emptySet());
-        buildStartedAt = yx0.K(0L);
-        draftText = yx0.K("");
-        pendingReference = yx0.K(null);
-        fixInProgress = yx0.K(no);
-        chatDirty = yx0.K(no);
+        building = StateFactory.mutableStateOf(no);
+        stopRequested = StateFactory.mutableStateOf(no);
+        streamingMessage = StateFactory.mutableStateOf(null);
+        pendingSave = StateFactory.mutableStateOf(null);
+        retryCount = StateFactory.mutableStateOf(zero);
+        estimatedTokens = StateFactory.mutableStateOf(zero);
+        chatMessages = new MessageList();
+        previewErrors = new MessageList();
+        selectedElement = StateFactory.mutableStateOf(null);
+        previewLoading = StateFactory.mutableStateOf(no);
+        pendingPrompt = StateFactory.mutableStateOf(null);
+        statusMessage = StateFactory.mutableStateOf(null);
+        sidebarState = StateFactory.mutableStateOf(SetsKt.emptySet());
+        buildStartedAt = StateFactory.mutableStateOf(0L);
+        draftText = StateFactory.mutableStateOf("");
+        pendingReference = StateFactory.mutableStateOf(null);
+        fixInProgress = StateFactory.mutableStateOf(no);
+        chatDirty = StateFactory.mutableStateOf(no);
         LazyFactory secretStoreFactory = new LazyFactory(this, (byte) 0);
         secretStore = new LazyValue(secretStoreFactory);
-        previewVersion$legacy = yx0.K(zero);
+        previewVersion$legacy = StateFactory.mutableStateOf(zero);
         // -1 means no preview build is waiting for an automatic fix check.
         pendingFixBuild = -1;
-        progressLabel = yx0.K(null);
-        providerLabel = yx0.K(null);
+        progressLabel = StateFactory.mutableStateOf(null);
+        providerLabel = StateFactory.mutableStateOf(null);
         failedEdits = emptyList;
         previewVisible = true;
-        yx0.K(no);
+        StateFactory.mutableStateOf(no);
         eventBus = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        publishing = yx0.K(no);
-        publishError = yx0.K(null);
-        fixRound = yx0.K(zero);
-        lastDuration = yx0.K(zero);
+        publishing = StateFactory.mutableStateOf(no);
+        publishError = StateFactory.mutableStateOf(null);
+        fixRound = StateFactory.mutableStateOf(zero);
+        lastDuration = StateFactory.mutableStateOf(zero);
     }
 
     /**
@@ -244,7 +244,7 @@ public final class BuildViewModel extends AndroidViewModel {
      * the passed values are then ignored. Mask 6 from revertLastBuild sends a plain request. Mask
      * 2 from fixPreviewErrors keeps the given error list.
      */
-    public static void sendPrompt$default(BuildViewModel viewModel, String text, boolean auto, f0 fixContext, int mask) {
+    public static void sendPrompt$default(BuildViewModel viewModel, String text, boolean auto, IndexedList fixContext, int mask) {
         viewModel.sendPrompt(text, (mask & 2) != 0 ? false : auto, (mask & 4) != 0 ? CollectionsKt.emptyList() : fixContext);
     }
 
@@ -316,7 +316,7 @@ public final class BuildViewModel extends AndroidViewModel {
     public final void onPreview(PreviewEvent event) {
         PreviewRenderer host = previewHost;
         boolean isConsole = event instanceof ConsoleEvent;
-        ev1 console = chatMessages;
+        MessageList console = chatMessages;
         if (isConsole) {
             ConsoleEvent consoleEvent = (ConsoleEvent) event;
             String level = consoleEvent.level;
@@ -338,7 +338,7 @@ public final class BuildViewModel extends AndroidViewModel {
             }
         } else {
             boolean isError = event instanceof ErrorEvent;
-            ev1 errors = previewErrors;
+            MessageList errors = previewErrors;
             if (isError) {
                 ErrorEvent errorEvent = (ErrorEvent) event;
                 String message = errorEvent.message;
@@ -356,7 +356,7 @@ public final class BuildViewModel extends AndroidViewModel {
                 }
             } else {
                 boolean isPick = event instanceof ElementPickedEvent;
-                q91 modeState = this.mode;
+                BitmapState modeState = this.mode;
                 ChatMode chat = ChatMode.CHAT;
                 if (isPick) {
                     ElementPickedEvent picked = (ElementPickedEvent) event;
@@ -450,7 +450,7 @@ public final class BuildViewModel extends AndroidViewModel {
                                     ChatMessage2 message = new ChatMessage2(now, system, notice, null, null, null, 0, 0,
                                             0.0, 0, 0L, false, false, null, null, null, null, null, 262136);
                                     chatLog.add(message);
-                                    f0 snapshot = xl0.N(errors).c;
+                                    IndexedList snapshot = Equality.view(errors).c;
                                     handler.postDelayed(new TaskRunnable(this, snapshot, (byte) 1), 600L);
                                     return;
                                 }
@@ -496,7 +496,7 @@ public final class BuildViewModel extends AndroidViewModel {
             } catch (Throwable e) {}
         }
         previewHost = null;
-        q91 version = previewVersion$legacy;
+        BitmapState version = previewVersion$legacy;
         version.setValue(((Number) version.getValue()).intValue() + 1);
     }
 
@@ -627,10 +627,10 @@ public final class BuildViewModel extends AndroidViewModel {
      */
     public final void revertLastBuild() {
         if (!isBuilding()) {
-            ev1 messages = this.chatLog;
+            MessageList messages = this.chatLog;
             int index = messages.size() - 1;
-            f0 snapshot = xl0.N(messages).c;
-            int expectedModCount = xl0.O(messages);
+            IndexedList snapshot = Equality.view(messages).c;
+            int expectedModCount = Equality.modCount(messages);
             MessageRole user;
             Object found;
             ChatMessage2 candidate;
@@ -642,10 +642,10 @@ public final class BuildViewModel extends AndroidViewModel {
                     found = null;
                     break;
                 }
-                if (xl0.O(messages) != expectedModCount) {
+                if (Equality.modCount(messages) != expectedModCount) {
                     throw new ConcurrentModificationException();
                 }
-                xl0.D0(index, snapshot.a());
+                Equality.checkIndex(index, snapshot.size());
                 found = snapshot.get(index);
                 index--;
                 candidate = (ChatMessage2) found;
@@ -653,18 +653,18 @@ public final class BuildViewModel extends AndroidViewModel {
             ChatMessage2 request = (ChatMessage2) found;
             if (request == null) {
                 int userIndex = messages.size() - 1;
-                f0 userSnapshot = xl0.N(messages).c;
-                int userModCount = xl0.O(messages);
+                IndexedList userSnapshot = Equality.view(messages).c;
+                int userModCount = Equality.modCount(messages);
                 Object userFound;
                 do {
                     if ((userIndex >= 0 ? 1 : 0) == 0) {
                         userFound = null;
                         break;
                     }
-                    if (xl0.O(messages) != userModCount) {
+                    if (Equality.modCount(messages) != userModCount) {
                         throw new ConcurrentModificationException();
                     }
-                    xl0.D0(userIndex, userSnapshot.a());
+                    Equality.checkIndex(userIndex, userSnapshot.size());
                     userFound = userSnapshot.get(userIndex);
                     userIndex--;
                 } while (((ChatMessage2) userFound).role != user);
@@ -674,18 +674,18 @@ public final class BuildViewModel extends AndroidViewModel {
                 }
             }
             int replyIndex = messages.size() - 1;
-            f0 replySnapshot = xl0.N(messages).c;
-            int replyModCount = xl0.O(messages);
+            IndexedList replySnapshot = Equality.view(messages).c;
+            int replyModCount = Equality.modCount(messages);
             Object replyFound;
             do {
                 if ((replyIndex >= 0 ? 1 : 0) == 0) {
                     replyFound = null;
                     break;
                 }
-                if (xl0.O(messages) != replyModCount) {
+                if (Equality.modCount(messages) != replyModCount) {
                     throw new ConcurrentModificationException();
                 }
-                xl0.D0(replyIndex, replySnapshot.a());
+                Equality.checkIndex(replyIndex, replySnapshot.size());
                 replyFound = replySnapshot.get(replyIndex);
                 replyIndex--;
             } while (((ChatMessage2) replyFound).role != MessageRole.ASSISTANT);
@@ -801,9 +801,9 @@ public final class BuildViewModel extends AndroidViewModel {
         MessageRole system = MessageRole.SYSTEM;
         ChatMessage2 message = new ChatMessage2(now, system, notice, null, null, null, 0, 0, 0.0, 0, 0L, false, false,
                 null, null, null, null, null, 262136);
-        ev1 messages = this.chatLog;
+        MessageList messages = this.chatLog;
         messages.add(message);
-        recordStore.saveChat(projectId, xl0.N(messages).c);
+        recordStore.saveChat(projectId, Equality.view(messages).c);
         refreshPreview(getProjectFilesMap());
         setStatusMessage("Version restored");
     }
@@ -928,7 +928,7 @@ public final class BuildViewModel extends AndroidViewModel {
                         // Automatic fixes never count as new builds. Typed prompts stop counting
                         // once any assistant reply in the chat has built files (builtAt > 0).
                         if (model.isFree() && !auto) {
-                            ev1 messages = this.chatLog;
+                            MessageList messages = this.chatLog;
                             noneBuilt: {
                                 if (messages == null || !messages.isEmpty()) {
                                     ListIterator iterator = messages.listIterator();
@@ -965,11 +965,11 @@ public final class BuildViewModel extends AndroidViewModel {
                         blocked = null;
                     }
                     if (blocked != null) {
-                        ev1 messages = this.chatLog;
+                        MessageList messages = this.chatLog;
                         long now = System.currentTimeMillis();
                         messages.add(new ChatMessage2(now, user, text, null, null, null, 0, 0, 0.0, 0, 0L, false, auto,
                                 null, null, null, null, null, 258040));
-                        ev1 replies = this.chatLog;
+                        MessageList replies = this.chatLog;
                         // The reply is stamped one millisecond after the user message so it orders
                         // after it.
                         long replyTime = System.currentTimeMillis() + 1L;
@@ -987,8 +987,8 @@ public final class BuildViewModel extends AndroidViewModel {
                         }
                         WorkspaceStore recordStore = this.store;
                         String projectId = project.id;
-                        ev1 saved = this.chatLog;
-                        recordStore.saveChat(projectId, xl0.N(saved).c);
+                        MessageList saved = this.chatLog;
+                        recordStore.saveChat(projectId, Equality.view(saved).c);
                         return;
                     }
                     newFreeBuild = newBuild;
@@ -1011,7 +1011,7 @@ public final class BuildViewModel extends AndroidViewModel {
                     ChatMessage2 userMessage = new ChatMessage2(now, user, text, selectionNote, null, null, 0, 0, 0.0,
                             0, 0L, hasImage, auto, null, null, null, null, null, 255984);
                     this.chatLog.add(userMessage);
-                    ev1 messages = this.chatLog;
+                    MessageList messages = this.chatLog;
                     ArrayList conversation = new ArrayList<>();
                     ListIterator iterator = messages.listIterator();
                     while (iterator.hasNext()) {
@@ -1600,7 +1600,7 @@ public final class BuildViewModel extends AndroidViewModel {
      * The root screen is never removed, since popping needs more than one entry.
      */
     public final void goBack() {
-        ev1 backStack = this.notices;
+        MessageList backStack = this.notices;
         // Leaving an untouched draft project deletes it.
         if (backStack.size() > 1 && backStack.remove(backStack.size() - 1) instanceof ResumeNotice && isChatDirty() && !isBuilding()) {
             BuildRecord project = getProject();
@@ -1649,9 +1649,9 @@ public final class BuildViewModel extends AndroidViewModel {
      * is sent as a typed prompt with the current errors.
      */
     public final void fixPreviewErrors() {
-        ev1 errors = previewErrors;
+        MessageList errors = previewErrors;
         if (!errors.isEmpty()) {
-            f0 snapshot = xl0.N(errors).c;
+            IndexedList snapshot = Equality.view(errors).c;
             fixAttempts = 0;
             setFixInProgress(false);
             sendPrompt$default(this, "Fix the errors shown in the preview.", false, snapshot, 2);
@@ -1701,7 +1701,7 @@ public final class BuildViewModel extends AndroidViewModel {
             match = iterator.next();
         } while (!((ChatContext) match).isFree());
         ChatContext freeModel = (ChatContext) match;
-        q91 liveModels = this.openRouterModels;
+        BitmapState liveModels = this.openRouterModels;
         if (freeModel != null) {
             String modelId = freeModel.modelId;
             if (modelId != null) {
