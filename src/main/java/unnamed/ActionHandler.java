@@ -30,7 +30,7 @@ public final class ActionHandler implements NoArgFunction {
             case 1:
                 ChatEntry chatEntry = new ChatEntry(null, 3);
                 buildViewModel.getClass();
-                buildViewModel.notices.add(chatEntry);
+                buildViewModel.backStack.add(chatEntry);
                 return unit;
             case 2:
                 buildViewModel.revertLastBuild();
@@ -38,7 +38,7 @@ public final class ActionHandler implements NoArgFunction {
             case 3:
                 ChatEntry chatEntry2 = new ChatEntry(null, 3);
                 buildViewModel.getClass();
-                buildViewModel.notices.add(chatEntry2);
+                buildViewModel.backStack.add(chatEntry2);
                 return unit;
             case 4:
                 buildViewModel.revertLastBuild();
@@ -48,7 +48,7 @@ public final class ActionHandler implements NoArgFunction {
                 return unit;
             case 6:
                 buildViewModel.getClass();
-                buildViewModel.notices.add(conversationDivider);
+                buildViewModel.backStack.add(conversationDivider);
                 return unit;
             case 7:
                 buildViewModel.fixPreviewErrors();
@@ -106,7 +106,7 @@ public final class ActionHandler implements NoArgFunction {
                 return unit;
             case 17:
                 buildViewModel.getClass();
-                buildViewModel.notices.add(conversationDivider);
+                buildViewModel.backStack.add(conversationDivider);
                 return unit;
             case 18:
                 buildViewModel.pendingPrompt.setValue(null);
@@ -122,7 +122,7 @@ public final class ActionHandler implements NoArgFunction {
                     buildViewModel.selectModel("plinth-free");
                 }
                 ((SharedPreferences) workspaceStore.prefs).edit().putBoolean("onboarded", true).apply();
-                MessageList messageList = buildViewModel.notices;
+                MessageList messageList = buildViewModel.backStack;
                 // Clearing before adding leaves the welcome entry as the only notice.
                 messageList.clear();
                 messageList.add(HomeScreen.INSTANCE);
@@ -130,7 +130,7 @@ public final class ActionHandler implements NoArgFunction {
             case 20:
                 ChatEntry chatEntry3 = new ChatEntry(null, 1);
                 buildViewModel.getClass();
-                buildViewModel.notices.add(chatEntry3);
+                buildViewModel.backStack.add(chatEntry3);
                 return unit;
             case 21:
                 buildViewModel.goBack();
@@ -163,12 +163,12 @@ public final class ActionHandler implements NoArgFunction {
             case 27:
                 LegalNotice legalNotice = new LegalNotice(LegalDocument.PRIVACY);
                 buildViewModel.getClass();
-                buildViewModel.notices.add(legalNotice);
+                buildViewModel.backStack.add(legalNotice);
                 return unit;
             case 28:
                 LegalNotice legalNotice2 = new LegalNotice(LegalDocument.TERMS);
                 buildViewModel.getClass();
-                buildViewModel.notices.add(legalNotice2);
+                buildViewModel.backStack.add(legalNotice2);
                 return unit;
             default:
                 ((SharedPreferences) buildViewModel.store.prefs).edit().putFloat("temperature", -1.0f).apply();

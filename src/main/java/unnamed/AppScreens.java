@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * MainActivity's content and the screens the first commit has no composable for. The top of
- * BuildViewModel's back stack (notices) is shown in the theme the "theme" pref names; until the
+ * BuildViewModel's back stack (backStack) is shown in the theme the "theme" pref names; until the
  * current terms are accepted they are shown over it; system back pops the stack.
  */
 public final class AppScreens {
@@ -51,7 +51,7 @@ public final class AppScreens {
 
     /** The top screen of the back stack, the terms gate over it, and system back. */
     static void screen(MainActivity activity, BuildViewModel viewModel, ChatTheme theme, Composer composer) {
-        List notices = viewModel.notices;
+        List notices = viewModel.backStack;
         Object top = notices.get(notices.size() - 1);
         BackHandlerKt.BackHandler(notices.size() > 1, () -> {
             viewModel.goBack();

@@ -149,13 +149,13 @@ public final class BuildResumeTask implements Runnable {
                     previewRenderer.push(chat.getProjectFilesMap(), false);
                 }
 
-                final Screen chatItem = (Screen) CollectionUtil.lastEntryOrNull(chat.notices);
+                final Screen chatItem = (Screen) CollectionUtil.lastEntryOrNull(chat.backStack);
 
                 // A notice is added only when the last notice is not already a ResumeNotice, so
                 // repeated resumes do not pile up.
                 if (((chatItem instanceof ResumeNotice) ? (ResumeNotice) chatItem : null) == null) {
                     final ResumeNotice resumeNotice = new ResumeNotice(pendingEdit.projectId);
-                    chat.notices.add(resumeNotice);
+                    chat.backStack.add(resumeNotice);
                 }
 
                 // One more than the attempts recorded for the pending build.

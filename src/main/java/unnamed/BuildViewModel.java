@@ -83,7 +83,7 @@ public final class BuildViewModel extends AndroidViewModel {
     public boolean busy;
     public final WorkspaceStore store;
     public final Handler mainHandler;
-    public final MessageList notices;
+    public final MessageList backStack;
     public final BitmapState theme;
     public final BitmapState models;
     public final BitmapState selectedModelId;
@@ -161,7 +161,7 @@ public final class BuildViewModel extends AndroidViewModel {
                 ? HomeScreen.INSTANCE : OnboardingScreen.INSTANCE};
         MessageList backStack = new MessageList();
         backStack.addAll(ArraysKt.asList(startScreens));
-        this.notices = backStack;
+        this.backStack = backStack;
         Object themeResult;
         // An unknown stored theme name makes valueOf throw, and that falls back to LIGHT instead
         // of crashing.
@@ -528,7 +528,7 @@ public final class BuildViewModel extends AndroidViewModel {
             BuildRecord current = getProject();
             if (Intrinsics.areEqual(current != null ? current.id : null, id)) {
                 ResumeNotice screen = new ResumeNotice(id);
-                notices.add(screen);
+                backStack.add(screen);
                 return;
             }
         }
@@ -560,7 +560,7 @@ public final class BuildViewModel extends AndroidViewModel {
             host.push(getProjectFilesMap(), false);
         }
         ResumeNotice screen = new ResumeNotice(id);
-        notices.add(screen);
+        backStack.add(screen);
     }
 
     /**
@@ -1600,7 +1600,7 @@ public final class BuildViewModel extends AndroidViewModel {
      * The root screen is never removed, since popping needs more than one entry.
      */
     public final void goBack() {
-        MessageList backStack = this.notices;
+        MessageList backStack = this.backStack;
         // Leaving an untouched draft project deletes it.
         if (backStack.size() > 1 && backStack.remove(backStack.size() - 1) instanceof ResumeNotice && isChatDirty() && !isBuilding()) {
             BuildRecord project = getProject();

@@ -97,7 +97,7 @@ public final class HomeScreenContent {
         viewModel.setSelectedElement(null);
         viewModel.fixAttempts = 0;
         viewModel.mode.setValue(ChatMode.CHAT);
-        viewModel.notices.add(new ResumeNotice(id));
+        viewModel.backStack.add(new ResumeNotice(id));
         BuildViewModel.sendPrompt$default(viewModel, prompt, false, null, 6);
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A screen on BuildViewModel's back stack (notices): the top one is shown. */
+/** A screen on BuildViewModel's back stack (backStack): the top one is shown. */
 public abstract class Screen {
 }

@@ -168,7 +168,7 @@ public final class SettingsScreen {
         viewModel.selectedModelId.setValue(null);
         viewModel.refreshProjects();
         viewModel.legalAccepted.setValue(false);
-        viewModel.notices.clear();
-        viewModel.notices.add(OnboardingScreen.INSTANCE);
+        viewModel.backStack.clear();
+        viewModel.backStack.add(OnboardingScreen.INSTANCE);
     }
 }
