@@ -414,7 +414,7 @@ public final class BuildCompletionTask implements Runnable {
                .putString("freeDay", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()))
                .putInt("freeBuilds", freeBuilds).apply();
          int freeBuildsToday = store.getFreeBuildsToday();
-         viewModel.webSearchOn.setValue(freeBuildsToday);
+         viewModel.freeBuildsToday.setValue(freeBuildsToday);
       }
 
       viewModel.newFreeBuild = false;

@@ -89,7 +89,7 @@ public final class BuildViewModel extends AndroidViewModel {
     public final BitmapState selectedModelId;
     public final BitmapState legalAccepted;
     public final BitmapState openRouterModels;
-    public final BitmapState webSearchOn;
+    public final BitmapState freeBuildsToday;
     public final BitmapState webSearchEnabled;
     public final ItemHolder generationLock;
     public final BitmapState sessionCost;
@@ -180,7 +180,7 @@ public final class BuildViewModel extends AndroidViewModel {
         // A fixed US locale keeps the yyyy-MM-dd string independent of the device language.
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         openRouterModels = StateFactory.mutableStateOf(FreeModelCatalog.liveModels(liveIds, today));
-        webSearchOn = StateFactory.mutableStateOf(this.store.getFreeBuildsToday());
+        freeBuildsToday = StateFactory.mutableStateOf(this.store.getFreeBuildsToday());
         webSearchEnabled = StateFactory.mutableStateOf(((SharedPreferences) this.store.prefs).getBoolean("webSearch", true));
         generationLock = new ItemHolder((byte) 5);
         ProfileFormat.launch(ViewModelScopes.viewModelScope(this), null, new AppStartupTask(this, null, (byte) 0), 3);
