@@ -172,7 +172,7 @@ public final class ActionHandler implements NoArgFunction {
                 return unit;
             default:
                 ((SharedPreferences) buildViewModel.store.prefs).edit().putFloat("temperature", -1.0f).apply();
-                buildViewModel.sessionCost.setValue(null);
+                buildViewModel.temperature.setValue(null);
                 return unit;
         }
     }

@@ -92,7 +92,7 @@ public final class BuildViewModel extends AndroidViewModel {
     public final BitmapState freeBuildsToday;
     public final BitmapState webSearchEnabled;
     public final ItemHolder generationLock;
-    public final BitmapState sessionCost;
+    public final BitmapState temperature;
     public final BitmapState maxTokens;
     public final BitmapState autoRetry;
     public final BitmapState autoFix;
@@ -188,7 +188,7 @@ public final class BuildViewModel extends AndroidViewModel {
         try {
             WorkspaceStore.pruneOldProjects(this.store);
         } catch (Throwable e) {}
-        sessionCost = StateFactory.mutableStateOf(this.store.getTemperature());
+        temperature = StateFactory.mutableStateOf(this.store.getTemperature());
         // A stored 0 or negative value means no limit was chosen, so the holder gets null.
         int savedMaxTokens = ((SharedPreferences) this.store.prefs).getInt("maxTokens", 0);
         Integer boxedMaxTokens = savedMaxTokens;

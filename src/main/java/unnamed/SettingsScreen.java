@@ -21,7 +21,7 @@ public final class SettingsScreen {
         MutableState clearing = HomeScreenContent.remember(composer, Boolean.FALSE);
         MutableState about = HomeScreenContent.remember(composer, Boolean.FALSE);
         MutableState maxTokensText = HomeScreenContent.remember(composer, viewModel.maxTokens.getValue() == null ? "" : String.valueOf(viewModel.maxTokens.getValue()));
-        MutableState temperatureText = HomeScreenContent.remember(composer, viewModel.sessionCost.getValue() == null ? "" : String.valueOf(viewModel.sessionCost.getValue()));
+        MutableState temperatureText = HomeScreenContent.remember(composer, viewModel.temperature.getValue() == null ? "" : String.valueOf(viewModel.temperature.getValue()));
         SharedPreferences prefs = (SharedPreferences) viewModel.store.prefs;
         androidx.activity.compose.ManagedActivityResultLauncher exporter = AppScreens.launcher(EXPORT, uri -> {
             AppScreens.archive(viewModel, uri, (byte) 1);
@@ -77,7 +77,7 @@ public final class SettingsScreen {
                         temperatureText.setValue(value);
                         Double temperature = NumberParser.parse(((String) value).trim());
                         prefs.edit().putFloat("temperature", temperature == null ? -1f : temperature.floatValue()).apply();
-                        viewModel.sessionCost.setValue(temperature == null || temperature < 0 ? null : temperature);
+                        viewModel.temperature.setValue(temperature == null || temperature < 0 ? null : temperature);
                         return kotlin.Unit.INSTANCE;
                     }, RowWeight.fill(ModifierFactory.empty()), "Model default", false, false, true, 0, new KeyboardOptions(9, 123), null, composer4, 0, 0, 0x5D0);
                     UiComponents.variantButton("Reset", (NoArgBlock) () -> {
