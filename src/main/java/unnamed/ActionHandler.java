@@ -109,7 +109,7 @@ public final class ActionHandler implements NoArgFunction {
                 buildViewModel.backStack.add(conversationDivider);
                 return unit;
             case 18:
-                buildViewModel.pendingPrompt.setValue(null);
+                buildViewModel.pendingImage.setValue(null);
                 return unit;
             case 19:
                 // Seeding runs before loading, so the loaded list includes whatever seeding

@@ -113,7 +113,7 @@ public final class BuildViewModel extends AndroidViewModel {
     public final MessageList previewErrors;
     public final BitmapState selectedElement;
     public final BitmapState previewLoading;
-    public final BitmapState pendingPrompt;
+    public final BitmapState pendingImage;
     public final BitmapState statusMessage;
     public final BitmapState sidebarState;
     public final BitmapState buildStartedAt;
@@ -214,7 +214,7 @@ public final class BuildViewModel extends AndroidViewModel {
         previewErrors = new MessageList();
         selectedElement = StateFactory.mutableStateOf(null);
         previewLoading = StateFactory.mutableStateOf(no);
-        pendingPrompt = StateFactory.mutableStateOf(null);
+        pendingImage = StateFactory.mutableStateOf(null);
         statusMessage = StateFactory.mutableStateOf(null);
         sidebarState = StateFactory.mutableStateOf(SetsKt.emptySet());
         buildStartedAt = StateFactory.mutableStateOf(0L);
@@ -994,8 +994,8 @@ public final class BuildViewModel extends AndroidViewModel {
                     newFreeBuild = newBuild;
                     // The pending image and the element selection are consumed by this send, even
                     // if the build later fails.
-                    String image = (String) pendingPrompt.getValue();
-                    pendingPrompt.setValue(null);
+                    String image = (String) pendingImage.getValue();
+                    pendingImage.setValue(null);
                     ElementSelection selection = (ElementSelection) selectedElement.getValue();
                     setSelectedElement(null);
                     // A typed prompt resets the auto-fix counter; automatic fixes keep counting

@@ -25,7 +25,7 @@ public final class ModelUpdateTask implements Runnable {
             BuildViewModel.sendPrompt$default(viewModel, StringFormat.concat3("Now write every file of the app. Read ", text, " with window.plinthSecret(...) and show an add-key state while it is empty. Don't ask for the key again."), true, null, 4);
             break;
          case 1:
-            viewModel.pendingPrompt.setValue(text);
+            viewModel.pendingImage.setValue(text);
             break;
          case 2:
             // The slug is cleared only while it still equals text, so a newer slug set in the

@@ -84,7 +84,7 @@ public final class ProjectScreen {
                 UiComponents.actionButton("Selected: " + element.tag + " " + StringUtils.take(element.text, 40), null, "MousePointerClick", null, true, new ActionHandler(viewModel, (byte) 10), false, composer2, 0, 0x4A);
             }
             composer2.end(false);
-            Object image = viewModel.pendingPrompt.getValue();
+            Object image = viewModel.pendingImage.getValue();
             composer2.startReplaceGroup(image == null ? 1901617424 : 1901617425);
             if (image != null) {
                 UiComponents.actionButton("Image attached", null, "X", null, true, new ActionHandler(viewModel, (byte) 18), false, composer2, 0, 0x4A);

@@ -205,7 +205,7 @@ public class BuildLoopTest {
             android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         AppScreens.archive(vm, android.net.Uri.fromFile(picked), (byte) 0);
-        idleWhile(() -> vm.pendingPrompt.getValue() == null);
+        idleWhile(() -> vm.pendingImage.getValue() == null);
         send("What is in this picture?");
         assertTrue(requests.get(0).contains("\"image_url\""));
         assertTrue(lastReply().chatReply.contains("the attached 720×1280 image"));
