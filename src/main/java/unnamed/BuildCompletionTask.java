@@ -330,7 +330,7 @@ public final class BuildCompletionTask implements Runnable {
          }
          store.saveVersion(projectId, new ProjectVersion(versionTime, versionLabel, viewModel.getProjectFilesMap(), CollectionHelpers.toList(changed)));
          viewModel.setUndoHistory(store.loadVersions(projectId));
-         viewModel.sidebarState.setValue(changed);
+         viewModel.modifiedPaths.setValue(changed);
          viewModel.previewErrors.clear();
          PreviewRenderer previewHost = viewModel.previewHost;
          // previewResult stays -1 when nothing changed. A positive result is handled at the end of

@@ -118,7 +118,7 @@ public final class BuildResumeTask implements Runnable {
 
                 Set idleState = SetsKt.emptySet();
 
-                chat.sidebarState.setValue(idleState);
+                chat.modifiedPaths.setValue(idleState);
                 chat.setFixInProgress(false);
 
                 final ChatMessage2 chatMessage = (ChatMessage2) CollectionUtil.lastOrNull(chat.chatLog);

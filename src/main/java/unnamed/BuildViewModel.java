@@ -115,7 +115,7 @@ public final class BuildViewModel extends AndroidViewModel {
     public final BitmapState previewLoading;
     public final BitmapState pendingImage;
     public final BitmapState statusMessage;
-    public final BitmapState sidebarState;
+    public final BitmapState modifiedPaths;
     public final BitmapState buildStartedAt;
     public final BitmapState draftText;
     public final BitmapState pendingReference;
@@ -216,7 +216,7 @@ public final class BuildViewModel extends AndroidViewModel {
         previewLoading = StateFactory.mutableStateOf(no);
         pendingImage = StateFactory.mutableStateOf(null);
         statusMessage = StateFactory.mutableStateOf(null);
-        sidebarState = StateFactory.mutableStateOf(SetsKt.emptySet());
+        modifiedPaths = StateFactory.mutableStateOf(SetsKt.emptySet());
         buildStartedAt = StateFactory.mutableStateOf(0L);
         draftText = StateFactory.mutableStateOf("");
         pendingReference = StateFactory.mutableStateOf(null);
@@ -547,7 +547,7 @@ public final class BuildViewModel extends AndroidViewModel {
         setSelectedElement(null);
         fixAttempts = 0;
         Set emptySet = SetsKt.emptySet();
-        sidebarState.setValue(emptySet);
+        modifiedPaths.setValue(emptySet);
         setFixInProgress(false);
         // Opens on PREVIEW only when there is both chat and saved history; otherwise it opens on
         // CHAT.

@@ -179,7 +179,7 @@ public final class FileTreeContent implements DrawContent {
                             // The status badge is shown only for paths in modifiedPaths. The else
                             // branch opens a group too, so both branches close through the same
                             // end(false).
-                            if (((Set) ((BuildViewModel) fifth).sidebarState.getValue()).contains(path)) {
+                            if (((Set) ((BuildViewModel) fifth).modifiedPaths.getValue()).contains(path)) {
                                 composer.startGroup(375007571);
                                 // Index 1 of the undo history is treated as the previous version.
                                 // With fewer than two entries map is null and the badge reads "M".
