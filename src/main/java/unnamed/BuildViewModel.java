@@ -132,7 +132,7 @@ public final class BuildViewModel extends AndroidViewModel {
     public final BitmapState publishing;
     public final BitmapState publishError;
     public final BitmapState fixRound;
-    public final BitmapState lastDuration;
+    public final BitmapState keyRevision;
     // The interrupted build MainActivity.onResume found, until BuildResumeTask picks it up.
     public PendingBuild pendingEdit;
     // The link name being published, shown while a publish runs.
@@ -236,7 +236,7 @@ public final class BuildViewModel extends AndroidViewModel {
         publishing = StateFactory.mutableStateOf(no);
         publishError = StateFactory.mutableStateOf(null);
         fixRound = StateFactory.mutableStateOf(zero);
-        lastDuration = StateFactory.mutableStateOf(zero);
+        keyRevision = StateFactory.mutableStateOf(zero);
     }
 
     /**

@@ -224,7 +224,7 @@ public abstract class FeedbackScreens {
             }
             MutableState refresh = (MutableState) rememberedRefresh;
             int refreshValue = ((Number) refresh.getValue()).intValue();
-            int revision = ((Number) viewModel.lastDuration.getValue()).intValue();
+            int revision = ((Number) viewModel.keyRevision.getValue()).intValue();
             // Non-short-circuit | makes every changed call run each time, so the remembered slots
             // stay in the same order. A new build, provider, local refresh count or keyRevision
             // forces a fresh hasKey lookup.

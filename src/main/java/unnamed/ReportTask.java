@@ -170,8 +170,8 @@ public final class ReportTask implements Supplier {
                }
 
                // Goes up by one for each saved key, even when no alias was found.
-               int count = ((Number) viewModel.lastDuration.getValue()).intValue() + 1;
-               viewModel.lastDuration.setValue(count);
+               int count = ((Number) viewModel.keyRevision.getValue()).intValue() + 1;
+               viewModel.keyRevision.setValue(count);
                viewModel.setStatusMessage("Key saved on this phone");
                PreviewRenderer renderer = viewModel.previewHost;
                if (renderer != null) {
