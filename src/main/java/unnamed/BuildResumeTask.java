@@ -111,7 +111,7 @@ public final class BuildResumeTask implements Runnable {
                     chat.setUndoHistory(EmptyListSingleton.INSTANCE);
                 }
 
-                chat.chatMessages.clear();
+                chat.consoleLog.clear();
                 chat.previewErrors.clear();
                 chat.setSelectedElement(null);
                 chat.fixAttempts = 0;

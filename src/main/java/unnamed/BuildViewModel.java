@@ -109,7 +109,7 @@ public final class BuildViewModel extends AndroidViewModel {
     public final BitmapState pendingSave;
     public final BitmapState retryCount;
     public final BitmapState estimatedTokens;
-    public final MessageList chatMessages;
+    public final MessageList consoleLog;
     public final MessageList previewErrors;
     public final BitmapState selectedElement;
     public final BitmapState previewLoading;
@@ -210,7 +210,7 @@ public final class BuildViewModel extends AndroidViewModel {
         pendingSave = StateFactory.mutableStateOf(null);
         retryCount = StateFactory.mutableStateOf(zero);
         estimatedTokens = StateFactory.mutableStateOf(zero);
-        chatMessages = new MessageList();
+        consoleLog = new MessageList();
         previewErrors = new MessageList();
         selectedElement = StateFactory.mutableStateOf(null);
         previewLoading = StateFactory.mutableStateOf(no);
@@ -316,7 +316,7 @@ public final class BuildViewModel extends AndroidViewModel {
     public final void onPreview(PreviewEvent event) {
         PreviewRenderer host = previewHost;
         boolean isConsole = event instanceof ConsoleEvent;
-        MessageList console = chatMessages;
+        MessageList console = consoleLog;
         if (isConsole) {
             ConsoleEvent consoleEvent = (ConsoleEvent) event;
             String level = consoleEvent.level;
@@ -542,7 +542,7 @@ public final class BuildViewModel extends AndroidViewModel {
         chatLog.clear();
         chatLog.addAll(this.store.loadChat(id));
         setUndoHistory(this.store.loadVersions(id));
-        chatMessages.clear();
+        consoleLog.clear();
         previewErrors.clear();
         setSelectedElement(null);
         fixAttempts = 0;

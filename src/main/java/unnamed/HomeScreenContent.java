@@ -92,7 +92,7 @@ public final class HomeScreenContent {
         viewModel.setProjectFiles(AppHelpers.loadSkeletonMap(viewModel.getApplication()));
         viewModel.chatLog.clear();
         viewModel.setUndoHistory(Collections.emptyList());
-        viewModel.chatMessages.clear();
+        viewModel.consoleLog.clear();
         viewModel.previewErrors.clear();
         viewModel.setSelectedElement(null);
         viewModel.fixAttempts = 0;

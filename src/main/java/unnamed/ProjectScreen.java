@@ -242,7 +242,7 @@ public final class ProjectScreen {
             HomeScreenContent.renameDialog(viewModel, theme, project.id, sheet, name, composer);
         } else if (CONSOLE.equals(which)) {
             kotlin.jvm.functions.Function2<Object, Object, Object> lines = (c, changed) -> {
-                List log = new ArrayList(viewModel.chatMessages);
+                List log = new ArrayList(viewModel.consoleLog);
                 AppScreens.lazyItems(SizeUtils.heightIn(SizeUtils.FILL_MAX_WIDTH, 0f, 2), log.size(), 1901617455, new RenderLambda(log, theme, (byte) 0), (Composer) c);
                 return kotlin.Unit.INSTANCE;
             };

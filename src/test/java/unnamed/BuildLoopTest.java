@@ -234,8 +234,8 @@ public class BuildLoopTest {
         // from an older push: dropped
         bridge.postMessage("{\"type\":\"console\",\"level\":\"log\",\"text\":\"old\",\"load\":" + (load + 5) + "}");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, vm.chatMessages.size());
-        assertEquals("slow", ((LogEntry) vm.chatMessages.get(0)).message);
+        assertEquals(2, vm.consoleLog.size());
+        assertEquals("slow", ((LogEntry) vm.consoleLog.get(0)).message);
         assertEquals("x is undefined", ((PreviewError) vm.previewErrors.get(0)).message);
         assertEquals("h1", ((ElementSelection) vm.selectedElement.getValue()).tag);
         assertEquals(ChatMode.CHAT, vm.getMode());

@@ -97,7 +97,7 @@ public class RenderLambdaTest {
         vm.onPreview(new ConsoleEvent(0, "error", "Uncaught TypeError: x is undefined"));
         vm.onPreview(new ConsoleEvent(0, "warn", "Each child needs a key"));
         vm.onPreview(new ConsoleEvent(0, "log", "ready"));
-        ViewRootForTest root = list(vm.chatMessages, ChatTheme.LIGHT, (byte) 0);
+        ViewRootForTest root = list(vm.consoleLog, ChatTheme.LIGHT, (byte) 0);
         assertEquals(Arrays.asList("ERRO", "Uncaught TypeError: x is undefined", "WARN", "Each child needs a key", "LOG", "ready"), ComposeSemantics.texts(root));
     }
 }
