@@ -41,14 +41,14 @@ public final class BuildResumeTask implements Runnable {
                 BuildViewModel.sendPrompt$default(chat, "Some edits didn’t apply. Rewrite those files completely.", true, null, 4);
                 return;
             case 1:
-                final PendingBuild pendingEdit = chat.pendingEdit;
+                final PendingBuild pendingEdit = chat.pendingBuild;
                 if (pendingEdit == null) {
                     return;
                 }
 
                 // Cleared before the building check, so a pending build is resumed at most once
                 // even when a build is already running.
-                chat.pendingEdit = null;
+                chat.pendingBuild = null;
 
                 if (chat.isBuilding()) {
                     return;

@@ -134,7 +134,7 @@ public final class BuildViewModel extends AndroidViewModel {
     public final BitmapState fixRound;
     public final BitmapState keyRevision;
     // The interrupted build MainActivity.onResume found, until BuildResumeTask picks it up.
-    public PendingBuild pendingEdit;
+    public PendingBuild pendingBuild;
     // The link name being published, shown while a publish runs.
     public final BitmapState publishSlug = StateFactory.mutableStateOf(null);
 

@@ -259,7 +259,7 @@ public final class MainActivity extends BaseActivity {
                 // h) ago, and has non-blank text.
                 if (build != null && build.attempts < 1 && System.currentTimeMillis() - build.createdAt < 7200000L
                         && !StringUtils.isBlank(build.prompt)) {
-                    vm.pendingEdit = build;
+                    vm.pendingBuild = build;
                 } else if (build != null) {
                     // Not resumable: note the interruption in the project's chat.
                     String project = build.projectId;
@@ -280,7 +280,7 @@ public final class MainActivity extends BaseActivity {
         }
         vm.previewVisible = true;
         // A pending build counts only once the legal terms are accepted.
-        boolean canResumeBuildMaybe = !(vm.pendingEdit == null) && (Boolean)vm.legalAccepted.getValue();
+        boolean canResumeBuildMaybe = !(vm.pendingBuild == null) && (Boolean)vm.legalAccepted.getValue();
         // Order of checks. A pending build with no build running resumes after 300 ms. Otherwise a
         // stale busy flag is cleared and task 2 runs after 350 ms. Otherwise, when nothing is
         // building, task 3 runs after 350 ms. While building, nothing is posted.
