@@ -122,7 +122,7 @@ public final class BuildViewModel extends AndroidViewModel {
     public final BitmapState fixInProgress;
     public final BitmapState chatDirty;
     public final LazyValue secretStore;
-    public final BitmapState previewVersion$legacy;
+    public final BitmapState previewVersion;
     public int pendingFixBuild;
     public final BitmapState progressLabel;
     public final BitmapState providerLabel;
@@ -153,8 +153,7 @@ public final class BuildViewModel extends AndroidViewModel {
         recordStore.seedDefaultModel();
         this.store = recordStore;
         mainHandler = new Handler(Looper.getMainLooper());
-        SharedPreferences prefs = (SharedPreferences) this.store.prefs;
-        Integer zero = 0;
+        SharedPreferences prefs = this.store.prefs;
         // Starts on HomeScreen only when onboarding finished and at least one model is saved;
         // otherwise onboarding shows again.
         Screen[] startScreens = {prefs.getBoolean("onboarded", false) && !this.store.loadModels().isEmpty()
@@ -174,14 +173,13 @@ public final class BuildViewModel extends AndroidViewModel {
         this.theme = StateFactory.mutableStateOf((AppTheme) (themeResult instanceof Failure ? AppTheme.LIGHT : themeResult));
         models = StateFactory.mutableStateOf(this.store.loadModels());
         selectedModelId = StateFactory.mutableStateOf(this.store.getActiveModel());
-        this.legalAccepted = StateFactory.mutableStateOf(Intrinsics.areEqual(((SharedPreferences) this.store.prefs).getString("legalAccepted", null), "2026-10-19.2"));
-        Ref modelPattern = FreeModelCatalog.MODEL_PATTERN;
-        Set liveIds = FreeModelCatalog.parseIds(((SharedPreferences) this.store.prefs).getString("freeLiveIds", null));
+        this.legalAccepted = StateFactory.mutableStateOf(Intrinsics.areEqual(prefs.getString("legalAccepted", null), "2026-10-19.2"));
+        Set liveIds = FreeModelCatalog.parseIds(prefs.getString("freeLiveIds", null));
         // A fixed US locale keeps the yyyy-MM-dd string independent of the device language.
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         openRouterModels = StateFactory.mutableStateOf(FreeModelCatalog.liveModels(liveIds, today));
         freeBuildsToday = StateFactory.mutableStateOf(this.store.getFreeBuildsToday());
-        webSearchEnabled = StateFactory.mutableStateOf(((SharedPreferences) this.store.prefs).getBoolean("webSearch", true));
+        webSearchEnabled = StateFactory.mutableStateOf(prefs.getBoolean("webSearch", true));
         generationLock = new ItemHolder((byte) 5);
         ProfileFormat.launch(ViewModelScopes.viewModelScope(this), null, new AppStartupTask(this, null, (byte) 0), 3);
         // Stale-directory cleanup is best effort; any failure is swallowed so startup goes on.
@@ -190,53 +188,49 @@ public final class BuildViewModel extends AndroidViewModel {
         } catch (Throwable e) {}
         temperature = StateFactory.mutableStateOf(this.store.getTemperature());
         // A stored 0 or negative value means no limit was chosen, so the holder gets null.
-        int savedMaxTokens = ((SharedPreferences) this.store.prefs).getInt("maxTokens", 0);
-        Integer boxedMaxTokens = savedMaxTokens;
-        maxTokens = StateFactory.mutableStateOf(savedMaxTokens <= 0 ? null : boxedMaxTokens);
-        autoRetry = StateFactory.mutableStateOf(((SharedPreferences) this.store.prefs).getBoolean("autoRetry", true));
-        this.autoFix = StateFactory.mutableStateOf(((SharedPreferences) this.store.prefs).getBoolean("autoFix", true));
+        int savedMaxTokens = prefs.getInt("maxTokens", 0);
+        maxTokens = StateFactory.mutableStateOf(savedMaxTokens <= 0 ? null : savedMaxTokens);
+        autoRetry = StateFactory.mutableStateOf(prefs.getBoolean("autoRetry", true));
+        this.autoFix = StateFactory.mutableStateOf(prefs.getBoolean("autoFix", true));
         projectList = StateFactory.mutableStateOf(this.store.listProjects());
         this.selectedProject = StateFactory.mutableStateOf(null);
         projectFiles = StateFactory.mutableStateOf(MapsKt.emptyMap());
         chatLog = new MessageList();
-        List emptyList = CollectionsKt.emptyList();
-        undoHistory = StateFactory.mutableStateOf(emptyList);
+        undoHistory = StateFactory.mutableStateOf(CollectionsKt.emptyList());
         mode = StateFactory.mutableStateOf(ChatMode.CHAT);
         previewDevice = StateFactory.mutableStateOf(DeviceType.PHONE);
-        Boolean no = Boolean.FALSE;
-        building = StateFactory.mutableStateOf(no);
-        stopRequested = StateFactory.mutableStateOf(no);
+        building = StateFactory.mutableStateOf(false);
+        stopRequested = StateFactory.mutableStateOf(false);
         streamingMessage = StateFactory.mutableStateOf(null);
         pendingSave = StateFactory.mutableStateOf(null);
-        retryCount = StateFactory.mutableStateOf(zero);
-        estimatedTokens = StateFactory.mutableStateOf(zero);
+        retryCount = StateFactory.mutableStateOf(0);
+        estimatedTokens = StateFactory.mutableStateOf(0);
         consoleLog = new MessageList();
         previewErrors = new MessageList();
         selectedElement = StateFactory.mutableStateOf(null);
-        previewLoading = StateFactory.mutableStateOf(no);
+        previewLoading = StateFactory.mutableStateOf(false);
         pendingImage = StateFactory.mutableStateOf(null);
         statusMessage = StateFactory.mutableStateOf(null);
         modifiedPaths = StateFactory.mutableStateOf(SetsKt.emptySet());
         buildStartedAt = StateFactory.mutableStateOf(0L);
         draftText = StateFactory.mutableStateOf("");
         pendingReference = StateFactory.mutableStateOf(null);
-        fixInProgress = StateFactory.mutableStateOf(no);
-        chatDirty = StateFactory.mutableStateOf(no);
+        fixInProgress = StateFactory.mutableStateOf(false);
+        chatDirty = StateFactory.mutableStateOf(false);
         LazyFactory secretStoreFactory = new LazyFactory(this, (byte) 0);
         secretStore = new LazyValue(secretStoreFactory);
-        previewVersion$legacy = StateFactory.mutableStateOf(zero);
+        previewVersion = StateFactory.mutableStateOf(0);
         // -1 means no preview build is waiting for an automatic fix check.
         pendingFixBuild = -1;
         progressLabel = StateFactory.mutableStateOf(null);
         providerLabel = StateFactory.mutableStateOf(null);
-        failedEdits = emptyList;
+        failedEdits = CollectionsKt.emptyList();
         previewVisible = true;
-        StateFactory.mutableStateOf(no);
         eventBus = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        publishing = StateFactory.mutableStateOf(no);
+        publishing = StateFactory.mutableStateOf(false);
         publishError = StateFactory.mutableStateOf(null);
-        fixRound = StateFactory.mutableStateOf(zero);
-        keyRevision = StateFactory.mutableStateOf(zero);
+        fixRound = StateFactory.mutableStateOf(0);
+        keyRevision = StateFactory.mutableStateOf(0);
     }
 
     /**
@@ -496,7 +490,7 @@ public final class BuildViewModel extends AndroidViewModel {
             } catch (Throwable e) {}
         }
         previewHost = null;
-        BitmapState version = previewVersion$legacy;
+        BitmapState version = previewVersion;
         version.setValue(((Number) version.getValue()).intValue() + 1);
     }
 
@@ -546,8 +540,7 @@ public final class BuildViewModel extends AndroidViewModel {
         previewErrors.clear();
         setSelectedElement(null);
         fixAttempts = 0;
-        Set emptySet = SetsKt.emptySet();
-        modifiedPaths.setValue(emptySet);
+        modifiedPaths.setValue(SetsKt.emptySet());
         setFixInProgress(false);
         // Opens on PREVIEW only when there is both chat and saved history; otherwise it opens on
         // CHAT.
@@ -598,7 +591,6 @@ public final class BuildViewModel extends AndroidViewModel {
         if (project == null || isPublishing()) {
             return;
         }
-        Set reserved = SlugUtils.reservedWords;
         String clean = SlugUtils.slugify(slug);
         String validationError = SlugUtils.validateSlug(clean);
         if (validationError != null) {
@@ -794,8 +786,7 @@ public final class BuildViewModel extends AndroidViewModel {
         long now = System.currentTimeMillis();
         String summary = "Restored: ".concat(label);
         Map current = getProjectFilesMap();
-        List emptyList = CollectionsKt.emptyList();
-        recordStore.saveVersion(projectId, new ProjectVersion(now, summary, current, emptyList));
+        recordStore.saveVersion(projectId, new ProjectVersion(now, summary, current, CollectionsKt.emptyList()));
         setUndoHistory(recordStore.loadVersions(projectId));
         String notice = StringJoin.concat("Restored the version \u201c", label, "\u201d.");
         MessageRole system = MessageRole.SYSTEM;
@@ -835,7 +826,7 @@ public final class BuildViewModel extends AndroidViewModel {
             }
             WorkspaceStore recordStore = this.store;
             recordStore.saveModel(model, apiKey);
-            SharedPreferences prefs = (SharedPreferences) recordStore.prefs;
+            SharedPreferences prefs = recordStore.prefs;
             String providerId = model.providerId;
             String modelId = model.modelId;
             if (!StringsKt.isBlank(modelId)) {
@@ -847,8 +838,7 @@ public final class BuildViewModel extends AndroidViewModel {
                 } catch (Throwable e) {
                     parsed = new Failure(e);
                 }
-                JSONObject fallback = new JSONObject();
-                JSONObject recent = (JSONObject) (parsed instanceof Failure ? fallback : parsed);
+                JSONObject recent = (JSONObject) (parsed instanceof Failure ? new JSONObject() : parsed);
                 List latest = CollectionsKt.listOf(modelId);
                 Iterable previous = recordStore.loadRecentModels(providerId);
                 ArrayList others = new ArrayList<>();
@@ -884,7 +874,6 @@ public final class BuildViewModel extends AndroidViewModel {
         BuildRecord project = getProject();
         if (project != null) {
             SortedSet names = getSecretStore().namesFor(project.id);
-            Ref secretPattern = ResponseParser.SECRET_PATTERN;
             Iterable referenced = ResponseParser.secretReferences(getProjectFilesMap());
             ArrayList used = new ArrayList<>();
             for (Object element : referenced) {
@@ -969,13 +958,12 @@ public final class BuildViewModel extends AndroidViewModel {
                         long now = System.currentTimeMillis();
                         messages.add(new ChatMessage2(now, user, text, null, null, null, 0, 0, 0.0, 0, 0L, false, auto,
                                 null, null, null, null, null, 258040));
-                        MessageList replies = this.chatLog;
                         // The reply is stamped one millisecond after the user message so it orders
                         // after it.
                         long replyTime = System.currentTimeMillis() + 1L;
                         String reason = (String) blocked.second;
                         String code = (String) blocked.first;
-                        replies.add(new ChatMessage2(replyTime, assistant, "", null, null, null, 0, 0, 0.0, 0, 0L,
+                        messages.add(new ChatMessage2(replyTime, assistant, "", null, null, null, 0, 0, 0.0, 0, 0L,
                                 false, false, reason, null, code, null, null, 221176));
                         // While this project's chat is dirty, the blocked exchange stays in memory
                         // and is not saved.
@@ -987,8 +975,7 @@ public final class BuildViewModel extends AndroidViewModel {
                         }
                         WorkspaceStore recordStore = this.store;
                         String projectId = project.id;
-                        MessageList saved = this.chatLog;
-                        recordStore.saveChat(projectId, Equality.view(saved).c);
+                        recordStore.saveChat(projectId, Equality.view(messages).c);
                         return;
                     }
                     newFreeBuild = newBuild;
@@ -1036,7 +1023,6 @@ public final class BuildViewModel extends AndroidViewModel {
                             String wrapped = StringJoin.concat("<chat>\n", StringsKt.take(reply, 2000), "\n</chat>");
                             apiMessage = new ChatMessage3("assistant", wrapped, null, null, null, 28);
                         } else {
-                            Ref locationPattern = ReplyFormatter.LOCATION_PATTERN;
                             String detail = message.plan;
                             Iterable ops = message.steps;
                             ArrayList fileOps = new ArrayList<>();
@@ -1089,7 +1075,6 @@ public final class BuildViewModel extends AndroidViewModel {
                         history.remove(history.size() - 1);
                     }
                     WorkspaceStore recordStore = this.store;
-                    List providers = ProviderCatalog.providers;
                     ProviderInfo provider = ProviderCatalog.findProvider(model.providerId);
                     String apiStyle = model.apiStyle;
                     int hashCode = apiStyle.hashCode();
@@ -1115,12 +1100,12 @@ public final class BuildViewModel extends AndroidViewModel {
                         api = provider.api;
                     }
                     String baseUrl = model.baseUrl;
-                    String apiKey = ((KeyVault) recordStore.vault).getKey(model.id);
+                    String apiKey = recordStore.vault.getKey(model.id);
                     String modelId = model.modelId;
                     // Reasoning is requested only when the provider supports it and the model
                     // enables it.
                     boolean reasoning = provider.supportsReasoning && model.reasoning;
-                    int savedMaxTokens = ((SharedPreferences) recordStore.prefs).getInt("maxTokens", 0);
+                    int savedMaxTokens = recordStore.prefs.getInt("maxTokens", 0);
                     Integer maxTokenLimit = savedMaxTokens;
                     // As in the constructor, 0 or less means unset and the provider's default
                     // limit is used.
@@ -1128,22 +1113,20 @@ public final class BuildViewModel extends AndroidViewModel {
                         maxTokenLimit = null;
                     }
                     Integer tokenLimit = maxTokenLimit == null ? provider.defaultMaxTokens : maxTokenLimit;
-                    boolean vision = model.streaming;
+                    boolean streaming = model.streaming;
                     Map headers = model.headers;
                     Double temperature = recordStore.getTemperature();
                     boolean reasoningFlag = model.reasoning;
-                    ChatState config = new ChatState(api, baseUrl, apiKey, modelId, reasoning, tokenLimit, vision,
+                    ChatState config = new ChatState(api, baseUrl, apiKey, modelId, reasoning, tokenLimit, streaming,
                             headers, temperature, reasoningFlag);
                     if (model.isFree()) {
                         ArrayList candidates = FreeModelCatalog.candidates(model.modelId, FreeModelCatalog.DEFAULT_IDS);
-                        new ArrayList<>();
                         ErrorLogger first = (ErrorLogger) candidates.get(0);
                         config = ChatState.copy$default(config, first.model, 64000, true, null, 4480);
                     }
                     FreeModelPlan freePlan;
                     if (model.isFree()) {
                         String primary = pickModel();
-                        Ref modelPattern = FreeModelCatalog.MODEL_PATTERN;
                         String preferred = pickModel();
                         Iterable live = (List) this.openRouterModels.getValue();
                         int liveCount = CollectionsKt.collectionSizeOrDefault(live, 10);
@@ -1172,9 +1155,8 @@ public final class BuildViewModel extends AndroidViewModel {
                     List previousFailures = this.failedEdits;
                     this.failedEdits = empty;
                     Collection secretNames = getSecretStore().namesFor(project.id);
-                    Ref locationPattern = ReplyFormatter.LOCATION_PATTERN;
                     Map files = getProjectFilesMap();
-                    List paths = CollectionsKt.sorted((Iterable) files.keySet());
+                    List paths = CollectionsKt.sorted(files.keySet());
                     Iterator pathIterator = paths.iterator();
                     int totalSize = 0;
                     while (pathIterator.hasNext()) {
@@ -1262,7 +1244,7 @@ public final class BuildViewModel extends AndroidViewModel {
                     }
                     StringBuilder prompt = new StringBuilder("<project>\nFile tree:\n");
                     // The file tree lists every path, even when some contents are left out below.
-                    prompt.append(CollectionUtils.joinToString(CollectionsKt.sorted((Iterable) files.keySet()), "\n", null, null, new FileTreeFormatter(files, (byte) 14), 30));
+                    prompt.append(CollectionUtils.joinToString(CollectionsKt.sorted(files.keySet()), "\n", null, null, new FileTreeFormatter(files, (byte) 14), 30));
                     prompt.append("\n\n");
                     for (String path : (List<String>) shownPaths) {
                         prompt.append("<current_file path=\"" + path + "\">\n");
@@ -1399,7 +1381,7 @@ public final class BuildViewModel extends AndroidViewModel {
                     String activeBuild = new JSONObject().put("p", projectId).put("t", started).put("text", text)
                             .put("name", projectName).put("draft", dirty).put("resumes", resumes).put("auto", auto)
                             .toString();
-                    ((SharedPreferences) buildStore.prefs).edit().putString("activeBuild", activeBuild).apply();
+                    buildStore.prefs.edit().putString("activeBuild", activeBuild).apply();
                     resumeCount = 0;
                     Context context = getApplication();
                     String systemPrompt = PromptCache.systemPrompt;
@@ -1800,8 +1782,7 @@ public final class BuildViewModel extends AndroidViewModel {
             result = new Failure(e);
         }
         // Assume online when the check itself fails.
-        Boolean fallback = Boolean.TRUE;
-        return (Boolean) (result instanceof Failure ? fallback : result);
+        return (Boolean) (result instanceof Failure ? Boolean.TRUE : result);
     }
 
     /**
