@@ -189,11 +189,11 @@ public final class LlmProviderClient {
                 // with no delay, because waiting seconds does not help.
                 if (code == 429 && (StringUtils.contains(lower, "per-day", false) || StringUtils.contains(lower, "per day", false)
                         || StringUtils.contains(lower, "daily", false) || StringUtils.contains(lower, "quota", false))) {
-                    String text2 = "Daily limit reached (HTTP 429): " + message
+                    String errorText = "Daily limit reached (HTTP 429): " + message
                             + ". OpenRouter gives 50 free requests a day without credits (1000 with $10 of credit). Try again tomorrow, add credit, or pick another provider.";
-                    exception = new ProviderException(text2, code, false, 0, message, 0, 232);
+                    exception = new ProviderException(errorText, code, false, 0, message, 0, 232);
                 } else {
-                    String text2 = MathUtil.describeHttpError(message, code);
+                    String errorText = MathUtil.describeHttpError(message, code);
                     // Timeouts, rate limits and server errors are retryable. retry-after-ms is
                     // applied only on this path.
                     boolean retryable = code == 408 || code == 429 || code == 529 || 500 <= code && code < 600;
@@ -203,7 +203,7 @@ public final class LlmProviderClient {
                             retryAfterMillis = parsedMillis;
                         }
                     }
-                    exception = new ProviderException(text2, code, retryable, retryAfterSeconds, message, retryAfterMillis, 96);
+                    exception = new ProviderException(errorText, code, retryable, retryAfterSeconds, message, retryAfterMillis, 96);
                 }
                 throw exception;
             }
@@ -349,32 +349,32 @@ public final class LlmProviderClient {
 
     public final TokenCount streamOpenAi(ChatState state, String systemPrompt, List messages, ReplySink sink) {
         try {
-            JSONArray messages2 = new JSONArray().put(new JSONObject().put("role", "system").put("content", systemPrompt));
+            JSONArray openAiMessages = new JSONArray().put(new JSONObject().put("role", "system").put("content", systemPrompt));
             Iterator iterator = messages.iterator();
             while (iterator.hasNext()) {
                 ChatMessage3 message = (ChatMessage3) iterator.next();
                 if (message.role.equals("tool")) {
                     // A tool message without a call id is sent with an empty tool_call_id rather
                     // than leaving the key out.
-                    messages2.put(new JSONObject().put("role", "tool").put("tool_call_id", message.toolCallId != null ? message.toolCallId : "").put("content", message.text));
+                    openAiMessages.put(new JSONObject().put("role", "tool").put("tool_call_id", message.toolCallId != null ? message.toolCallId : "").put("content", message.text));
                 } else if (!message.toolCalls.isEmpty()) {
-                    JSONObject put = new JSONObject().put("role", "assistant");
+                    JSONObject assistantJson = new JSONObject().put("role", "assistant");
                     String content = message.text;
                     if (content.length() == 0) {
                         content = "";
                     }
-                    JSONObject messageJson = put.put("content", content);
+                    JSONObject messageJson = assistantJson.put("content", content);
                     JSONArray toolCallsJson = new JSONArray();
-                    Iterator toolCall = message.toolCalls.iterator();
-                    while (toolCall.hasNext()) {
-                        ToolCall toolCall2 = (ToolCall) toolCall.next();
+                    Iterator callIterator = message.toolCalls.iterator();
+                    while (callIterator.hasNext()) {
+                        ToolCall toolCall = (ToolCall) callIterator.next();
                         // A blank arguments string is sent as "{}" so that the field always holds
                         // a JSON object text.
-                        toolCallsJson.put(new JSONObject().put("id", toolCall2.id).put("type", "function").put("function", new JSONObject().put("name", toolCall2.name).put("arguments", StringUtils.isBlank(toolCall2.arguments) ? "{}" : toolCall2.arguments)));
+                        toolCallsJson.put(new JSONObject().put("id", toolCall.id).put("type", "function").put("function", new JSONObject().put("name", toolCall.name).put("arguments", StringUtils.isBlank(toolCall.arguments) ? "{}" : toolCall.arguments)));
                     }
-                    messages2.put(messageJson.put("tool_calls", toolCallsJson));
+                    openAiMessages.put(messageJson.put("tool_calls", toolCallsJson));
                 } else if (message.images.isEmpty()) {
-                    messages2.put(new JSONObject().put("role", message.role).put("content", message.text));
+                    openAiMessages.put(new JSONObject().put("role", message.role).put("content", message.text));
                 } else {
                     JSONArray parts = new JSONArray().put(new JSONObject().put("type", "text").put("text", message.text));
                     for (String image : (List<String>) message.images) {
@@ -382,13 +382,13 @@ public final class LlmProviderClient {
                         // bare base64 without a data: prefix.
                         parts.put(new JSONObject().put("type", "image_url").put("image_url", new JSONObject().put("url", "data:image/jpeg;base64," + image)));
                     }
-                    messages2.put(new JSONObject().put("role", message.role).put("content", parts));
+                    openAiMessages.put(new JSONObject().put("role", message.role).put("content", parts));
                 }
             }
             JSONObject body = new JSONObject();
             String modelId = state.model;
             boolean streaming = state.stream;
-            JSONObject requestBody = body.put("model", modelId).put("stream", streaming).put("messages", messages2);
+            JSONObject requestBody = body.put("model", modelId).put("stream", streaming).put("messages", openAiMessages);
             if (streaming && state.includeUsage) {
                 requestBody.put("stream_options", new JSONObject().put("include_usage", true));
             }
@@ -417,12 +417,12 @@ public final class LlmProviderClient {
             if (StringUtils.contains(state.baseUrl, "kilo.ai", false)) {
                 requestBody.put("reasoning", new JSONObject().put("enabled", state.deepThinking));
             } else if (StringUtils.contains(state.baseUrl, "openrouter.ai", false)) {
-                JSONObject put2 = new JSONObject();
+                JSONObject reasoningOptions = new JSONObject();
                 JSONObject reasoning;
                 if (state.deepThinking) {
-                    reasoning = put2.put("effort", "high");
+                    reasoning = reasoningOptions.put("effort", "high");
                 } else {
-                    reasoning = put2.put("enabled", false);
+                    reasoning = reasoningOptions.put("enabled", false);
                 }
                 requestBody.put("reasoning", reasoning);
             }
@@ -442,8 +442,8 @@ public final class LlmProviderClient {
                 requestBody.put("reasoning_effort", "none");
             }
             String baseUrl = state.baseUrl;
-            String str = LayoutUtils.normalizeBaseUrl(baseUrl);
-            String messagesUrl = str + "/chat/completions";
+            String normalizedBase = LayoutUtils.normalizeBaseUrl(baseUrl);
+            String messagesUrl = normalizedBase + "/chat/completions";
             String accept = state.stream ? "text/event-stream" : "application/json";
             ServerResponse response;
             try {
@@ -562,9 +562,9 @@ public final class LlmProviderClient {
             if (result == null) {
                 // no usage reported: estimate about four characters per token
                 int length = systemPrompt.length();
-                Iterator contentLength = messages.iterator();
-                while (contentLength.hasNext()) {
-                    inputChars += ((ChatMessage3) contentLength.next()).text.length();
+                Iterator countedMessages = messages.iterator();
+                while (countedMessages.hasNext()) {
+                    inputChars += ((ChatMessage3) countedMessages.next()).text.length();
                 }
                 result = new TokenCount((length + inputChars) / 4, tokensOut.tokens / 4, true);
             }
@@ -574,15 +574,15 @@ public final class LlmProviderClient {
         }
     }
 
-    public final TokenCount counted(ChatState state, String systemPrompt, List messages, ReplySink sink) throws JSONException, ProviderException {
+    public final TokenCount streamAnthropic(ChatState state, String systemPrompt, List messages, ReplySink sink) throws JSONException, ProviderException {
         JSONArray anthropicMessages = new JSONArray();
         Iterator iterator = messages.iterator();
         while (iterator.hasNext()) {
             ChatMessage3 message = (ChatMessage3) iterator.next();
             JSONArray content = new JSONArray();
-            Iterator it2 = message.images.iterator();
-            while (it2.hasNext()) {
-                content.put(new JSONObject().put("type", "image").put("source", new JSONObject().put("type", "base64").put("media_type", "image/jpeg").put("data", (String) it2.next())));
+            Iterator imageIterator = message.images.iterator();
+            while (imageIterator.hasNext()) {
+                content.put(new JSONObject().put("type", "image").put("source", new JSONObject().put("type", "base64").put("media_type", "image/jpeg").put("data", (String) imageIterator.next())));
             }
             // Images come first in each message, followed by one text block. Empty text is sent as
             // "(empty)" so that the text block never has empty content.
@@ -593,38 +593,38 @@ public final class LlmProviderClient {
         String anthropicModel = state.model;
         boolean streaming = state.stream;
         boolean thinking = state.deepThinking;
-        JSONObject put = requestBody.put("model", anthropicModel);
+        JSONObject bodyWithModel = requestBody.put("model", anthropicModel);
         Integer max = state.maxTokens;
         // max_tokens is always sent. When none is set, it is 64000 with deep thinking and 32000
         // without.
-        JSONObject put2 = put.put("max_tokens", max != null ? max.intValue() : thinking ? 64000 : 32000).put("stream", streaming).put("system", systemPrompt).put("messages", anthropicMessages);
+        JSONObject anthropicBody = bodyWithModel.put("max_tokens", max != null ? max.intValue() : thinking ? 64000 : 32000).put("stream", streaming).put("system", systemPrompt).put("messages", anthropicMessages);
         // Thinking is switched off explicitly when not wanted, and the temperature is sent only in
         // that case.
         if (!thinking) {
-            put2.put("thinking", new JSONObject().put("type", "disabled"));
+            anthropicBody.put("thinking", new JSONObject().put("type", "disabled"));
         }
         Number temp = state.temperature;
         if (temp != null) {
             double temperature = temp.doubleValue();
             if (!thinking) {
-                put2.put("temperature", temperature);
+                anthropicBody.put("temperature", temperature);
             }
         }
         String baseUrl = state.baseUrl;
-        String baseLessV1 = LayoutUtils.normalizeBaseUrl(baseUrl);
+        String versionedBase = LayoutUtils.normalizeBaseUrl(baseUrl);
         // "/v1" is added only when the base URL does not already end in a version segment.
-        if (!LayoutUtils.hasVersionSuffix(baseLessV1)) {
-            baseLessV1 = baseLessV1 + "/v1";
+        if (!LayoutUtils.hasVersionSuffix(versionedBase)) {
+            versionedBase = versionedBase + "/v1";
         }
-        String anthropicUrl = baseLessV1 + "/messages";
-        String str = streaming ? "text/event-stream" : "application/json";
+        String anthropicUrl = versionedBase + "/messages";
+        String accept = streaming ? "text/event-stream" : "application/json";
         ServerResponse response;
         try {
             // execute() throws this without declaring it
             if (false) {
                 throw (ProviderException) null;
             }
-            response = execute(anthropicUrl, LlmProviderClient.anthropicHeaders(state), put2, str);
+            response = execute(anthropicUrl, LlmProviderClient.anthropicHeaders(state), anthropicBody, accept);
         } catch (ProviderException error) {
             String lower = error.details.toLowerCase(Locale.ROOT);
             // A single retry, only for a 400 that mentions one of the three fields. The max_tokens
@@ -633,12 +633,12 @@ public final class LlmProviderClient {
                     && !StringUtils.contains(lower, "temperature", false)) {
                 throw error;
             }
-            put2.remove("thinking");
-            put2.remove("temperature");
+            anthropicBody.remove("thinking");
+            anthropicBody.remove("temperature");
             if (StringUtils.contains(lower, "max_tokens", false)) {
-                put2.put("max_tokens", 8192);
+                anthropicBody.put("max_tokens", 8192);
             }
-            response = execute(anthropicUrl, LlmProviderClient.anthropicHeaders(state), put2, str);
+            response = execute(anthropicUrl, LlmProviderClient.anthropicHeaders(state), anthropicBody, accept);
         }
         Usage inputUsage = new Usage();
         Usage outputUsage = new Usage();
@@ -652,9 +652,9 @@ public final class LlmProviderClient {
         while (iterator.hasNext()) {
             ChatMessage3 message = (ChatMessage3) iterator.next();
             JSONArray parts = new JSONArray();
-            Iterator it2 = message.images.iterator();
-            while (it2.hasNext()) {
-                parts.put(new JSONObject().put("inline_data", new JSONObject().put("mime_type", "image/jpeg").put("data", (String) it2.next())));
+            Iterator imageIterator = message.images.iterator();
+            while (imageIterator.hasNext()) {
+                parts.put(new JSONObject().put("inline_data", new JSONObject().put("mime_type", "image/jpeg").put("data", (String) imageIterator.next())));
             }
             parts.put(new JSONObject().put("text", message.text.length() == 0 ? "(empty)" : message.text));
             // Gemini knows only "user" and "model", so every role other than assistant is sent as
@@ -683,30 +683,30 @@ public final class LlmProviderClient {
         String modelOnly = StringUtils.removePrefix(state.model, "models/");
         String geminiRoot = LayoutUtils.geminiBaseUrl(state.baseUrl);
         StringBuilder builder = new StringBuilder(geminiRoot);
-        StringBuilder builder2 = new StringBuilder();
-        builder2.append("/models/").append(modelOnly);
+        StringBuilder modelPath = new StringBuilder();
+        modelPath.append("/models/").append(modelOnly);
         // Streaming needs alt=sse so that the reply arrives as server-sent events that
         // readStream() can parse.
         if (state.stream) {
-            builder2.append(":streamGenerateContent?alt=sse");
+            modelPath.append(":streamGenerateContent?alt=sse");
         } else {
-            builder2.append(":generateContent");
+            modelPath.append(":generateContent");
         }
-        String geminiUrl = builder.append(builder2).toString();
-        String str = state.stream ? "text/event-stream" : "application/json";
+        String geminiUrl = builder.append(modelPath).toString();
+        String accept = state.stream ? "text/event-stream" : "application/json";
         ServerResponse response;
         try {
             // execute() throws this without declaring it
             if (false) {
                 throw (ProviderException) null;
             }
-            response = execute(geminiUrl, LlmProviderClient.geminiHeaders(state), requestBody, str);
+            response = execute(geminiUrl, LlmProviderClient.geminiHeaders(state), requestBody, accept);
         } catch (ProviderException error) {
             if (error.statusCode != 400 || !StringUtils.contains(error.details, "thinking", true) && !StringUtils.contains(error.details, "budget", true)) {
                 throw error;
             }
             generationConfig.remove("thinkingConfig");
-            response = execute(geminiUrl, LlmProviderClient.geminiHeaders(state), requestBody, str);
+            response = execute(geminiUrl, LlmProviderClient.geminiHeaders(state), requestBody, accept);
         }
         Usage inputUsage = new Usage();
         Usage outputUsage = new Usage();
@@ -738,7 +738,7 @@ public final class LlmProviderClient {
             // Gemini models are kept when they list generateContent among their methods, or when
             // they list no methods at all.
             if (provider == ProviderKind.GEMINI) {
-                String idGemini = LayoutUtils.geminiBaseUrl(baseUrl);
+                String geminiBase = LayoutUtils.geminiBaseUrl(baseUrl);
                 Map keyHeaders = emptyHeaders;
                 if (!StringUtils.isBlank(apiKey)) {
                     keyHeaders = Collections.singletonMap("x-goog-api-key", apiKey);
@@ -750,7 +750,7 @@ public final class LlmProviderClient {
                     if (false) {
                         throw (IOException) null;
                     }
-                    serverResponse = execute(idGemini.concat("/models?pageSize=1000"), geminiHeaders, null, "application/json");
+                    serverResponse = execute(geminiBase.concat("/models?pageSize=1000"), geminiHeaders, null, "application/json");
                 } catch (IOException e) {
                     throw MathUtil.toProviderException(e);
                 }
@@ -785,9 +785,9 @@ public final class LlmProviderClient {
                 }
                 IndexRange range = CapacityUtils.range(0, modelEntries.length());
                 ArrayList modelObjects = new ArrayList<>();
-                Iterator it2 = range.iterator();
-                while (((IndexIterator) it2).hasNext) {
-                    JSONObject item = modelEntries.optJSONObject(((IndexIterator) it2).nextInt());
+                Iterator entryIndices = range.iterator();
+                while (((IndexIterator) entryIndices).hasNext) {
+                    JSONObject item = modelEntries.optJSONObject(((IndexIterator) entryIndices).nextInt());
                     if (item != null) {
                         modelObjects.add(item);
                     }
@@ -801,10 +801,10 @@ public final class LlmProviderClient {
                     i++;
                     JSONArray methods = ((JSONObject) model).optJSONArray("supportedGenerationMethods");
                     if (methods != null) {
-                        Iterator it4 = CapacityUtils.range(0, methods.length()).iterator();
+                        Iterator methodIndices = CapacityUtils.range(0, methods.length()).iterator();
                         IndexIterator indices;
                         do {
-                            indices = (IndexIterator) it4;
+                            indices = (IndexIterator) methodIndices;
                             if (!indices.hasNext) {
                                 continue nextModel;
                             }
@@ -813,27 +813,27 @@ public final class LlmProviderClient {
                     generateCapable.add(model);
                 }
                 ArrayList parsed = new ArrayList<>(CollectionUtils.sizeHint(generateCapable));
-                int size1 = generateCapable.size();
-                int i1 = 0;
-                while (i1 < size1) {
-                    JSONObject model2 = (JSONObject) generateCapable.get(i1);
-                    i1++;
-                    String raw = model2.optString("name");
+                int capableCount = generateCapable.size();
+                int capableIndex = 0;
+                while (capableIndex < capableCount) {
+                    JSONObject modelJson = (JSONObject) generateCapable.get(capableIndex);
+                    capableIndex++;
+                    String raw = modelJson.optString("name");
                     String id = StringUtils.removePrefix(raw, "models/");
-                    String rawName = model2.optString("displayName");
+                    String rawName = modelJson.optString("displayName");
                     if (StringUtils.isBlank(rawName)) {
-                        rawName = model2.optString("name");
+                        rawName = modelJson.optString("name");
                     }
-                    int optInt = model2.optInt("inputTokenLimit");
-                    parsed.add(new RequestParams(optInt, 24, id, rawName));
+                    int inputTokenLimit = modelJson.optInt("inputTokenLimit");
+                    parsed.add(new RequestParams(inputTokenLimit, 24, id, rawName));
                 }
                 ArrayList filtered = new ArrayList<>();
-                int size2 = parsed.size();
-                int i2 = 0;
+                int parsedCount = parsed.size();
+                int parsedIndex = 0;
                 nextEntry:
-                while (i2 < size2) {
-                    Object item = parsed.get(i2);
-                    i2++;
+                while (parsedIndex < parsedCount) {
+                    Object item = parsed.get(parsedIndex);
+                    parsedIndex++;
                     RequestParams entry = (RequestParams) item;
                     // Ids containing any of these words are dropped by plain substring match. For
                     // example, "text-embedding-004" contains "embedding", so it is dropped.
@@ -848,25 +848,25 @@ public final class LlmProviderClient {
                     }
                     filtered.add(item);
                 }
-                this.resolvedBaseUrl = idGemini;
+                this.resolvedBaseUrl = geminiBase;
                 return CollectionUtil.sortedWith(filtered, new ByteComparator((byte) 10));
             }
-            String idHttpUrl = LayoutUtils.normalizeBaseUrl(baseUrl);
+            String normalizedBase = LayoutUtils.normalizeBaseUrl(baseUrl);
             List bases;
             if (provider == anthropic) {
-                String idAnthropicHttpUrl = LayoutUtils.normalizeBaseUrl(baseUrl);
+                String anthropicBase = LayoutUtils.normalizeBaseUrl(baseUrl);
                 // For Anthropic only the /v1 form is tried. Other providers without a version
                 // suffix try the bare base first, then base + "/v1".
-                bases = LangSupport.listOfSingle(!LayoutUtils.hasVersionSuffix(idAnthropicHttpUrl) ? idAnthropicHttpUrl.concat("/v1") : idAnthropicHttpUrl);
+                bases = LangSupport.listOfSingle(!LayoutUtils.hasVersionSuffix(anthropicBase) ? anthropicBase.concat("/v1") : anthropicBase);
             } else {
-                bases = LayoutUtils.hasVersionSuffix(idHttpUrl) ? LangSupport.listOfSingle(idHttpUrl) : LangSupport.listOf(new String[]{idHttpUrl, idHttpUrl.concat("/v1")});
+                bases = LayoutUtils.hasVersionSuffix(normalizedBase) ? LangSupport.listOfSingle(normalizedBase) : LangSupport.listOf(new String[]{normalizedBase, normalizedBase.concat("/v1")});
             }
             ProviderException lastError = null;
-            for (String c : (List<String>) bases) {
+            for (String base : (List<String>) bases) {
                 try {
-                    LinkedHashMap local;
+                    LinkedHashMap requestHeaders;
                     if (provider == anthropic) {
-                        local = CapacityUtils.mergeMaps(extraHeaders,
+                        requestHeaders = CapacityUtils.mergeMaps(extraHeaders,
                                 CapacityUtils.mapOfPairs(new FileEdit("x-api-key", apiKey), new FileEdit("anthropic-version", "2023-06-01")));
                     } else {
                         Map keyHeaders;
@@ -875,30 +875,30 @@ public final class LlmProviderClient {
                         } else {
                             keyHeaders = emptyHeaders;
                         }
-                        local = CapacityUtils.mergeMaps(keyHeaders, extraHeaders);
+                        requestHeaders = CapacityUtils.mergeMaps(keyHeaders, extraHeaders);
                     }
-                    String idModels = provider == anthropic ? c + "/models?limit=1000" : c + "/models";
-                    ServerResponse serverResponse2;
+                    String modelsUrl = provider == anthropic ? base + "/models?limit=1000" : base + "/models";
+                    ServerResponse modelsResponse;
                     try {
                         // execute() throws this without declaring it
                         if (false) {
                             throw (IOException) null;
                         }
-                        serverResponse2 = execute(idModels, local, null, "application/json");
+                        modelsResponse = execute(modelsUrl, requestHeaders, null, "application/json");
                     } catch (IOException e) {
                         throw MathUtil.toProviderException(e);
                     }
-                    String text2;
+                    String modelsText;
                     try {
-                        ResponsePayload responseBody2 = serverResponse2.body;
-                        text2 = responseBody2.readText();
+                        ResponsePayload modelsBody = modelsResponse.body;
+                        modelsText = modelsBody.readText();
                     } catch (Throwable e) {
                         try {
                             // reading and closing may throw this without declaring it
                             if (false) {
                                 throw (IOException) null;
                             }
-                            KDocTags.closeFinally(serverResponse2, e);
+                            KDocTags.closeFinally(modelsResponse, e);
                             throw e;
                         } catch (IOException ioError) {
                             throw MathUtil.toProviderException(ioError);
@@ -909,13 +909,13 @@ public final class LlmProviderClient {
                         if (false) {
                             throw (IOException) null;
                         }
-                        serverResponse2.close();
+                        modelsResponse.close();
                     } catch (IOException e) {
                         throw MathUtil.toProviderException(e);
                     }
                     JSONObject body;
                     try {
-                        body = new JSONObject(text2);
+                        body = new JSONObject(modelsText);
                     } catch (Throwable e) {
                         body = null;
                     }
@@ -929,7 +929,7 @@ public final class LlmProviderClient {
                         }
                         if (rowArray == null) {
                             try {
-                                rowArray = new JSONArray(text2);
+                                rowArray = new JSONArray(modelsText);
                             } catch (Throwable e) {
                                 rowArray = null;
                             }
@@ -940,24 +940,24 @@ public final class LlmProviderClient {
                     }
                     IndexRange rowRange = CapacityUtils.range(0, rowArray.length());
                     ArrayList rows = new ArrayList<>();
-                    Iterator it8 = rowRange.iterator();
-                    while (((IndexIterator) it8).hasNext) {
-                        int nextInt = ((IndexIterator) it8).nextInt();
+                    Iterator rowIndices = rowRange.iterator();
+                    while (((IndexIterator) rowIndices).hasNext) {
+                        int rowIndex = ((IndexIterator) rowIndices).nextInt();
                         RequestParams params = null;
-                        JSONObject dict = rowArray.optJSONObject(nextInt);
+                        JSONObject dict = rowArray.optJSONObject(rowIndex);
                         if (dict != null) {
-                            String id3 = dict.optString("id");
-                            if (StringUtils.isBlank(id3)) {
-                                id3 = dict.optString("name");
+                            String rawId = dict.optString("id");
+                            if (StringUtils.isBlank(rawId)) {
+                                rawId = dict.optString("name");
                             }
-                            String modelId = StringUtils.removePrefix(id3, "models/");
+                            String modelId = StringUtils.removePrefix(rawId, "models/");
                             if (!StringUtils.isBlank(modelId)) {
                                 JSONObject pricing = dict.optJSONObject("pricing");
-                                String idRawDisplayName = dict.optString("name");
-                                if (StringUtils.isBlank(idRawDisplayName)) {
-                                    idRawDisplayName = dict.optString("display_name");
+                                String rawDisplayName = dict.optString("name");
+                                if (StringUtils.isBlank(rawDisplayName)) {
+                                    rawDisplayName = dict.optString("display_name");
                                 }
-                                String displayName = StringUtils.isBlank(idRawDisplayName) ? modelId : idRawDisplayName;
+                                String displayName = StringUtils.isBlank(rawDisplayName) ? modelId : rawDisplayName;
                                 int contextLength = dict.optInt("context_length", dict.optInt("context_window", 0));
                                 // prices come per token; keep them per million tokens
                                 Double inPrice = null;
@@ -979,7 +979,7 @@ public final class LlmProviderClient {
                                 params = new RequestParams(modelId, displayName, contextLength, inPrice, outPrice);
                             }
                         } else {
-                            String rawModelId = rowArray.optString(nextInt);
+                            String rawModelId = rowArray.optString(rowIndex);
                             if (StringUtils.isBlank(rawModelId)) {
                                 rawModelId = null;
                             }
@@ -1007,7 +1007,7 @@ public final class LlmProviderClient {
                     if (deduped.isEmpty()) {
                         throw new ProviderException("The provider returned an empty model list. You can still type a model id.", 0, false, 0, null, 0, 252);
                     }
-                    this.resolvedBaseUrl = c;
+                    this.resolvedBaseUrl = base;
                     return CollectionUtil.sortedWith(deduped, new ByteComparator((byte) 11));
                 } catch (ProviderException error) {
                     lastError = error;
@@ -1062,7 +1062,7 @@ public final class LlmProviderClient {
                     throw (IOException) null;
                 }
                 // Dispatch goes by the enum's declaration order: 0 is the OpenAI-style path, 1 is
-                // counted() and 2 is Gemini. Reordering or inserting ProviderKind constants
+                // streamAnthropic() and 2 is Gemini. Reordering or inserting ProviderKind constants
                 // silently changes which wire format a provider gets, and any ordinal above 2
                 // throws.
                 int ordinal = state.provider.ordinal();
@@ -1073,7 +1073,7 @@ public final class LlmProviderClient {
                         }
                         result = streamGemini(state, systemPrompt, messages, sink);
                     } else {
-                        result = counted(state, systemPrompt, messages, sink);
+                        result = streamAnthropic(state, systemPrompt, messages, sink);
                     }
                 } else {
                     result = streamOpenAi(state, systemPrompt, messages, sink);
@@ -1329,8 +1329,8 @@ public final class LlmProviderClient {
      */
     public static LinkedHashMap anthropicHeaders(ChatState state) {
         Map extraHeaders = state.extraHeaders;
-        FileEdit[] fileEditArr = {new FileEdit("x-api-key", state.apiKey), new FileEdit("anthropic-version", "2023-06-01"), new FileEdit("content-type", "application/json")};
-        return CapacityUtils.mergeMaps(extraHeaders, CapacityUtils.mapOfPairs(fileEditArr));
+        FileEdit[] pairs = {new FileEdit("x-api-key", state.apiKey), new FileEdit("anthropic-version", "2023-06-01"), new FileEdit("content-type", "application/json")};
+        return CapacityUtils.mergeMaps(extraHeaders, CapacityUtils.mapOfPairs(pairs));
     }
 
     /**
@@ -1339,8 +1339,8 @@ public final class LlmProviderClient {
      */
     public static boolean isReasoningModel(String id) {
         Pattern pattern = Pattern.compile("^(o\\d|gpt-5)");
-        String lowerCase = StringUtils.substringAfterLast(id, '/').toLowerCase(Locale.ROOT);
-        return pattern.matcher(lowerCase).find();
+        String lastSegment = StringUtils.substringAfterLast(id, '/').toLowerCase(Locale.ROOT);
+        return pattern.matcher(lastSegment).find();
     }
 
     // Rethrows checked exceptions without declaring them.
