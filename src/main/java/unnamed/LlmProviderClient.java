@@ -1119,7 +1119,7 @@ public final class LlmProviderClient {
         }
     }
 
-    public final long cancel(ChatState state) throws ProviderException {
+    public final long testConnection(ChatState state) throws ProviderException {
         long start = System.currentTimeMillis();
         StringBuilder sb = new StringBuilder();
         ChatUiState uiState = new ChatUiState();

@@ -98,7 +98,7 @@ public final class TestCardContent implements kotlin.jvm.functions.Function2<Obj
         fetchState.setValue(TestingState.INSTANCE);
         Coroutines.launch(scope, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, continuation) -> FetchModelsTask.onIo((kotlin.coroutines.Continuation) continuation, () -> {
             try {
-                return new LlmProviderClient().cancel(request);
+                return new LlmProviderClient().testConnection(request);
             } catch (Exception e) {
                 return e;
             }

@@ -85,12 +85,12 @@ public class LlmProviderClientTest {
 
     @Test public void connectionTestGetsReadyInEachFormat() throws Exception {
         for (ProviderKind kind : ProviderKind.values()) {
-            assertTrue(new LlmProviderClient().cancel(state(kind, "plinth/coder-large", true, null, Collections.emptyList())) >= 0);
+            assertTrue(new LlmProviderClient().testConnection(state(kind, "plinth/coder-large", true, null, Collections.emptyList())) >= 0);
         }
         // a model that answers the ping with only a line break
         HttpServer blank = replying("\\n");
         try {
-            new LlmProviderClient().cancel(state(ProviderKind.OPENAI_COMPAT, "http://127.0.0.1:" + blank.getAddress().getPort() + "/v1", "plinth/base", true, null, Collections.emptyList()));
+            new LlmProviderClient().testConnection(state(ProviderKind.OPENAI_COMPAT, "http://127.0.0.1:" + blank.getAddress().getPort() + "/v1", "plinth/base", true, null, Collections.emptyList()));
             fail();
         } catch (ProviderException e) {
             assertEquals("Connected, but the model sent back an empty reply. Try another model id.", e.getMessage());
