@@ -32,7 +32,7 @@ public final class ApiKeyListContent implements TwoArgFunction {
          case 0: {
             LayoutKey modifierKey = ComposeTokens.setModifier;
             LayoutKey hashKey = ComposeTokens.setCompositeHash;
-            LayoutKey densityKey = ComposeTokens.setLocals;
+            LayoutKey localsKey = ComposeTokens.setLocals;
             LayoutKey policyKey = ComposeTokens.setMeasurePolicy;
             long accent = theme.accent;
             UiComposer composer = (UiComposer) composerArg;
@@ -65,7 +65,7 @@ public final class ApiKeyListContent implements TwoArgFunction {
                // Policy, density, hash and modifier are written onto the node just created or
                // reused, so they must come after createNode/useNode.
                MatcherUtils.set(policyKey, composer, columnPolicy);
-               MatcherUtils.set(densityKey, composer, locals);
+               MatcherUtils.set(localsKey, composer, locals);
                NodeHelpers.setKeyHash(hash, composer, hashKey, composer);
                MatcherUtils.set(modifierKey, composer, modifier);
                // The row loop sits in a replaceable group because the number of rows can differ
@@ -118,7 +118,7 @@ public final class ApiKeyListContent implements TwoArgFunction {
                   }
 
                   MatcherUtils.set(policyKey, composer, rowPolicy);
-                  MatcherUtils.set(densityKey, composer, rowLocals);
+                  MatcherUtils.set(localsKey, composer, rowLocals);
                   NodeHelpers.setKeyHash(rowHash, composer, hashKey, composer);
                   MatcherUtils.set(modifierKey, composer, rowMaterialized);
                   List providers = ProviderCatalog.providers;
@@ -145,13 +145,13 @@ public final class ApiKeyListContent implements TwoArgFunction {
                   }
 
                   MatcherUtils.set(policyKey, composer, textPolicy);
-                  MatcherUtils.set(densityKey, composer, textLocals);
+                  MatcherUtils.set(localsKey, composer, textLocals);
                   NodeHelpers.setKeyHash(textHash, composer, hashKey, composer);
                   MatcherUtils.set(modifierKey, composer, textModifier);
-                  String description = context.name;
-                  TextStyle descriptionStyle = TextStyle.copy(Typography.small, 0L, 0L, FontWeights.MEDIUM, null, null, 0L, 0L, null, 16777211);
-                  TextKit.text(description, null, theme.textPrimary, 0L, null, 0L, null, 0L, 2, false, 2, 0, descriptionStyle, composer, 0, 24960, 110586);
-                  String prefix = context.modelId;
+                  String name = context.name;
+                  TextStyle nameStyle = TextStyle.copy(Typography.small, 0L, 0L, FontWeights.MEDIUM, null, null, 0L, 0L, null, 16777211);
+                  TextKit.text(name, null, theme.textPrimary, 0L, null, 0L, null, 0L, 2, false, 2, 0, nameStyle, composer, 0, 24960, 110586);
+                  String modelId = context.modelId;
                   String id = context.id;
                   // The stored key must be non-null because its length is read straight away.
                   String key = viewModel.store.vault.getKey(id);
@@ -170,10 +170,10 @@ public final class ApiKeyListContent implements TwoArgFunction {
                      maskedKey = null;
                   }
 
-                  // Non-null parts are joined with " · ". A selected row with prefix "sk" reads
+                  // Non-null parts are joined with " · ". A selected row with model id "sk" reads
                   // "sk · <masked key> · In use".
-                  String details = CollectionHelpers.joinToString(CollectionHelpers.listOfNotNull(new String[]{prefix, maskedKey, selected ? "In use" : null}), " · ", null, null, null, 62);
-                  TextStyle mutedStyle = Typography.caption;
+                  String details = CollectionHelpers.joinToString(CollectionHelpers.listOfNotNull(new String[]{modelId, maskedKey, selected ? "In use" : null}), " · ", null, null, null, 62);
+                  TextStyle captionStyle = Typography.caption;
                   long detailsColor;
                   if (selected) {
                      detailsColor = accent;
@@ -181,8 +181,8 @@ public final class ApiKeyListContent implements TwoArgFunction {
                      detailsColor = theme.secondary;
                   }
 
-                  TextKit.text(details, null, detailsColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, mutedStyle, composer, 0, 24960, 110586);
-                  // Closes the text column opened for description and details. The row itself
+                  TextKit.text(details, null, detailsColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, composer, 0, 24960, 110586);
+                  // Closes the text column opened for name and details. The row itself
                   // stays open for the two icons.
                   composer.endGroup(true);
                   // Remembered slots are read in a fixed order per row: row action, edit action,
@@ -234,7 +234,7 @@ public final class ApiKeyListContent implements TwoArgFunction {
                }
 
                MatcherUtils.set(policyKey, composer, addPolicy);
-               MatcherUtils.set(densityKey, composer, addLocals);
+               MatcherUtils.set(localsKey, composer, addLocals);
                NodeHelpers.setKeyHash(addHash, composer, hashKey, composer);
                MatcherUtils.set(modifierKey, composer, addMaterialized);
                IconKit.icon("Plus", theme.accent, 18.0F, null, 0.0F, composer, 390, 24);
@@ -251,7 +251,7 @@ public final class ApiKeyListContent implements TwoArgFunction {
                }
 
                MatcherUtils.set(policyKey, composer, labelPolicy);
-               MatcherUtils.set(densityKey, composer, labelLocals);
+               MatcherUtils.set(localsKey, composer, labelLocals);
                NodeHelpers.setKeyHash(labelHash, composer, hashKey, composer);
                MatcherUtils.set(modifierKey, composer, labelModifier);
                TextStyle headerStyle = Typography.bodyEmphasis;
