@@ -28,17 +28,17 @@ public final class ActionHandler implements NoArgFunction {
                 // This is a fresh supplier each time it is invoked, not a shared instance.
                 return new KeyStore(buildViewModel.b);
             case 1:
-                ChatEntry chatEntry = new ChatEntry(null, 3);
+                ChatEntry newModelEditor = new ChatEntry(null, 3);
                 buildViewModel.getClass();
-                buildViewModel.notices.add(chatEntry);
+                buildViewModel.notices.add(newModelEditor);
                 return unit;
             case 2:
                 buildViewModel.revertLastBuild();
                 return unit;
             case 3:
-                ChatEntry chatEntry2 = new ChatEntry(null, 3);
+                ChatEntry addKeyEditor = new ChatEntry(null, 3);
                 buildViewModel.getClass();
-                buildViewModel.notices.add(chatEntry2);
+                buildViewModel.notices.add(addKeyEditor);
                 return unit;
             case 4:
                 buildViewModel.revertLastBuild();
@@ -88,16 +88,16 @@ public final class ActionHandler implements NoArgFunction {
                 BitmapState bitmapState = buildViewModel.previewLoading;
                 if (isPreviewLoading) {
                     bitmapState.setValue(false);
-                    PreviewRenderer previewRenderer2 = buildViewModel.previewHost;
-                    if (previewRenderer2 != null) {
-                        previewRenderer2.webView.evaluateJavascript("window.Plinth && window.Plinth.setSelectMode(false)", null);
+                    PreviewRenderer selectOffHost = buildViewModel.previewHost;
+                    if (selectOffHost != null) {
+                        selectOffHost.webView.evaluateJavascript("window.Plinth && window.Plinth.setSelectMode(false)", null);
                     }
                 } else {
                     bitmapState.setValue(true);
                     buildViewModel.mode.setValue(ChatMode.PREVIEW);
-                    PreviewRenderer previewRenderer3 = buildViewModel.previewHost;
-                    if (previewRenderer3 != null) {
-                        previewRenderer3.webView.evaluateJavascript("window.Plinth && window.Plinth.setSelectMode(true)", null);
+                    PreviewRenderer selectOnHost = buildViewModel.previewHost;
+                    if (selectOnHost != null) {
+                        selectOnHost.webView.evaluateJavascript("window.Plinth && window.Plinth.setSelectMode(true)", null);
                     }
                 }
                 return unit;
@@ -116,8 +116,8 @@ public final class ActionHandler implements NoArgFunction {
                 // stored. The fallback model id is applied only when no model is selected.
                 WorkspaceStore workspaceStore = buildViewModel.store;
                 workspaceStore.seedDefaultModel();
-                List list = workspaceStore.loadModels();
-                buildViewModel.models.setValue(list);
+                List models = workspaceStore.loadModels();
+                buildViewModel.models.setValue(models);
                 if (buildViewModel.getSelectedModel() == null) {
                     buildViewModel.selectModel("plinth-free");
                 }
@@ -128,9 +128,9 @@ public final class ActionHandler implements NoArgFunction {
                 messageList.add(HomeScreen.INSTANCE);
                 return unit;
             case 20:
-                ChatEntry chatEntry3 = new ChatEntry(null, 1);
+                ChatEntry onboardingEditor = new ChatEntry(null, 1);
                 buildViewModel.getClass();
-                buildViewModel.notices.add(chatEntry3);
+                buildViewModel.notices.add(onboardingEditor);
                 return unit;
             case 21:
                 buildViewModel.goBack();
@@ -161,14 +161,14 @@ public final class ActionHandler implements NoArgFunction {
                 buildViewModel.goBack();
                 return unit;
             case 27:
-                LegalNotice legalNotice = new LegalNotice(LegalDocument.PRIVACY);
+                LegalNotice privacyNotice = new LegalNotice(LegalDocument.PRIVACY);
                 buildViewModel.getClass();
-                buildViewModel.notices.add(legalNotice);
+                buildViewModel.notices.add(privacyNotice);
                 return unit;
             case 28:
-                LegalNotice legalNotice2 = new LegalNotice(LegalDocument.TERMS);
+                LegalNotice termsNotice = new LegalNotice(LegalDocument.TERMS);
                 buildViewModel.getClass();
-                buildViewModel.notices.add(legalNotice2);
+                buildViewModel.notices.add(termsNotice);
                 return unit;
             default:
                 ((SharedPreferences) buildViewModel.store.prefs).edit().putFloat("temperature", -1.0f).apply();

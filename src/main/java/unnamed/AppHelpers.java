@@ -61,20 +61,20 @@ public abstract class AppHelpers {
     /** An onboarding row: the icon in a soft tile, a title and a line under it (tighter when compact). */
     public static void EmptyStateText(String icon, String title, String subtitle, boolean compact, Composer composer, int changed) {
         ChatTheme theme = (ChatTheme) composer.consume(LocalColorsKey.current);
-        AppScreens.row(Equality.paddingSymmetric(SizeUtils.FILL_MAX_WIDTH, 0f, compact ? 6f : 9f), -1178823167, (scope, c, changed2) -> {
-            Composer composer2 = (Composer) c;
+        AppScreens.row(Equality.paddingSymmetric(SizeUtils.FILL_MAX_WIDTH, 0f, compact ? 6f : 9f), -1178823167, (rowScope, rowArg, rowChanged) -> {
+            Composer rowComposer = (Composer) rowArg;
             Modifier tile = Equality.background(theme.accentSoft, ShapeUtils.clip(SizeUtils.size(EmptyModifier.INSTANCE, 36f), RoundedShapes.of(10f)));
-            AppScreens.box(tile, -1178823168, (scope2, c2, changed3) -> {
+            AppScreens.box(tile, -1178823168, (boxScope, boxArg, boxChanged) -> {
                 IconKit.icon(icon, theme.accent, 18f, new Modifier(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(androidx.compose.ui.Modifier.Companion,
-                        androidx.compose.ui.Alignment.Companion.getCenter())), 0f, (Composer) c2, 0, 24);
+                        androidx.compose.ui.Alignment.Companion.getCenter())), 0f, (Composer) boxArg, 0, 24);
                 return kotlin.Unit.INSTANCE;
-            }, composer2);
-            Spacers.spacer(composer2, SizeUtils.width(EmptyModifier.INSTANCE, 12f));
-            AppScreens.column(RowWeight.fill(EmptyModifier.INSTANCE), -1178823169, (scope2, c2, changed3) -> {
-                TextKit.text(title, null, theme.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.bodyEmphasis, (Composer) c2, 0, 0, 131066);
-                TextKit.text(subtitle, null, theme.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, (Composer) c2, 0, 0, 131066);
+            }, rowComposer);
+            Spacers.spacer(rowComposer, SizeUtils.width(EmptyModifier.INSTANCE, 12f));
+            AppScreens.column(RowWeight.fill(EmptyModifier.INSTANCE), -1178823169, (columnScope, columnArg, columnChanged) -> {
+                TextKit.text(title, null, theme.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.bodyEmphasis, (Composer) columnArg, 0, 0, 131066);
+                TextKit.text(subtitle, null, theme.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, (Composer) columnArg, 0, 0, 131066);
                 return kotlin.Unit.INSTANCE;
-            }, composer2);
+            }, rowComposer);
             return kotlin.Unit.INSTANCE;
         }, composer);
     }
@@ -85,7 +85,7 @@ public abstract class AppHelpers {
         BoxLayout.box(Equality.background(theme.accentSoft, ShapeUtils.clip(SizeUtils.height(SizeUtils.FILL_MAX_WIDTH, compact ? 120f : 180f), RoundedShapes.of(22f))), composer, 0);
     }
 
-    /** The composable ScreenContentLambda restarts; the first commit has no body for it and nothing builds that lambda: compile-only. */
+    /** The composable ScreenContentLambda restarts; its body is empty and nothing builds that lambda. */
     public static void ChatMessageBubble(BuildViewModel viewModel, String label, Continuation navigator, String route, byte mode, Supplier onPrimary, Supplier onSecondary, Composer composer, int changed, byte defaults) {
     }
 

@@ -22,7 +22,7 @@ import com.ralrinia.plinth.MainActivity;
 import java.util.List;
 
 /**
- * MainActivity's content and the screens the first commit has no composable for. The top of
+ * MainActivity's content, the onboarding, terms and legal screens, and layout helpers. The top of
  * BuildViewModel's back stack (notices) is shown in the theme the "theme" pref names; until the
  * current terms are accepted they are shown over it; system back pops the stack.
  */
@@ -36,12 +36,12 @@ public final class AppScreens {
         BuildViewModel viewModel = activity.getViewModel();
         ChatTheme theme = viewModel.theme.getValue() == AppTheme.DARK ? ChatTheme.DARK : ChatTheme.LIGHT;
         RestartableLambda content = Layouts.lambda(-1760218433, (Function2) (c, changed) -> {
-            Composer composer2 = (Composer) c;
+            Composer contentComposer = (Composer) c;
             box(Equality.background(theme.background, new Modifier(WindowInsetsPadding_androidKt.safeDrawingPadding(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1f)))),
-                    -1760218434, (scope, c2, changed2) -> {
-                        screen(activity, viewModel, theme, (Composer) c2);
+                    -1760218434, (boxScope, boxArg, boxChanged) -> {
+                        screen(activity, viewModel, theme, (Composer) boxArg);
                         return kotlin.Unit.INSTANCE;
-                    }, composer2);
+                    }, contentComposer);
             return kotlin.Unit.INSTANCE;
         }, composer);
         CompositionLocalKt.CompositionLocalProvider(((ProvidableCompositionLocal<Object>) LocalColorsKey.current.real).provides(theme),
@@ -111,17 +111,17 @@ public final class AppScreens {
             return kotlin.Unit.INSTANCE;
         };
         Function2 text = (c, changed) -> {
-            Composer composer2 = (Composer) c;
-            column(ModifierFactory.empty(), -1202563523, (scope, c2, changed2) -> {
-                Composer composer3 = (Composer) c2;
-                new InfoDialogContent(theme, (byte) 0).invoke(composer3, 0);
-                row(ModifierFactory.empty(), -1202563524, (scope2, c3, changed3) -> {
-                    UiComponents.variantButton("Privacy Policy", new ActionHandler(viewModel, (byte) 27), null, ButtonVariant.GHOST, null, null, false, 0f, false, (Composer) c3, 0, 0x1E4);
-                    UiComponents.variantButton("Terms", new ActionHandler(viewModel, (byte) 28), null, ButtonVariant.GHOST, null, null, false, 0f, false, (Composer) c3, 0, 0x1E4);
+            Composer textComposer = (Composer) c;
+            column(ModifierFactory.empty(), -1202563523, (columnScope, columnArg, columnChanged) -> {
+                Composer columnComposer = (Composer) columnArg;
+                new InfoDialogContent(theme, (byte) 0).invoke(columnComposer, 0);
+                row(ModifierFactory.empty(), -1202563524, (rowScope, rowArg, rowChanged) -> {
+                    UiComponents.variantButton("Privacy Policy", new ActionHandler(viewModel, (byte) 27), null, ButtonVariant.GHOST, null, null, false, 0f, false, (Composer) rowArg, 0, 0x1E4);
+                    UiComponents.variantButton("Terms", new ActionHandler(viewModel, (byte) 28), null, ButtonVariant.GHOST, null, null, false, 0f, false, (Composer) rowArg, 0, 0x1E4);
                     return kotlin.Unit.INSTANCE;
-                }, composer3);
+                }, columnComposer);
                 return kotlin.Unit.INSTANCE;
-            }, composer2);
+            }, textComposer);
             return kotlin.Unit.INSTANCE;
         };
         Function2 accept = (c, changed) -> {
@@ -141,9 +141,9 @@ public final class AppScreens {
         }
         List blocks = (List) parsed;
         column(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1f), 1779033857, (scope, c, changed) -> {
-            Composer composer2 = (Composer) c;
-            topBar(viewModel, theme, document == LegalDocument.PRIVACY ? "Privacy Policy" : "Terms", composer2);
-            lazyItems(Equality.paddingSymmetric(ModifierFactory.empty(), 20f, 0f), blocks.size(), 1779033858, new RenderLambda(blocks, theme, (byte) 2), composer2);
+            Composer columnComposer = (Composer) c;
+            topBar(viewModel, theme, document == LegalDocument.PRIVACY ? "Privacy Policy" : "Terms", columnComposer);
+            lazyItems(Equality.paddingSymmetric(ModifierFactory.empty(), 20f, 0f), blocks.size(), 1779033858, new RenderLambda(blocks, theme, (byte) 2), columnComposer);
             return kotlin.Unit.INSTANCE;
         }, composer);
     }

@@ -21,39 +21,39 @@ import org.json.JSONObject;
 public final class BuildResumeTask implements Runnable {
     public final byte action;
 
-    public final BuildViewModel chat;
+    public final BuildViewModel viewModel;
 
     public BuildResumeTask(final BuildViewModel viewModel, final byte action) {
         this.action = action;
-        this.chat = viewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final void run() {
         final byte action = this.action;
-        final BuildViewModel chat = this.chat;
+        final BuildViewModel viewModel = this.viewModel;
 
         switch (action) {
             case 0:
                 // Asks the model to rewrite the files whose edits failed.
-                BuildViewModel.sendPrompt$default(chat, "Some edits didn’t apply. Rewrite those files completely.", true, null, 4);
+                BuildViewModel.sendPrompt$default(viewModel, "Some edits didn’t apply. Rewrite those files completely.", true, null, 4);
                 return;
             case 1:
-                final PendingBuild pendingEdit = chat.pendingEdit;
-                if (pendingEdit == null) {
+                final PendingBuild pendingBuild = viewModel.pendingEdit;
+                if (pendingBuild == null) {
                     return;
                 }
 
                 // Cleared before the building check, so a pending build is resumed at most once
                 // even when a build is already running.
-                chat.pendingEdit = null;
+                viewModel.pendingEdit = null;
 
-                if (chat.isBuilding()) {
+                if (viewModel.isBuilding()) {
                     return;
                 }
 
-                final WorkspaceStore workspaceStore = chat.store;
-                final String projectId = pendingEdit.projectId;
+                final WorkspaceStore workspaceStore = viewModel.store;
+                final String projectId = pendingBuild.projectId;
                 Object result;
 
                 workspaceStore.getClass();
@@ -62,159 +62,159 @@ public final class BuildResumeTask implements Runnable {
                 try {
                     ((ExecutorService) workspaceStore.executor).submit(new ControlTask((byte) 2)).get(2L, TimeUnit.SECONDS);
 
-                    final JSONObject jSONObject = new JSONObject(Io.readText(new File(workspaceStore.projectDir(projectId), "partial.json")));
+                    final JSONObject partial = new JSONObject(Io.readText(new File(workspaceStore.projectDir(projectId), "partial.json")));
 
-                    final KeyIterable keyIterable = SequenceUtils.asSequence(jSONObject.keys());
+                    final KeyIterable keyIterable = SequenceUtils.asSequence(partial.keys());
 
-                    final Map linkedMap = new LinkedHashMap();
+                    final Map partialFiles = new LinkedHashMap();
                     final Iterator keyIterator = ((IterableSeq) keyIterable).iterator();
 
                     while (keyIterator.hasNext()) {
                         final Object next = keyIterator.next();
 
-                        linkedMap.put(next, jSONObject.getString((String) next));
+                        partialFiles.put(next, partial.getString((String) next));
                     }
 
-                    result = new TreeMap(linkedMap);
+                    result = new TreeMap(partialFiles);
                 } catch (final Throwable th) {
                     result = new ResultFailure(th);
                 }
 
                 // A failure of any kind, such as timeout, a missing file or bad JSON, gives an
                 // empty map, and the resume goes on with the stored files only.
-                final Map map = (Map) (result instanceof ResultFailure ? EmptyMapSingleton.INSTANCE : result);
+                final Map savedFiles = (Map) (result instanceof ResultFailure ? EmptyMapSingleton.INSTANCE : result);
 
-                final BuildRecord loadProjectMeta = chat.store.loadProjectMeta(projectId);
+                final BuildRecord projectMeta = viewModel.store.loadProjectMeta(projectId);
 
-                if (loadProjectMeta != null) {
-                    chat.setSelectedProject(loadProjectMeta);
-                    chat.setChatDirty(false);
-                    chat.setProjectFiles(chat.store.loadFiles(projectId));
-                    chat.chatLog.clear();
-                    chat.chatLog.addAll(chat.store.loadChat(projectId));
-                    chat.setUndoHistory(chat.store.loadVersions(projectId));
+                if (projectMeta != null) {
+                    viewModel.setSelectedProject(projectMeta);
+                    viewModel.setChatDirty(false);
+                    viewModel.setProjectFiles(viewModel.store.loadFiles(projectId));
+                    viewModel.chatLog.clear();
+                    viewModel.chatLog.addAll(viewModel.store.loadChat(projectId));
+                    viewModel.setUndoHistory(viewModel.store.loadVersions(projectId));
                 } else {
                     // Without stored metadata, the record is rebuilt from the pending build, with
                     // createdAt used for both timestamps.
-                    chat.setSelectedProject(new BuildRecord(projectId, pendingEdit.title, pendingEdit.createdAt, pendingEdit.createdAt, pendingEdit.prompt));
+                    viewModel.setSelectedProject(new BuildRecord(projectId, pendingBuild.title, pendingBuild.createdAt, pendingBuild.createdAt, pendingBuild.prompt));
 
-                    chat.setChatDirty(true);
+                    viewModel.setChatDirty(true);
 
-                    final Map storedFiles = chat.store.loadFiles(projectId);
+                    final Map storedFiles = viewModel.store.loadFiles(projectId);
 
                     // Uses the skeleton files when nothing is stored for the project.
-                    chat.setProjectFiles(storedFiles.isEmpty() ? AppHelpers.loadSkeletonMap(chat.b) : storedFiles);
+                    viewModel.setProjectFiles(storedFiles.isEmpty() ? AppHelpers.loadSkeletonMap(viewModel.b) : storedFiles);
 
-                    chat.chatLog.clear();
-                    chat.setUndoHistory(EmptyListSingleton.INSTANCE);
+                    viewModel.chatLog.clear();
+                    viewModel.setUndoHistory(EmptyListSingleton.INSTANCE);
                 }
 
-                chat.chatMessages.clear();
-                chat.previewErrors.clear();
-                chat.setSelectedElement(null);
-                chat.fixAttempts = 0;
+                viewModel.chatMessages.clear();
+                viewModel.previewErrors.clear();
+                viewModel.setSelectedElement(null);
+                viewModel.fixAttempts = 0;
 
-                Set idleState = x40.f;
+                Set emptyPaths = x40.f;
 
-                chat.sidebarState.setValue(idleState);
-                chat.setFixInProgress(false);
+                viewModel.sidebarState.setValue(emptyPaths);
+                viewModel.setFixInProgress(false);
 
-                final ChatMessage2 chatMessage = (ChatMessage2) CollectionUtil.lastOrNull(chat.chatLog);
+                final ChatMessage2 lastMessage = (ChatMessage2) CollectionUtil.lastOrNull(viewModel.chatLog);
 
                 // Drop the trailing user prompt; it is sent again below.
-                if (chatMessage != null && chatMessage.role == MessageRole.USER && Equality.areEqual(chatMessage.text, pendingEdit.prompt)) {
-                    final MessageList messageList = chat.chatLog;
+                if (lastMessage != null && lastMessage.role == MessageRole.USER && Equality.areEqual(lastMessage.text, pendingBuild.prompt)) {
+                    final MessageList messageList = viewModel.chatLog;
 
                     messageList.remove(Equality.lastIndex(messageList));
                 }
 
-                if (!map.isEmpty()) {
+                if (!savedFiles.isEmpty()) {
                     // Project files become exactly the saved partial files. They are not merged
                     // with what was loaded.
-                    chat.setProjectFiles(new TreeMap(map));
+                    viewModel.setProjectFiles(new TreeMap(savedFiles));
                 }
 
-                chat.chatLog.add(new ChatMessage2(System.currentTimeMillis() - 1, MessageRole.SYSTEM, "Plinth was closed before this build finished. Picking it up again…", null, null, null, 0, 0, 0.0, 0, 0L, false, false, null, null, null, null, null, 262136));
+                viewModel.chatLog.add(new ChatMessage2(System.currentTimeMillis() - 1, MessageRole.SYSTEM, "Plinth was closed before this build finished. Picking it up again…", null, null, null, 0, 0, 0.0, 0, 0L, false, false, null, null, null, null, null, 262136));
 
                 ChatMode chatMode = ChatMode.CHAT;
 
-                chat.mode.setValue(chatMode);
+                viewModel.mode.setValue(chatMode);
 
-                PreviewRenderer previewRenderer = chat.previewHost;
+                PreviewRenderer previewRenderer = viewModel.previewHost;
 
                 if (previewRenderer != null) {
-                    previewRenderer.secrets = chat.getSecretStore().valuesFor(projectId);
-                    previewRenderer.push(chat.getProjectFilesMap(), false);
+                    previewRenderer.secrets = viewModel.getSecretStore().valuesFor(projectId);
+                    previewRenderer.push(viewModel.getProjectFilesMap(), false);
                 }
 
-                final Screen chatItem = (Screen) CollectionUtil.lastEntryOrNull(chat.notices);
+                final Screen lastNotice = (Screen) CollectionUtil.lastEntryOrNull(viewModel.notices);
 
                 // A notice is added only when the last notice is not already a ResumeNotice, so
                 // repeated resumes do not pile up.
-                if (((chatItem instanceof ResumeNotice) ? (ResumeNotice) chatItem : null) == null) {
-                    final ResumeNotice resumeNotice = new ResumeNotice(pendingEdit.projectId);
-                    chat.notices.add(resumeNotice);
+                if (((lastNotice instanceof ResumeNotice) ? (ResumeNotice) lastNotice : null) == null) {
+                    final ResumeNotice resumeNotice = new ResumeNotice(pendingBuild.projectId);
+                    viewModel.notices.add(resumeNotice);
                 }
 
                 // One more than the attempts recorded for the pending build.
-                chat.resumeCount = pendingEdit.attempts + 1;
+                viewModel.resumeCount = pendingBuild.attempts + 1;
 
-                final Iterable keySet1 = (Iterable) map.keySet();
-                final ArrayList arrayList = new ArrayList();
+                final Iterable savedPaths = (Iterable) savedFiles.keySet();
+                final ArrayList changedPaths = new ArrayList();
 
                 // Saved files that are new or differ from the stored project.
-                for (final Object element1 : keySet1) {
-                    final String key = (String) element1;
+                for (final Object savedPath : savedPaths) {
+                    final String key = (String) savedPath;
                     // When no metadata exists, every saved file counts as changed. Stored files
                     // are reloaded for every key.
-                    if (Equality.areEqual(map.get(key), chat.store.loadFiles(projectId).get(key)) && loadProjectMeta != null) {
+                    if (Equality.areEqual(savedFiles.get(key), viewModel.store.loadFiles(projectId).get(key)) && projectMeta != null) {
                         continue;
                     }
-                    arrayList.add(element1);
+                    changedPaths.add(savedPath);
                 }
 
-                final ArrayList arrayList2 = new ArrayList();
+                final ArrayList writtenSourcePaths = new ArrayList();
 
-                for (final Object element2 : arrayList) {
+                for (final Object changedPath : changedPaths) {
                     // Only paths under src/ are listed back to the model.
-                    if (StringUtil.startsWith((String) element2, "src/", false)) {
-                        arrayList2.add(element2);
+                    if (StringUtil.startsWith((String) changedPath, "src/", false)) {
+                        writtenSourcePaths.add(changedPath);
                     }
                 }
 
-                if (!arrayList2.isEmpty()) {
+                if (!writtenSourcePaths.isEmpty()) {
                     // Set only when at least one src/ file was already written.
-                    chat.pendingMessage = StringHelpers.concat("\n\n(Note: Plinth was closed during this build. These files were already written in that run: ", CollectionUtil.joinToString(arrayList2, ", ", null, null, null, 62), ". Keep them and write the remaining files.)");
+                    viewModel.pendingMessage = StringHelpers.concat("\n\n(Note: Plinth was closed during this build. These files were already written in that run: ", CollectionUtil.joinToString(writtenSourcePaths, ", ", null, null, null, 62), ". Keep them and write the remaining files.)");
                 }
 
-                Log.i("PlinthAI", "resuming an interrupted build (" + map.size() + " saved files)");
+                Log.i("PlinthAI", "resuming an interrupted build (" + savedFiles.size() + " saved files)");
 
-                BuildViewModel.sendPrompt$default(chat, pendingEdit.prompt, pendingEdit.automatic, null, 4);
+                BuildViewModel.sendPrompt$default(viewModel, pendingBuild.prompt, pendingBuild.automatic, null, 4);
                 return;
             case 2:
-                PreviewRenderer previewRenderer2 = chat.previewHost;
+                PreviewRenderer fixRenderer = viewModel.previewHost;
 
-                if (previewRenderer2 == null) {
+                if (fixRenderer == null) {
                     return;
                 }
 
-                chat.previewErrors.clear();
+                viewModel.previewErrors.clear();
                 // Stale errors are cleared first. The push result is kept as pendingFixBuild.
-                chat.pendingFixBuild = previewRenderer2.push(chat.getProjectFilesMap(), false);
+                viewModel.pendingFixBuild = fixRenderer.push(viewModel.getProjectFilesMap(), false);
                 return;
             case 3:
-                PreviewRenderer previewRenderer3 = chat.previewHost;
+                PreviewRenderer syncRenderer = viewModel.previewHost;
 
                 // Skips the push when there is no renderer, or when it is attached and already
                 // shows the same files.
-                if (previewRenderer3 == null || (Equality.areEqual(previewRenderer3.files, chat.getProjectFilesMap()) && previewRenderer3.attached)) {
+                if (syncRenderer == null || (Equality.areEqual(syncRenderer.files, viewModel.getProjectFilesMap()) && syncRenderer.attached)) {
                     return;
                 }
 
-                previewRenderer3.push(chat.getProjectFilesMap(), false);
+                syncRenderer.push(viewModel.getProjectFilesMap(), false);
                 return;
             default:
-                chat.setStatusMessage("Couldn't read that image");
+                viewModel.setStatusMessage("Couldn't read that image");
                 return;
         }
     }

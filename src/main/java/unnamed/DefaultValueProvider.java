@@ -37,7 +37,7 @@ public final class DefaultValueProvider implements Supplier {
          Object shared = null;
          switch (kind) {
             case 0:
-               ProducerSource clientKey2 = SharedRandom.DEFAULT;
+               ProducerSource randomSource = SharedRandom.DEFAULT;
                // nextInt(2147418112) gives 0 to 2147418111, so the result lies in 65536 to
                // 2147483647 and never overflows.
                shared = SharedRandom.DEFAULT.random().nextInt(2147418112) + 65536;
@@ -186,7 +186,7 @@ public final class DefaultValueProvider implements Supplier {
                // As with kind 2, the throw after the call means this kind never returns a value.
                throw null;
             case 19:
-               ComposeLocalKey composeLocalKey2 = ComposeFactory.LOCAL;
+               ComposeLocalKey ownerLocalKey = ComposeFactory.LOCAL;
                shared = LocalOwnerDefault.INSTANCE;
                break;
             case 20:
@@ -198,7 +198,7 @@ public final class DefaultValueProvider implements Supplier {
             case 22:
                throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             case 23:
-               ComposeLocalKey composeLocalKey3 = BoxLocals.LOCAL;
+               ComposeLocalKey hostLocalKey = BoxLocals.LOCAL;
                shared = HostDefaults.INSTANCE;
                break;
             case 24:
@@ -219,47 +219,47 @@ public final class DefaultValueProvider implements Supplier {
                shared = offset;
                break;
             default: {
-               HttpClientBuilder interceptors2 = new HttpClientBuilder();
+               HttpClientBuilder builder = new HttpClientBuilder();
                TimeUnit timeUnit = TimeUnit.SECONDS;
                timeUnit.getClass();
                // Timeouts are 30 s for write, 120 s for read and 300 s for the whole call; the
                // connect timeout is given 0.
-               interceptors2.writeTimeout = Durations.toMillis(30L);
+               builder.writeTimeout = Durations.toMillis(30L);
                timeUnit.getClass();
-               interceptors2.readTimeout = Durations.toMillis(120L);
+               builder.readTimeout = Durations.toMillis(120L);
                timeUnit.getClass();
-               interceptors2.callTimeout = Durations.toMillis(300L);
+               builder.callTimeout = Durations.toMillis(300L);
                timeUnit.getClass();
-               interceptors2.connectTimeout = Durations.toMillis(0L);
-               interceptors2.retryOnConnectionFailure = true;
+               builder.connectTimeout = Durations.toMillis(0L);
+               builder.retryOnConnectionFailure = true;
 
-               Protocol protocol = Protocol.HTTP_1_1;
-               List of = Equality.listOf(protocol);
-               ArrayList arrayList = new ArrayList(of);
-               Protocol protocol2 = Protocol.H2_PRIOR_KNOWLEDGE;
+               Protocol http11 = Protocol.HTTP_1_1;
+               List requested = Equality.listOf(http11);
+               ArrayList protocols = new ArrayList(requested);
+               Protocol h2PriorKnowledge = Protocol.H2_PRIOR_KNOWLEDGE;
 
                // The list holds only HTTP/1.1, so every check passes; HTTP/1.1 or prior-knowledge
                // H2 must be present, prior-knowledge H2 must stand alone, and HTTP/1.0 and null
                // are refused.
-               if (!arrayList.contains(protocol2) && !arrayList.contains(protocol)) {
-                  WebSettings.reject(arrayList, "protocols must contain h2_prior_knowledge or http/1.1: ");
-               } else if (arrayList.contains(protocol2) && arrayList.size() > 1) {
-                  WebSettings.reject(arrayList, "protocols containing h2_prior_knowledge cannot use other protocols: ");
-               } else if (arrayList.contains(Protocol.HTTP_1_0)) {
-                  WebSettings.reject(arrayList, "protocols must not contain http/1.0: ");
-               } else if (arrayList.contains(null)) {
+               if (!protocols.contains(h2PriorKnowledge) && !protocols.contains(http11)) {
+                  WebSettings.reject(protocols, "protocols must contain h2_prior_knowledge or http/1.1: ");
+               } else if (protocols.contains(h2PriorKnowledge) && protocols.size() > 1) {
+                  WebSettings.reject(protocols, "protocols containing h2_prior_knowledge cannot use other protocols: ");
+               } else if (protocols.contains(Protocol.HTTP_1_0)) {
+                  WebSettings.reject(protocols, "protocols must not contain http/1.0: ");
+               } else if (protocols.contains(null)) {
                   Checks.illegalArgument("protocols must not contain null");
                } else {
                   // SPDY_3 is dropped before storing, and a list that differs from the builder's
                   // current one sets proxySelector to null.
-                  arrayList.remove(Protocol.SPDY_3);
-                  if (!arrayList.equals(interceptors2.protocols)) {
-                     interceptors2.proxySelector = null;
+                  protocols.remove(Protocol.SPDY_3);
+                  if (!protocols.equals(builder.protocols)) {
+                     builder.proxySelector = null;
                   }
                   // The stored list is unmodifiable, so later changes must replace it rather than
                   // edit it.
-                  interceptors2.protocols = Collections.unmodifiableList(arrayList);
-                  shared = new HttpClient(interceptors2);
+                  builder.protocols = Collections.unmodifiableList(protocols);
+                  shared = new HttpClient(builder);
                }
                break;
             }

@@ -25,13 +25,13 @@ public final class FileTreeContent implements DrawContent {
      * Tag 2, the default case: a button whose click action is a remembered ReportTask. The fields
      * here are stored out of parameter order and read back by the same positions.
      */
-    public FileTreeContent(BuildViewModel commitActionState, ChatMessage2 uiState, Supplier onFileChanged, MutableState isGenerating, MutableState codeModifiedLabel, ChatTheme colors) {
+    public FileTreeContent(BuildViewModel viewModel, ChatMessage2 message, Supplier onDismiss, MutableState selectedReason, MutableState details, ChatTheme colors) {
         this.tag = 2;
-        this.captured4 = commitActionState;
-        this.captured0 = uiState;
-        this.captured5 = onFileChanged;
-        this.captured2 = isGenerating;
-        this.captured3 = codeModifiedLabel;
+        this.captured4 = viewModel;
+        this.captured0 = message;
+        this.captured5 = onDismiss;
+        this.captured2 = selectedReason;
+        this.captured3 = details;
         this.captured1 = colors;
     }
 
@@ -39,13 +39,13 @@ public final class FileTreeContent implements DrawContent {
      * Tag 0: the file tree, with files grouped by folder. Every path in filesByFolder must have an
      * entry in contents.
      */
-    public FileTreeContent(LinkedHashMap filesByFolder, ChatTheme colors, MutableState firstState, MutableState secondState, BuildViewModel eventHost, Map contents) {
+    public FileTreeContent(LinkedHashMap filesByFolder, ChatTheme colors, MutableState openFile, MutableState fileShown, BuildViewModel viewModel, Map contents) {
         this.tag = 0;
         this.captured0 = filesByFolder;
         this.captured1 = colors;
-        this.captured2 = firstState;
-        this.captured3 = secondState;
-        this.captured4 = eventHost;
+        this.captured2 = openFile;
+        this.captured3 = fileShown;
+        this.captured4 = viewModel;
         this.captured5 = contents;
     }
 
@@ -100,9 +100,9 @@ public final class FileTreeContent implements DrawContent {
                     // The folders are copied into a TreeMap so they appear in this comparator's
                     // order, not in the LinkedHashMap's insertion order.
                     ByteComparator comparator = new ByteComparator((byte) 7);
-                    TreeMap treeMap = new TreeMap(comparator);
-                    treeMap.putAll((LinkedHashMap) first);
-                    Set entrySet = treeMap.entrySet();
+                    TreeMap sortedFolders = new TreeMap(comparator);
+                    sortedFolders.putAll((LinkedHashMap) first);
+                    Set entrySet = sortedFolders.entrySet();
                     Iterator it = entrySet.iterator();
                     while (it.hasNext()) {
                         Map.Entry entry = (Map.Entry) it.next();
@@ -141,9 +141,9 @@ public final class FileTreeContent implements DrawContent {
                             composer.end(false);
                         }
                         composer.startGroup(199760580);
-                        Iterator it2 = paths.iterator();
-                        while (it2.hasNext()) {
-                            String path = (String) it2.next();
+                        Iterator pathIterator = paths.iterator();
+                        while (pathIterator.hasNext()) {
+                            String path = (String) pathIterator.next();
                             Modifier fillWidth = SizeUtils.FILL_MAX_WIDTH;
                             // The click callback is rebuilt only when this path changes or nothing
                             // is remembered yet. Otherwise the same instance is reused across
@@ -182,11 +182,11 @@ public final class FileTreeContent implements DrawContent {
                             if (((Set) ((BuildViewModel) fifth).sidebarState.getValue()).contains(path)) {
                                 composer.startGroup(375007571);
                                 // Index 1 of the undo history is treated as the previous version.
-                                // With fewer than two entries map is null and the badge reads "M".
+                                // With fewer than two entries previousFiles is null and the badge reads "M".
                                 ProjectVersion projectVersion = (ProjectVersion) CollectionUtils.itemAtOrNull(1, ((BuildViewModel) fifth).getUndoHistory());
-                                Map map = projectVersion != null ? projectVersion.files : null;
+                                Map previousFiles = projectVersion != null ? projectVersion.files : null;
                                 // "A" when the previous version lacks this file, otherwise "M"
-                                String status = (map == null || map.containsKey(path)) ? "M" : "A";
+                                String status = (previousFiles == null || previousFiles.containsKey(path)) ? "M" : "A";
                                 TextStyle labelStyle = Typography.label;
                                 TextKit.text(status, null, ((ChatTheme) second).accentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(labelStyle, 0L, 0L, FontWeights.STRONG, null, null, 0L, 0L, null, 16777211), composer, 0, 0, 131066);
                             } else {
@@ -225,25 +225,25 @@ public final class FileTreeContent implements DrawContent {
                 ModelPicker.pickerSheet(items, otherItems, firstText, secondText, valueCallback, action, (UiComposer) composerObj, ChangedFlags.update(221185));
                 return payload;
             default:
-                UiComposer composer2 = (UiComposer) composerObj;
-                int changed2 = (Integer) changedObj;
-                if (composer2.shouldRun(changed2 & 1, (changed2 & 3) != 2)) {
-                    BuildViewModel eventHost = (BuildViewModel) fifth;
-                    ChatMessage2 chatMessage = (ChatMessage2) first;
-                    Supplier fileCallback = (Supplier) sixth;
+                UiComposer buttonComposer = (UiComposer) composerObj;
+                int buttonChanged = (Integer) changedObj;
+                if (buttonComposer.shouldRun(buttonChanged & 1, (buttonChanged & 3) != 2)) {
+                    BuildViewModel viewModel = (BuildViewModel) fifth;
+                    ChatMessage2 message = (ChatMessage2) first;
+                    Supplier onDismiss = (Supplier) sixth;
                     // Only these three inputs invalidate the remembered task. The two ValueState
                     // arguments are captured on the first build and are not compared afterwards.
-                    boolean inputsChanged = composer2.hasInstanceChanged(eventHost) | composer2.hasInstanceChanged(chatMessage) | composer2.hasChanged(fileCallback);
-                    Object remembered = composer2.getRemembered();
+                    boolean inputsChanged = buttonComposer.hasInstanceChanged(viewModel) | buttonComposer.hasInstanceChanged(message) | buttonComposer.hasChanged(onDismiss);
+                    Object remembered = buttonComposer.getRemembered();
                     if (inputsChanged || remembered == empty) {
-                        ReportTask task = new ReportTask(eventHost, chatMessage, fileCallback, (MutableState) third, (MutableState) fourth);
-                        composer2.setRemembered(task);
+                        ReportTask task = new ReportTask(viewModel, message, onDismiss, (MutableState) third, (MutableState) fourth);
+                        buttonComposer.setRemembered(task);
                         remembered = task;
                     }
                     // The button label is a ThemeContent block drawn with the stored colors.
-                    ResourceUtils.button((Supplier) remembered, null, false, null, null, null, Layouts.composableLambda(1040881823, new ThemeContent((ChatTheme) second, (byte) 14), composer2), composer2, 805306368, 510);
+                    ResourceUtils.button((Supplier) remembered, null, false, null, null, null, Layouts.composableLambda(1040881823, new ThemeContent((ChatTheme) second, (byte) 14), buttonComposer), buttonComposer, 805306368, 510);
                 } else {
-                    composer2.skipGroup();
+                    buttonComposer.skipGroup();
                 }
                 return payload;
         }

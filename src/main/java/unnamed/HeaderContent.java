@@ -23,29 +23,29 @@ public final class HeaderContent implements ComposableBlock {
         BuildViewModel viewModel = this.viewModel;
         ChatTheme theme = this.theme;
         MutableState prompt = this.prompt;
-        AppScreens.column(Equality.paddingSymmetric(SizeUtils.FILL_MAX_WIDTH, 18f, 12f), 1447680513, (scope2, c, changed2) -> {
-            Composer composer2 = (Composer) c;
-            AppScreens.row(SizeUtils.FILL_MAX_WIDTH, 1447680514, (scope3, c3, changed3) -> {
-                Composer composer3 = (Composer) c3;
-                UiComponents.emptyStatePlinth(0f, composer3, 0);
-                Spacers.spacer(composer3, RowWeight.fill(ModifierFactory.empty()));
-                TextKit.text(String.format(Locale.US, "\u20b9%.2f", viewModel.getSessionCost()), null, theme.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, composer3, 0, 0, 131066);
-                UiComponents.iconButton("Settings", new ActionHandler(viewModel, (byte) 6), null, theme.iconTint, 0L, 40f, 20f, false, null, composer3, 0, 0x1F4);
+        AppScreens.column(Equality.paddingSymmetric(SizeUtils.FILL_MAX_WIDTH, 18f, 12f), 1447680513, (columnScope, columnArg, columnChanged) -> {
+            Composer columnComposer = (Composer) columnArg;
+            AppScreens.row(SizeUtils.FILL_MAX_WIDTH, 1447680514, (rowScope, rowArg, rowChanged) -> {
+                Composer rowComposer = (Composer) rowArg;
+                UiComponents.emptyStatePlinth(0f, rowComposer, 0);
+                Spacers.spacer(rowComposer, RowWeight.fill(ModifierFactory.empty()));
+                TextKit.text(String.format(Locale.US, "\u20b9%.2f", viewModel.getSessionCost()), null, theme.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, rowComposer, 0, 0, 131066);
+                UiComponents.iconButton("Settings", new ActionHandler(viewModel, (byte) 6), null, theme.iconTint, 0L, 40f, 20f, false, null, rowComposer, 0, 0x1F4);
                 return kotlin.Unit.INSTANCE;
-            }, composer2);
-            Spacers.spacer(composer2, SizeUtils.height(ModifierFactory.empty(), 12f));
+            }, columnComposer);
+            Spacers.spacer(columnComposer, SizeUtils.height(ModifierFactory.empty(), 12f));
             String text = (String) prompt.getValue();
             UiComponents.messageBubble(text, value -> {
                 prompt.setValue(value);
                 return kotlin.Unit.INSTANCE;
-            }, SizeUtils.FILL_MAX_WIDTH, "Describe an app", false, false, false, 4, null, null, composer2, 0, 0, 0x530);
-            Spacers.spacer(composer2, SizeUtils.height(ModifierFactory.empty(), 10f));
+            }, SizeUtils.FILL_MAX_WIDTH, "Describe an app", false, false, false, 4, null, null, columnComposer, 0, 0, 0x530);
+            Spacers.spacer(columnComposer, SizeUtils.height(ModifierFactory.empty(), 10f));
             UiComponents.variantButton("Start building", (NoArgBlock) () -> {
                 String request = ((String) prompt.getValue()).trim();
                 prompt.setValue("");
                 HomeScreenContent.newProject(viewModel, request);
                 return kotlin.Unit.INSTANCE;
-            }, SizeUtils.FILL_MAX_WIDTH, ButtonVariant.ACCENT, null, "ArrowRight", !text.isBlank() && !viewModel.isBuilding(), 0f, false, composer2, 0, 0x180);
+            }, SizeUtils.FILL_MAX_WIDTH, ButtonVariant.ACCENT, null, "ArrowRight", !text.isBlank() && !viewModel.isBuilding(), 0f, false, columnComposer, 0, 0x180);
             return kotlin.Unit.INSTANCE;
         }, composer);
         return kotlin.Unit.INSTANCE;
