@@ -74,9 +74,9 @@ public final class ChatMessageRow {
                 TextKit.text(message.errorText, null, theme.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, inner, 0, 0, 131066);
                 if ("free_cap".equals(message.errorCode)) {
                     // The free limit's call to action: add a model with one's own key.
-                    ResourceUtils.button(new ActionHandler(viewModel, (byte) 1), null, false, null, null, null, (TernaryCallback) (s, c2, ch2) -> {
-                        new InfoDialogContent(theme, (byte) 5).invoke(c2, 0);
-                        new InfoDialogContent(theme, (byte) 4).invoke(c2, 0);
+                    ResourceUtils.button(new ActionHandler(viewModel, (byte) 1), null, false, null, null, null, (TernaryCallback) (buttonScope, buttonArg, buttonChanged) -> {
+                        new InfoDialogContent(theme, (byte) 5).invoke(buttonArg, 0);
+                        new InfoDialogContent(theme, (byte) 4).invoke(buttonArg, 0);
                         return kotlin.Unit.INSTANCE;
                     }, inner, 0, 510);
                 } else {

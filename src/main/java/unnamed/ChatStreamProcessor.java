@@ -39,7 +39,7 @@ public final class ChatStreamProcessor implements Callback {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object data) {
         try {
             switch (this.mode) {
                 default: {
@@ -50,7 +50,7 @@ public final class ChatStreamProcessor implements Callback {
                     TreeMap toolCalls = (TreeMap) this.second;
                     ObjectHolder finishReason = (ObjectHolder) this.third;
                     ObjectHolder usage = (ObjectHolder) this.delegate;
-                    String line = (String) obj;
+                    String line = (String) data;
                     line.getClass();
                     // "[DONE]" marks the end of the stream and records nothing.
                     if (!line.equals("[DONE]")) {

@@ -19,14 +19,14 @@ public final class ContentLambda implements DrawContent {
     /**
      * bits is narrowed to short when stored. Values outside -32768..32767 wrap around.
      */
-    public ContentLambda(ActionCallback2 actionCallback2, Operation operation, boolean enabled, ShapeFactory shapeFactory, ContentColors contentColors, Padding border, Spacing normalPadding, int flags, int bits) {
-        this.content = actionCallback2;
-        this.modifier = operation;
+    public ContentLambda(ActionCallback2 content, Operation modifier, boolean enabled, ShapeFactory shape, ContentColors colors, Padding border, Spacing padding, int flags, int bits) {
+        this.content = content;
+        this.modifier = modifier;
         this.enabled = enabled;
-        this.shape = shapeFactory;
-        this.colors = contentColors;
+        this.shape = shape;
+        this.colors = colors;
         this.border = border;
-        this.padding = normalPadding;
+        this.padding = padding;
         this.flags = flags;
         this.bits = (short) bits;
         this.kind = -1;

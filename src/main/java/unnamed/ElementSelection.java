@@ -34,15 +34,15 @@ public final class ElementSelection {
     }
 
     public String toString() {
-        String str = this.selector;
-        String str2 = this.tag;
-        String str3 = this.text;
-        String str4 = this.html;
+        String selector = this.selector;
+        String tag = this.tag;
+        String text = this.text;
+        String html = this.html;
         // The printed label is Selection, not the class name.
-        StringBuilder sb = StringFormat.builder("Selection(selector=", str, ", tag=", str2, ", text=");
-        sb.append(str3);
+        StringBuilder sb = StringFormat.builder("Selection(selector=", selector, ", tag=", tag, ", text=");
+        sb.append(text);
         sb.append(", html=");
-        sb.append(str4);
+        sb.append(html);
         sb.append(")");
         return sb.toString();
     }

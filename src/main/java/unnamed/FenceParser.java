@@ -78,14 +78,14 @@ public abstract class FenceParser {
                     }
                 }
             }
-            final String finalPath1 = finalPath;
-            String extensionLower = finalPath1 != null ? StringUtils.substringAfterLast(finalPath1, '.').toLowerCase(Locale.ROOT) : null;
-            boolean isCodeFile = (finalPath1 != null) && CollectionUtils.contains(codeExtensions, extensionLower);
+            final String resolvedPath = finalPath;
+            String extensionLower = resolvedPath != null ? StringUtils.substringAfterLast(resolvedPath, '.').toLowerCase(Locale.ROOT) : null;
+            boolean isCodeFile = (resolvedPath != null) && CollectionUtils.contains(codeExtensions, extensionLower);
             if (isCodeFile) {
-                String raw_path = StringUtils.trim(finalPath1).toString();
+                String trimmedPath = StringUtils.trim(resolvedPath).toString();
                 // Strips markdown decoration around a path, such as backticks, bold stars, quotes
                 // or a trailing colon.
-                String cleaned = StringUtils.trimChars(raw_path, '`', '*', '"', '\'', ':', ' ');
+                String cleaned = StringUtils.trimChars(trimmedPath, '`', '*', '"', '\'', ':', ' ');
                 cleaned = StringUtils.removePrefix(cleaned, "./");
                 cleaned = StringUtils.removePrefix(cleaned, "/");
                 // "app/src/x.ts" becomes "src/x.ts", so project-relative and module-relative paths
@@ -182,18 +182,18 @@ public abstract class FenceParser {
                 // else (HTML branch)
                 for (Map.Entry<String, String> entry : codeFiles.entrySet()) {
                     final String path = entry.getKey();
-                    final String content1 = entry.getValue();
+                    final String fileContent = entry.getValue();
                     String basename = StringUtils.substringAfterLast(path, '/');
                     if (path.endsWith(".css")) {
                         Pattern pattern = Pattern.compile("<link[^>]*href=[\"'][./]*" + Pattern.quote(basename) + "[\"'][^>]*>");
                         Matcher matcher = pattern.matcher(html);
-                        String replaceAll = matcher.replaceAll(Matcher.quoteReplacement("<style>\n" + content1 + "\n</style>"));
+                        String replaceAll = matcher.replaceAll(Matcher.quoteReplacement("<style>\n" + fileContent + "\n</style>"));
                         html = replaceAll;
                     }
                     if (path.endsWith(".js")) {
                         Pattern pattern = Pattern.compile("<script[^>]*src=[\"'][./]*" + Pattern.quote(basename) + "[\"'][^>]*>\\s*</script>");
                         Matcher matcher = pattern.matcher(html);
-                        String replaceAll = matcher.replaceAll(Matcher.quoteReplacement("<script>\n" + content1 + "\n</script>"));
+                        String replaceAll = matcher.replaceAll(Matcher.quoteReplacement("<script>\n" + fileContent + "\n</script>"));
                         html = replaceAll;
                     }
                 }

@@ -9,11 +9,11 @@ public final class HomeEmptyState implements ComposableBlock {
         ChatTheme theme = (ChatTheme) composer.consume(LocalColorsKey.current);
         androidx.compose.foundation.layout.ColumnKt.Column(Modifier.unwrap(Equality.paddingSymmetric(SizeUtils.FILL_MAX_WIDTH, 24f, 40f)),
                 androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(),
-                (kotlin.jvm.functions.Function3) RestartableLambda.realContent(Layouts.lambda(1130365953, (TernaryCallback) (scope2, c, changed2) -> {
-            Composer composer2 = (Composer) c;
-            TextKit.text("No apps yet", null, theme.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.subtitle, composer2, 0, 0, 131066);
-            Spacers.spacer(composer2, SizeUtils.height(ModifierFactory.empty(), 6f));
-            TextKit.text("Describe an app and watch it come alive in a live preview.", null, theme.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, composer2, 0, 0, 131066);
+                (kotlin.jvm.functions.Function3) RestartableLambda.realContent(Layouts.lambda(1130365953, (TernaryCallback) (columnScope, columnArg, columnChanged) -> {
+            Composer columnComposer = (Composer) columnArg;
+            TextKit.text("No apps yet", null, theme.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.subtitle, columnComposer, 0, 0, 131066);
+            Spacers.spacer(columnComposer, SizeUtils.height(ModifierFactory.empty(), 6f));
+            TextKit.text("Describe an app and watch it come alive in a live preview.", null, theme.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, columnComposer, 0, 0, 131066);
             return kotlin.Unit.INSTANCE;
         }, composer)), composer.real, 0, 0);
         composer.refresh();

@@ -12,23 +12,23 @@ public final class JsonValueCallback implements ValueCallback {
     }
 
     @Override
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(Object result) {
         // The value arrives as JSON text. The literal null becomes a Java null.
-        String str = (String) obj;
+        String json = (String) result;
         Object value = null;
-        if (str != null) {
-            if (str.equals("null")) {
-                str = null;
+        if (json != null) {
+            if (json.equals("null")) {
+                json = null;
             }
-            if (str != null) {
+            if (json != null) {
                 Object parsed;
                 // Decode the JSON-encoded result by wrapping it in an object
                 try {
                     // Wrapping in an object lets JSONObject parse a bare JSON literal and unescape
                     // strings. A number such as 42 comes back as the text 42.
-                    parsed = new JSONObject("{\"v\":" + str + "}").getString("v");
-                } catch (Throwable th) {
-                    parsed = new ErrorResult(th);
+                    parsed = new JSONObject("{\"v\":" + json + "}").getString("v");
+                } catch (Throwable error) {
+                    parsed = new ErrorResult(error);
                 }
                 if (!(parsed instanceof ErrorResult)) {
                     value = parsed;

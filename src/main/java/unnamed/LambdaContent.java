@@ -77,7 +77,7 @@ public final class LambdaContent implements Lambda2 {
                     composer.startReplaceableGroup(1749268902);
                     InlineRule rule = MarkdownText.INLINE_RULE;
                     // split the text into blocks: code fences, headings, list items and paragraphs
-                    ArrayList list = new ArrayList<>();
+                    ArrayList blocks = new ArrayList<>();
                     StringBuilder paragraph = new StringBuilder();
                     // CRLF is turned into LF first, so Windows line endings do not leave a
                     // trailing carriage return on each line.
@@ -88,7 +88,7 @@ public final class LambdaContent implements Lambda2 {
                         String line = TextUtil.trim((String)lines.get(i)).toString();
                         // Anything after the opening backticks on the fence line is ignored.
                         if (StringUtil.startsWith(line, "```", false)) {
-                            MarkdownText.flushParagraph(paragraph, list);
+                            MarkdownText.flushParagraph(paragraph, blocks);
                             StringBuilder code = new StringBuilder();
                             // From the first line after the fence, the loop stops on the closing
                             // fence. The outer i++ then steps past it. If no fence closes the
@@ -103,31 +103,31 @@ public final class LambdaContent implements Lambda2 {
                                 code.append('\n');
                             }
                             String codeText = TextUtil.trimEnd(code.toString()).toString();
-                            list.add(new CodeBlock(codeText));
+                            blocks.add(new CodeBlock(codeText));
                         } else {
                             // A heading needs 1 to 6 '#' followed by whitespace. "#title" and
                             // "####### x" fall through to paragraph text.
                             Pattern heading = Pattern.compile("^#{1,6}\\s+");
                             if (heading.matcher(line).find()) {
-                                MarkdownText.flushParagraph(paragraph, list);
+                                MarkdownText.flushParagraph(paragraph, blocks);
                                 Pattern headingPrefix = Pattern.compile("^#{1,6}\\s+");
                                 String text = headingPrefix.matcher(line).replaceAll("");
-                                list.add(new HeadingBlock(Objects.requireNonNull(text)));
+                                blocks.add(new HeadingBlock(Objects.requireNonNull(text)));
                             } else {
                                 // A bullet needs '-', '*' or '•' followed by whitespace. This
                                 // keeps "**bold**" and "---" out of lists.
                                 Pattern bullet = Pattern.compile("^[-*\u2022]\\s+");
                                 if (bullet.matcher(line).find()) {
-                                    MarkdownText.flushParagraph(paragraph, list);
+                                    MarkdownText.flushParagraph(paragraph, blocks);
                                     Pattern bulletPrefix = Pattern.compile("^[-*\u2022]\\s+");
                                     String text = bulletPrefix.matcher(line).replaceAll("");
-                                    list.add(new ListItemBlock("\u2022", text));
+                                    blocks.add(new ListItemBlock("\u2022", text));
                                 } else {
                                     // Only one- or two-digit numbers count, so "123. x" is
                                     // paragraph text.
                                     Pattern numbered = Pattern.compile("^\\d{1,2}[.)]\\s+");
                                     if (numbered.matcher(line).find()) {
-                                        MarkdownText.flushParagraph(paragraph, list);
+                                        MarkdownText.flushParagraph(paragraph, blocks);
                                         // The marker is the text before the first space, with
                                         // trailing ')' and '.' stripped, and a '.' added. For
                                         // example, "3) buy milk" gives marker "3." and "12. step"
@@ -135,12 +135,12 @@ public final class LambdaContent implements Lambda2 {
                                         String marker = TextUtil.trimEndChars(TextUtil.substringBefore(line, ' '), ')', '.') + ".";
                                         Pattern numberedPrefix = Pattern.compile("^\\d{1,2}[.)]\\s+");
                                         String text = numberedPrefix.matcher(line).replaceAll("");
-                                        list.add(new ListItemBlock(marker, text));
+                                        blocks.add(new ListItemBlock(marker, text));
                                     } else if (line.length() == 0) {
                                         // A blank line ends the current paragraph. Several blank
                                         // lines in a row add nothing, since flushing an empty
                                         // paragraph is called with nothing collected.
-                                        MarkdownText.flushParagraph(paragraph, list);
+                                        MarkdownText.flushParagraph(paragraph, blocks);
                                     } else {
                                         // Consecutive plain lines join into one paragraph,
                                         // separated by '\n'.
@@ -154,11 +154,11 @@ public final class LambdaContent implements Lambda2 {
                         }
                     }
                     // This emits a paragraph still open at the end of the text.
-                    MarkdownText.flushParagraph(paragraph, list);
-                    int size = list.size();
+                    MarkdownText.flushParagraph(paragraph, blocks);
+                    int size = blocks.size();
                     int index = 0;
                     while (index < size) {
-                        Object item = list.get(index);
+                        Object item = blocks.get(index);
                         index++;
                         MarkdownBlock block = (MarkdownBlock)item;
                         if (block != null) {

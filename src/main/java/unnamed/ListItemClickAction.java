@@ -6,33 +6,33 @@ public final class ListItemClickAction implements ValueFunction {
    public final byte variant;
    public final List items;
 
-   public ListItemClickAction(List list, byte variant) {
+   public ListItemClickAction(List items, byte variant) {
       this.variant = variant;
-      this.items = list;
+      this.items = items;
    }
 
    @Override
-   public final Object invoke(Object o) {
+   public final Object invoke(Object index) {
       byte variant = this.variant;
       List items = this.items;
       switch (variant) {
          case 0 :
-            items.get(((Number)o).intValue());
+            items.get(((Number)index).intValue());
             return null;
          case 1 :
-            items.get(((Number)o).intValue());
+            items.get(((Number)index).intValue());
             return null;
          case 2 :
-            items.get(((Number)o).intValue());
+            items.get(((Number)index).intValue());
             return null;
          case 3 :
-            items.get(((Number)o).intValue());
+            items.get(((Number)index).intValue());
             return null;
          case 4 :
-            items.get(((Number)o).intValue());
+            items.get(((Number)index).intValue());
             return null;
          default :
-            items.get(((Number)o).intValue());
+            items.get(((Number)index).intValue());
             return null;
       }
    }
