@@ -12,9 +12,9 @@ public final class ActionHandler implements NoArgFunction {
     public final byte kind;
     public final BuildViewModel viewModel;
 
-    public ActionHandler(BuildViewModel buildViewModel, byte b) {
-        this.kind = b;
-        this.viewModel = buildViewModel;
+    public ActionHandler(BuildViewModel viewModel, byte kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override // unnamed.NoArgFunction

@@ -58,9 +58,9 @@ public final class HomeScreenContent {
     }
 
     /** The "Rename project" dialog (InfoDialogContent mode 1): a field and Save (BuildViewModel.renameProject). */
-    static void renameDialog(BuildViewModel viewModel, ChatTheme theme, String projectId, MutableState open, MutableState name, Composer composer) {
+    static void renameDialog(BuildViewModel viewModel, ChatTheme theme, String projectId, MutableState renaming, MutableState name, Composer composer) {
         NoArgBlock close = () -> {
-            open.setValue(null);
+            renaming.setValue(null);
             return kotlin.Unit.INSTANCE;
         };
         Function2 field = (c, changed) -> {
@@ -71,7 +71,7 @@ public final class HomeScreenContent {
             return kotlin.Unit.INSTANCE;
         };
         AppScreens.dialog(theme, close, true, -1549227012, new InfoDialogContent(theme, (byte) 1), field, button("Save", ButtonVariant.ACCENT, (NoArgBlock) () -> {
-            open.setValue(null);
+            renaming.setValue(null);
             viewModel.renameProject(projectId, (String) name.getValue());
             return kotlin.Unit.INSTANCE;
         }), button("Cancel", ButtonVariant.GHOST, close), composer);
