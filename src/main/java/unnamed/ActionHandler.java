@@ -28,7 +28,7 @@ public final class ActionHandler implements NoArgFunction {
                 // This is a fresh supplier each time it is invoked, not a shared instance.
                 return new KeyStore(buildViewModel.b);
             case 1:
-                ChatEntry newModelEditor = new ChatEntry(null, 3);
+                ModelEditorEntry newModelEditor = new ModelEditorEntry(null, 3);
                 buildViewModel.getClass();
                 buildViewModel.notices.add(newModelEditor);
                 return unit;
@@ -36,7 +36,7 @@ public final class ActionHandler implements NoArgFunction {
                 buildViewModel.revertLastBuild();
                 return unit;
             case 3:
-                ChatEntry addKeyEditor = new ChatEntry(null, 3);
+                ModelEditorEntry addKeyEditor = new ModelEditorEntry(null, 3);
                 buildViewModel.getClass();
                 buildViewModel.notices.add(addKeyEditor);
                 return unit;
@@ -128,7 +128,7 @@ public final class ActionHandler implements NoArgFunction {
                 messageList.add(HomeScreen.INSTANCE);
                 return unit;
             case 20:
-                ChatEntry onboardingEditor = new ChatEntry(null, 1);
+                ModelEditorEntry onboardingEditor = new ModelEditorEntry(null, 1);
                 buildViewModel.getClass();
                 buildViewModel.notices.add(onboardingEditor);
                 return unit;

@@ -64,8 +64,8 @@ public final class AppScreens {
             onboarding(viewModel, theme, composer);
         } else if (top instanceof ResumeNotice) {
             ProjectScreen.project(activity, viewModel, theme, (ResumeNotice) top, composer);
-        } else if (top instanceof ChatEntry) {
-            ChatEntry entry = (ChatEntry) top;
+        } else if (top instanceof ModelEditorEntry) {
+            ModelEditorEntry entry = (ModelEditorEntry) top;
             NoArgBlock onSave = () -> {
                 if (entry.onboarding) {
                     notices.clear();

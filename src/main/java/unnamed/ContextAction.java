@@ -17,7 +17,7 @@ public final class ContextAction implements NoArgFunction {
         if (kind == 0) {
             viewModel.selectModel(model.id);
         } else {
-            viewModel.notices.add(new ChatEntry(model.id, 2));
+            viewModel.notices.add(new ModelEditorEntry(model.id, 2));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.Annotation;
 import unnamed.BuildViewModel;
-import unnamed.ChatEntry;
+import unnamed.ModelEditorEntry;
 import unnamed.ChatMessage2;
 import unnamed.ChatTheme;
 import unnamed.Composer;
@@ -78,7 +78,7 @@ public class RenderLambdaTest {
                 "1200 in \u00b7 340 out \u00b7 \u20b90.42 \u00b7 12s \u00b7 via Plinth AI", "Plinth AI is busy right now. Try again in a minute.", "Try again",
                 "You've used today's free builds.", "Use your own key")));
         ComposeSemantics.click(ComposeSemantics.find(root, "Use your own key"));
-        assertTrue(vm.notices.get(vm.notices.size() - 1) instanceof ChatEntry);
+        assertTrue(vm.notices.get(vm.notices.size() - 1) instanceof ModelEditorEntry);
         ComposeSemantics.click(ComposeSemantics.find(root, "Report"));
         ComposeSemantics.idle();
         ViewRootForTest dialog = ComposeSemantics.findRoot(ShadowDialog.getLatestDialog().getWindow().getDecorView());

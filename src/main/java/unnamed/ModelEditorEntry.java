@@ -5,11 +5,11 @@ package unnamed;
  * second step. Built as Kotlin builds a class with default arguments: mask bit 2 means onboarding
  * took its default (false), so (null, 1) is onboarding and (null, 3) adds a model from settings.
  */
-public final class ChatEntry extends Screen {
+public final class ModelEditorEntry extends Screen {
     public final String modelId;
     public final boolean onboarding;
 
-    public ChatEntry(String modelId, int mask) {
+    public ModelEditorEntry(String modelId, int mask) {
         this.modelId = modelId;
         this.onboarding = (mask & 2) == 0;
     }
