@@ -20,7 +20,7 @@ public final class ActionHandler implements NoArgFunction {
     @Override // unnamed.NoArgFunction
     public final Object invoke() {
         byte kind = this.kind;
-        ConversationDivider conversationDivider = ConversationDivider.INSTANCE;
+        SettingsEntry settingsEntry = SettingsEntry.INSTANCE;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         BuildViewModel buildViewModel = viewModel;
         switch (kind) {
@@ -48,7 +48,7 @@ public final class ActionHandler implements NoArgFunction {
                 return unit;
             case 6:
                 buildViewModel.getClass();
-                buildViewModel.notices.add(conversationDivider);
+                buildViewModel.notices.add(settingsEntry);
                 return unit;
             case 7:
                 buildViewModel.fixPreviewErrors();
@@ -106,7 +106,7 @@ public final class ActionHandler implements NoArgFunction {
                 return unit;
             case 17:
                 buildViewModel.getClass();
-                buildViewModel.notices.add(conversationDivider);
+                buildViewModel.notices.add(settingsEntry);
                 return unit;
             case 18:
                 buildViewModel.pendingPrompt.setValue(null);

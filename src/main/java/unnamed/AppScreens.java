@@ -76,7 +76,7 @@ public final class AppScreens {
                 return kotlin.Unit.INSTANCE;
             };
             ModelEditorScreenKt.ModelEditorScreen(viewModel, entry.modelId, entry.onboarding, onSave, new ActionHandler(viewModel, (byte) 8), null, null, composer, 0);
-        } else if (top instanceof ConversationDivider) {
+        } else if (top instanceof SettingsEntry) {
             SettingsScreen.settings(activity, viewModel, theme, composer);
         } else if (top instanceof LegalNotice) {
             legalReader(viewModel, theme, ((LegalNotice) top).document, composer);

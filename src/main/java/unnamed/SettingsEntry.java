@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The settings screen. */
+public final class SettingsEntry extends Screen {
+    public static final SettingsEntry INSTANCE = new SettingsEntry();
+
+    private SettingsEntry() {
+    }
+}
