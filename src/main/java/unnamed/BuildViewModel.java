@@ -1124,7 +1124,7 @@ public final class BuildViewModel extends ab {
                     if (model.isFree()) {
                         ArrayList candidates = FreeModelCatalog.candidates(model.modelId, FreeModelCatalog.DEFAULT_IDS);
                         new ArrayList<>();
-                        ErrorLogger first = (ErrorLogger) candidates.get(0);
+                        FreeModelHop first = (FreeModelHop) candidates.get(0);
                         config = ChatState.copy$default(config, first.model, 64000, true, null, 4480);
                     }
                     FreeModelPlan freePlan;

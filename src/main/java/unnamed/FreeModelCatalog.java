@@ -44,7 +44,7 @@ public abstract class FreeModelCatalog {
         order.addAll(ids);
         ArrayList hops = new ArrayList<>();
         for (Object id : order) {
-            hops.add(new ErrorLogger((String) id));
+            hops.add(new FreeModelHop((String) id));
         }
         return hops;
     }

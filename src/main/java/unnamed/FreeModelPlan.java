@@ -23,8 +23,8 @@ public final class FreeModelPlan {
         return primary;
     }
 
-    public final ErrorLogger currentProvider() {
-        return (ErrorLogger) fallbacks.get(hop);
+    public final FreeModelHop currentProvider() {
+        return (FreeModelHop) fallbacks.get(hop);
     }
 
     /** The request for the hop in use: the plan's settings with that hop's model. */

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ErrorLogger {
+public final class FreeModelHop {
     public final String model;
 
-    public ErrorLogger(String model) {
+    public FreeModelHop(String model) {
         this.model = model;
     }
 
@@ -11,7 +11,7 @@ public final class ErrorLogger {
     public final boolean equals(Object obj) {
         if (this != obj) {
             // Equality depends on model alone; the other fields in toString are fixed.
-            if (!(obj instanceof ErrorLogger) || !this.model.equals(((ErrorLogger) obj).model)) {
+            if (!(obj instanceof FreeModelHop) || !this.model.equals(((FreeModelHop) obj).model)) {
                 return false;
             }
             return true;
