@@ -77,7 +77,7 @@ public final class ApiKeyListContent implements TwoArgFunction {
                // Hidden models are dropped before rendering. If every model is hidden, only the
                // "add key" row appears.
                for (Object model : models) {
-                  if (!((ChatContext) model).isHidden()) {
+                  if (!((ModelConfig) model).isHidden()) {
                      visibleModels.add(model);
                   }
                }
@@ -88,7 +88,7 @@ public final class ApiKeyListContent implements TwoArgFunction {
                while (index < count) {
                   Object item = visibleModels.get(index);
                   index++;
-                  ChatContext context = (ChatContext) item;
+                  ModelConfig context = (ModelConfig) item;
                   // context.id must be non-null. A null selected id simply leaves every row
                   // unselected.
                   boolean selected = context.id.equals((String) viewModel.selectedModelId.getValue());

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 public final class BuildCompletionTask implements Runnable {
    public final BuildViewModel viewModel;
    public final BuildRecord buildState;
-   public final ChatContext freeTier;
+   public final ModelConfig freeTier;
    public final ObjectRef usage;
    public final ObjectRef summary;
    public final ObjectRef title;
@@ -46,7 +46,7 @@ public final class BuildCompletionTask implements Runnable {
    public final StringBuilder responseText;
    public final ObjectRef notes;
 
-   public BuildCompletionTask(BuildViewModel viewModel, BuildRecord buildState, ChatContext freeTier, ObjectRef usage, ObjectRef summary, ObjectRef title, ArrayList fileChanges, LinkedHashMap fileContents, LinkedHashSet changedPaths, boolean retry, StringBuilder responseText, ObjectRef notes) {
+   public BuildCompletionTask(BuildViewModel viewModel, BuildRecord buildState, ModelConfig freeTier, ObjectRef usage, ObjectRef summary, ObjectRef title, ArrayList fileChanges, LinkedHashMap fileContents, LinkedHashSet changedPaths, boolean retry, StringBuilder responseText, ObjectRef notes) {
       this.viewModel = viewModel;
       this.buildState = buildState;
       this.freeTier = freeTier;

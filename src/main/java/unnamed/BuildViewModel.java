@@ -800,7 +800,7 @@ public final class BuildViewModel extends ab {
      * it. Only a new model becomes active; re-saving an existing one keeps the current choice.
      * Saving any model marks onboarding as done.
      */
-    public final void saveModel(ChatContext model, String apiKey) {
+    public final void saveModel(ModelConfig model, String apiKey) {
         try {
             String modelEntryId = model.id;
             List existing = getModels();
@@ -813,7 +813,7 @@ public final class BuildViewModel extends ab {
                             if (!iterator.hasNext()) {
                                 break noneMatch;
                             }
-                        } while (!((ChatContext) iterator.next()).id.equals(modelEntryId));
+                        } while (!((ModelConfig) iterator.next()).id.equals(modelEntryId));
                         isNewModel = 0;
                         break checked;
                     }
@@ -903,7 +903,7 @@ public final class BuildViewModel extends ab {
             List empty = s40.f;
             BuildRecord project = getProject();
             if (project != null) {
-                ChatContext model = getSelectedModel();
+                ModelConfig model = getSelectedModel();
                 if (model == null) {
                     setStatusMessage("Add a model first");
                     return;
@@ -1645,7 +1645,7 @@ public final class BuildViewModel extends ab {
         }
     }
 
-    public final ChatContext getSelectedModel() {
+    public final ModelConfig getSelectedModel() {
         Iterator iterator = getModels().iterator();
         Object match;
         do {
@@ -1654,10 +1654,10 @@ public final class BuildViewModel extends ab {
                 break;
             }
             match = iterator.next();
-        } while (!((ChatContext) match).id.equals((String) selectedModelId.getValue()));
-        ChatContext model = (ChatContext) match;
+        } while (!((ModelConfig) match).id.equals((String) selectedModelId.getValue()));
+        ModelConfig model = (ModelConfig) match;
         if (model == null) {
-            return (ChatContext) uo.S0(getModels());
+            return (ModelConfig) uo.S0(getModels());
         }
         return model;
     }
@@ -1686,8 +1686,8 @@ public final class BuildViewModel extends ab {
                 break;
             }
             match = iterator.next();
-        } while (!((ChatContext) match).isFree());
-        ChatContext freeModel = (ChatContext) match;
+        } while (!((ModelConfig) match).isFree());
+        ModelConfig freeModel = (ModelConfig) match;
         q91 liveModels = this.openRouterModels;
         if (freeModel != null) {
             String modelId = freeModel.modelId;

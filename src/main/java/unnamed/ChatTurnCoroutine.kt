@@ -38,7 +38,7 @@ class ChatTurnCoroutine(
     val summaryRef: Ref.ObjectRef<Any?>,
     val pendingEdits: LinkedHashMap<Any?, Any?>,
     val noticeLog: StringBuilder,
-    val turnContext: ChatContext,
+    val turnContext: ModelConfig,
     val userInitiated: Boolean
 ) : suspend (CoroutineScope) -> Unit {
     // BuildViewModel.sendPrompt launches the turn as a coroutine.

@@ -3,10 +3,10 @@ package unnamed;
 /** A model row's actions: kind 0 makes the model the active one, kind 1 opens it in the model editor. */
 public final class ContextAction implements NoArgFunction {
     public final BuildViewModel viewModel;
-    public final ChatContext model;
+    public final ModelConfig model;
     public final byte kind;
 
-    public ContextAction(BuildViewModel viewModel, ChatContext model, byte kind) {
+    public ContextAction(BuildViewModel viewModel, ModelConfig model, byte kind) {
         this.viewModel = viewModel;
         this.model = model;
         this.kind = kind;

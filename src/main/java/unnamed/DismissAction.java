@@ -14,7 +14,7 @@ public final class DismissAction implements NoArgFunction {
 
     @Override
     public Object invoke() {
-        ChatContext model = (ChatContext) pendingDelete.getValue();
+        ModelConfig model = (ModelConfig) pendingDelete.getValue();
         if (kind == 11 && model != null) {
             new ModelRemover(viewModel, model, pendingDelete, (byte) 1).get();
         } else {

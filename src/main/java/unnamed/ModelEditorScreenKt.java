@@ -78,7 +78,7 @@ public abstract class ModelEditorScreenKt {
 
                 for (Object m :
                         viewModel.getModels()) {
-                    if (Equality.areEqual(((ChatContext) m).id, modelId)) {
+                    if (Equality.areEqual(((ModelConfig) m).id, modelId)) {
                         cachedConfigSlot = m;
                         break;
                     }
@@ -88,7 +88,7 @@ public abstract class ModelEditorScreenKt {
             }
 
 
-            ChatContext config = (ChatContext) cachedConfigSlot;
+            ModelConfig config = (ModelConfig) cachedConfigSlot;
             Object providerSlot = composer.nextSlot();
             // From here on, each state is seeded from config on first composition only. A later
             // change of config or modelId does not reseed them, and user edits survive

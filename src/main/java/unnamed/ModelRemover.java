@@ -13,10 +13,10 @@ import org.json.JSONArray;
 public final class ModelRemover implements ActionCallback2 {
    public final byte kind;
    public final BuildViewModel viewModel;
-   public final ChatContext config;
+   public final ModelConfig config;
    public final MutableValueState state;
 
-   public ModelRemover(BuildViewModel viewModel, ChatContext config, MutableValueState state, byte kind) {
+   public ModelRemover(BuildViewModel viewModel, ModelConfig config, MutableValueState state, byte kind) {
       this.kind = kind;
       this.viewModel = viewModel;
       this.config = config;
@@ -28,7 +28,7 @@ public final class ModelRemover implements ActionCallback2 {
       byte kind = this.kind;
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
       MutableValueState state = this.state;
-      ChatContext config = this.config;
+      ModelConfig config = this.config;
       BuildViewModel viewModel = this.viewModel;
       switch (kind) {
          case 0:
@@ -48,7 +48,7 @@ public final class ModelRemover implements ActionCallback2 {
                Iterable saved = store.loadModels();
                ArrayList remaining = new ArrayList();
                for (Object model : saved) {
-                  if (!((ChatContext)model).id.equals(modelId)) {
+                  if (!((ModelConfig)model).id.equals(modelId)) {
                      remaining.add(model);
                   }
                }
@@ -60,7 +60,7 @@ public final class ModelRemover implements ActionCallback2 {
                while (index < size) {
                   Object model = remaining.get(index);
                   index++;
-                  array.put(((ChatContext)model).toJson());
+                  array.put(((ModelConfig)model).toJson());
                }
 
                editor.putString("models", array.toString()).apply();
@@ -68,7 +68,7 @@ public final class ModelRemover implements ActionCallback2 {
                if (Equality.areEqual(store.getActiveModel(), modelId)) {
                   // If the active model was removed, the first remaining one becomes active, or
                   // none when the list is empty.
-                  ChatContext next = (ChatContext)CollectionUtils.firstOrNull(remaining);
+                  ModelConfig next = (ModelConfig)CollectionUtils.firstOrNull(remaining);
                   store.setActiveModel(next != null ? next.id : null);
                }
             }

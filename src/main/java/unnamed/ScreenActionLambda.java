@@ -19,7 +19,7 @@ public final class ScreenActionLambda implements Supplier {
     public final MutableState fetchState;
     public final MutableState pickerState;
     // Save.
-    public final ChatContext config;
+    public final ModelConfig config;
     public final BuildViewModel viewModel;
     public final Supplier onSave;
     public final MutableState providerState;
@@ -63,7 +63,7 @@ public final class ScreenActionLambda implements Supplier {
     }
 
     /** Save: streamingState is the deep-thinking switch and enabledState the streaming switch (as the Advanced section shows them). */
-    public ScreenActionLambda(ChatContext config, boolean isLocal, BuildViewModel viewModel, Map headerMap, Supplier onSave, MutableState baseUrlState, MutableState providerState,
+    public ScreenActionLambda(ModelConfig config, boolean isLocal, BuildViewModel viewModel, Map headerMap, Supplier onSave, MutableState baseUrlState, MutableState providerState,
             MutableState modelNameState, MutableState inputPriceState, MutableState outputPriceState, MutableState streamingState, MutableState typeState, MutableState enabledState,
             MutableState apiKeyState) {
         this.kind = 1;
@@ -103,7 +103,7 @@ public final class ScreenActionLambda implements Supplier {
         ProviderInfo provider = ModelEditorScreenKt.readProvider(providerState);
         // Only the custom provider keeps a chosen format; the others speak their catalog kind.
         String apiStyle = "custom".equals(provider.id) ? (String) typeState.getValue() : "";
-        ChatContext model = new ChatContext(config != null ? config.id : UUID.randomUUID().toString(), provider.id, provider.name, ((String) baseUrlState.getValue()).trim(),
+        ModelConfig model = new ModelConfig(config != null ? config.id : UUID.randomUUID().toString(), provider.id, provider.name, ((String) baseUrlState.getValue()).trim(),
                 ModelEditorScreenKt.readModelName(modelNameState).trim(), price(inputPriceState), price(outputPriceState), (Boolean) enabledState.getValue(), apiStyle, headerMap,
                 (Boolean) streamingState.getValue());
         viewModel.saveModel(model, ((String) apiKeyState.getValue()).trim());

@@ -282,7 +282,7 @@ public final class WorkspaceStore implements NonDismissable {
       }
    }
 
-   public void saveModel(ChatContext model, String key) {
+   public void saveModel(ModelConfig model, String key) {
       String id = model.id;
       // loadModels returns an empty list when the stored JSON fails to parse, so in that case the
       // rewrite below stores only this model.
@@ -298,9 +298,9 @@ public final class WorkspaceStore implements NonDismissable {
                   if (!iterator.hasNext()) {
                      break notFound;
                   }
-               } while (!((ChatContext) iterator.next()).id.equals(id));
+               } while (!((ModelConfig) iterator.next()).id.equals(id));
                updated = new ArrayList<>(Iterables.sizeOrDefault(models));
-               for (ChatContext existing : (List<ChatContext>) models) {
+               for (ModelConfig existing : (List<ModelConfig>) models) {
                   if (existing.id.equals(id)) {
                      existing = model;
                   }
@@ -320,7 +320,7 @@ public final class WorkspaceStore implements NonDismissable {
       while (i < size) {
          Object element = updated.get(i);
          i++;
-         array.put(((ChatContext) element).toJson());
+         array.put(((ModelConfig) element).toJson());
       }
       editor.putString("models", array.toString()).apply();
       // A null key leaves whatever key is already stored for this id untouched.
@@ -333,7 +333,7 @@ public final class WorkspaceStore implements NonDismissable {
          if (!current.isEmpty()) {
             Iterator iterator = current.iterator();
             while (iterator.hasNext()) {
-               if (((ChatContext) iterator.next()).id.equals(getActiveModel())) {
+               if (((ModelConfig) iterator.next()).id.equals(getActiveModel())) {
                   return;
                }
             }
@@ -620,9 +620,9 @@ public final class WorkspaceStore implements NonDismissable {
                   if (!iterator.hasNext()) {
                      break missing;
                   }
-               } while (!((ChatContext) iterator.next()).id.equals("plinth-free"));
+               } while (!((ModelConfig) iterator.next()).id.equals("plinth-free"));
                Iterator iterator1 = models.iterator();
-               ChatContext existing;
+               ModelConfig existing;
                String id;
                String modelName;
                do {
@@ -630,21 +630,21 @@ public final class WorkspaceStore implements NonDismissable {
                      Errors.throwNoSuchElement("Collection contains no element matching the predicate.");
                      return;
                   }
-                  existing = (ChatContext) iterator1.next();
+                  existing = (ModelConfig) iterator1.next();
                   id = existing.id;
                   modelName = existing.modelId;
                } while (!id.equals("plinth-free"));
                Ref catalog = FreeModelCatalog.MODEL_PATTERN;
                // A name missing from the free list is swapped for the default free model name. The
                // other arguments are passed unchanged on every run.
-               ChatContext fixed = ChatContext.copy(existing, !FreeModelCatalog.DEFAULT_IDS.contains(modelName) ? "dots-studio/dots-3-note-preview:free" : modelName, true, 1891);
+               ModelConfig fixed = ModelConfig.copy(existing, !FreeModelCatalog.DEFAULT_IDS.contains(modelName) ? "dots-studio/dots-3-note-preview:free" : modelName, true, 1891);
                // Preferences are written only when the copy differs, so a model that is already
                // correct costs no write.
                if (!fixed.equals(existing)) {
                   SharedPreferences.Editor editor = prefs.edit();
                   JSONArray array = new JSONArray();
                   ArrayList updated = new ArrayList<>(Iterables.sizeOrDefault(models));
-                  for (ChatContext entry : (List<ChatContext>) models) {
+                  for (ModelConfig entry : (List<ModelConfig>) models) {
                      if (entry.id.equals(fixed.id)) {
                         entry = fixed;
                      }
@@ -654,7 +654,7 @@ public final class WorkspaceStore implements NonDismissable {
                   while (i < size) {
                      Object element = updated.get(i);
                      i++;
-                     array.put(((ChatContext) element).toJson());
+                     array.put(((ModelConfig) element).toJson());
                   }
                   editor.putString("models", array.toString()).apply();
                }
@@ -662,7 +662,7 @@ public final class WorkspaceStore implements NonDismissable {
             }
          }
          // A missing free model is put first in the list, ahead of every user model.
-         ChatContext freeModel = new ChatContext("plinth-free", "free", "Plinth AI", "https://ai-gateway.kilo.ai/api/v1",
+         ModelConfig freeModel = new ModelConfig("plinth-free", "free", "Plinth AI", "https://ai-gateway.kilo.ai/api/v1",
                "dots-studio/dots-3-note-preview:free", 0.0, 0.0, true, "", EmptyMapImpl.INSTANCE, true);
          SharedPreferences.Editor editor = prefs.edit();
          JSONArray array = new JSONArray();
@@ -671,7 +671,7 @@ public final class WorkspaceStore implements NonDismissable {
          while (i < size) {
             Object element = updated.get(i);
             i++;
-            array.put(((ChatContext) element).toJson());
+            array.put(((ModelConfig) element).toJson());
          }
          editor.putString("models", array.toString()).apply();
       }
@@ -680,7 +680,7 @@ public final class WorkspaceStore implements NonDismissable {
          if (!current.isEmpty()) {
             Iterator iterator = current.iterator();
             while (iterator.hasNext()) {
-               if (((ChatContext) iterator.next()).id.equals(getActiveModel())) {
+               if (((ModelConfig) iterator.next()).id.equals(getActiveModel())) {
                   return;
                }
             }

@@ -82,7 +82,7 @@ public class BuildLoopHostsTest {
         SoftwareKeyStore.install();
         Application app = RuntimeEnvironment.getApplication();
         vm = new BuildViewModel(app);
-        vm.saveModel(new ChatContext("mine", "custom", "Stand-in", "http://127.0.0.1:" + llm.getAddress().getPort() + "/v1",
+        vm.saveModel(new ModelConfig("mine", "custom", "Stand-in", "http://127.0.0.1:" + llm.getAddress().getPort() + "/v1",
                 "plinth/coder-small", 0.0, 0.0, true, "openai", Collections.emptyMap(), false), "key-1");
         vm.setSelectedProject(new BuildRecord("p1", "Todo", 1L, 1L, ""));
         vm.setProjectFiles(AppHelpers.loadSkeletonMap(app));
@@ -169,7 +169,7 @@ public class BuildLoopHostsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         vm.openRouterModels.setValue(FreeModelCatalog.liveModels(new LinkedHashSet<>(Arrays.asList(
                 "dots-studio/dots-3-note-preview:free", "vendor/other:free", "vendor/third:free")), ""));
-        vm.saveModel(new ChatContext("plinth-free", "free", "Plinth AI", "https://ai-gateway.kilo.ai/api/v1", "vendor/other:free", 0.0, 0.0, true, "",
+        vm.saveModel(new ModelConfig("plinth-free", "free", "Plinth AI", "https://ai-gateway.kilo.ai/api/v1", "vendor/other:free", 0.0, 0.0, true, "",
                 Collections.emptyMap(), true), "");
         refusing = true;
         try {

@@ -55,7 +55,7 @@ public class BuildLoopTest {
         });
         app = RuntimeEnvironment.getApplication();
         vm = new BuildViewModel(app);
-        vm.saveModel(new ChatContext("mine", "custom", "Stand-in", "http://127.0.0.1:" + llm.getAddress().getPort() + "/v1",
+        vm.saveModel(new ModelConfig("mine", "custom", "Stand-in", "http://127.0.0.1:" + llm.getAddress().getPort() + "/v1",
                 "plinth/coder-small", 2.0, 8.0, true, "openai", Collections.emptyMap(), false), "key-1");
         vm.setSelectedProject(new BuildRecord("p1", "New app", 1L, 1L, ""));
         vm.setProjectFiles(AppHelpers.loadSkeletonMap(app));

@@ -43,8 +43,8 @@ public class WorkspaceStoreTest {
         store.seedDefaultModel();
     }
 
-    private static ChatContext model(String id, String modelId) {
-        return new ChatContext(id, "openrouter", "Mine", "https://openrouter.ai/api/v1", modelId, 3.0, 15.0, true, "", Collections.emptyMap(), false);
+    private static ModelConfig model(String id, String modelId) {
+        return new ModelConfig(id, "openrouter", "Mine", "https://openrouter.ai/api/v1", modelId, 3.0, 15.0, true, "", Collections.emptyMap(), false);
     }
 
     private String json(String name) {
@@ -53,19 +53,19 @@ public class WorkspaceStoreTest {
 
     @Test public void firstStartSeedsPlinthAiAndRepairsIt() {
         List models = store.loadModels();
-        ChatContext free = (ChatContext) models.get(0);
+        ModelConfig free = (ModelConfig) models.get(0);
         assertEquals(1, models.size());
         assertEquals("Plinth AI", free.name);
         assertTrue(free.isFree());
         assertEquals("plinth-free", store.getActiveModel());
         // A stored built-in model with an unknown model id is pointed back at the default; a user model stays first.
         store.prefs.edit().putString("models", "[" + model("m1", "x").toJson() + ","
-                + ChatContext.copy(free, "gone/model:free", false, 0).toJson() + "]").putString("activeModel", "m9").apply();
+                + ModelConfig.copy(free, "gone/model:free", false, 0).toJson() + "]").putString("activeModel", "m9").apply();
         store.seedDefaultModel();
         models = store.loadModels();
-        assertEquals("m1", ((ChatContext) models.get(0)).id);
-        assertEquals(FreeModelCatalog.DEFAULT_IDS.get(0), ((ChatContext) models.get(1)).modelId);
-        assertTrue(((ChatContext) models.get(1)).streaming);
+        assertEquals("m1", ((ModelConfig) models.get(0)).id);
+        assertEquals(FreeModelCatalog.DEFAULT_IDS.get(0), ((ModelConfig) models.get(1)).modelId);
+        assertTrue(((ModelConfig) models.get(1)).streaming);
         assertEquals("plinth-free", store.getActiveModel());
     }
 
@@ -78,7 +78,7 @@ public class WorkspaceStoreTest {
         store.saveModel(model("m1", "openai/gpt"), null);
         List models = store.loadModels();
         assertEquals(2, models.size());
-        assertEquals("openai/gpt", ((ChatContext) models.get(1)).modelId);
+        assertEquals("openai/gpt", ((ModelConfig) models.get(1)).modelId);
         assertEquals("sk-or-v1-abcdefghijklmnop", store.vault.getKey("m1"));
         assertEquals("", store.vault.getKey("plinth-free"));
         // The saved model becomes active once the active one is gone.

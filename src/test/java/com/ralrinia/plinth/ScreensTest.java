@@ -29,7 +29,7 @@ import com.sun.net.httpserver.HttpServer;
 import servers.LlmServer;
 import servers.Servers;
 import unnamed.BuildViewModel;
-import unnamed.ChatContext;
+import unnamed.ModelConfig;
 import unnamed.SoftwareKeyStore;
 
 /** MainActivity as a person uses it, read and operated through the semantics trees of its windows. */
@@ -224,7 +224,7 @@ public class ScreensTest {
         click("I agree");
         click("Start building");
         for (String id : new String[] {"Mine", "Other"}) {
-            vm.saveModel(new ChatContext(id, "openrouter", id, "https://openrouter.ai/api/v1", "openai/" + id, 0.0, 0.0, true,
+            vm.saveModel(new ModelConfig(id, "openrouter", id, "https://openrouter.ai/api/v1", "openai/" + id, 0.0, 0.0, true,
                     "openai", java.util.Collections.emptyMap(), false), "sk-or-test-" + id + "0123456789");
         }
         click("Settings");
@@ -245,8 +245,8 @@ public class ScreensTest {
         assertEquals("plinth-free", vm.selectedModelId.getValue());
         assertEquals("", vm.store.vault.getKey("Mine"));
         // The built-in model is never removed.
-        new unnamed.ModelRemover(vm, (ChatContext) vm.store.loadModels().get(0), unnamed.CapacityUtils.stateOf(null), (byte) 1).get();
-        assertEquals("plinth-free", ((ChatContext) vm.store.loadModels().get(0)).id);
+        new unnamed.ModelRemover(vm, (ModelConfig) vm.store.loadModels().get(0), unnamed.CapacityUtils.stateOf(null), (byte) 1).get();
+        assertEquals("plinth-free", ((ModelConfig) vm.store.loadModels().get(0)).id);
     }
 
     @Test
@@ -274,7 +274,7 @@ public class ScreensTest {
         assertTrue(screen(), screen().contains("Connected \u00b7 replied in"));
         click("Save model");
         llm.stop(0);
-        ChatContext saved = (ChatContext) activity.getViewModel().store.loadModels().get(1);
+        ModelConfig saved = (ModelConfig) activity.getViewModel().store.loadModels().get(1);
         assertEquals("custom/plinth/coder-small/http://127.0.0.1:" + llm.getAddress().getPort() + "/v1",
                 saved.providerId + "/" + saved.modelId + "/" + saved.baseUrl);
     }
@@ -348,7 +348,7 @@ public class ScreensTest {
             BuildViewModel vm = activity.getViewModel();
             click("I agree");
             click("Start building");
-            vm.saveModel(new ChatContext("mine", "custom", "Stand-in", "http://127.0.0.1:" + llm.getAddress().getPort() + "/v1", "plinth/coder-small", 2.0, 8.0, true,
+            vm.saveModel(new ModelConfig("mine", "custom", "Stand-in", "http://127.0.0.1:" + llm.getAddress().getPort() + "/v1", "plinth/coder-small", 2.0, 8.0, true,
                     "openai", java.util.Collections.emptyMap(), false), "key-1");
             vm.selectModel("mine");
             type("", "Build a tip calculator");

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * "gemini", or "" for the provider's own), extra headers and deep thinking. The key is kept apart,
  * in the KeyVault under the same id.
  */
-public final class ChatContext {
+public final class ModelConfig {
     public final String id;
     public final String providerId;
     public final String name;
@@ -25,7 +25,7 @@ public final class ChatContext {
     public final Map headers;
     public final boolean reasoning;
 
-    public ChatContext(String id, String providerId, String name, String baseUrl, String modelId, double inputPrice, double outputPrice,
+    public ModelConfig(String id, String providerId, String name, String baseUrl, String modelId, double inputPrice, double outputPrice,
             boolean streaming, String apiStyle, Map headers, boolean reasoning) {
         this.id = id;
         this.providerId = providerId;
@@ -44,8 +44,8 @@ public final class ChatContext {
      * The copy seedDefaultModel makes of the built-in model: another model id and streaming.
      * defaults is the Kotlin default-argument mask of that call.
      */
-    public static ChatContext copy(ChatContext model, String modelId, boolean streaming, int defaults) {
-        return new ChatContext(model.id, model.providerId, model.name, model.baseUrl, modelId, model.inputPrice, model.outputPrice, streaming,
+    public static ModelConfig copy(ModelConfig model, String modelId, boolean streaming, int defaults) {
+        return new ModelConfig(model.id, model.providerId, model.name, model.baseUrl, modelId, model.inputPrice, model.outputPrice, streaming,
                 model.apiStyle, model.headers, model.reasoning);
     }
 
@@ -72,10 +72,10 @@ public final class ChatContext {
 
     @Override
     public final boolean equals(Object other) {
-        if (!(other instanceof ChatContext)) {
+        if (!(other instanceof ModelConfig)) {
             return false;
         }
-        ChatContext model = (ChatContext) other;
+        ModelConfig model = (ModelConfig) other;
         return id.equals(model.id) && Objects.equals(providerId, model.providerId) && Objects.equals(name, model.name)
                 && Objects.equals(baseUrl, model.baseUrl) && Objects.equals(modelId, model.modelId) && inputPrice == model.inputPrice
                 && outputPrice == model.outputPrice && streaming == model.streaming && Objects.equals(apiStyle, model.apiStyle)
