@@ -5,9 +5,9 @@ public final class EyeToggleIcon implements TriCallback {
     public final ChatTheme theme;
     public final StateCell state;
 
-    public EyeToggleIcon(byte kind, StateCell state, ChatTheme chatTheme) {
+    public EyeToggleIcon(byte kind, StateCell state, ChatTheme theme) {
         this.kind = kind;
-        this.theme = chatTheme;
+        this.theme = theme;
         this.state = state;
     }
 
