@@ -88,20 +88,20 @@ public final class ApiKeyListContent implements TwoArgFunction {
                while (index < count) {
                   Object item = visibleModels.get(index);
                   index++;
-                  ModelConfig context = (ModelConfig) item;
-                  // context.id must be non-null. A null selected id simply leaves every row
+                  ModelConfig model = (ModelConfig) item;
+                  // model.id must be non-null. A null selected id simply leaves every row
                   // unselected.
-                  boolean selected = context.id.equals((String) viewModel.selectedModelId.getValue());
+                  boolean selected = model.id.equals((String) viewModel.selectedModelId.getValue());
                   FillModifier fill = ModifierFactory.FILL_WIDTH;
                   // The bitwise | makes both changed() calls run every time. The action is rebuilt
-                  // only when the view model or context changed, or when nothing is remembered
+                  // only when the view model or model changed, or when nothing is remembered
                   // yet.
-                  boolean rowChanged = composer.changed(viewModel) | composer.changed(context);
+                  boolean rowChanged = composer.changed(viewModel) | composer.changed(model);
                   Object rowAction = composer.rememberedValue();
                   if (rowChanged || rowAction == empty) {
                      // Byte 0 marks the row-click action. The edit action built below uses 1 for
-                     // the same view model and context.
-                     rowAction = new ContextAction(viewModel, context, (byte) 0);
+                     // the same view model and model.
+                     rowAction = new ContextAction(viewModel, model, (byte) 0);
                      composer.updateRememberedValue(rowAction);
                   }
 
@@ -122,7 +122,7 @@ public final class ApiKeyListContent implements TwoArgFunction {
                   NodeHelpers.setKeyHash(rowHash, composer, hashKey, composer);
                   MatcherUtils.set(modifierKey, composer, rowMaterialized);
                   List providers = ProviderCatalog.providers;
-                  String providerLabel = ProviderCatalog.findProvider(context.providerId).label;
+                  String providerLabel = ProviderCatalog.findProvider(model.providerId).label;
                   long tagColor;
                   if (selected) {
                      tagColor = accent;
@@ -148,11 +148,11 @@ public final class ApiKeyListContent implements TwoArgFunction {
                   MatcherUtils.set(localsKey, composer, textLocals);
                   NodeHelpers.setKeyHash(textHash, composer, hashKey, composer);
                   MatcherUtils.set(modifierKey, composer, textModifier);
-                  String name = context.name;
+                  String name = model.name;
                   TextStyle nameStyle = TextStyle.copy(Typography.small, 0L, 0L, FontWeights.MEDIUM, null, null, 0L, 0L, null, 16777211);
                   TextKit.text(name, null, theme.textPrimary, 0L, null, 0L, null, 0L, 2, false, 2, 0, nameStyle, composer, 0, 24960, 110586);
-                  String modelId = context.modelId;
-                  String id = context.id;
+                  String modelId = model.modelId;
+                  String id = model.id;
                   // The stored key must be non-null because its length is read straight away.
                   String key = viewModel.store.vault.getKey(id);
                   String maskedKey;
@@ -188,19 +188,19 @@ public final class ApiKeyListContent implements TwoArgFunction {
                   // Remembered slots are read in a fixed order per row: row action, edit action,
                   // delete action. Reordering these calls would hand each action another's stored
                   // value.
-                  boolean editChanged = composer.changed(viewModel) | composer.changed(context);
+                  boolean editChanged = composer.changed(viewModel) | composer.changed(model);
                   Object editAction = composer.rememberedValue();
                   if (editChanged || editAction == empty) {
-                     editAction = new ContextAction(viewModel, context, (byte) 1);
+                     editAction = new ContextAction(viewModel, model, (byte) 1);
                      composer.updateRememberedValue(editAction);
                   }
 
                   UiComponents.iconButton("Pencil", (NoArgFunction) editAction, null, theme.iconTint, 0L, 40.0F, 17.0F, false, null, composer, 1769478, 404);
-                  // The delete action is rebuilt only when the context changes.
-                  boolean deleteChanged = composer.changed(context);
+                  // The delete action is rebuilt only when the model changes.
+                  boolean deleteChanged = composer.changed(model);
                   Object deleteAction = composer.rememberedValue();
                   if (deleteChanged || deleteAction == empty) {
-                     deleteAction = new DeleteAction(context, pendingDelete, (byte) 6);
+                     deleteAction = new DeleteAction(model, pendingDelete, (byte) 6);
                      composer.updateRememberedValue(deleteAction);
                   }
 
