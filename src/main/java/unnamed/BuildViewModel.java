@@ -279,11 +279,11 @@ public final class BuildViewModel extends ab {
      * assistant turn describing the plan and fully saved files, then a user turn asking to
      * continue. Saved files are named only when there are some.
      */
-    public static List<ChatMessage3> continuationMessages(List history, String plan, List savedFiles) {
+    public static List<ProviderMessage> continuationMessages(List history, String plan, List savedFiles) {
         String reply = ReplyFormatter.describe(plan, savedFiles, "");
         String assistantText = ww1.Z(reply) ? "(cut off)" : reply;
-        return uo.Z0(uo.Z0(history, new ChatMessage3("assistant", assistantText, null, null, null, 28)),
-                new ChatMessage3("user",
+        return uo.Z0(uo.Z0(history, new ProviderMessage("assistant", assistantText, null, null, null, 28)),
+                new ProviderMessage("user",
                 j60.m("Your previous reply was cut off.",
                 !savedFiles.isEmpty()
                 ? j60.m(" These files were saved completely: ", uo.W0(savedFiles, null, null, null, null, 63), ".") : "",
@@ -1015,13 +1015,13 @@ public final class BuildViewModel extends ab {
                     for (ChatMessage2 message : (Iterable<ChatMessage2>) recent) {
                         MessageRole role = message.role;
                         String reply = message.chatReply;
-                        ChatMessage3 apiMessage;
+                        ProviderMessage apiMessage;
                         if (role == user) {
                             String content = message.text;
-                            apiMessage = new ChatMessage3("user", content, null, null, null, 28);
+                            apiMessage = new ProviderMessage("user", content, null, null, null, 28);
                         } else if (!ww1.Z(reply)) {
                             String wrapped = j60.m("<chat>\n", ww1.r0(reply, 2000), "\n</chat>");
-                            apiMessage = new ChatMessage3("assistant", wrapped, null, null, null, 28);
+                            apiMessage = new ProviderMessage("assistant", wrapped, null, null, null, 28);
                         } else {
                             Ref locationPattern = ReplyFormatter.LOCATION_PATTERN;
                             String detail = message.plan;
@@ -1047,7 +1047,7 @@ public final class BuildViewModel extends ab {
                                 summary = message.errorText;
                             }
                             String content = ReplyFormatter.describe(detail, opPaths, summary);
-                            apiMessage = new ChatMessage3("assistant", content, null, null, null, 28);
+                            apiMessage = new ProviderMessage("assistant", content, null, null, null, 28);
                         }
                         apiMessages.add(apiMessage);
                     }
@@ -1062,17 +1062,17 @@ public final class BuildViewModel extends ab {
                     while (position < count) {
                         Object element = apiMessages.get(position);
                         position++;
-                        ChatMessage3 apiMessage = (ChatMessage3) element;
+                        ProviderMessage apiMessage = (ProviderMessage) element;
                         if (history.isEmpty() && !apiMessage.role.equals("user")) {
                             continue;
                         }
-                        if (!history.isEmpty() && ((ChatMessage3) uo.X0(history)).role.equals(apiMessage.role)) {
+                        if (!history.isEmpty() && ((ProviderMessage) uo.X0(history)).role.equals(apiMessage.role)) {
                             history.set(history.size() - 1, apiMessage);
                             continue;
                         }
                         history.add(apiMessage);
                     }
-                    if (!history.isEmpty() && ((ChatMessage3) uo.X0(history)).role.equals("user")) {
+                    if (!history.isEmpty() && ((ProviderMessage) uo.X0(history)).role.equals("user")) {
                         history.remove(history.size() - 1);
                     }
                     WorkspaceStore recordStore = this.store;
@@ -1366,7 +1366,7 @@ public final class BuildViewModel extends ab {
                     }
                     String requestText = j60.m(body, secretsNote, extra);
                     List images = image != null ? xl0.Z(image) : empty;
-                    ArrayList requestMessages = uo.Z0(history, new ChatMessage3("user", requestText, images, null, null, 24));
+                    ArrayList requestMessages = uo.Z0(history, new ProviderMessage("user", requestText, images, null, null, 24));
                     this.building.setValue(Boolean.TRUE);
                     setStopRequested(false);
                     draftText.setValue("");
@@ -1416,7 +1416,7 @@ public final class BuildViewModel extends ab {
                     while (n < messageCount) {
                         Object element = requestMessages.get(n);
                         n++;
-                        contentLength += ((ChatMessage3) element).text.length();
+                        contentLength += ((ProviderMessage) element).text.length();
                     }
                     // Rough estimate: four characters per token.
                     int tokenEstimate = (promptLength + contentLength) / 4;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  * result is handed to FinishTurn on the view model's handler.
  */
 class ChatTurnCoroutine(
-    val baseMessages: ArrayList<ChatMessage3>,
+    val baseMessages: ArrayList<ProviderMessage>,
     val fallback: FreeModelPlan?,
     val tools: List<Any?>,
     val defaultRequest: ChatState,
@@ -45,13 +45,13 @@ class ChatTurnCoroutine(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        val messages = Ref.ObjectRef<List<ChatMessage3>>()
+        val messages = Ref.ObjectRef<List<ProviderMessage>>()
         messages.element = baseMessages
         val request = Ref.ObjectRef<ChatState>()
         request.element = if (fallback != null) fallback.baseRequest().copy(tools = tools) else defaultRequest
         val result = Ref.ObjectRef<Result<TokenCount>>()
         // Assistant and tool messages exchanged during this turn
-        var history: List<ChatMessage3> = emptyList()
+        var history: List<ProviderMessage> = emptyList()
         // One counter shared by cut-off continuations, the non-streaming retry and auto-retries,
         // so together they allow at most 3 extra requests.
         var attempt = 0
@@ -92,7 +92,7 @@ class ChatTurnCoroutine(
                 inputTokens += usage.inputTokens
                 outputTokens += usage.outputTokens
                 val calls = replyState.toolCalls
-                val toolReplies = ArrayList<ChatMessage3>()
+                val toolReplies = ArrayList<ProviderMessage>()
                 for (call in calls) {
                     // Accepts either "query" or "q" as the argument name.
                     var query = call.arguments().optString("query")
@@ -136,10 +136,10 @@ class ChatTurnCoroutine(
                     } else {
                         reply = "Unknown tool or empty query."
                     }
-                    toolReplies.add(ChatMessage3("tool", reply, toolCallId = call.id))
+                    toolReplies.add(ProviderMessage("tool", reply, toolCallId = call.id))
                 }
                 val exchange = history +
-                    ChatMessage3(
+                    ProviderMessage(
                         "assistant",
                         replyText.substring(minOf(startChars, replyText.length)),
                         toolCalls = calls
@@ -180,8 +180,8 @@ class ChatTurnCoroutine(
                     // Rebuilt from baseMessages and history, so this continuation prompt keeps the
                     // tool exchange of earlier rounds.
                     messages.element = baseMessages + history +
-                        ChatMessage3("assistant", text) +
-                        ChatMessage3(
+                        ProviderMessage("assistant", text) +
+                        ProviderMessage(
                             "user",
                             "You ran out of output space in the middle of a file." +
                                 (if (!saved.isEmpty()) " These files are saved: " + saved.joinToString() + "." else "") +
@@ -248,8 +248,8 @@ class ChatTurnCoroutine(
                                 text = "(stopped)"
                             }
                             messages.element = baseMessages + history +
-                                ChatMessage3("assistant", text) +
-                                ChatMessage3("user", Prompts.nudgeMessage(saved))
+                                ProviderMessage("assistant", text) +
+                                ProviderMessage("user", Prompts.nudgeMessage(saved))
                             request.element = request.element.copy(tools = emptyList())
                         } else if (!(noOutput && prose.element.isBlank())) {
                             withContext(Dispatchers.Main, MainStep(1))

@@ -352,7 +352,7 @@ public final class LlmProviderClient {
             JSONArray openAiMessages = new JSONArray().put(new JSONObject().put("role", "system").put("content", systemPrompt));
             Iterator iterator = messages.iterator();
             while (iterator.hasNext()) {
-                ChatMessage3 message = (ChatMessage3) iterator.next();
+                ProviderMessage message = (ProviderMessage) iterator.next();
                 if (message.role.equals("tool")) {
                     // A tool message without a call id is sent with an empty tool_call_id rather
                     // than leaving the key out.
@@ -564,7 +564,7 @@ public final class LlmProviderClient {
                 int length = systemPrompt.length();
                 Iterator countedMessages = messages.iterator();
                 while (countedMessages.hasNext()) {
-                    inputChars += ((ChatMessage3) countedMessages.next()).text.length();
+                    inputChars += ((ProviderMessage) countedMessages.next()).text.length();
                 }
                 result = new TokenCount((length + inputChars) / 4, tokensOut.tokens / 4, true);
             }
@@ -578,7 +578,7 @@ public final class LlmProviderClient {
         JSONArray anthropicMessages = new JSONArray();
         Iterator iterator = messages.iterator();
         while (iterator.hasNext()) {
-            ChatMessage3 message = (ChatMessage3) iterator.next();
+            ProviderMessage message = (ProviderMessage) iterator.next();
             JSONArray content = new JSONArray();
             Iterator imageIterator = message.images.iterator();
             while (imageIterator.hasNext()) {
@@ -650,7 +650,7 @@ public final class LlmProviderClient {
         JSONArray geminiContents = new JSONArray();
         Iterator iterator = messages.iterator();
         while (iterator.hasNext()) {
-            ChatMessage3 message = (ChatMessage3) iterator.next();
+            ProviderMessage message = (ProviderMessage) iterator.next();
             JSONArray parts = new JSONArray();
             Iterator imageIterator = message.images.iterator();
             while (imageIterator.hasNext()) {
@@ -1131,7 +1131,7 @@ public final class LlmProviderClient {
             // This sends a one-message "ping" through the full complete() path and returns the
             // elapsed milliseconds, including any retry inside it.
             complete(ChatState.copy$default(state, null, state.provider == ProviderKind.ANTHROPIC ? Integer.valueOf(32) : null, false, null, 32479),
-                    "Reply with the single word: ready", LangSupport.listOfSingle(new ChatMessage3("user", "ping", (List) null, (List) null, (String) null, 28)),
+                    "Reply with the single word: ready", LangSupport.listOfSingle(new ProviderMessage("user", "ping", (List) null, (List) null, (String) null, 28)),
                     new PingListener(sb, uiState));
         } catch (ProviderException error) {
             // A failure is overlooked only when it is reportable and the model already showed

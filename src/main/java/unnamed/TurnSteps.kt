@@ -17,7 +17,7 @@ import java.util.concurrent.Future
 /** Kind 3: one request of the turn, with the request, messages and listener in use; its outcome is the tokens or the failure. */
 fun SuspendTask(
     client: LlmProviderClient, request: Ref.ObjectRef<ChatState>, instructions: String,
-    messages: Ref.ObjectRef<List<ChatMessage3>>, listener: ChunkHandler, continuation: Nothing?, kind: Int
+    messages: Ref.ObjectRef<List<ProviderMessage>>, listener: ChunkHandler, continuation: Nothing?, kind: Int
 ): suspend CoroutineScope.() -> Result<TokenCount> = {
     runCatching { client.complete(request.element, instructions, messages.element, listener) }
 }

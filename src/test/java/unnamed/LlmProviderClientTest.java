@@ -47,7 +47,7 @@ public class LlmProviderClientTest {
     }
 
     static List build(String request) {
-        return Collections.singletonList(new ChatMessage3("user", "<project>\nFile tree:\n\n</project>\n\n<request>\n" + request + "\n</request>", null, null, null, 28));
+        return Collections.singletonList(new ProviderMessage("user", "<project>\nFile tree:\n\n</project>\n\n<request>\n" + request + "\n</request>", null, null, null, 28));
     }
 
     /** Collects the reply text as the app's listener receives it. */
@@ -153,8 +153,8 @@ public class LlmProviderClientTest {
         assertEquals("the latest React version", new JSONObject(call.arguments).getString("query"));
 
         List next = new ArrayList(messages);
-        next.add(new ChatMessage3("assistant", "", null, client.toolCalls, null, 20));
-        next.add(new ChatMessage3("tool", "Web results:\n\n[1] React (software)\nhttps://en.wikipedia.org/wiki/React_(software)\nReact 19 is the latest major version.\n", null, null, call.id, 12));
+        next.add(new ProviderMessage("assistant", "", null, client.toolCalls, null, 20));
+        next.add(new ProviderMessage("tool", "Web results:\n\n[1] React (software)\nhttps://en.wikipedia.org/wiki/React_(software)\nReact 19 is the latest major version.\n", null, null, call.id, 12));
         Reply answer = new Reply();
         client.complete(state, "", next, answer);
         assertTrue(client.toolCalls.isEmpty());

@@ -4,7 +4,7 @@ package unnamed
  * A message as sent to the provider: role, text, images (bare base64 JPEG), the assistant's tool calls, a tool reply's
  * call id. Kotlin, since ChatTurnCoroutine builds it with named arguments.
  */
-class ChatMessage3(
+class ProviderMessage(
     @JvmField val role: String,
     @JvmField val text: String,
     @JvmField val images: List<String> = emptyList(),
