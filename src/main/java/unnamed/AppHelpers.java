@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /** Reads one chat.json entry, as WorkspaceStore.saveChat writes it; and the files a new project starts with. */
 public abstract class AppHelpers {
     // Fields left out when null (plan, summary, error, via, errorKind, chat) read back as null.
-    public static ChatMessage2 parseChatMessage(JSONObject json) throws JSONException {
+    public static ChatLogEntry parseChatMessage(JSONObject json) throws JSONException {
         ArrayList steps = new ArrayList<>();
         JSONArray stepArray = json.optJSONArray("steps");
         for (int i = 0; stepArray != null && i < stepArray.length(); i++) {
@@ -36,7 +36,7 @@ public abstract class AppHelpers {
             JSONObject secret = secretArray.getJSONObject(i);
             secrets.add(new KeyInput(secret.getString("name"), secret.optString("label"), secret.optString("reason"), secret.optString("url")));
         }
-        return new ChatMessage2(json.getLong("id"), MessageRole.valueOf(json.getString("role")), json.optString("text"),
+        return new ChatLogEntry(json.getLong("id"), MessageRole.valueOf(json.getString("role")), json.optString("text"),
                 json.optString("plan", null), steps, json.optString("summary", null), json.optInt("in"), json.optInt("out"),
                 json.optDouble("cost", 0.0), json.optInt("sec"), json.optLong("version"), json.optBoolean("img"), json.optBoolean("auto"),
                 json.optString("error", null), json.optString("via", null), json.optString("errorKind", null), json.optString("chat", null),

@@ -152,7 +152,7 @@ public final class BuildCompletionTask implements Runnable {
          if (!messages.hasNext()) {
             break;
          }
-         ListOps.addAll(((ChatMessage2) messages.next()).secrets, earlierSecrets);
+         ListOps.addAll(((ChatLogEntry) messages.next()).secrets, earlierSecrets);
       }
       // Keys already requested earlier in the chat are never reported as missing again.
       ArrayList earlierKeys = new ArrayList<>(CollectionSizes.sizeHint(earlierSecrets));
@@ -317,8 +317,8 @@ public final class BuildCompletionTask implements Runnable {
                Equality.checkIndex(index, items.size());
                found = items.get(index);
                index--;
-            } while (((ChatMessage2) found).role != userRole);
-            ChatMessage2 lastUserMessage = (ChatMessage2) found;
+            } while (((ChatLogEntry) found).role != userRole);
+            ChatLogEntry lastUserMessage = (ChatLogEntry) found;
             String prompt;
             if (lastUserMessage != null && (prompt = lastUserMessage.text) != null) {
                versionLabel = StringUtils.truncate(prompt, 90);
@@ -404,7 +404,7 @@ public final class BuildCompletionTask implements Runnable {
       // Reply text is kept only when no files changed. Otherwise the file changes stand for the
       // answer.
       String replyText = changed.isEmpty() ? reply : "";
-      ChatMessage2 message = new ChatMessage2(messageTime, MessageRole.ASSISTANT, "", cleanSummary, messageChanges, cleanTitle, inputTokens, outputTokens, cost, elapsedSeconds, versionTime, false, false, errorText, provider, errorKind, replyText, missingSecrets, 6144);
+      ChatLogEntry message = new ChatLogEntry(messageTime, MessageRole.ASSISTANT, "", cleanSummary, messageChanges, cleanTitle, inputTokens, outputTokens, cost, elapsedSeconds, versionTime, false, false, errorText, provider, errorKind, replyText, missingSecrets, 6144);
       // Free builds are counted only when the cap flag is set and the build changed files. The day
       // is written as yyyy-MM-dd with Locale.US, so the stored digits do not depend on the device
       // locale.
@@ -482,7 +482,7 @@ public final class BuildCompletionTask implements Runnable {
          int index = chatLog.size() - 1;
          IndexedList items = Equality.view(chatLog).backing;
          int expectedModCount = Equality.modCount(chatLog);
-         ChatMessage2 candidate;
+         ChatLogEntry candidate;
          Object found;
          do {
             if (index < 0) {
@@ -496,9 +496,9 @@ public final class BuildCompletionTask implements Runnable {
             Equality.checkIndex(index, items.size());
             found = items.get(index);
             index--;
-            candidate = (ChatMessage2) found;
+            candidate = (ChatLogEntry) found;
          } while (candidate.role != userRole || candidate.auto);
-         ChatMessage2 firstPrompt = (ChatMessage2) found;
+         ChatLogEntry firstPrompt = (ChatLogEntry) found;
          String promptText;
          if (firstPrompt == null || (promptText = firstPrompt.text) == null) {
             promptText = buildState.prompt;

@@ -119,7 +119,7 @@ public final class BuildResumeTask implements Runnable {
                 viewModel.sidebarState.setValue(emptyPaths);
                 viewModel.setFixInProgress(false);
 
-                final ChatMessage2 lastMessage = (ChatMessage2) CollectionUtil.lastOrNull(viewModel.chatLog);
+                final ChatLogEntry lastMessage = (ChatLogEntry) CollectionUtil.lastOrNull(viewModel.chatLog);
 
                 // Drop the trailing user prompt; it is sent again below.
                 if (lastMessage != null && lastMessage.role == MessageRole.USER && Equality.areEqual(lastMessage.text, pendingBuild.prompt)) {
@@ -134,7 +134,7 @@ public final class BuildResumeTask implements Runnable {
                     viewModel.setProjectFiles(new TreeMap(savedFiles));
                 }
 
-                viewModel.chatLog.add(new ChatMessage2(System.currentTimeMillis() - 1, MessageRole.SYSTEM, "Plinth was closed before this build finished. Picking it up again…", null, null, null, 0, 0, 0.0, 0, 0L, false, false, null, null, null, null, null, 262136));
+                viewModel.chatLog.add(new ChatLogEntry(System.currentTimeMillis() - 1, MessageRole.SYSTEM, "Plinth was closed before this build finished. Picking it up again…", null, null, null, 0, 0, 0.0, 0, 0L, false, false, null, null, null, null, null, 262136));
 
                 ChatMode chatMode = ChatMode.CHAT;
 

@@ -244,8 +244,8 @@ public final class BuildViewModel extends ab {
      */
     public static final void updateStreamingMessage(BuildViewModel viewModel, ObjectRef plan, List fileOps, ObjectRef summary,
             ObjectRef chatReply) {
-        ChatMessage2 current = (ChatMessage2) viewModel.streamingMessage.getValue();
-        ChatMessage2 updated;
+        ChatLogEntry current = (ChatLogEntry) viewModel.streamingMessage.getValue();
+        ChatLogEntry updated;
         if (current != null) {
             String planText = (String) plan.element;
             List ops = uo.h1(fileOps);
@@ -265,7 +265,7 @@ public final class BuildViewModel extends ab {
             String modelName = current.modelName;
             String errorCode = current.errorCode;
             List attachments = current.secrets;
-            updated = new ChatMessage2(timestamp, role, text, planText, ops, summaryText, promptTokens, completionTokens,
+            updated = new ChatLogEntry(timestamp, role, text, planText, ops, summaryText, promptTokens, completionTokens,
                     cost, durationSeconds, builtAt, hasImage, auto, errorText, modelName, errorCode, replyText,
                     attachments);
         } else {
@@ -431,7 +431,7 @@ public final class BuildViewModel extends ab {
                                     String notice = "Checked the preview: fixing " + errors.size() + " small issue"
                                             + (errors.size() > 1 ? "s" : "") + " (try " + fixAttempts + " of 2)\u2026";
                                     MessageRole system = MessageRole.SYSTEM;
-                                    ChatMessage2 message = new ChatMessage2(now, system, notice, null, null, null, 0, 0,
+                                    ChatLogEntry message = new ChatLogEntry(now, system, notice, null, null, null, 0, 0,
                                             0.0, 0, 0L, false, false, null, null, null, null, null, 262136);
                                     chatLog.add(message);
                                     f0 snapshot = xl0.N(errors).c;
@@ -617,7 +617,7 @@ public final class BuildViewModel extends ab {
             int expectedModCount = xl0.O(messages);
             MessageRole user;
             Object found;
-            ChatMessage2 candidate;
+            ChatLogEntry candidate;
             // Last request typed by the user (not an automatic fix).
             do {
                 int hasMore = index >= 0 ? 1 : 0;
@@ -633,9 +633,9 @@ public final class BuildViewModel extends ab {
                 xl0.D0(index, snapshot.a());
                 found = snapshot.get(index);
                 index--;
-                candidate = (ChatMessage2) found;
+                candidate = (ChatLogEntry) found;
             } while (candidate.role != user || candidate.auto);
-            ChatMessage2 request = (ChatMessage2) found;
+            ChatLogEntry request = (ChatLogEntry) found;
             if (request == null) {
                 int userIndex = messages.size() - 1;
                 f0 userSnapshot = xl0.N(messages).c;
@@ -653,8 +653,8 @@ public final class BuildViewModel extends ab {
                     xl0.D0(userIndex, userSnapshot.a());
                     userFound = userSnapshot.get(userIndex);
                     userIndex--;
-                } while (((ChatMessage2) userFound).role != user);
-                request = (ChatMessage2) userFound;
+                } while (((ChatLogEntry) userFound).role != user);
+                request = (ChatLogEntry) userFound;
                 if (request == null) {
                     return;
                 }
@@ -675,8 +675,8 @@ public final class BuildViewModel extends ab {
                 xl0.D0(replyIndex, replySnapshot.a());
                 replyFound = replySnapshot.get(replyIndex);
                 replyIndex--;
-            } while (((ChatMessage2) replyFound).role != MessageRole.ASSISTANT);
-            ChatMessage2 reply = (ChatMessage2) replyFound;
+            } while (((ChatLogEntry) replyFound).role != MessageRole.ASSISTANT);
+            ChatLogEntry reply = (ChatLogEntry) replyFound;
             if (reply != null) {
                 long builtAt = reply.builtAt;
                 // Only a reply that built files (builtAt > 0) rolls the files back, and only when
@@ -786,7 +786,7 @@ public final class BuildViewModel extends ab {
         setUndoHistory(recordStore.loadVersions(projectId));
         String notice = j60.m("Restored the version \u201c", label, "\u201d.");
         MessageRole system = MessageRole.SYSTEM;
-        ChatMessage2 message = new ChatMessage2(now, system, notice, null, null, null, 0, 0, 0.0, 0, 0L, false, false,
+        ChatLogEntry message = new ChatLogEntry(now, system, notice, null, null, null, 0, 0, 0.0, 0, 0L, false, false,
                 null, null, null, null, null, 262136);
         ev1 messages = this.chatLog;
         messages.add(message);
@@ -919,12 +919,12 @@ public final class BuildViewModel extends ab {
                             noneBuilt: {
                                 if (messages == null || !messages.isEmpty()) {
                                     ListIterator iterator = messages.listIterator();
-                                    ChatMessage2 message;
+                                    ChatLogEntry message;
                                     do {
                                         if (!iterator.hasNext()) {
                                             break noneBuilt;
                                         }
-                                        message = (ChatMessage2) iterator.next();
+                                        message = (ChatLogEntry) iterator.next();
                                     } while (message.role != assistant || message.builtAt <= 0L);
                                     newBuild = false;
                                     break decided;
@@ -954,7 +954,7 @@ public final class BuildViewModel extends ab {
                     if (blocked != null) {
                         ev1 messages = this.chatLog;
                         long now = System.currentTimeMillis();
-                        messages.add(new ChatMessage2(now, user, text, null, null, null, 0, 0, 0.0, 0, 0L, false, auto,
+                        messages.add(new ChatLogEntry(now, user, text, null, null, null, 0, 0, 0.0, 0, 0L, false, auto,
                                 null, null, null, null, null, 258040));
                         ev1 replies = this.chatLog;
                         // The reply is stamped one millisecond after the user message so it orders
@@ -962,7 +962,7 @@ public final class BuildViewModel extends ab {
                         long replyTime = System.currentTimeMillis() + 1L;
                         String reason = (String) blocked.second;
                         String code = (String) blocked.first;
-                        replies.add(new ChatMessage2(replyTime, assistant, "", null, null, null, 0, 0, 0.0, 0, 0L,
+                        replies.add(new ChatLogEntry(replyTime, assistant, "", null, null, null, 0, 0, 0.0, 0, 0L,
                                 false, false, reason, null, code, null, null, 221176));
                         // While this project's chat is dirty, the blocked exchange stays in memory
                         // and is not saved.
@@ -995,7 +995,7 @@ public final class BuildViewModel extends ab {
                     boolean hasImage = image != null;
                     String selectionNote = selection != null
                             ? "Selected: <" + selection.tag + "> " + ww1.r0(selection.text, 60) : "";
-                    ChatMessage2 userMessage = new ChatMessage2(now, user, text, selectionNote, null, null, 0, 0, 0.0,
+                    ChatLogEntry userMessage = new ChatLogEntry(now, user, text, selectionNote, null, null, 0, 0, 0.0,
                             0, 0L, hasImage, auto, null, null, null, null, null, 255984);
                     this.chatLog.add(userMessage);
                     ev1 messages = this.chatLog;
@@ -1003,7 +1003,7 @@ public final class BuildViewModel extends ab {
                     ListIterator iterator = messages.listIterator();
                     while (iterator.hasNext()) {
                         Object element = iterator.next();
-                        MessageRole role = ((ChatMessage2) element).role;
+                        MessageRole role = ((ChatLogEntry) element).role;
                         // System notices never reach the model; only user and assistant turns do.
                         if (role == user || role == assistant) {
                             conversation.add(element);
@@ -1012,7 +1012,7 @@ public final class BuildViewModel extends ab {
                     Iterable recent = uo.f1(12, uo.Q0(conversation));
                     int capacity = vo.I0(recent);
                     ArrayList apiMessages = new ArrayList<>(capacity);
-                    for (ChatMessage2 message : (Iterable<ChatMessage2>) recent) {
+                    for (ChatLogEntry message : (Iterable<ChatLogEntry>) recent) {
                         MessageRole role = message.role;
                         String reply = message.chatReply;
                         ProviderMessage apiMessage;
@@ -1439,7 +1439,7 @@ public final class BuildViewModel extends ab {
                     // The placeholder is stamped one millisecond later so it orders after the user
                     // message.
                     long replyTime = System.currentTimeMillis() + 1L;
-                    ChatMessage2 placeholder = new ChatMessage2(replyTime, assistant, "", null, empty, null, 0, 0, 0.0,
+                    ChatLogEntry placeholder = new ChatLogEntry(replyTime, assistant, "", null, empty, null, 0, 0, 0.0,
                             0, 0L, false, false, null, null, null, null, null, 262120);
                     streamingMessage.setValue(placeholder);
                     LlmProviderClient client = generation = new LlmProviderClient(freePlan != null

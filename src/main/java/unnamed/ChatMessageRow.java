@@ -16,7 +16,7 @@ public final class ChatMessageRow {
      * the free limit, "Use your own key"), and a footer with its tokens, cost, time and model and
      * "Report"; or Plinth's own note (a system message), its text alone. compact leaves the footer out.
      */
-    public static void chatMessage(BuildViewModel viewModel, ChatMessage2 message, boolean compact, Composer composer, int changed) {
+    public static void chatMessage(BuildViewModel viewModel, ChatLogEntry message, boolean compact, Composer composer, int changed) {
         ChatTheme theme = (ChatTheme) composer.consume(LocalColorsKey.CHAT_THEME);
         if (message.role == MessageRole.USER) {
             composer.startReplaceGroup(-1711510001);

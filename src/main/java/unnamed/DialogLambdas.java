@@ -21,7 +21,7 @@ public final class DialogLambdas implements kotlin.jvm.functions.Function2<Objec
         this.changed = 0;
     }
 
-    public DialogLambdas(BuildViewModel viewModel, ChatMessage2 message, Supplier onDismiss, int changed, byte kind) {
+    public DialogLambdas(BuildViewModel viewModel, ChatLogEntry message, Supplier onDismiss, int changed, byte kind) {
         this.kind = kind;
         this.first = viewModel;
         this.second = message;
@@ -38,7 +38,7 @@ public final class DialogLambdas implements kotlin.jvm.functions.Function2<Objec
             FeedbackScreens.showReasonPicker((List) first, (String) selected.getValue(), new BoolSetter(selected, (byte) 13), (String) details.getValue(),
                     new BoolSetter(details, (byte) 13), composer, 0);
         } else {
-            FeedbackScreens.showReportForm((BuildViewModel) first, (ChatMessage2) second, (Supplier) third, composer, ChangedFlags.updateChangedFlags(changed | 1));
+            FeedbackScreens.showReportForm((BuildViewModel) first, (ChatLogEntry) second, (Supplier) third, composer, ChangedFlags.updateChangedFlags(changed | 1));
         }
         return kotlin.Unit.INSTANCE;
     }

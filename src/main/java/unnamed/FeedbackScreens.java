@@ -147,7 +147,7 @@ public abstract class FeedbackScreens {
         }
     }
 
-    public static final void showReportForm(BuildViewModel viewModel, ChatMessage2 message, Supplier onDismiss, Composer composer, int changed) {
+    public static final void showReportForm(BuildViewModel viewModel, ChatLogEntry message, Supplier onDismiss, Composer composer, int changed) {
         viewModel.getClass();
         message.getClass();
         onDismiss.getClass();

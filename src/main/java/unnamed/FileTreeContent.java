@@ -25,7 +25,7 @@ public final class FileTreeContent implements DrawContent {
      * Tag 2, the default case: a button whose click action is a remembered ReportTask. The fields
      * here are stored out of parameter order and read back by the same positions.
      */
-    public FileTreeContent(BuildViewModel viewModel, ChatMessage2 message, Supplier onDismiss, MutableState selectedReason, MutableState details, ChatTheme colors) {
+    public FileTreeContent(BuildViewModel viewModel, ChatLogEntry message, Supplier onDismiss, MutableState selectedReason, MutableState details, ChatTheme colors) {
         this.tag = 2;
         this.captured4 = viewModel;
         this.captured0 = message;
@@ -229,7 +229,7 @@ public final class FileTreeContent implements DrawContent {
                 int buttonChanged = (Integer) changedObj;
                 if (buttonComposer.shouldRun(buttonChanged & 1, (buttonChanged & 3) != 2)) {
                     BuildViewModel viewModel = (BuildViewModel) fifth;
-                    ChatMessage2 message = (ChatMessage2) first;
+                    ChatLogEntry message = (ChatLogEntry) first;
                     Supplier onDismiss = (Supplier) sixth;
                     // Only these three inputs invalidate the remembered task. The two ValueState
                     // arguments are captured on the first build and are not compared afterwards.

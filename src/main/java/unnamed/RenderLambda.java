@@ -124,7 +124,7 @@ public final class RenderLambda implements QuadFunction {
                         dirty |= composer.changed(index) ? 32 : 16;
                     }
                     if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-                        ChatMessage2 message = (ChatMessage2) items.get(index);
+                        ChatLogEntry message = (ChatLogEntry) items.get(index);
                         composer.startReplaceableGroup(-398355515);
                         ChatMessageRow.chatMessage((BuildViewModel) extra, message, false, composer, 392);
                         composer.end(false);

@@ -46,7 +46,7 @@ public final class ReportTask implements Supplier {
 
          case 2: {
             BuildViewModel viewModel = (BuildViewModel) this.context;
-            ChatMessage2 reply = (ChatMessage2) this.third;
+            ChatLogEntry reply = (ChatLogEntry) this.third;
             Supplier onDone = (Supplier) this.fourth;
             MutableState reasonState = (MutableState) this.first;
             MutableState detailsState = (MutableState) this.second;
@@ -59,7 +59,7 @@ public final class ReportTask implements Supplier {
             ItemList items = Equality.readRecord(messages).items;
             // Captured so the backward walk can return null if messages change during it.
             int expectedCount = Equality.modificationCount(messages);
-            ChatMessage2 candidate;
+            ChatLogEntry candidate;
             Object found;
             // Walk back to the last user message sent before this reply
             do {
@@ -74,10 +74,10 @@ public final class ReportTask implements Supplier {
                Equality.checkIndex(index, items.count());
                found = items.get(index);
                index--;
-               candidate = (ChatMessage2) found;
+               candidate = (ChatLogEntry) found;
             } while (candidate.role != MessageRole.USER || candidate.timestamp >= replyTime);
 
-            ChatMessage2 prompt = (ChatMessage2) found;
+            ChatLogEntry prompt = (ChatLogEntry) found;
             String promptText;
             String promptSnippet;
             if (prompt != null && (promptText = prompt.text) != null) {
@@ -195,7 +195,7 @@ public final class ReportTask implements Supplier {
    /**
     * Mode 2: reason and details states in first and second, reply in third, callback in fourth.
     */
-   public ReportTask(BuildViewModel context, ChatMessage2 reply, Supplier onDone, MutableState reasonState, MutableState detailsState) {
+   public ReportTask(BuildViewModel context, ChatLogEntry reply, Supplier onDone, MutableState reasonState, MutableState detailsState) {
       this.mode = 2;
       this.context = context;
       this.third = reply;

@@ -222,7 +222,7 @@ public final class WorkspaceStore implements NonDismissable {
          JSONArray messages = new JSONArray();
          // loadChat reads this file back through AppHelpers.parseChatMessage, so the key names
          // written here must stay in step with what it reads.
-         for (ChatMessage2 message : (List<ChatMessage2>) chat) {
+         for (ChatLogEntry message : (List<ChatLogEntry>) chat) {
             JSONObject json = new JSONObject().put("id", message.timestamp).put("role", message.role.name()).put("text", message.text)
                   .put("plan", message.plan);
             JSONArray steps = new JSONArray();

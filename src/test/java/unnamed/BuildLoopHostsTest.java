@@ -102,7 +102,7 @@ public class BuildLoopHostsTest {
     @Test public void theModelSearchesTheWebAndAnswersFromIt() throws Exception {
         vm.sendPrompt("Look up the latest React version", false, Collections.emptyList());
         idleWhile(vm::isBuilding);
-        ChatMessage2 reply = (ChatMessage2) vm.chatLog.get(vm.chatLog.size() - 1);
+        ChatLogEntry reply = (ChatLogEntry) vm.chatLog.get(vm.chatLog.size() - 1);
         Annotation search = (Annotation) reply.steps.get(0);
         assertEquals("search", search.kind);
         assertTrue(search.done && !search.links.isEmpty());
@@ -158,7 +158,7 @@ public class BuildLoopHostsTest {
         vm.selectModel("plinth-free");
         vm.sendPrompt("Build a counter", false, Collections.emptyList());
         idleWhile(vm::isBuilding);
-        ChatMessage2 reply = (ChatMessage2) vm.chatLog.get(vm.chatLog.size() - 1);
+        ChatLogEntry reply = (ChatLogEntry) vm.chatLog.get(vm.chatLog.size() - 1);
         assertEquals("", reply.errorText);
         assertEquals("Plinth AI", reply.modelName);
         assertEquals(1, vm.store.getFreeBuildsToday());

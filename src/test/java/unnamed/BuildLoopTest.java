@@ -94,8 +94,8 @@ public class BuildLoopTest {
         finish();
     }
 
-    ChatMessage2 lastReply() {
-        return (ChatMessage2) vm.chatLog.get(vm.chatLog.size() - 1);
+    ChatLogEntry lastReply() {
+        return (ChatLogEntry) vm.chatLog.get(vm.chatLog.size() - 1);
     }
 
     String app() {
@@ -104,7 +104,7 @@ public class BuildLoopTest {
 
     @Test public void aPromptBuildsTheAppAndSavesIt() throws Exception {
         send("Build a todo list");
-        ChatMessage2 reply = lastReply();
+        ChatLogEntry reply = lastReply();
         assertEquals(MessageRole.ASSISTANT, reply.role);
         assertEquals("", reply.errorText);
         assertTrue(reply.builtAt > 0 && reply.cost > 0);
@@ -273,7 +273,7 @@ public class BuildLoopTest {
         vm.store.saveFiles("p1", Collections.singletonMap("src/index.css", "body {}\n"));
         new java.io.FileOutputStream(new java.io.File(vm.store.projectDir("p1"), "partial.json")).write("{\"src/App.tsx\":\"x\"}".getBytes());
         openWithActiveBuild(60_000L);
-        assertEquals("Plinth was closed before this build finished. Picking it up again\u2026", ((ChatMessage2) vm.chatLog.get(0)).text);
+        assertEquals("Plinth was closed before this build finished. Picking it up again\u2026", ((ChatLogEntry) vm.chatLog.get(0)).text);
         assertTrue(requests.get(0).contains("These files were already written in that run: src/App.tsx."));
         assertTrue(lastReply().builtAt > 0);
         assertEquals(null, ((SharedPreferences) vm.store.prefs).getString("activeBuild", null));
@@ -283,7 +283,7 @@ public class BuildLoopTest {
         vm.store.saveChat("p1", Collections.emptyList());
         openWithActiveBuild(3 * 3600_000L);
         List chat = vm.store.loadChat("p1");
-        assertEquals("interrupted", ((ChatMessage2) chat.get(0)).errorCode);
+        assertEquals("interrupted", ((ChatLogEntry) chat.get(0)).errorCode);
         assertTrue(requests.isEmpty());
     }
 }

@@ -107,10 +107,10 @@ public class WorkspaceStoreTest {
         store.saveProjectMeta(record);
         Map files = new TreeMap(Collections.singletonMap("src/App.tsx", "export default 1"));
         store.saveFiles("p1", files);
-        ChatMessage2 reply = new ChatMessage2(5L, MessageRole.ASSISTANT, "", "plan", Arrays.asList(new Annotation("search", "cats", "Searched", 0,
+        ChatLogEntry reply = new ChatLogEntry(5L, MessageRole.ASSISTANT, "", "plan", Arrays.asList(new Annotation("search", "cats", "Searched", 0,
                 true, Arrays.asList(new StepLink("Cat", "https://en.wikipedia.org/wiki/Cat")))), "Done", 10, 20, 0.5, 3, 4L, false, false,
                 null, "Plinth AI", null, null, Arrays.asList(new KeyInput("WEATHER_KEY", "Weather", "forecasts", "https://x.example")), 0);
-        store.saveChat("p1", Arrays.asList(new ChatMessage2(4L, MessageRole.USER, "make it", null, null, null, 0, 0, 0.0, 0, 0L, true, false,
+        store.saveChat("p1", Arrays.asList(new ChatLogEntry(4L, MessageRole.USER, "make it", null, null, null, 0, 0, 0.0, 0, 0L, true, false,
                 null, null, null, null, null, 262136), reply));
 
         BuildRecord loaded = store.loadProjectMeta("p1");
@@ -119,8 +119,8 @@ public class WorkspaceStoreTest {
         assertFalse(loaded.isPublished());
         assertEquals(files, store.loadFiles("p1"));
         List chat = store.loadChat("p1");
-        ChatMessage2 back = (ChatMessage2) chat.get(1);
-        assertTrue(((ChatMessage2) chat.get(0)).hasImage);
+        ChatLogEntry back = (ChatLogEntry) chat.get(1);
+        assertTrue(((ChatLogEntry) chat.get(0)).hasImage);
         assertEquals(MessageRole.ASSISTANT, back.role);
         assertEquals("Plinth AI", back.modelName);
         assertNull(back.errorText);

@@ -22,7 +22,7 @@ import unnamed.BaseActivity;
 import unnamed.Binding;
 import unnamed.BuildResumeTask;
 import unnamed.BuildViewModel;
-import unnamed.ChatMessage2;
+import unnamed.ChatLogEntry;
 import unnamed.CollectionUtil;
 import unnamed.ComposableBlock;
 import unnamed.RestartableLambda;
@@ -269,7 +269,7 @@ public final class MainActivity extends BaseActivity {
                             || new File(store.projectDir(project), "chat.json").exists()) {
                         // The note is appended after the project's existing messages.
                         store.saveChat(project, CollectionUtil.plus(store.loadChat(project),
-                                new ChatMessage2(System.currentTimeMillis(), MessageRole.ASSISTANT, "", null, null, null,
+                                new ChatLogEntry(System.currentTimeMillis(), MessageRole.ASSISTANT, "", null, null, null,
                                         0, 0, 0.0, 0, 0L, false, false,
                                         "This build stopped because Plinth was closed before it finished. Tap Try again to run it again.",
                                         null, "interrupted", null, null, 221176)));

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.BuildRecord;
 import unnamed.BuildViewModel;
-import unnamed.ChatMessage2;
+import unnamed.ChatLogEntry;
 import unnamed.FeedbackScreens;
 import unnamed.KeyInput;
 import unnamed.MessageRole;
@@ -51,13 +51,13 @@ public class FeedbackScreensTest {
         return ComposeSemantics.show(activity, content);
     }
 
-    static ChatMessage2 message(long time, MessageRole role, String text, String chatReply) {
-        return new ChatMessage2(time, role, text, null, null, null, 0, 0, 0.0, 0, 0L, false, false, null, null, null, chatReply, null, 0x20010);
+    static ChatLogEntry message(long time, MessageRole role, String text, String chatReply) {
+        return new ChatLogEntry(time, role, text, null, null, null, 0, 0, 0.0, 0, 0L, false, false, null, null, null, chatReply, null, 0x20010);
     }
 
     /** Job 37: the picked reason and the details, with the prompt and the reply, go to WhatsApp. */
     @Test public void reportFormOpensWhatsAppWithTheReport() {
-        ChatMessage2 reply = message(2L, MessageRole.ASSISTANT, "", "Here is your timer.");
+        ChatLogEntry reply = message(2L, MessageRole.ASSISTANT, "", "Here is your timer.");
         vm.chatLog.add(message(1L, MessageRole.USER, "Make a timer", null));
         vm.chatLog.add(reply);
         boolean[] closed = {false};

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.Annotation;
 import unnamed.BuildViewModel;
 import unnamed.ModelEditorEntry;
-import unnamed.ChatMessage2;
+import unnamed.ChatLogEntry;
 import unnamed.ChatTheme;
 import unnamed.Composer;
 import unnamed.ConsoleEvent;
@@ -61,14 +61,14 @@ public class RenderLambdaTest {
         });
     }
 
-    static ChatMessage2 reply(long time, List steps, String summary, String error, String errorCode) {
-        return new ChatMessage2(time, MessageRole.ASSISTANT, "", "A start/stop timer.", steps, summary, 1200, 340, 0.42, 12, 0L, false, false, error, "Plinth AI",
+    static ChatLogEntry reply(long time, List steps, String summary, String error, String errorCode) {
+        return new ChatLogEntry(time, MessageRole.ASSISTANT, "", "A start/stop timer.", steps, summary, 1200, 340, 0.42, 12, 0L, false, false, error, "Plinth AI",
                 errorCode, null, Collections.emptyList());
     }
 
     /** Job 15, what the user sees: the prompt, the reply's plan, file steps, markdown summary and cost line, errors with their actions, and the report dialog. */
     @Test public void chatRowsShowTheReplyAndItsActions() {
-        vm.chatLog.add(new ChatMessage2(1L, MessageRole.USER, "Make a timer", null, null, null, 0, 0, 0.0, 0, 0L, false, false, null, null, null, null, null, 0x20010));
+        vm.chatLog.add(new ChatLogEntry(1L, MessageRole.USER, "Make a timer", null, null, null, 0, 0, 0.0, 0, 0L, false, false, null, null, null, null, null, 0x20010));
         vm.chatLog.add(reply(2L, Arrays.asList(new Annotation("file", "src/App.tsx", "Added", 42, true, Collections.emptyList())), "Built a **timer**.", null, null));
         vm.chatLog.add(reply(3L, Collections.emptyList(), null, "Plinth AI is busy right now. Try again in a minute.", "busy"));
         vm.chatLog.add(reply(4L, Collections.emptyList(), null, "You've used today's free builds.", "free_cap"));
@@ -87,7 +87,7 @@ public class RenderLambdaTest {
 
     /** Job 22: Plinth's own note (a build picked up again) is a line of the chat, not a reply. */
     @Test public void plinthsNoteShowsInTheChat() {
-        vm.chatLog.add(new ChatMessage2(1L, MessageRole.SYSTEM, "Plinth was closed before this build finished. Picking it up again\u2026", null, null, null, 0, 0, 0.0, 0, 0L,
+        vm.chatLog.add(new ChatLogEntry(1L, MessageRole.SYSTEM, "Plinth was closed before this build finished. Picking it up again\u2026", null, null, null, 0, 0, 0.0, 0, 0L,
                 false, false, null, null, null, null, null, 262136));
         assertEquals(Arrays.asList("Plinth was closed before this build finished. Picking it up again\u2026"), ComposeSemantics.texts(list(vm.chatLog, vm, (byte) 1)));
     }

@@ -6,7 +6,7 @@ import java.util.List;
  * One chat entry: a user prompt, an assistant reply (plan, steps, summary, tokens, cost, error,
  * chat answer, requested keys) or a system note. chat.json keeps it in this order.
  */
-public final class ChatMessage2 {
+public final class ChatLogEntry {
     public final long timestamp;
     public final MessageRole role;
     public final String text;
@@ -28,7 +28,7 @@ public final class ChatMessage2 {
     public final String chatReply;
     public final List secrets;
 
-    public ChatMessage2(long timestamp, MessageRole role, String text, String plan, List steps, String summary, int promptTokens,
+    public ChatLogEntry(long timestamp, MessageRole role, String text, String plan, List steps, String summary, int promptTokens,
             int completionTokens, double cost, int durationSeconds, long builtAt, boolean hasImage, boolean auto, String errorText,
             String modelName, String errorCode, String chatReply, List secrets) {
         this.timestamp = timestamp;
@@ -52,7 +52,7 @@ public final class ChatMessage2 {
     }
 
     // defaults is the Kotlin default-argument mask: bit 4 leaves the steps and bit 17 the secrets empty.
-    public ChatMessage2(long timestamp, MessageRole role, String text, String plan, List steps, String summary, int promptTokens,
+    public ChatLogEntry(long timestamp, MessageRole role, String text, String plan, List steps, String summary, int promptTokens,
             int completionTokens, double cost, int durationSeconds, long builtAt, boolean hasImage, boolean auto, String errorText,
             String modelName, String errorCode, String chatReply, List secrets, int defaults) {
         this(timestamp, role, text, plan, (defaults & 16) != 0 ? EmptyListImpl.INSTANCE : steps, summary, promptTokens, completionTokens,
