@@ -26,7 +26,7 @@ public final class ActionHandler implements NoArgFunction {
         switch (kind) {
             case 0:
                 // This is a fresh supplier each time it is invoked, not a shared instance.
-                return new KeyStore(buildViewModel.b);
+                return new ProjectSecrets(buildViewModel.b);
             case 1:
                 ModelEditorEntry newModelEditor = new ModelEditorEntry(null, 3);
                 buildViewModel.getClass();

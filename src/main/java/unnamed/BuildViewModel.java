@@ -1737,8 +1737,8 @@ public final class BuildViewModel extends ab {
         return (Boolean) fixInProgress.getValue();
     }
 
-    public final KeyStore getSecretStore() {
-        return (KeyStore) secretStore.getValue();
+    public final ProjectSecrets getSecretStore() {
+        return (ProjectSecrets) secretStore.getValue();
     }
 
     public final boolean isPreviewLoading() {

@@ -24,7 +24,7 @@ public final class KeyStateLambda implements Supplier {
         BuildRecord project = viewModel.getProject();
         String alias = KeyParser.normalizeKey(spec.name);
         if (project != null && alias != null) {
-            KeyStore keyStore = viewModel.getSecretStore();
+            ProjectSecrets keyStore = viewModel.getSecretStore();
             keyStore.remove(project.id, alias);
             PreviewRenderer renderer = viewModel.previewHost;
             if (renderer != null) {

@@ -14,6 +14,6 @@ public final class LazyFactory implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        return new KeyStore(viewModel.b);
+        return new ProjectSecrets(viewModel.b);
     }
 }

@@ -154,11 +154,11 @@ public final class ReportTask implements Supplier {
             // Stores nothing without a selected project and a non-blank key, but the input is
             // cleared either way.
             if (project != null && !StringHelpers.isBlank(key)) {
-               KeyStore keyStore = viewModel.getSecretStore();
+               ProjectSecrets keyStore = viewModel.getSecretStore();
                String projectId = project.id;
                String alias = KeyParser.normalizeKey(provider);
                if (alias != null) {
-                  keyStore.secureStore.storeKey(KeyStore.entryKey(projectId, alias), StringHelpers.trim(key).toString());
+                  keyStore.secureStore.storeKey(ProjectSecrets.entryKey(projectId, alias), StringHelpers.trim(key).toString());
                   SharedPreferences.Editor editor = keyStore.prefs.edit();
                   SortedSet aliases = keyStore.namesFor(projectId);
                   // A new set holding the existing aliases plus this one, sized for one extra

@@ -160,7 +160,7 @@ public final class SettingsScreen {
             }
         }
         store.vault.prefs.edit().clear().apply();
-        KeyStore projectKeys = viewModel.getSecretStore();
+        ProjectSecrets projectKeys = viewModel.getSecretStore();
         projectKeys.prefs.edit().clear().apply();
         projectKeys.secureStore.prefs.edit().clear().apply();
         ((SharedPreferences) store.prefs).edit().clear().apply();

@@ -170,8 +170,8 @@ public class WorkspaceStoreTest {
     }
 
     @Test public void projectSecretIsSavedAndRemoved() {
-        KeyStore secrets = new KeyStore(app);
-        secrets.secureStore.storeKey(KeyStore.entryKey("p1", "WEATHER_KEY"), "abc123456");
+        ProjectSecrets secrets = new ProjectSecrets(app);
+        secrets.secureStore.storeKey(ProjectSecrets.entryKey("p1", "WEATHER_KEY"), "abc123456");
         secrets.prefs.edit().putStringSet("p1", Collections.singleton("WEATHER_KEY")).apply();
         assertTrue(secrets.hasKey("p1", "WEATHER_KEY"));
         assertFalse(secrets.hasKey("p2", "WEATHER_KEY"));

@@ -13,11 +13,11 @@ import java.util.TreeSet;
  * The keys a project's generated app reads with window.plinthSecret(NAME): the values sit encrypted
  * in secureStore under entryKey(projectId, NAME); prefs keeps each project's set of names.
  */
-public final class KeyStore {
+public final class ProjectSecrets {
     public final SharedPreferences prefs;
     public final KeyVault secureStore;
 
-    public KeyStore(Context context) {
+    public ProjectSecrets(Context context) {
         this.prefs = context.getSharedPreferences("plinth_secrets", 0);
         this.secureStore = new KeyVault(context, "plinth_secret_vault", "plinth_project_secrets_v1");
     }
