@@ -35,8 +35,8 @@ public final class DialogLambdas implements kotlin.jvm.functions.Function2<Objec
         if (kind == 13) {
             MutableState selected = (MutableState) second;
             MutableState details = (MutableState) third;
-            FeedbackScreens.showReasonPicker((List) first, (String) selected.getValue(), new BoolSetter(selected, (byte) 13), (String) details.getValue(),
-                    new BoolSetter(details, (byte) 13), composer, 0);
+            FeedbackScreens.showReasonPicker((List) first, (String) selected.getValue(), new StateSetter(selected, (byte) 13), (String) details.getValue(),
+                    new StateSetter(details, (byte) 13), composer, 0);
         } else {
             FeedbackScreens.showReportForm((BuildViewModel) first, (ChatLogEntry) second, (Supplier) third, composer, ChangedFlags.updateChangedFlags(changed | 1));
         }

@@ -403,7 +403,7 @@ public abstract class FeedbackScreens {
                 MutableState keyTextState;
                 if (onValueChange == empty) {
                     // Remembered once. It writes each edit into keyText.
-                    onValueChange = new BoolSetter(keyTextState = keyText, (byte) 20);
+                    onValueChange = new StateSetter(keyTextState = keyText, (byte) 20);
                     composer.updateRememberedValue(onValueChange);
                 } else {
                     keyTextState = keyText;

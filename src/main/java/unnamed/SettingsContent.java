@@ -82,7 +82,7 @@ public final class SettingsContent implements ComposableBlock {
                // Each setter is created once for its slot and kept across recompositions.
                Object O = composer.rememberedValue();
                if (O == empty) {
-                  O = new BoolSetter(this.text, (byte) 0);
+                  O = new StateSetter(this.text, (byte) 0);
                   composer.updateRememberedValue(O);
                }
                UiComponents.messageBubble(str, (UnaryCallback) O, SizeUtils.FILL_MAX_WIDTH, "Header-Name: value\nOne per line", true, false, false, 2, null, null, composer, 14183856, 0, 1824);
@@ -105,7 +105,7 @@ public final class SettingsContent implements ComposableBlock {
                boolean booleanValue = ((Boolean) p.getValue()).booleanValue();
                Object O2 = composer.rememberedValue();
                if (O2 == empty) {
-                  O2 = new BoolSetter(p, (byte) 1);
+                  O2 = new StateSetter(p, (byte) 1);
                   composer.updateRememberedValue(O2);
                }
                ModelEditorScreenKt.SwitchRow("Streaming", "Show files as they're written. Turn off if this provider cuts streams or sends nothing back.", booleanValue, (Callback) O2, composer, 3126);
@@ -113,7 +113,7 @@ public final class SettingsContent implements ComposableBlock {
                boolean booleanValue2 = ((Boolean) p2.getValue()).booleanValue();
                Object O3 = composer.rememberedValue();
                if (O3 == empty) {
-                  O3 = new BoolSetter(p2, (byte) 2);
+                  O3 = new StateSetter(p2, (byte) 2);
                   composer.updateRememberedValue(O3);
                }
                ModelEditorScreenKt.SwitchRow("Deep thinking", "Let reasoning models think before building. Slower, costs more, and free models may run out of tokens.", booleanValue2, (Callback) O3, composer, 3126);
@@ -161,7 +161,7 @@ public final class SettingsContent implements ComposableBlock {
                String str3 = (String) p3.getValue();
                Object obj16 = composer.rememberedValue();
                if (obj16 == empty) {
-                  obj16 = new BoolSetter(p3, (byte) 3);
+                  obj16 = new StateSetter(p3, (byte) 3);
                   composer.updateRememberedValue(obj16);
                }
                // Both price fields share the same keyboard options and a slot built from the
@@ -171,7 +171,7 @@ public final class SettingsContent implements ComposableBlock {
                String str4 = (String) p4.getValue();
                Object obj17 = composer.rememberedValue();
                if (obj17 == empty) {
-                  obj17 = new BoolSetter(p4, (byte) 4);
+                  obj17 = new StateSetter(p4, (byte) 4);
                   composer.updateRememberedValue(obj17);
                }
                UiComponents.messageBubble(str4, (UnaryCallback) obj17, RowWeight.fill(a2), "0", true, false, false, 0, new KeyboardOptions(9, 123), Layouts.lambda(-2045536149, new SlotBody(theme, (byte) 1), composer), composer, 100690992, 6, 736);
