@@ -91,7 +91,7 @@ public final class ApiKeyListContent implements TwoArgFunction {
                   ModelConfig model = (ModelConfig) item;
                   // model.id must be non-null. A null selected id simply leaves every row
                   // unselected.
-                  boolean selected = model.id.equals((String) viewModel.selectedModelId.getValue());
+                  boolean selected = model.id.equals(viewModel.selectedModelId.getValue());
                   FillModifier fill = ModifierFactory.FILL_WIDTH;
                   // The bitwise | makes both changed() calls run every time. The action is rebuilt
                   // only when the view model or model changed, or when nothing is remembered

@@ -167,7 +167,7 @@ public final class BuildCompletionTask implements Runnable {
       Ref secretPattern = KeyParser.secretTagPattern;
       // Both the response and the reply are scanned. The newline keeps a tag from being matched
       // across the join.
-      String combined = new StringBuilder(response).append("\n").append((Object) reply).toString();
+      String combined = new StringBuilder(response).append("\n").append(reply).toString();
 
       // Collect the secrets the model asks for, keyed by normalized name
       LinkedHashMap requested = new LinkedHashMap<>();

@@ -52,9 +52,8 @@ public final class ChatHeaderContent implements ComposableBlock {
          MatcherUtils.set(setMeasurePolicy, composer, columnPolicy);
          NodeSetter setLocalMap = ComposeTokens.setLocals;
          MatcherUtils.set(setLocalMap, composer, columnLocalMap);
-         Integer columnHashValue = columnHash;
          NodeSetter setCompositeHash = ComposeTokens.setCompositeHash;
-         MatcherUtils.set(setCompositeHash, composer, columnHashValue);
+         MatcherUtils.set(setCompositeHash, composer, columnHash);
          MatcherUtils.finishUpdate(composer);
          NodeSetter setModifier = ComposeTokens.setModifier;
          MatcherUtils.set(setModifier, composer, columnNodeModifier);

@@ -288,9 +288,8 @@ public abstract class FeedbackScreens {
             MatcherUtils.set(setMeasurePolicy, composer, columnPolicy);
             NodeUpdater setLocals = ComposeTokens.SET_LOCALS;
             MatcherUtils.set(setLocals, composer, locals);
-            Integer boxedKeyHash = keyHash;
             NodeUpdater setKeyHash = ComposeTokens.SET_KEY_HASH;
-            MatcherUtils.set(setKeyHash, composer, boxedKeyHash);
+            MatcherUtils.set(setKeyHash, composer, keyHash);
             MatcherUtils.finishUpdate(composer);
             NodeUpdater setModifier = ComposeTokens.SET_MODIFIER;
             MatcherUtils.set(setModifier, composer, columnModifier);

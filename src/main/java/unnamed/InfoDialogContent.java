@@ -265,14 +265,13 @@ public final class InfoDialogContent implements Lambda2 {
                         aboutComposer.useNode();
                     }
                     // Unlike the other nodes, this one sets the key hash directly and then marks
-                    // it, still before the modifierCompanion.
+                    // it, still before the modifier.
                     LayoutKey measurePolicyKey = ComposeTokens.setMeasurePolicy;
                     MatcherUtils.set(measurePolicyKey, aboutComposer, columnPolicy);
                     LayoutKey localsKey = ComposeTokens.setLocals;
                     MatcherUtils.set(localsKey, aboutComposer, columnLocals);
-                    Integer keyHash = columnKeyHash;
                     LayoutKey compositeHashKey = ComposeTokens.setCompositeHash;
-                    MatcherUtils.set(compositeHashKey, aboutComposer, keyHash);
+                    MatcherUtils.set(compositeHashKey, aboutComposer, columnKeyHash);
                     MatcherUtils.finishUpdate(aboutComposer);
                     LayoutKey modifierKey = ComposeTokens.setModifier;
                     MatcherUtils.set(modifierKey, aboutComposer, columnModifier);
