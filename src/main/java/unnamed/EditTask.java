@@ -22,28 +22,28 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  */
 public final class EditTask implements Runnable {
    public final EditRequest request;
-   public final ObjectRef primaryTarget;
+   public final ObjectRef plan;
    public final String content;
-   public final ObjectRef secondaryTarget;
-   public final ObjectRef tertiaryTarget;
+   public final ObjectRef summary;
+   public final ObjectRef chatReply;
    public final LinkedHashMap<String, String> contents;
    public final LinkedHashSet<String> pathSet;
    public final BuildViewModel session;
-   public final BuildRecord source;
+   public final BuildRecord project;
    public final ArrayList<Annotation> edits;
 
-   public EditTask(EditRequest request, ObjectRef primaryTarget, String content, ObjectRef secondaryTarget, ObjectRef tertiaryTarget,
+   public EditTask(EditRequest request, ObjectRef plan, String content, ObjectRef summary, ObjectRef chatReply,
                    LinkedHashMap<String, String> contents, LinkedHashSet<String> pathSet,
-                   BuildViewModel session, BuildRecord source, ArrayList<Annotation> edits) {
+                   BuildViewModel session, BuildRecord project, ArrayList<Annotation> edits) {
       this.request = request;
-      this.primaryTarget = primaryTarget;
+      this.plan = plan;
       this.content = content;
-      this.secondaryTarget = secondaryTarget;
-      this.tertiaryTarget = tertiaryTarget;
+      this.summary = summary;
+      this.chatReply = chatReply;
       this.contents = contents;
       this.pathSet = pathSet;
       this.session = session;
-      this.source = source;
+      this.project = project;
       this.edits = edits;
    }
 
@@ -55,7 +55,7 @@ public final class EditTask implements Runnable {
       // Case 3 and any unknown ordinal change nothing, but the sync at the end still runs.
       switch (type.ordinal()) {
          case 0:
-            this.primaryTarget.element = this.content;
+            this.plan.element = this.content;
             break;
          case 1: {
             // Throws NullPointerException on a null path before the file map is touched.
@@ -63,7 +63,7 @@ public final class EditTask implements Runnable {
             this.contents.put(path, this.content);
             this.pathSet.add(path);
             WorkspaceStore store = this.session.store;
-            String projectId = this.source.id;
+            String projectId = this.project.id;
             // The whole file map is serialized and handed to the store's executor, so the save
             // runs asynchronously with this snapshot.
             Map stored = StdlibUtils.toMap(this.contents);
@@ -439,14 +439,14 @@ public final class EditTask implements Runnable {
          default:
             break;
          case 4:
-            this.secondaryTarget.element = this.content;
+            this.summary.element = this.content;
             break;
          case 5:
-            this.tertiaryTarget.element = this.content;
+            this.chatReply.element = this.content;
             break;
       }
 
       // Runs for every block kind, including the ones that change nothing.
-      BuildViewModel.updateStreamingMessage(this.session, this.primaryTarget, this.edits, this.secondaryTarget, this.tertiaryTarget);
+      BuildViewModel.updateStreamingMessage(this.session, this.plan, this.edits, this.summary, this.chatReply);
    }
 }
