@@ -13,39 +13,39 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 public final class EventDispatcher {
 
     public final BuildViewModel host;
-    public final ArrayList queue;
-    public final LinkedHashMap pending;
-    public final LinkedHashSet seen;
-    public final ObjectRef textStyle;
-    public final ObjectRef subtitleStyle;
-    public final ObjectRef hintStyle;
-    public final BuildRecord colorScheme;
+    public final ArrayList fileOps;
+    public final LinkedHashMap workingFiles;
+    public final LinkedHashSet writtenPaths;
+    public final ObjectRef plan;
+    public final ObjectRef summary;
+    public final ObjectRef chatReply;
+    public final BuildRecord project;
 
     public EventDispatcher(
             BuildViewModel host,
-            ArrayList queue,
-            LinkedHashMap pending,
-            LinkedHashSet seen,
-            ObjectRef textStyleKey,
-            ObjectRef subtitleStyleKey,
-            ObjectRef hintStyleKey,
-            BuildRecord colorScheme
+            ArrayList fileOps,
+            LinkedHashMap workingFiles,
+            LinkedHashSet writtenPaths,
+            ObjectRef plan,
+            ObjectRef summary,
+            ObjectRef chatReply,
+            BuildRecord project
     ) {
         this.host = host;
-        this.queue = queue;
-        this.pending = pending;
-        this.seen = seen;
-        this.textStyle = textStyleKey;
-        this.subtitleStyle = subtitleStyleKey;
-        this.hintStyle = hintStyleKey;
-        this.colorScheme = colorScheme;
+        this.fileOps = fileOps;
+        this.workingFiles = workingFiles;
+        this.writtenPaths = writtenPaths;
+        this.plan = plan;
+        this.summary = summary;
+        this.chatReply = chatReply;
+        this.project = project;
     }
 
     public long timestamp;
 
     /**
      * Nothing is edited here: an EditTask is posted to the host's main handler, so the edit runs
-     * later on that handler's thread, sharing the same queue, pending map and seen set.
+     * later on that handler's thread, sharing the same fileOps, workingFiles map and writtenPaths set.
      */
     public final void dispatch(EditRequest message) {
         String path = message.path;
@@ -53,15 +53,15 @@ public final class EventDispatcher {
         host.mainHandler.post(
                 new EditTask(
                         message,
-                        this.textStyle,
+                        this.plan,
                         message.text,
-                        this.subtitleStyle,
-                        this.hintStyle,
-                        this.pending,
-                        this.seen,
+                        this.summary,
+                        this.chatReply,
+                        this.workingFiles,
+                        this.writtenPaths,
                         host,
-                        this.colorScheme,
-                        this.queue
+                        this.project,
+                        this.fileOps
                 )
         );
     }

@@ -120,10 +120,10 @@ public final class StreamBlockParser {
             String snapshot = appended.toString();
             BuildViewModel host = dispatcher.host;
             Handler handler = host.mainHandler;
-            ObjectRef textStyle = dispatcher.textStyle;
-            ObjectRef subtitleStyle = dispatcher.subtitleStyle;
-            ObjectRef hintStyle = dispatcher.hintStyle;
-            ArrayList queue = dispatcher.queue;
+            ObjectRef textStyle = dispatcher.plan;
+            ObjectRef subtitleStyle = dispatcher.summary;
+            ObjectRef hintStyle = dispatcher.chatReply;
+            ArrayList queue = dispatcher.fileOps;
             handler.post(new MessageUpdateTask(block, textStyle, snapshot, subtitleStyle, hintStyle, queue, host));
          }
       }
@@ -148,12 +148,12 @@ public final class StreamBlockParser {
       EventDispatcher dispatcher = this.parseState;
       BuildViewModel host = dispatcher.host;
       Handler handler = host.mainHandler;
-      ArrayList queue = dispatcher.queue;
-      LinkedHashMap pending = dispatcher.pending;
-      LinkedHashSet seen = dispatcher.seen;
-      ObjectRef textStyle = dispatcher.textStyle;
-      ObjectRef subtitleStyle = dispatcher.subtitleStyle;
-      ObjectRef hintStyle = dispatcher.hintStyle;
+      ArrayList queue = dispatcher.fileOps;
+      LinkedHashMap pending = dispatcher.workingFiles;
+      LinkedHashSet seen = dispatcher.writtenPaths;
+      ObjectRef textStyle = dispatcher.plan;
+      ObjectRef subtitleStyle = dispatcher.summary;
+      ObjectRef hintStyle = dispatcher.chatReply;
       handler.post(new MessageInsertTask(host, block, queue, pending, seen, textStyle, subtitleStyle, hintStyle));
    }
 
@@ -237,12 +237,12 @@ public final class StreamBlockParser {
                   EventDispatcher dispatcher = this.parseState;
                   BuildViewModel host = dispatcher.host;
                   Handler handler = host.mainHandler;
-                  ArrayList queue = dispatcher.queue;
-                  LinkedHashMap pending = dispatcher.pending;
-                  LinkedHashSet seen = dispatcher.seen;
-                  ObjectRef textStyle = dispatcher.textStyle;
-                  ObjectRef subtitleStyle = dispatcher.subtitleStyle;
-                  ObjectRef hintStyle = dispatcher.hintStyle;
+                  ArrayList queue = dispatcher.fileOps;
+                  LinkedHashMap pending = dispatcher.workingFiles;
+                  LinkedHashSet seen = dispatcher.writtenPaths;
+                  ObjectRef textStyle = dispatcher.plan;
+                  ObjectRef subtitleStyle = dispatcher.summary;
+                  ObjectRef hintStyle = dispatcher.chatReply;
                   handler.post(new MessageInsertTask(host, deleteBlock, queue, pending, seen, textStyle, subtitleStyle, hintStyle));
                   dispatcher.dispatch(deleteBlock);
                   continue;
