@@ -7,7 +7,7 @@ import java.util.LinkedHashSet;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
- * Bundles the shared collections and style keys so each incoming message can be handed to one
+ * Bundles the shared collections and streamed-text holders so each incoming message can be handed to one
  * EditTask.
  */
 public final class EventDispatcher {
