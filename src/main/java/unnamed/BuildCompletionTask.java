@@ -34,40 +34,40 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  */
 public final class BuildCompletionTask implements Runnable {
    public final BuildViewModel viewModel;
-   public final BuildRecord buildState;
-   public final ModelConfig freeTier;
+   public final BuildRecord project;
+   public final ModelConfig model;
    public final ObjectRef usage;
+   public final ObjectRef plan;
    public final ObjectRef summary;
-   public final ObjectRef title;
    public final ArrayList fileChanges;
    public final LinkedHashMap fileContents;
    public final LinkedHashSet changedPaths;
    public final boolean retry;
    public final StringBuilder responseText;
-   public final ObjectRef notes;
+   public final ObjectRef chatReply;
 
-   public BuildCompletionTask(BuildViewModel viewModel, BuildRecord buildState, ModelConfig freeTier, ObjectRef usage, ObjectRef summary, ObjectRef title, ArrayList fileChanges, LinkedHashMap fileContents, LinkedHashSet changedPaths, boolean retry, StringBuilder responseText, ObjectRef notes) {
+   public BuildCompletionTask(BuildViewModel viewModel, BuildRecord project, ModelConfig model, ObjectRef usage, ObjectRef plan, ObjectRef summary, ArrayList fileChanges, LinkedHashMap fileContents, LinkedHashSet changedPaths, boolean retry, StringBuilder responseText, ObjectRef chatReply) {
       this.viewModel = viewModel;
-      this.buildState = buildState;
-      this.freeTier = freeTier;
+      this.project = project;
+      this.model = model;
       this.usage = usage;
+      this.plan = plan;
       this.summary = summary;
-      this.title = title;
       this.fileChanges = fileChanges;
       this.fileContents = fileContents;
       this.changedPaths = changedPaths;
       this.retry = retry;
       this.responseText = responseText;
-      this.notes = notes;
+      this.chatReply = chatReply;
    }
 
    @Override
    public final void run() {
       Object result = ResultUtils.unbox(this.usage.element);
+      String planText = (String) this.plan.element;
       String summaryText = (String) this.summary.element;
-      String titleText = (String) this.title.element;
       String response = this.responseText.toString();
-      String notesText = (String) this.notes.element;
+      String chatReplyText = (String) this.chatReply.element;
       BuildViewModel viewModel = this.viewModel;
       Handler mainHandler = viewModel.mainHandler;
       q91 providerLabel = viewModel.providerLabel;
@@ -80,7 +80,7 @@ public final class BuildCompletionTask implements Runnable {
       Map files = new LinkedHashMap<>(this.fileContents);
       LinkedHashSet changed = new LinkedHashSet<>(this.changedPaths);
       ArrayList changes = new ArrayList<>(this.fileChanges);
-      String reply = StringUtils.trim(notesText).toString();
+      String reply = StringUtils.trim(chatReplyText).toString();
       boolean noChanges = changed.isEmpty();
       boolean retry = this.retry;
       // Nothing was streamed as files: try to recover files from the raw response
@@ -124,7 +124,7 @@ public final class BuildCompletionTask implements Runnable {
                files.put(path, content);
                changed.add(path);
             }
-         } else if (StringUtils.isBlank(summaryText)) {
+         } else if (StringUtils.isBlank(planText)) {
             Pattern tagPattern = Pattern.compile("<(plan|file|edit|summary)\\b");
             if (!tagPattern.matcher(response).find()) {
                reply = StringUtils.trim(response).toString();
@@ -139,9 +139,9 @@ public final class BuildCompletionTask implements Runnable {
       serviceHandler.removeCallbacks(notifier);
       serviceHandler.postDelayed(notifier, 6000L);
       ((SharedPreferences) store.prefs).edit().putString("activeBuild", null).apply();
-      BuildRecord buildState = this.buildState;
-      String projectId = buildState.id;
-      String projectName = buildState.name;
+      BuildRecord project = this.project;
+      String projectId = project.id;
+      String projectName = project.name;
       ((ExecutorService) store.executor).execute(new TaskRunnable(store, projectId, (byte) 9));
 
       // Secrets already requested earlier in the chat
@@ -261,11 +261,11 @@ public final class BuildCompletionTask implements Runnable {
       // Prices are per million tokens
       double cost;
       if (tokens != null) {
-         double inputCost = tokens.inputTokens * this.freeTier.inputPrice;
+         double inputCost = tokens.inputTokens * this.model.inputPrice;
          double outputTokens = tokens.outputTokens;
          // Example: 2000 input tokens at 3 and 500 output tokens at 15 give (7500 + 6000) / 1E06 =
          // 0.0135.
-         cost = (this.freeTier.outputPrice * outputTokens + inputCost) / 1E06;
+         cost = (this.model.outputPrice * outputTokens + inputCost) / 1E06;
       } else {
          cost = 0.0;
       }
@@ -286,8 +286,8 @@ public final class BuildCompletionTask implements Runnable {
          viewModel.setProjectFiles(new TreeMap<>(files));
          store.saveFiles(projectId, viewModel.getProjectFilesMap());
          versionTime = System.currentTimeMillis();
-         // The version label is the first non-blank line of the title, else the last user prompt
-         LineIterator lines = new LineIterator(titleText);
+         // The version label is the first non-blank line of the summary, else the last user prompt
+         LineIterator lines = new LineIterator(summaryText);
          Object firstLine;
          do {
             if (!lines.hasNext()) {
@@ -350,7 +350,7 @@ public final class BuildCompletionTask implements Runnable {
       String errorText;
       if (stopped) {
          errorText = "Stopped";
-      } else if (error != null && this.freeTier.isFree()) {
+      } else if (error != null && this.model.isFree()) {
          if (providerError != null && providerError.userVisible) {
             errorText = "You're offline. Connect to the internet and try again.";
          } else if (providerError != null && providerError.statusCode == 408) {
@@ -363,7 +363,7 @@ public final class BuildCompletionTask implements Runnable {
          if (errorText == null) {
             errorText = "Something went wrong";
          }
-      } else if (changed.isEmpty() && StringUtils.isBlank(summaryText) && reply.length() == 0) {
+      } else if (changed.isEmpty() && StringUtils.isBlank(planText) && reply.length() == 0) {
          errorText = "The model replied without any files. Try again or pick a stronger model.";
       } else {
          errorText = "";
@@ -373,7 +373,7 @@ public final class BuildCompletionTask implements Runnable {
       if (errorText.length() != 0 && !stopped) {
          if (providerError != null && providerError.userVisible) {
             errorKind = "offline";
-         } else if (this.freeTier.isFree()) {
+         } else if (this.model.isFree()) {
             errorKind = "free_busy";
          } else {
             errorKind = "";
@@ -383,7 +383,7 @@ public final class BuildCompletionTask implements Runnable {
       }
 
       long messageTime = System.currentTimeMillis();
-      String cleanSummary = KeyParser.stripSecretTags(summaryText);
+      String cleanPlan = KeyParser.stripSecretTags(planText);
       ArrayList messageChanges = new ArrayList<>(CollectionSizes.sizeHint(changes));
       int changeCount = changes.size();
       int changeIndex = 0;
@@ -392,23 +392,23 @@ public final class BuildCompletionTask implements Runnable {
          changeIndex++;
          messageChanges.add(Annotation.copy((Annotation) item, null, 0, null, 47));
       }
-      String cleanTitle = KeyParser.stripSecretTags(titleText);
+      String cleanSummary = KeyParser.stripSecretTags(summaryText);
       int inputTokens = tokens != null ? tokens.inputTokens : 0;
       int outputTokens = tokens != null ? tokens.outputTokens : 0;
       String provider;
       // The provider label is shown only on the free tier, and only when files changed or token
       // usage is known.
-      if (!this.freeTier.isFree() || changed.isEmpty() && tokens == null || (provider = (String) providerLabel.getValue()) == null) {
+      if (!this.model.isFree() || changed.isEmpty() && tokens == null || (provider = (String) providerLabel.getValue()) == null) {
          provider = "";
       }
       // Reply text is kept only when no files changed. Otherwise the file changes stand for the
       // answer.
       String replyText = changed.isEmpty() ? reply : "";
-      ChatLogEntry message = new ChatLogEntry(messageTime, MessageRole.ASSISTANT, "", cleanSummary, messageChanges, cleanTitle, inputTokens, outputTokens, cost, elapsedSeconds, versionTime, false, false, errorText, provider, errorKind, replyText, missingSecrets, 6144);
+      ChatLogEntry message = new ChatLogEntry(messageTime, MessageRole.ASSISTANT, "", cleanPlan, messageChanges, cleanSummary, inputTokens, outputTokens, cost, elapsedSeconds, versionTime, false, false, errorText, provider, errorKind, replyText, missingSecrets, 6144);
       // Free builds are counted only when the cap flag is set and the build changed files. The day
       // is written as yyyy-MM-dd with Locale.US, so the stored digits do not depend on the device
       // locale.
-      if (this.freeTier.isFree() && viewModel.newFreeBuild && !changed.isEmpty()) {
+      if (this.model.isFree() && viewModel.newFreeBuild && !changed.isEmpty()) {
          int freeBuilds = store.getFreeBuildsToday() + 1;
          ((SharedPreferences) store.prefs).edit()
                .putString("freeDay", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()))
@@ -473,7 +473,7 @@ public final class BuildCompletionTask implements Runnable {
       }
       long updatedAt = System.currentTimeMillis();
       // Cost accumulates over the project's lifetime.
-      double totalCost = buildState.spent + cost;
+      double totalCost = project.spent + cost;
       int versionCount = viewModel.getUndoHistory().size();
       // A project with no stored metadata is named from the latest non-automatic user message, or
       // from the build prompt if there is none.
@@ -501,11 +501,11 @@ public final class BuildCompletionTask implements Runnable {
          ChatLogEntry firstPrompt = (ChatLogEntry) found;
          String promptText;
          if (firstPrompt == null || (promptText = firstPrompt.text) == null) {
-            promptText = buildState.prompt;
+            promptText = project.prompt;
          }
          projectName = TitleMaker.fromText(promptText);
       }
-      BuildRecord updated = BuildRecord.copy(buildState, null, projectName, 0L, updatedAt, totalCost, versionCount, null, null, null, 0L, 1941);
+      BuildRecord updated = BuildRecord.copy(project, null, projectName, 0L, updatedAt, totalCost, versionCount, null, null, null, 0L, 1941);
       if (persist) {
          BuildRecord selected = viewModel.getProject();
          if (Equality.areEqual(selected != null ? selected.id : null, projectId)) {

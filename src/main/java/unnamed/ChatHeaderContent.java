@@ -6,23 +6,23 @@ import java.util.Map;
 
 public final class ChatHeaderContent implements ComposableBlock {
    public final BuildViewModel viewModel;
-   public final boolean selected;
+   public final boolean hasErrors;
    public final ChatTheme colors;
-   public final BuildRecord tab;
-   public final String title;
+   public final BuildRecord project;
+   public final String status;
    public final MutableState historyState;
    public final MutableState menuExpanded;
-   public final MutableState onTabSelected;
+   public final MutableState sheet;
 
-   public ChatHeaderContent(BuildViewModel viewModel, boolean selected, ChatTheme colors, BuildRecord tab, String title, MutableState historyState, MutableState menuExpanded, MutableState onTabSelected) {
+   public ChatHeaderContent(BuildViewModel viewModel, boolean hasErrors, ChatTheme colors, BuildRecord project, String status, MutableState historyState, MutableState menuExpanded, MutableState sheet) {
       this.viewModel = viewModel;
-      this.selected = selected;
+      this.hasErrors = hasErrors;
       this.colors = colors;
-      this.tab = tab;
-      this.title = title;
+      this.project = project;
+      this.status = status;
       this.historyState = historyState;
       this.menuExpanded = menuExpanded;
-      this.onTabSelected = onTabSelected;
+      this.sheet = sheet;
    }
 
    @Override
@@ -105,12 +105,12 @@ public final class ChatHeaderContent implements ComposableBlock {
          MatcherUtils.set(setLocalMap, composer, titleLocalMap);
          NodeHelpers.setKeyHash(titleHash, composer, setCompositeHash, composer);
          MatcherUtils.set(setModifier, composer, titleNodeModifier);
-         BuildRecord tab = this.tab;
-         String tabName = tab.name;
+         BuildRecord project = this.project;
+         String projectName = project.name;
          TextStyle titleStyle = Typography.subtitle;
          long textColor = colors.textColor;
          long selectedColor = colors.selectedColor;
-         TextKit.text(tabName, null, textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
+         TextKit.text(projectName, null, textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
          RowMeasurePolicy statusPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
          int statusHash = Long.hashCode(composer.compositeKeyHash);
          LocalMap statusLocalMap = composer.currentLocalMap();
@@ -137,15 +137,15 @@ public final class ChatHeaderContent implements ComposableBlock {
          }
 
          TextStyle subtitleStyle = Typography.caption;
-         boolean selected = this.selected;
+         boolean hasErrors = this.hasErrors;
          long subtitleColor;
-         if(selected) {
+         if(hasErrors) {
             subtitleColor = selectedColor;
          } else {
             subtitleColor = colors.secondaryTextColor;
          }
 
-         TextKit.text(this.title, null, subtitleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer, 0, 24960, 110586);
+         TextKit.text(this.status, null, subtitleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer, 0, 24960, 110586);
          composer.endGroup(true);
          composer.endGroup(true);
          Object historyAction = composer.rememberedValue();
@@ -189,7 +189,7 @@ public final class ChatHeaderContent implements ComposableBlock {
          }
 
          UiActions.dropdownMenu(expanded, (Supplier)dismissAction, null, 0L, null, null, null, colors.surfaceColor, 0.0F,
-               Layouts.lambda(1072430071, new MenuContent(viewModel, tab, menuExpanded, this.onTabSelected, historyState), composer), composer, 48);
+               Layouts.lambda(1072430071, new MenuContent(viewModel, project, menuExpanded, this.sheet, historyState), composer), composer, 48);
          composer.endGroup(true);
          composer.endGroup(true);
 
@@ -207,7 +207,7 @@ public final class ChatHeaderContent implements ComposableBlock {
          ValueFunction onSelect = (ValueFunction)selectAction;
          Modifier tabsModifier = Equality.paddingSymmetricDefault(root, 16.0F, 0.0F, 2);
          Map badges;
-         if(selected) {
+         if(hasErrors) {
             badges = Collections.singletonMap(1, new TabBadge(selectedColor));
          } else if(!viewModel.isBuilding()) {
             badges = EmptyMap.INSTANCE;

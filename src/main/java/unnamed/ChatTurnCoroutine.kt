@@ -31,15 +31,15 @@ class ChatTurnCoroutine(
     val parser: Ref.ObjectRef<StreamBlockParser>,
     val savedFiles: LinkedHashSet<Any?>,
     val blocks: ArrayList<Any?>,
-    val prose: Ref.ObjectRef<String>,
+    val planRef: Ref.ObjectRef<String>,
     val instructions: String,
     val callbacks: ChunkHandler,
-    val planRef: Ref.ObjectRef<Any?>,
     val summaryRef: Ref.ObjectRef<Any?>,
+    val chatReplyRef: Ref.ObjectRef<Any?>,
     val pendingEdits: LinkedHashMap<Any?, Any?>,
     val noticeLog: StringBuilder,
-    val turnContext: ModelConfig,
-    val userInitiated: Boolean
+    val model: ModelConfig,
+    val auto: Boolean
 ) : suspend (CoroutineScope) -> Unit {
     // BuildViewModel.sendPrompt launches the turn as a coroutine.
     override suspend fun invoke(scope: CoroutineScope) = run()
@@ -111,7 +111,7 @@ class ChatTurnCoroutine(
                             searches++
                             withContext(
                                 Dispatchers.Main,
-                                SuspendTask(viewModel, trimmed, blocks, prose, planRef, summaryRef, null)
+                                SuspendTask(viewModel, trimmed, blocks, planRef, summaryRef, chatReplyRef, null)
                             )
                             MatcherUtils.notifyBuild(
                                 viewModel.b,
@@ -129,7 +129,7 @@ class ChatTurnCoroutine(
                             )
                             withContext(
                                 Dispatchers.Main,
-                                ShowSearchResults(blocks, found, viewModel, trimmed, prose, planRef, summaryRef, null)
+                                ShowSearchResults(blocks, found, viewModel, trimmed, planRef, summaryRef, chatReplyRef, null)
                             )
                             reply = WebSearchTool.formatResults(found)
                         }
@@ -172,8 +172,8 @@ class ChatTurnCoroutine(
                     // continuation prompt lists them.
                     val saved = savedFiles.toList()
                     blocks.removeAll(CollectionLambda(25))
-                    BuildViewModel.updateStreamingMessage(viewModel, prose, blocks, planRef, summaryRef)
-                    var text = ReplyFormatter.describe(prose.element, saved, "")
+                    BuildViewModel.updateStreamingMessage(viewModel, planRef, blocks, summaryRef, chatReplyRef)
+                    var text = ReplyFormatter.describe(planRef.element, saved, "")
                     if (text.isBlank()) {
                         text = "(cut off)"
                     }
@@ -189,7 +189,7 @@ class ChatTurnCoroutine(
                         )
                     // A fresh parser is needed because the old one stopped partway through a
                     // block.
-                    parser.element = BuildViewModel.createStreamCallback(viewModel, blocks, pendingEdits, savedFiles, prose, planRef, summaryRef, project)
+                    parser.element = BuildViewModel.createStreamCallback(viewModel, blocks, pendingEdits, savedFiles, planRef, summaryRef, chatReplyRef, project)
                     continue@turn
                 }
             }
@@ -242,8 +242,8 @@ class ChatTurnCoroutine(
                             withContext(Dispatchers.Main, MainStep(6))
                             val saved = savedFiles.toList()
                             blocks.removeAll(CollectionLambda(26))
-                            BuildViewModel.updateStreamingMessage(viewModel, prose, blocks, planRef, summaryRef)
-                            var text = ReplyFormatter.describe(prose.element, saved, "")
+                            BuildViewModel.updateStreamingMessage(viewModel, planRef, blocks, summaryRef, chatReplyRef)
+                            var text = ReplyFormatter.describe(planRef.element, saved, "")
                             if (text.isBlank()) {
                                 text = "(stopped)"
                             }
@@ -251,14 +251,14 @@ class ChatTurnCoroutine(
                                 ProviderMessage("assistant", text) +
                                 ProviderMessage("user", Prompts.nudgeMessage(saved))
                             request.element = request.element.copy(tools = emptyList())
-                        } else if (!(noOutput && prose.element.isBlank())) {
+                        } else if (!(noOutput && planRef.element.isBlank())) {
                             withContext(Dispatchers.Main, MainStep(1))
                             val saved = savedFiles.toList()
                             blocks.removeAll(CollectionLambda(27))
-                            BuildViewModel.updateStreamingMessage(viewModel, prose, blocks, planRef, summaryRef)
-                            messages.element = BuildViewModel.continuationMessages(baseMessages + history, prose.element, saved)
+                            BuildViewModel.updateStreamingMessage(viewModel, planRef, blocks, summaryRef, chatReplyRef)
+                            messages.element = BuildViewModel.continuationMessages(baseMessages + history, planRef.element, saved)
                         }
-                        parser.element = BuildViewModel.createStreamCallback(viewModel, blocks, pendingEdits, savedFiles, prose, planRef, summaryRef, project)
+                        parser.element = BuildViewModel.createStreamCallback(viewModel, blocks, pendingEdits, savedFiles, planRef, summaryRef, chatReplyRef, project)
                         continue@turn
                     }
                     is SwitchDecision -> {
@@ -266,16 +266,16 @@ class ChatTurnCoroutine(
                         withContext(Dispatchers.Main, MainStep(2))
                         val saved = savedFiles.toList()
                         blocks.removeAll(CollectionLambda(28))
-                        BuildViewModel.updateStreamingMessage(viewModel, prose, blocks, planRef, summaryRef)
-                        messages.element = if (saved.isEmpty() && prose.element.isBlank()) {
+                        BuildViewModel.updateStreamingMessage(viewModel, planRef, blocks, summaryRef, chatReplyRef)
+                        messages.element = if (saved.isEmpty() && planRef.element.isBlank()) {
                             baseMessages + history
                         } else {
-                            BuildViewModel.continuationMessages(baseMessages + history, prose.element, saved)
+                            BuildViewModel.continuationMessages(baseMessages + history, planRef.element, saved)
                         }
                         // The fallback request keeps the search limit: tools stay off once 3
                         // searches are used.
                         request.element = fallback.baseRequest().copy(tools = if (searches >= 3) emptyList() else tools)
-                        parser.element = BuildViewModel.createStreamCallback(viewModel, blocks, pendingEdits, savedFiles, prose, planRef, summaryRef, project)
+                        parser.element = BuildViewModel.createStreamCallback(viewModel, blocks, pendingEdits, savedFiles, planRef, summaryRef, chatReplyRef, project)
                         withContext(Dispatchers.Main, FailoverNotice(viewModel, decision, noticeLog, null, 0))
                         val notice = "Plinth AI is busy \u00b7 switching to Plinth AI"
                         MatcherUtils.notifyBuild(viewModel.b, "Building " + project.name, notice)
@@ -324,7 +324,7 @@ class ChatTurnCoroutine(
                     val message = apiError.message ?: ""
                     if (message.contains("stream", true) && attempt < 3) {
                         request.element = request.element.copy(stream = false)
-                        parser.element = BuildViewModel.createStreamCallback(viewModel, blocks, pendingEdits, savedFiles, prose, planRef, summaryRef, project)
+                        parser.element = BuildViewModel.createStreamCallback(viewModel, blocks, pendingEdits, savedFiles, planRef, summaryRef, chatReplyRef, project)
                         attempt++
                         continue@turn
                     }
@@ -367,16 +367,16 @@ class ChatTurnCoroutine(
                         break@turn
                     }
                     blocks.removeAll(BlockFilter(0))
-                    BuildViewModel.updateStreamingMessage(viewModel, prose, blocks, planRef, summaryRef)
-                    // With nothing saved and no prose, the original conversation is resent
+                    BuildViewModel.updateStreamingMessage(viewModel, planRef, blocks, summaryRef, chatReplyRef)
+                    // With nothing saved and no plan, the original conversation is resent
                     // unchanged. Otherwise the model is asked to continue from what it already
                     // wrote.
-                    messages.element = if (saved.isEmpty() && prose.element.isBlank()) {
+                    messages.element = if (saved.isEmpty() && planRef.element.isBlank()) {
                         baseMessages + history
                     } else {
-                        BuildViewModel.continuationMessages(baseMessages + history, prose.element, saved)
+                        BuildViewModel.continuationMessages(baseMessages + history, planRef.element, saved)
                     }
-                    parser.element = BuildViewModel.createStreamCallback(viewModel, blocks, pendingEdits, savedFiles, prose, planRef, summaryRef, project)
+                    parser.element = BuildViewModel.createStreamCallback(viewModel, blocks, pendingEdits, savedFiles, planRef, summaryRef, chatReplyRef, project)
                     continue@turn
                 }
                 result.element = outcome
@@ -388,8 +388,8 @@ class ChatTurnCoroutine(
         withContext(Dispatchers.Main, MainStep(4))
         viewModel.mainHandler.post(
             BuildCompletionTask(
-                viewModel, project, turnContext, result, prose, planRef, blocks,
-                pendingEdits, savedFiles, userInitiated, replyText, summaryRef
+                viewModel, project, model, result, planRef, summaryRef, blocks,
+                pendingEdits, savedFiles, auto, replyText, chatReplyRef
             )
         )
     }

@@ -8,18 +8,18 @@ import java.util.Iterator;
  */
 public final class InfoDialogContent implements Lambda2 {
     public final byte mode;
-    public final ChatTheme state;
+    public final ChatTheme theme;
 
     public InfoDialogContent(ChatTheme chatTheme, byte mode) {
         this.mode = mode;
-        this.state = chatTheme;
+        this.theme = chatTheme;
     }
 
     @Override // unnamed.Lambda2
     public final Object invoke(Object composerArg, Object changedArg) {
         NodeFactory nodeFactory = NodeFactories.CONSTRUCTOR;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        ChatTheme chatTheme = this.state;
+        ChatTheme chatTheme = this.theme;
         switch (this.mode) {
             case 0:
                 LayoutKey setModifier = ComposeTokens.setModifier;
