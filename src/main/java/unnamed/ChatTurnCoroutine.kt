@@ -37,7 +37,7 @@ class ChatTurnCoroutine(
     val summaryRef: Ref.ObjectRef<Any?>,
     val chatReplyRef: Ref.ObjectRef<Any?>,
     val pendingEdits: LinkedHashMap<Any?, Any?>,
-    val noticeLog: StringBuilder,
+    val thinking: StringBuilder,
     val model: ModelConfig,
     val auto: Boolean
 ) : suspend (CoroutineScope) -> Unit {
@@ -276,7 +276,7 @@ class ChatTurnCoroutine(
                         // searches are used.
                         request.element = fallback.baseRequest().copy(tools = if (searches >= 3) emptyList() else tools)
                         parser.element = BuildViewModel.createStreamCallback(viewModel, blocks, pendingEdits, savedFiles, planRef, summaryRef, chatReplyRef, project)
-                        withContext(Dispatchers.Main, FailoverNotice(viewModel, decision, noticeLog, null, 0))
+                        withContext(Dispatchers.Main, FailoverNotice(viewModel, decision, thinking, null, 0))
                         val notice = "Plinth AI is busy \u00b7 switching to Plinth AI"
                         MatcherUtils.notifyBuild(viewModel.b, "Building " + project.name, notice)
                         // The status is reset 2.5 s after the switch notice is shown.
