@@ -24,7 +24,7 @@ class ChatTurnCoroutine(
     val tools: List<Any?>,
     val defaultRequest: ChatState,
     val streamedChars: Ref.IntRef,
-    val replyState: LlmProviderClient,
+    val client: LlmProviderClient,
     val viewModel: BuildViewModel,
     val project: BuildRecord,
     val replyText: StringBuilder,
@@ -71,7 +71,7 @@ class ChatTurnCoroutine(
             )
             val outcome: Result<TokenCount> = withContext(
                 Dispatchers.IO,
-                SuspendTask(replyState, request, instructions, messages, callbacks, null, 3)
+                SuspendTask(client, request, instructions, messages, callbacks, null, 3)
             )
             val elapsed = System.currentTimeMillis() - startedAt
             val error = outcome.exceptionOrNull()
@@ -81,17 +81,17 @@ class ChatTurnCoroutine(
                 val message = error.message?.take(80)
                 "failed $code $detail $message"
             } else {
-                "ok, " + (streamedChars.element - startChars) + " chars, " + replyState.toolCalls.size + " tool calls"
+                "ok, " + (streamedChars.element - startChars) + " chars, " + client.toolCalls.size + " tool calls"
             }
             Log.i("PlinthAI", "request end after $elapsed ms: $summary")
 
             // Tool calls are acted on only while the build is still running. Once generationJob is
             // null, the reply falls through to the normal success path.
-            if (outcome.isSuccess && replyState.toolCalls.isNotEmpty() && viewModel.generation != null) {
+            if (outcome.isSuccess && client.toolCalls.isNotEmpty() && viewModel.generation != null) {
                 val usage = outcome.getOrThrow()
                 inputTokens += usage.inputTokens
                 outputTokens += usage.outputTokens
-                val calls = replyState.toolCalls
+                val calls = client.toolCalls
                 val toolReplies = ArrayList<ProviderMessage>()
                 for (call in calls) {
                     // Accepts either "query" or "q" as the argument name.
@@ -156,7 +156,7 @@ class ChatTurnCoroutine(
                 continue@turn
             }
 
-            if (outcome.isSuccess && replyState.truncated) {
+            if (outcome.isSuccess && client.truncated) {
                 val kind = parser.element.currentBlock?.type
                 // Continuation applies only when output was cut inside a file or edit block. A cut
                 // in prose is accepted as it is.
