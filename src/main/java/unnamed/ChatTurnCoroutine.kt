@@ -218,7 +218,7 @@ class ChatTurnCoroutine(
             val apiError = outcome.exceptionOrNull() as? ProviderException
             val noOutput = streamedChars.element == startChars
             if (fallback != null && apiError != null) {
-                fallback.currentProvider()
+                fallback.currentHop()
                 val decision = fallback.decide(apiError)
                 when (decision) {
                     is RetryDecision -> {

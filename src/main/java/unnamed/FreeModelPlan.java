@@ -23,13 +23,13 @@ public final class FreeModelPlan {
         return primary;
     }
 
-    public final FreeModelHop currentProvider() {
+    public final FreeModelHop currentHop() {
         return (FreeModelHop) fallbacks.get(hop);
     }
 
     /** The request for the hop in use: the plan's settings with that hop's model. */
     public final ChatState baseRequest() {
-        return ChatState.copy$default(config, currentProvider().model, null, false, null, 0x7ff7);
+        return ChatState.copy$default(config, currentHop().model, null, false, null, 0x7ff7);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class FreeModelPlan {
      * faked tool call), then the next model of the plan, then giving up.
      */
     public final Object decide(ProviderException error) {
-        failures.add(new FileEdit(currentProvider().model, error));
+        failures.add(new FileEdit(currentHop().model, error));
         String detail = error.details;
         if (retries < 1 && ("loop".equals(detail) || "think-loop".equals(detail) || "fake-tool".equals(detail))) {
             retries++;
@@ -53,7 +53,7 @@ public final class FreeModelPlan {
         if (hop + 1 < fallbacks.size()) {
             hop++;
             retries = 0;
-            return new SwitchDecision(currentProvider());
+            return new SwitchDecision(currentHop());
         }
         return GiveUpDecision.INSTANCE;
     }
