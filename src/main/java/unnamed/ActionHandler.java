@@ -154,7 +154,7 @@ public final class ActionHandler implements NoArgFunction {
                     // so the UI updates at once.
                     buildViewModel.setPublishing(true);
                     buildViewModel.setPublishError(null);
-                    ProfileFormat.launch(ViewModelScopes.viewModelScope(buildViewModel), Dispatchers.INSTANCE, new BuildCoroutine(buildViewModel, selectedProject, null), 2);
+                    ProfileFormat.launch(ViewModelScopes.viewModelScope(buildViewModel), Dispatchers.INSTANCE, new UnpublishTask(buildViewModel, selectedProject, null), 2);
                 }
                 return unit;
             case 26:

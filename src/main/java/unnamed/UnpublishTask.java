@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
  * Unpublishes a project (on the IO dispatcher): SitePublisher.deleteSite with its update token, then
  * the live link is cleared from its meta.json.
  */
-public final class BuildCoroutine implements Function2<Object, Object, Object> {
+public final class UnpublishTask implements Function2<Object, Object, Object> {
     public final BuildViewModel viewModel;
     public final BuildRecord project;
 
-    public BuildCoroutine(BuildViewModel viewModel, BuildRecord project, Object continuation) {
+    public UnpublishTask(BuildViewModel viewModel, BuildRecord project, Object continuation) {
         this.viewModel = viewModel;
         this.project = project;
     }
