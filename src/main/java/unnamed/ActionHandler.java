@@ -12,33 +12,33 @@ public final class ActionHandler implements NoArgFunction {
     public final byte kind;
     public final BuildViewModel viewModel;
 
-    public ActionHandler(BuildViewModel buildViewModel, byte b) {
-        this.kind = b;
-        this.viewModel = buildViewModel;
+    public ActionHandler(BuildViewModel viewModel, byte kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override // unnamed.NoArgFunction
     public final Object invoke() {
         byte kind = this.kind;
-        ConversationDivider conversationDivider = ConversationDivider.INSTANCE;
+        SettingsEntry settingsEntry = SettingsEntry.INSTANCE;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         BuildViewModel buildViewModel = viewModel;
         switch (kind) {
             case 0:
                 // This is a fresh supplier each time it is invoked, not a shared instance.
-                return new KeyStore(buildViewModel.getApplication());
+                return new ProjectSecrets(buildViewModel.getApplication());
             case 1:
-                ChatEntry chatEntry = new ChatEntry(null, 3);
+                ModelEditorEntry newModelEditor = new ModelEditorEntry(null, 3);
                 buildViewModel.getClass();
-                buildViewModel.backStack.add(chatEntry);
+                buildViewModel.backStack.add(newModelEditor);
                 return unit;
             case 2:
                 buildViewModel.revertLastBuild();
                 return unit;
             case 3:
-                ChatEntry chatEntry2 = new ChatEntry(null, 3);
+                ModelEditorEntry addKeyEditor = new ModelEditorEntry(null, 3);
                 buildViewModel.getClass();
-                buildViewModel.backStack.add(chatEntry2);
+                buildViewModel.backStack.add(addKeyEditor);
                 return unit;
             case 4:
                 buildViewModel.revertLastBuild();
@@ -48,7 +48,7 @@ public final class ActionHandler implements NoArgFunction {
                 return unit;
             case 6:
                 buildViewModel.getClass();
-                buildViewModel.backStack.add(conversationDivider);
+                buildViewModel.backStack.add(settingsEntry);
                 return unit;
             case 7:
                 buildViewModel.fixPreviewErrors();
@@ -88,16 +88,16 @@ public final class ActionHandler implements NoArgFunction {
                 BitmapState bitmapState = buildViewModel.previewLoading;
                 if (isPreviewLoading) {
                     bitmapState.setValue(false);
-                    PreviewRenderer previewRenderer2 = buildViewModel.previewHost;
-                    if (previewRenderer2 != null) {
-                        previewRenderer2.webView.evaluateJavascript("window.Plinth && window.Plinth.setSelectMode(false)", null);
+                    PreviewRenderer selectOffHost = buildViewModel.previewHost;
+                    if (selectOffHost != null) {
+                        selectOffHost.webView.evaluateJavascript("window.Plinth && window.Plinth.setSelectMode(false)", null);
                     }
                 } else {
                     bitmapState.setValue(true);
                     buildViewModel.mode.setValue(ChatMode.PREVIEW);
-                    PreviewRenderer previewRenderer3 = buildViewModel.previewHost;
-                    if (previewRenderer3 != null) {
-                        previewRenderer3.webView.evaluateJavascript("window.Plinth && window.Plinth.setSelectMode(true)", null);
+                    PreviewRenderer selectOnHost = buildViewModel.previewHost;
+                    if (selectOnHost != null) {
+                        selectOnHost.webView.evaluateJavascript("window.Plinth && window.Plinth.setSelectMode(true)", null);
                     }
                 }
                 return unit;
@@ -106,7 +106,7 @@ public final class ActionHandler implements NoArgFunction {
                 return unit;
             case 17:
                 buildViewModel.getClass();
-                buildViewModel.backStack.add(conversationDivider);
+                buildViewModel.backStack.add(settingsEntry);
                 return unit;
             case 18:
                 buildViewModel.pendingImage.setValue(null);
@@ -116,8 +116,8 @@ public final class ActionHandler implements NoArgFunction {
                 // stored. The fallback model id is applied only when no model is selected.
                 WorkspaceStore workspaceStore = buildViewModel.store;
                 workspaceStore.seedDefaultModel();
-                List list = workspaceStore.loadModels();
-                buildViewModel.models.setValue(list);
+                List models = workspaceStore.loadModels();
+                buildViewModel.models.setValue(models);
                 if (buildViewModel.getSelectedModel() == null) {
                     buildViewModel.selectModel("plinth-free");
                 }
@@ -128,9 +128,9 @@ public final class ActionHandler implements NoArgFunction {
                 messageList.add(HomeScreen.INSTANCE);
                 return unit;
             case 20:
-                ChatEntry chatEntry3 = new ChatEntry(null, 1);
+                ModelEditorEntry onboardingEditor = new ModelEditorEntry(null, 1);
                 buildViewModel.getClass();
-                buildViewModel.backStack.add(chatEntry3);
+                buildViewModel.backStack.add(onboardingEditor);
                 return unit;
             case 21:
                 buildViewModel.goBack();
@@ -154,21 +154,21 @@ public final class ActionHandler implements NoArgFunction {
                     // so the UI updates at once.
                     buildViewModel.setPublishing(true);
                     buildViewModel.setPublishError(null);
-                    ProfileFormat.launch(ViewModelScopes.viewModelScope(buildViewModel), Dispatchers.INSTANCE, new BuildCoroutine(buildViewModel, selectedProject, null), 2);
+                    ProfileFormat.launch(ViewModelScopes.viewModelScope(buildViewModel), Dispatchers.INSTANCE, new UnpublishTask(buildViewModel, selectedProject, null), 2);
                 }
                 return unit;
             case 26:
                 buildViewModel.goBack();
                 return unit;
             case 27:
-                LegalNotice legalNotice = new LegalNotice(LegalDocument.PRIVACY);
+                LegalNotice privacyNotice = new LegalNotice(LegalDocument.PRIVACY);
                 buildViewModel.getClass();
-                buildViewModel.backStack.add(legalNotice);
+                buildViewModel.backStack.add(privacyNotice);
                 return unit;
             case 28:
-                LegalNotice legalNotice2 = new LegalNotice(LegalDocument.TERMS);
+                LegalNotice termsNotice = new LegalNotice(LegalDocument.TERMS);
                 buildViewModel.getClass();
-                buildViewModel.backStack.add(legalNotice2);
+                buildViewModel.backStack.add(termsNotice);
                 return unit;
             default:
                 ((SharedPreferences) buildViewModel.store.prefs).edit().putFloat("temperature", -1.0f).apply();

@@ -255,8 +255,8 @@ public final class BuildViewModel extends AndroidViewModel {
      */
     public static final void updateStreamingMessage(BuildViewModel viewModel, ObjectRef plan, List fileOps, ObjectRef summary,
             ObjectRef chatReply) {
-        ChatMessage2 current = (ChatMessage2) viewModel.streamingMessage.getValue();
-        ChatMessage2 updated;
+        ChatLogEntry current = (ChatLogEntry) viewModel.streamingMessage.getValue();
+        ChatLogEntry updated;
         if (current != null) {
             String planText = (String) plan.element;
             List ops = CollectionsKt.toList(fileOps);
@@ -276,7 +276,7 @@ public final class BuildViewModel extends AndroidViewModel {
             String modelName = current.modelName;
             String errorCode = current.errorCode;
             List attachments = current.secrets;
-            updated = new ChatMessage2(timestamp, role, text, planText, ops, summaryText, promptTokens, completionTokens,
+            updated = new ChatLogEntry(timestamp, role, text, planText, ops, summaryText, promptTokens, completionTokens,
                     cost, durationSeconds, builtAt, hasImage, auto, errorText, modelName, errorCode, replyText,
                     attachments);
         } else {
@@ -290,11 +290,11 @@ public final class BuildViewModel extends AndroidViewModel {
      * assistant turn describing the plan and fully saved files, then a user turn asking to
      * continue. Saved files are named only when there are some.
      */
-    public static List<ChatMessage3> continuationMessages(List history, String plan, List savedFiles) {
+    public static List<ProviderMessage> continuationMessages(List history, String plan, List savedFiles) {
         String reply = ReplyFormatter.describe(plan, savedFiles, "");
         String assistantText = StringsKt.isBlank(reply) ? "(cut off)" : reply;
-        return CollectionsKt.plus(CollectionsKt.plus(history, new ChatMessage3("assistant", assistantText, null, null, null, 28)),
-                new ChatMessage3("user",
+        return CollectionsKt.plus(CollectionsKt.plus(history, new ProviderMessage("assistant", assistantText, null, null, null, 28)),
+                new ProviderMessage("user",
                 StringJoin.concat("Your previous reply was cut off.",
                 !savedFiles.isEmpty()
                 ? StringJoin.concat(" These files were saved completely: ", CollectionUtils.joinToString(savedFiles, null, null, null, null, 63), ".") : "",
@@ -441,7 +441,7 @@ public final class BuildViewModel extends AndroidViewModel {
                                     String notice = "Checked the preview: fixing " + errors.size() + " small issue"
                                             + (errors.size() > 1 ? "s" : "") + " (try " + fixAttempts + " of 2)\u2026";
                                     MessageRole system = MessageRole.SYSTEM;
-                                    ChatMessage2 message = new ChatMessage2(now, system, notice, null, null, null, 0, 0,
+                                    ChatLogEntry message = new ChatLogEntry(now, system, notice, null, null, null, 0, 0,
                                             0.0, 0, 0L, false, false, null, null, null, null, null, 262136);
                                     chatLog.add(message);
                                     IndexedList snapshot = Equality.view(errors).c;
@@ -625,7 +625,7 @@ public final class BuildViewModel extends AndroidViewModel {
             int expectedModCount = Equality.modCount(messages);
             MessageRole user;
             Object found;
-            ChatMessage2 candidate;
+            ChatLogEntry candidate;
             // Last request typed by the user (not an automatic fix).
             do {
                 int hasMore = index >= 0 ? 1 : 0;
@@ -640,9 +640,9 @@ public final class BuildViewModel extends AndroidViewModel {
                 Equality.checkIndex(index, snapshot.size());
                 found = snapshot.get(index);
                 index--;
-                candidate = (ChatMessage2) found;
+                candidate = (ChatLogEntry) found;
             } while (candidate.role != user || candidate.auto);
-            ChatMessage2 request = (ChatMessage2) found;
+            ChatLogEntry request = (ChatLogEntry) found;
             if (request == null) {
                 int userIndex = messages.size() - 1;
                 IndexedList userSnapshot = Equality.view(messages).c;
@@ -659,8 +659,8 @@ public final class BuildViewModel extends AndroidViewModel {
                     Equality.checkIndex(userIndex, userSnapshot.size());
                     userFound = userSnapshot.get(userIndex);
                     userIndex--;
-                } while (((ChatMessage2) userFound).role != user);
-                request = (ChatMessage2) userFound;
+                } while (((ChatLogEntry) userFound).role != user);
+                request = (ChatLogEntry) userFound;
                 if (request == null) {
                     return;
                 }
@@ -680,8 +680,8 @@ public final class BuildViewModel extends AndroidViewModel {
                 Equality.checkIndex(replyIndex, replySnapshot.size());
                 replyFound = replySnapshot.get(replyIndex);
                 replyIndex--;
-            } while (((ChatMessage2) replyFound).role != MessageRole.ASSISTANT);
-            ChatMessage2 reply = (ChatMessage2) replyFound;
+            } while (((ChatLogEntry) replyFound).role != MessageRole.ASSISTANT);
+            ChatLogEntry reply = (ChatLogEntry) replyFound;
             if (reply != null) {
                 long builtAt = reply.builtAt;
                 // Only a reply that built files (builtAt > 0) rolls the files back, and only when
@@ -790,7 +790,7 @@ public final class BuildViewModel extends AndroidViewModel {
         setUndoHistory(recordStore.loadVersions(projectId));
         String notice = StringJoin.concat("Restored the version \u201c", label, "\u201d.");
         MessageRole system = MessageRole.SYSTEM;
-        ChatMessage2 message = new ChatMessage2(now, system, notice, null, null, null, 0, 0, 0.0, 0, 0L, false, false,
+        ChatLogEntry message = new ChatLogEntry(now, system, notice, null, null, null, 0, 0, 0.0, 0, 0L, false, false,
                 null, null, null, null, null, 262136);
         MessageList messages = this.chatLog;
         messages.add(message);
@@ -804,7 +804,7 @@ public final class BuildViewModel extends AndroidViewModel {
      * it. Only a new model becomes active; re-saving an existing one keeps the current choice.
      * Saving any model marks onboarding as done.
      */
-    public final void saveModel(ChatContext model, String apiKey) {
+    public final void saveModel(ModelConfig model, String apiKey) {
         try {
             String modelEntryId = model.id;
             List existing = getModels();
@@ -817,7 +817,7 @@ public final class BuildViewModel extends AndroidViewModel {
                             if (!iterator.hasNext()) {
                                 break noneMatch;
                             }
-                        } while (!((ChatContext) iterator.next()).id.equals(modelEntryId));
+                        } while (!((ModelConfig) iterator.next()).id.equals(modelEntryId));
                         isNewModel = 0;
                         break checked;
                     }
@@ -905,7 +905,7 @@ public final class BuildViewModel extends AndroidViewModel {
             List empty = CollectionsKt.emptyList();
             BuildRecord project = getProject();
             if (project != null) {
-                ChatContext model = getSelectedModel();
+                ModelConfig model = getSelectedModel();
                 if (model == null) {
                     setStatusMessage("Add a model first");
                     return;
@@ -921,12 +921,12 @@ public final class BuildViewModel extends AndroidViewModel {
                             noneBuilt: {
                                 if (messages == null || !messages.isEmpty()) {
                                     ListIterator iterator = messages.listIterator();
-                                    ChatMessage2 message;
+                                    ChatLogEntry message;
                                     do {
                                         if (!iterator.hasNext()) {
                                             break noneBuilt;
                                         }
-                                        message = (ChatMessage2) iterator.next();
+                                        message = (ChatLogEntry) iterator.next();
                                     } while (message.role != assistant || message.builtAt <= 0L);
                                     newBuild = false;
                                     break decided;
@@ -956,14 +956,14 @@ public final class BuildViewModel extends AndroidViewModel {
                     if (blocked != null) {
                         MessageList messages = this.chatLog;
                         long now = System.currentTimeMillis();
-                        messages.add(new ChatMessage2(now, user, text, null, null, null, 0, 0, 0.0, 0, 0L, false, auto,
+                        messages.add(new ChatLogEntry(now, user, text, null, null, null, 0, 0, 0.0, 0, 0L, false, auto,
                                 null, null, null, null, null, 258040));
                         // The reply is stamped one millisecond after the user message so it orders
                         // after it.
                         long replyTime = System.currentTimeMillis() + 1L;
                         String reason = (String) blocked.second;
                         String code = (String) blocked.first;
-                        messages.add(new ChatMessage2(replyTime, assistant, "", null, null, null, 0, 0, 0.0, 0, 0L,
+                        messages.add(new ChatLogEntry(replyTime, assistant, "", null, null, null, 0, 0, 0.0, 0, 0L,
                                 false, false, reason, null, code, null, null, 221176));
                         // While this project's chat is dirty, the blocked exchange stays in memory
                         // and is not saved.
@@ -995,7 +995,7 @@ public final class BuildViewModel extends AndroidViewModel {
                     boolean hasImage = image != null;
                     String selectionNote = selection != null
                             ? "Selected: <" + selection.tag + "> " + StringsKt.take(selection.text, 60) : "";
-                    ChatMessage2 userMessage = new ChatMessage2(now, user, text, selectionNote, null, null, 0, 0, 0.0,
+                    ChatLogEntry userMessage = new ChatLogEntry(now, user, text, selectionNote, null, null, 0, 0, 0.0,
                             0, 0L, hasImage, auto, null, null, null, null, null, 255984);
                     this.chatLog.add(userMessage);
                     MessageList messages = this.chatLog;
@@ -1003,7 +1003,7 @@ public final class BuildViewModel extends AndroidViewModel {
                     ListIterator iterator = messages.listIterator();
                     while (iterator.hasNext()) {
                         Object element = iterator.next();
-                        MessageRole role = ((ChatMessage2) element).role;
+                        MessageRole role = ((ChatLogEntry) element).role;
                         // System notices never reach the model; only user and assistant turns do.
                         if (role == user || role == assistant) {
                             conversation.add(element);
@@ -1012,16 +1012,16 @@ public final class BuildViewModel extends AndroidViewModel {
                     Iterable recent = CollectionsKt.takeLast(CollectionsKt.toList(conversation), 12);
                     int capacity = CollectionsKt.collectionSizeOrDefault(recent, 10);
                     ArrayList apiMessages = new ArrayList<>(capacity);
-                    for (ChatMessage2 message : (Iterable<ChatMessage2>) recent) {
+                    for (ChatLogEntry message : (Iterable<ChatLogEntry>) recent) {
                         MessageRole role = message.role;
                         String reply = message.chatReply;
-                        ChatMessage3 apiMessage;
+                        ProviderMessage apiMessage;
                         if (role == user) {
                             String content = message.text;
-                            apiMessage = new ChatMessage3("user", content, null, null, null, 28);
+                            apiMessage = new ProviderMessage("user", content, null, null, null, 28);
                         } else if (!StringsKt.isBlank(reply)) {
                             String wrapped = StringJoin.concat("<chat>\n", StringsKt.take(reply, 2000), "\n</chat>");
-                            apiMessage = new ChatMessage3("assistant", wrapped, null, null, null, 28);
+                            apiMessage = new ProviderMessage("assistant", wrapped, null, null, null, 28);
                         } else {
                             String detail = message.plan;
                             Iterable ops = message.steps;
@@ -1046,7 +1046,7 @@ public final class BuildViewModel extends AndroidViewModel {
                                 summary = message.errorText;
                             }
                             String content = ReplyFormatter.describe(detail, opPaths, summary);
-                            apiMessage = new ChatMessage3("assistant", content, null, null, null, 28);
+                            apiMessage = new ProviderMessage("assistant", content, null, null, null, 28);
                         }
                         apiMessages.add(apiMessage);
                     }
@@ -1061,17 +1061,17 @@ public final class BuildViewModel extends AndroidViewModel {
                     while (position < count) {
                         Object element = apiMessages.get(position);
                         position++;
-                        ChatMessage3 apiMessage = (ChatMessage3) element;
+                        ProviderMessage apiMessage = (ProviderMessage) element;
                         if (history.isEmpty() && !apiMessage.role.equals("user")) {
                             continue;
                         }
-                        if (!history.isEmpty() && ((ChatMessage3) CollectionsKt.last(history)).role.equals(apiMessage.role)) {
+                        if (!history.isEmpty() && ((ProviderMessage) CollectionsKt.last(history)).role.equals(apiMessage.role)) {
                             history.set(history.size() - 1, apiMessage);
                             continue;
                         }
                         history.add(apiMessage);
                     }
-                    if (!history.isEmpty() && ((ChatMessage3) CollectionsKt.last(history)).role.equals("user")) {
+                    if (!history.isEmpty() && ((ProviderMessage) CollectionsKt.last(history)).role.equals("user")) {
                         history.remove(history.size() - 1);
                     }
                     WorkspaceStore recordStore = this.store;
@@ -1121,7 +1121,7 @@ public final class BuildViewModel extends AndroidViewModel {
                             headers, temperature, reasoningFlag);
                     if (model.isFree()) {
                         ArrayList candidates = FreeModelCatalog.candidates(model.modelId, FreeModelCatalog.DEFAULT_IDS);
-                        ErrorLogger first = (ErrorLogger) candidates.get(0);
+                        FreeModelHop first = (FreeModelHop) candidates.get(0);
                         config = ChatState.copy$default(config, first.model, 64000, true, null, 4480);
                     }
                     FreeModelPlan freePlan;
@@ -1361,7 +1361,7 @@ public final class BuildViewModel extends AndroidViewModel {
                     }
                     String requestText = StringJoin.concat(body, secretsNote, extra);
                     List images = image != null ? CollectionsKt.listOf(image) : empty;
-                    ArrayList requestMessages = (ArrayList) CollectionsKt.plus(history, new ChatMessage3("user", requestText, images, null, null, 24));
+                    ArrayList requestMessages = (ArrayList) CollectionsKt.plus(history, new ProviderMessage("user", requestText, images, null, null, 24));
                     this.building.setValue(Boolean.TRUE);
                     setStopRequested(false);
                     draftText.setValue("");
@@ -1411,7 +1411,7 @@ public final class BuildViewModel extends AndroidViewModel {
                     while (n < messageCount) {
                         Object element = requestMessages.get(n);
                         n++;
-                        contentLength += ((ChatMessage3) element).text.length();
+                        contentLength += ((ProviderMessage) element).text.length();
                     }
                     // Rough estimate: four characters per token.
                     int tokenEstimate = (promptLength + contentLength) / 4;
@@ -1434,7 +1434,7 @@ public final class BuildViewModel extends AndroidViewModel {
                     // The placeholder is stamped one millisecond later so it orders after the user
                     // message.
                     long replyTime = System.currentTimeMillis() + 1L;
-                    ChatMessage2 placeholder = new ChatMessage2(replyTime, assistant, "", null, empty, null, 0, 0, 0.0,
+                    ChatLogEntry placeholder = new ChatLogEntry(replyTime, assistant, "", null, empty, null, 0, 0, 0.0,
                             0, 0L, false, false, null, null, null, null, null, 262120);
                     streamingMessage.setValue(placeholder);
                     LlmProviderClient client = generation = new LlmProviderClient(freePlan != null
@@ -1640,7 +1640,7 @@ public final class BuildViewModel extends AndroidViewModel {
         }
     }
 
-    public final ChatContext getSelectedModel() {
+    public final ModelConfig getSelectedModel() {
         Iterator iterator = getModels().iterator();
         Object match;
         do {
@@ -1649,10 +1649,10 @@ public final class BuildViewModel extends AndroidViewModel {
                 break;
             }
             match = iterator.next();
-        } while (!((ChatContext) match).id.equals((String) selectedModelId.getValue()));
-        ChatContext model = (ChatContext) match;
+        } while (!((ModelConfig) match).id.equals((String) selectedModelId.getValue()));
+        ModelConfig model = (ModelConfig) match;
         if (model == null) {
-            return (ChatContext) CollectionsKt.firstOrNull(getModels());
+            return (ModelConfig) CollectionsKt.firstOrNull(getModels());
         }
         return model;
     }
@@ -1681,8 +1681,8 @@ public final class BuildViewModel extends AndroidViewModel {
                 break;
             }
             match = iterator.next();
-        } while (!((ChatContext) match).isFree());
-        ChatContext freeModel = (ChatContext) match;
+        } while (!((ModelConfig) match).isFree());
+        ModelConfig freeModel = (ModelConfig) match;
         BitmapState liveModels = this.openRouterModels;
         if (freeModel != null) {
             String modelId = freeModel.modelId;
@@ -1732,8 +1732,8 @@ public final class BuildViewModel extends AndroidViewModel {
         return (Boolean) fixInProgress.getValue();
     }
 
-    public final KeyStore getSecretStore() {
-        return (KeyStore) secretStore.getValue();
+    public final ProjectSecrets getSecretStore() {
+        return (ProjectSecrets) secretStore.getValue();
     }
 
     public final boolean isPreviewLoading() {

@@ -16,7 +16,7 @@ public final class ChatMessageRow {
      * the free limit, "Use your own key"), and a footer with its tokens, cost, time and model and
      * "Report"; or Plinth's own note (a system message), its text alone. compact leaves the footer out.
      */
-    public static void chatMessage(BuildViewModel viewModel, ChatMessage2 message, boolean compact, Composer composer, int changed) {
+    public static void chatMessage(BuildViewModel viewModel, ChatLogEntry message, boolean compact, Composer composer, int changed) {
         ChatTheme theme = (ChatTheme) composer.consume(LocalColorsKey.CHAT_THEME);
         if (message.role == MessageRole.USER) {
             composer.startReplaceGroup(-1711510001);
@@ -74,9 +74,9 @@ public final class ChatMessageRow {
                 TextKit.text(message.errorText, null, theme.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, inner, 0, 0, 131066);
                 if ("free_cap".equals(message.errorCode)) {
                     // The free limit's call to action: add a model with one's own key.
-                    ResourceUtils.button(new ActionHandler(viewModel, (byte) 1), null, false, null, null, null, (TernaryCallback) (s, c2, ch2) -> {
-                        new InfoDialogContent(theme, (byte) 5).invoke(c2, 0);
-                        new InfoDialogContent(theme, (byte) 4).invoke(c2, 0);
+                    ResourceUtils.button(new ActionHandler(viewModel, (byte) 1), null, false, null, null, null, (TernaryCallback) (buttonScope, buttonArg, buttonChanged) -> {
+                        new InfoDialogContent(theme, (byte) 5).invoke(buttonArg, 0);
+                        new InfoDialogContent(theme, (byte) 4).invoke(buttonArg, 0);
                         return kotlin.Unit.INSTANCE;
                     }, inner, 0, 510);
                 } else {

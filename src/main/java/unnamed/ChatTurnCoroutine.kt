@@ -19,39 +19,39 @@ import kotlinx.coroutines.withContext
  * result is handed to FinishTurn on the view model's handler.
  */
 class ChatTurnCoroutine(
-    val baseMessages: ArrayList<ChatMessage3>,
+    val baseMessages: ArrayList<ProviderMessage>,
     val fallback: FreeModelPlan?,
     val tools: List<Any?>,
     val defaultRequest: ChatState,
     val streamedChars: Ref.IntRef,
-    val replyState: LlmProviderClient,
+    val client: LlmProviderClient,
     val viewModel: BuildViewModel,
     val project: BuildRecord,
     val replyText: StringBuilder,
     val parser: Ref.ObjectRef<StreamBlockParser>,
     val savedFiles: LinkedHashSet<Any?>,
     val blocks: ArrayList<Any?>,
-    val prose: Ref.ObjectRef<String>,
+    val planRef: Ref.ObjectRef<String>,
     val instructions: String,
     val callbacks: ChunkHandler,
-    val planRef: Ref.ObjectRef<Any?>,
     val summaryRef: Ref.ObjectRef<Any?>,
+    val chatReplyRef: Ref.ObjectRef<Any?>,
     val pendingEdits: LinkedHashMap<Any?, Any?>,
-    val noticeLog: StringBuilder,
-    val turnContext: ChatContext,
-    val userInitiated: Boolean
+    val thinking: StringBuilder,
+    val model: ModelConfig,
+    val auto: Boolean
 ) : suspend (CoroutineScope) -> Unit {
     // BuildViewModel.sendPrompt launches the turn as a coroutine.
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        val messages = Ref.ObjectRef<List<ChatMessage3>>()
+        val messages = Ref.ObjectRef<List<ProviderMessage>>()
         messages.element = baseMessages
         val request = Ref.ObjectRef<ChatState>()
         request.element = if (fallback != null) fallback.baseRequest().copy(tools = tools) else defaultRequest
         val result = Ref.ObjectRef<Result<TokenCount>>()
         // Assistant and tool messages exchanged during this turn
-        var history: List<ChatMessage3> = emptyList()
+        var history: List<ProviderMessage> = emptyList()
         // One counter shared by cut-off continuations, the non-streaming retry and auto-retries,
         // so together they allow at most 3 extra requests.
         var attempt = 0
@@ -71,7 +71,7 @@ class ChatTurnCoroutine(
             )
             val outcome: Result<TokenCount> = withContext(
                 Dispatchers.IO,
-                SuspendTask(replyState, request, instructions, messages, callbacks, null, 3)
+                SuspendTask(client, request, instructions, messages, callbacks, null, 3)
             )
             val elapsed = System.currentTimeMillis() - startedAt
             val error = outcome.exceptionOrNull()
@@ -81,18 +81,18 @@ class ChatTurnCoroutine(
                 val message = error.message?.take(80)
                 "failed $code $detail $message"
             } else {
-                "ok, " + (streamedChars.element - startChars) + " chars, " + replyState.toolCalls.size + " tool calls"
+                "ok, " + (streamedChars.element - startChars) + " chars, " + client.toolCalls.size + " tool calls"
             }
             Log.i("PlinthAI", "request end after $elapsed ms: $summary")
 
             // Tool calls are acted on only while the build is still running. Once generationJob is
             // null, the reply falls through to the normal success path.
-            if (outcome.isSuccess && replyState.toolCalls.isNotEmpty() && viewModel.generation != null) {
+            if (outcome.isSuccess && client.toolCalls.isNotEmpty() && viewModel.generation != null) {
                 val usage = outcome.getOrThrow()
                 inputTokens += usage.inputTokens
                 outputTokens += usage.outputTokens
-                val calls = replyState.toolCalls
-                val toolReplies = ArrayList<ChatMessage3>()
+                val calls = client.toolCalls
+                val toolReplies = ArrayList<ProviderMessage>()
                 for (call in calls) {
                     // Accepts either "query" or "q" as the argument name.
                     var query = call.arguments().optString("query")
@@ -111,7 +111,7 @@ class ChatTurnCoroutine(
                             searches++
                             withContext(
                                 Dispatchers.Main,
-                                SuspendTask(viewModel, trimmed, blocks, prose, planRef, summaryRef, null)
+                                SuspendTask(viewModel, trimmed, blocks, planRef, summaryRef, chatReplyRef, null)
                             )
                             MatcherUtils.notifyBuild(
                                 viewModel.getApplication(),
@@ -129,17 +129,17 @@ class ChatTurnCoroutine(
                             )
                             withContext(
                                 Dispatchers.Main,
-                                ShowSearchResults(blocks, found, viewModel, trimmed, prose, planRef, summaryRef, null)
+                                ShowSearchResults(blocks, found, viewModel, trimmed, planRef, summaryRef, chatReplyRef, null)
                             )
                             reply = WebSearchTool.formatResults(found)
                         }
                     } else {
                         reply = "Unknown tool or empty query."
                     }
-                    toolReplies.add(ChatMessage3("tool", reply, toolCallId = call.id))
+                    toolReplies.add(ProviderMessage("tool", reply, toolCallId = call.id))
                 }
                 val exchange = history +
-                    ChatMessage3(
+                    ProviderMessage(
                         "assistant",
                         replyText.substring(minOf(startChars, replyText.length)),
                         toolCalls = calls
@@ -156,7 +156,7 @@ class ChatTurnCoroutine(
                 continue@turn
             }
 
-            if (outcome.isSuccess && replyState.truncated) {
+            if (outcome.isSuccess && client.truncated) {
                 val kind = parser.element.currentBlock?.type
                 // Continuation applies only when output was cut inside a file or edit block. A cut
                 // in prose is accepted as it is.
@@ -172,16 +172,16 @@ class ChatTurnCoroutine(
                     // continuation prompt lists them.
                     val saved = savedFiles.toList()
                     blocks.removeAll(CollectionLambda(25))
-                    BuildViewModel.updateStreamingMessage(viewModel, prose, blocks, planRef, summaryRef)
-                    var text = ReplyFormatter.describe(prose.element, saved, "")
+                    BuildViewModel.updateStreamingMessage(viewModel, planRef, blocks, summaryRef, chatReplyRef)
+                    var text = ReplyFormatter.describe(planRef.element, saved, "")
                     if (text.isBlank()) {
                         text = "(cut off)"
                     }
                     // Rebuilt from baseMessages and history, so this continuation prompt keeps the
                     // tool exchange of earlier rounds.
                     messages.element = baseMessages + history +
-                        ChatMessage3("assistant", text) +
-                        ChatMessage3(
+                        ProviderMessage("assistant", text) +
+                        ProviderMessage(
                             "user",
                             "You ran out of output space in the middle of a file." +
                                 (if (!saved.isEmpty()) " These files are saved: " + saved.joinToString() + "." else "") +
@@ -189,7 +189,7 @@ class ChatTurnCoroutine(
                         )
                     // A fresh parser is needed because the old one stopped partway through a
                     // block.
-                    parser.element = BuildViewModel.createStreamCallback(viewModel, blocks, pendingEdits, savedFiles, prose, planRef, summaryRef, project)
+                    parser.element = BuildViewModel.createStreamCallback(viewModel, blocks, pendingEdits, savedFiles, planRef, summaryRef, chatReplyRef, project)
                     continue@turn
                 }
             }
@@ -218,7 +218,7 @@ class ChatTurnCoroutine(
             val apiError = outcome.exceptionOrNull() as? ProviderException
             val noOutput = streamedChars.element == startChars
             if (fallback != null && apiError != null) {
-                fallback.currentProvider()
+                fallback.currentHop()
                 val decision = fallback.decide(apiError)
                 when (decision) {
                     is RetryDecision -> {
@@ -242,23 +242,23 @@ class ChatTurnCoroutine(
                             withContext(Dispatchers.Main, MainStep(6))
                             val saved = savedFiles.toList()
                             blocks.removeAll(CollectionLambda(26))
-                            BuildViewModel.updateStreamingMessage(viewModel, prose, blocks, planRef, summaryRef)
-                            var text = ReplyFormatter.describe(prose.element, saved, "")
+                            BuildViewModel.updateStreamingMessage(viewModel, planRef, blocks, summaryRef, chatReplyRef)
+                            var text = ReplyFormatter.describe(planRef.element, saved, "")
                             if (text.isBlank()) {
                                 text = "(stopped)"
                             }
                             messages.element = baseMessages + history +
-                                ChatMessage3("assistant", text) +
-                                ChatMessage3("user", Prompts.nudgeMessage(saved))
+                                ProviderMessage("assistant", text) +
+                                ProviderMessage("user", Prompts.nudgeMessage(saved))
                             request.element = request.element.copy(tools = emptyList())
-                        } else if (!(noOutput && prose.element.isBlank())) {
+                        } else if (!(noOutput && planRef.element.isBlank())) {
                             withContext(Dispatchers.Main, MainStep(1))
                             val saved = savedFiles.toList()
                             blocks.removeAll(CollectionLambda(27))
-                            BuildViewModel.updateStreamingMessage(viewModel, prose, blocks, planRef, summaryRef)
-                            messages.element = BuildViewModel.continuationMessages(baseMessages + history, prose.element, saved)
+                            BuildViewModel.updateStreamingMessage(viewModel, planRef, blocks, summaryRef, chatReplyRef)
+                            messages.element = BuildViewModel.continuationMessages(baseMessages + history, planRef.element, saved)
                         }
-                        parser.element = BuildViewModel.createStreamCallback(viewModel, blocks, pendingEdits, savedFiles, prose, planRef, summaryRef, project)
+                        parser.element = BuildViewModel.createStreamCallback(viewModel, blocks, pendingEdits, savedFiles, planRef, summaryRef, chatReplyRef, project)
                         continue@turn
                     }
                     is SwitchDecision -> {
@@ -266,17 +266,17 @@ class ChatTurnCoroutine(
                         withContext(Dispatchers.Main, MainStep(2))
                         val saved = savedFiles.toList()
                         blocks.removeAll(CollectionLambda(28))
-                        BuildViewModel.updateStreamingMessage(viewModel, prose, blocks, planRef, summaryRef)
-                        messages.element = if (saved.isEmpty() && prose.element.isBlank()) {
+                        BuildViewModel.updateStreamingMessage(viewModel, planRef, blocks, summaryRef, chatReplyRef)
+                        messages.element = if (saved.isEmpty() && planRef.element.isBlank()) {
                             baseMessages + history
                         } else {
-                            BuildViewModel.continuationMessages(baseMessages + history, prose.element, saved)
+                            BuildViewModel.continuationMessages(baseMessages + history, planRef.element, saved)
                         }
                         // The fallback request keeps the search limit: tools stay off once 3
                         // searches are used.
                         request.element = fallback.baseRequest().copy(tools = if (searches >= 3) emptyList() else tools)
-                        parser.element = BuildViewModel.createStreamCallback(viewModel, blocks, pendingEdits, savedFiles, prose, planRef, summaryRef, project)
-                        withContext(Dispatchers.Main, FailoverNotice(viewModel, decision, noticeLog, null, 0))
+                        parser.element = BuildViewModel.createStreamCallback(viewModel, blocks, pendingEdits, savedFiles, planRef, summaryRef, chatReplyRef, project)
+                        withContext(Dispatchers.Main, FailoverNotice(viewModel, decision, thinking, null, 0))
                         val notice = "Plinth AI is busy \u00b7 switching to Plinth AI"
                         MatcherUtils.notifyBuild(viewModel.getApplication(), "Building " + project.name, notice)
                         // The status is reset 2.5 s after the switch notice is shown.
@@ -324,7 +324,7 @@ class ChatTurnCoroutine(
                     val message = apiError.message ?: ""
                     if (message.contains("stream", true) && attempt < 3) {
                         request.element = request.element.copy(stream = false)
-                        parser.element = BuildViewModel.createStreamCallback(viewModel, blocks, pendingEdits, savedFiles, prose, planRef, summaryRef, project)
+                        parser.element = BuildViewModel.createStreamCallback(viewModel, blocks, pendingEdits, savedFiles, planRef, summaryRef, chatReplyRef, project)
                         attempt++
                         continue@turn
                     }
@@ -367,16 +367,16 @@ class ChatTurnCoroutine(
                         break@turn
                     }
                     blocks.removeAll(BlockFilter(0))
-                    BuildViewModel.updateStreamingMessage(viewModel, prose, blocks, planRef, summaryRef)
-                    // With nothing saved and no prose, the original conversation is resent
+                    BuildViewModel.updateStreamingMessage(viewModel, planRef, blocks, summaryRef, chatReplyRef)
+                    // With nothing saved and no plan, the original conversation is resent
                     // unchanged. Otherwise the model is asked to continue from what it already
                     // wrote.
-                    messages.element = if (saved.isEmpty() && prose.element.isBlank()) {
+                    messages.element = if (saved.isEmpty() && planRef.element.isBlank()) {
                         baseMessages + history
                     } else {
-                        BuildViewModel.continuationMessages(baseMessages + history, prose.element, saved)
+                        BuildViewModel.continuationMessages(baseMessages + history, planRef.element, saved)
                     }
-                    parser.element = BuildViewModel.createStreamCallback(viewModel, blocks, pendingEdits, savedFiles, prose, planRef, summaryRef, project)
+                    parser.element = BuildViewModel.createStreamCallback(viewModel, blocks, pendingEdits, savedFiles, planRef, summaryRef, chatReplyRef, project)
                     continue@turn
                 }
                 result.element = outcome
@@ -388,8 +388,8 @@ class ChatTurnCoroutine(
         withContext(Dispatchers.Main, MainStep(4))
         viewModel.mainHandler.post(
             BuildCompletionTask(
-                viewModel, project, turnContext, result, prose, planRef, blocks,
-                pendingEdits, savedFiles, userInitiated, replyText, summaryRef
+                viewModel, project, model, result, planRef, summaryRef, blocks,
+                pendingEdits, savedFiles, auto, replyText, chatReplyRef
             )
         )
     }

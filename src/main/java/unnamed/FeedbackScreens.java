@@ -147,7 +147,7 @@ public abstract class FeedbackScreens {
         }
     }
 
-    public static final void showReportForm(BuildViewModel viewModel, ChatMessage2 message, Supplier onDismiss, Composer composer, int changed) {
+    public static final void showReportForm(BuildViewModel viewModel, ChatLogEntry message, Supplier onDismiss, Composer composer, int changed) {
         viewModel.getClass();
         message.getClass();
         onDismiss.getClass();
@@ -288,9 +288,8 @@ public abstract class FeedbackScreens {
             MatcherUtils.set(setMeasurePolicy, composer, columnPolicy);
             NodeUpdater setLocals = ComposeTokens.SET_LOCALS;
             MatcherUtils.set(setLocals, composer, locals);
-            Integer boxedKeyHash = keyHash;
             NodeUpdater setKeyHash = ComposeTokens.SET_KEY_HASH;
-            MatcherUtils.set(setKeyHash, composer, boxedKeyHash);
+            MatcherUtils.set(setKeyHash, composer, keyHash);
             MatcherUtils.finishUpdate(composer);
             NodeUpdater setModifier = ComposeTokens.SET_MODIFIER;
             MatcherUtils.set(setModifier, composer, columnModifier);
@@ -403,7 +402,7 @@ public abstract class FeedbackScreens {
                 MutableState keyTextState;
                 if (onValueChange == empty) {
                     // Remembered once. It writes each edit into keyText.
-                    onValueChange = new BoolSetter(keyTextState = keyText, (byte) 20);
+                    onValueChange = new StateSetter(keyTextState = keyText, (byte) 20);
                     composer.updateRememberedValue(onValueChange);
                 } else {
                     keyTextState = keyText;
@@ -498,12 +497,12 @@ public abstract class FeedbackScreens {
                 MatcherUtils.set(setLocals, composer, savedLocals);
                 NodeHelpers.setKeyHash(savedKeyHash, composer, setKeyHash, composer);
                 MatcherUtils.set(setModifier, composer, savedModifier);
-                KeyStore keyStore = viewModel.getSecretStore();
+                ProjectSecrets keyStore = viewModel.getSecretStore();
                 keyStore.getClass();
                 // The key is read from the store only when hasKey reports one; otherwise the blank
                 // fallback is used. A 10-character key "abcdefghij" shows as "abcde••••••ghij". A
                 // key of 8 characters or fewer shows only four dots.
-                String storedKey = keyStore.hasKey(buildId, provider) ? keyStore.secureStore.getKey(KeyStore.entryKey(buildId, provider)) : blank;
+                String storedKey = keyStore.hasKey(buildId, provider) ? keyStore.secureStore.getKey(ProjectSecrets.entryKey(buildId, provider)) : blank;
                 // Only the first 5 and last 4 characters of a stored key are shown
                 String masked = storedKey.length() <= 8 ? "\u2022\u2022\u2022\u2022"
                         : StringFormat.concat3(StringUtils.take(storedKey, 5), "\u2022\u2022\u2022\u2022\u2022\u2022", StringUtils.takeLast(storedKey, 4));

@@ -47,7 +47,7 @@ public class LlmProviderClientTest {
     }
 
     static List build(String request) {
-        return Collections.singletonList(new ChatMessage3("user", "<project>\nFile tree:\n\n</project>\n\n<request>\n" + request + "\n</request>", null, null, null, 28));
+        return Collections.singletonList(new ProviderMessage("user", "<project>\nFile tree:\n\n</project>\n\n<request>\n" + request + "\n</request>", null, null, null, 28));
     }
 
     /** Collects the reply text as the app's listener receives it. */
@@ -85,12 +85,12 @@ public class LlmProviderClientTest {
 
     @Test public void connectionTestGetsReadyInEachFormat() throws Exception {
         for (ProviderKind kind : ProviderKind.values()) {
-            assertTrue(new LlmProviderClient().cancel(state(kind, "plinth/coder-large", true, null, Collections.emptyList())) >= 0);
+            assertTrue(new LlmProviderClient().testConnection(state(kind, "plinth/coder-large", true, null, Collections.emptyList())) >= 0);
         }
         // a model that answers the ping with only a line break
         HttpServer blank = replying("\\n");
         try {
-            new LlmProviderClient().cancel(state(ProviderKind.OPENAI_COMPAT, "http://127.0.0.1:" + blank.getAddress().getPort() + "/v1", "plinth/base", true, null, Collections.emptyList()));
+            new LlmProviderClient().testConnection(state(ProviderKind.OPENAI_COMPAT, "http://127.0.0.1:" + blank.getAddress().getPort() + "/v1", "plinth/base", true, null, Collections.emptyList()));
             fail();
         } catch (ProviderException e) {
             assertEquals("Connected, but the model sent back an empty reply. Try another model id.", e.getMessage());
@@ -153,8 +153,8 @@ public class LlmProviderClientTest {
         assertEquals("the latest React version", new JSONObject(call.arguments).getString("query"));
 
         List next = new ArrayList(messages);
-        next.add(new ChatMessage3("assistant", "", null, client.toolCalls, null, 20));
-        next.add(new ChatMessage3("tool", "Web results:\n\n[1] React (software)\nhttps://en.wikipedia.org/wiki/React_(software)\nReact 19 is the latest major version.\n", null, null, call.id, 12));
+        next.add(new ProviderMessage("assistant", "", null, client.toolCalls, null, 20));
+        next.add(new ProviderMessage("tool", "Web results:\n\n[1] React (software)\nhttps://en.wikipedia.org/wiki/React_(software)\nReact 19 is the latest major version.\n", null, null, call.id, 12));
         Reply answer = new Reply();
         client.complete(state, "", next, answer);
         assertTrue(client.toolCalls.isEmpty());

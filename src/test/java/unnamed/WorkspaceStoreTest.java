@@ -43,8 +43,8 @@ public class WorkspaceStoreTest {
         store.seedDefaultModel();
     }
 
-    private static ChatContext model(String id, String modelId) {
-        return new ChatContext(id, "openrouter", "Mine", "https://openrouter.ai/api/v1", modelId, 3.0, 15.0, true, "", Collections.emptyMap(), false);
+    private static ModelConfig model(String id, String modelId) {
+        return new ModelConfig(id, "openrouter", "Mine", "https://openrouter.ai/api/v1", modelId, 3.0, 15.0, true, "", Collections.emptyMap(), false);
     }
 
     private String json(String name) {
@@ -53,19 +53,19 @@ public class WorkspaceStoreTest {
 
     @Test public void firstStartSeedsPlinthAiAndRepairsIt() {
         List models = store.loadModels();
-        ChatContext free = (ChatContext) models.get(0);
+        ModelConfig free = (ModelConfig) models.get(0);
         assertEquals(1, models.size());
         assertEquals("Plinth AI", free.name);
         assertTrue(free.isFree());
         assertEquals("plinth-free", store.getActiveModel());
         // A stored built-in model with an unknown model id is pointed back at the default; a user model stays first.
         store.prefs.edit().putString("models", "[" + model("m1", "x").toJson() + ","
-                + ChatContext.copy(free, "gone/model:free", false, 0).toJson() + "]").putString("activeModel", "m9").apply();
+                + ModelConfig.copy(free, "gone/model:free", false, 0).toJson() + "]").putString("activeModel", "m9").apply();
         store.seedDefaultModel();
         models = store.loadModels();
-        assertEquals("m1", ((ChatContext) models.get(0)).id);
-        assertEquals(FreeModelCatalog.DEFAULT_IDS.get(0), ((ChatContext) models.get(1)).modelId);
-        assertTrue(((ChatContext) models.get(1)).streaming);
+        assertEquals("m1", ((ModelConfig) models.get(0)).id);
+        assertEquals(FreeModelCatalog.DEFAULT_IDS.get(0), ((ModelConfig) models.get(1)).modelId);
+        assertTrue(((ModelConfig) models.get(1)).streaming);
         assertEquals("plinth-free", store.getActiveModel());
     }
 
@@ -78,7 +78,7 @@ public class WorkspaceStoreTest {
         store.saveModel(model("m1", "openai/gpt"), null);
         List models = store.loadModels();
         assertEquals(2, models.size());
-        assertEquals("openai/gpt", ((ChatContext) models.get(1)).modelId);
+        assertEquals("openai/gpt", ((ModelConfig) models.get(1)).modelId);
         assertEquals("sk-or-v1-abcdefghijklmnop", store.vault.getKey("m1"));
         assertEquals("", store.vault.getKey("plinth-free"));
         // The saved model becomes active once the active one is gone.
@@ -107,10 +107,10 @@ public class WorkspaceStoreTest {
         store.saveProjectMeta(record);
         Map files = new TreeMap(Collections.singletonMap("src/App.tsx", "export default 1"));
         store.saveFiles("p1", files);
-        ChatMessage2 reply = new ChatMessage2(5L, MessageRole.ASSISTANT, "", "plan", Arrays.asList(new Annotation("search", "cats", "Searched", 0,
+        ChatLogEntry reply = new ChatLogEntry(5L, MessageRole.ASSISTANT, "", "plan", Arrays.asList(new Annotation("search", "cats", "Searched", 0,
                 true, Arrays.asList(new StepLink("Cat", "https://en.wikipedia.org/wiki/Cat")))), "Done", 10, 20, 0.5, 3, 4L, false, false,
                 null, "Plinth AI", null, null, Arrays.asList(new KeyInput("WEATHER_KEY", "Weather", "forecasts", "https://x.example")), 0);
-        store.saveChat("p1", Arrays.asList(new ChatMessage2(4L, MessageRole.USER, "make it", null, null, null, 0, 0, 0.0, 0, 0L, true, false,
+        store.saveChat("p1", Arrays.asList(new ChatLogEntry(4L, MessageRole.USER, "make it", null, null, null, 0, 0, 0.0, 0, 0L, true, false,
                 null, null, null, null, null, 262136), reply));
 
         BuildRecord loaded = store.loadProjectMeta("p1");
@@ -119,8 +119,8 @@ public class WorkspaceStoreTest {
         assertFalse(loaded.isPublished());
         assertEquals(files, store.loadFiles("p1"));
         List chat = store.loadChat("p1");
-        ChatMessage2 back = (ChatMessage2) chat.get(1);
-        assertTrue(((ChatMessage2) chat.get(0)).hasImage);
+        ChatLogEntry back = (ChatLogEntry) chat.get(1);
+        assertTrue(((ChatLogEntry) chat.get(0)).hasImage);
         assertEquals(MessageRole.ASSISTANT, back.role);
         assertEquals("Plinth AI", back.modelName);
         assertNull(back.errorText);
@@ -170,8 +170,8 @@ public class WorkspaceStoreTest {
     }
 
     @Test public void projectSecretIsSavedAndRemoved() {
-        KeyStore secrets = new KeyStore(app);
-        secrets.secureStore.storeKey(KeyStore.entryKey("p1", "WEATHER_KEY"), "abc123456");
+        ProjectSecrets secrets = new ProjectSecrets(app);
+        secrets.secureStore.storeKey(ProjectSecrets.entryKey("p1", "WEATHER_KEY"), "abc123456");
         secrets.prefs.edit().putStringSet("p1", Collections.singleton("WEATHER_KEY")).apply();
         assertTrue(secrets.hasKey("p1", "WEATHER_KEY"));
         assertFalse(secrets.hasKey("p2", "WEATHER_KEY"));
