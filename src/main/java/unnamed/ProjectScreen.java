@@ -41,25 +41,25 @@ public final class ProjectScreen {
         if (project != null) {
             boolean fullScreen = FULL_SCREEN.equals(sheet.getValue());
             AppScreens.column(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1f), 1901617411, (scope, c, changed) -> {
-                Composer composer2 = (Composer) c;
-                composer2.startReplaceGroup(fullScreen ? 1901617412 : 1901617413);
+                Composer columnComposer = (Composer) c;
+                columnComposer.startReplaceGroup(fullScreen ? 1901617412 : 1901617413);
                 if (!fullScreen) {
                     String status = viewModel.isBuilding() ? (String) viewModel.progressLabel.getValue() : (String) viewModel.statusMessage.getValue();
                     new ChatHeaderContent(viewModel, !viewModel.previewErrors.isEmpty(), theme, project, status == null ? "" : status, history, menu, sheet)
-                            .invoke(scope, composer2, 0);
+                            .invoke(scope, columnComposer, 0);
                 }
-                composer2.end(false);
+                columnComposer.end(false);
                 ChatMode mode = fullScreen ? ChatMode.PREVIEW : viewModel.getMode();
-                composer2.startReplaceGroup(1901617414 + mode.ordinal());
+                columnComposer.startReplaceGroup(1901617414 + mode.ordinal());
                 Modifier body = new Modifier(ColumnScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1f, true));
                 if (mode == ChatMode.CHAT) {
-                    chatTab(viewModel, theme, body, composer2);
+                    chatTab(viewModel, theme, body, columnComposer);
                 } else if (mode == ChatMode.PREVIEW) {
-                    previewTab(viewModel, theme, body, sheet, fullScreen, composer2);
+                    previewTab(viewModel, theme, body, sheet, fullScreen, columnComposer);
                 } else {
-                    codeTab(viewModel, theme, body, openFile, fileShown, composer2);
+                    codeTab(viewModel, theme, body, openFile, fileShown, columnComposer);
                 }
-                composer2.end(false);
+                columnComposer.end(false);
                 return kotlin.Unit.INSTANCE;
             }, composer);
             sheets(activity, viewModel, theme, project, sheet, history, composer);
@@ -70,54 +70,54 @@ public final class ProjectScreen {
     /** The conversation (RenderLambda kind 1 per message), the reply being written, and the composer. */
     static void chatTab(BuildViewModel viewModel, ChatTheme theme, Modifier modifier, Composer composer) {
         AppScreens.column(modifier, 1901617420, (scope, c, changed) -> {
-            Composer composer2 = (Composer) c;
+            Composer columnComposer = (Composer) c;
             List messages = new ArrayList(viewModel.chatLog);
             Object streaming = viewModel.streamingMessage.getValue();
             if (streaming != null) {
                 messages.add(streaming);
             }
             AppScreens.lazyItems(new Modifier(ColumnScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1f, true)), messages.size(), 1901617421,
-                    new RenderLambda(messages, viewModel, (byte) 1), composer2);
+                    new RenderLambda(messages, viewModel, (byte) 1), columnComposer);
             ElementSelection element = (ElementSelection) viewModel.selectedElement.getValue();
-            composer2.startReplaceGroup(element == null ? 1901617422 : 1901617423);
+            columnComposer.startReplaceGroup(element == null ? 1901617422 : 1901617423);
             if (element != null) {
-                UiComponents.actionButton("Selected: " + element.tag + " " + StringUtils.take(element.text, 40), null, "MousePointerClick", null, true, new ActionHandler(viewModel, (byte) 10), false, composer2, 0, 0x4A);
+                UiComponents.actionButton("Selected: " + element.tag + " " + StringUtils.take(element.text, 40), null, "MousePointerClick", null, true, new ActionHandler(viewModel, (byte) 10), false, columnComposer, 0, 0x4A);
             }
-            composer2.end(false);
+            columnComposer.end(false);
             Object image = viewModel.pendingPrompt.getValue();
-            composer2.startReplaceGroup(image == null ? 1901617424 : 1901617425);
+            columnComposer.startReplaceGroup(image == null ? 1901617424 : 1901617425);
             if (image != null) {
-                UiComponents.actionButton("Image attached", null, "X", null, true, new ActionHandler(viewModel, (byte) 18), false, composer2, 0, 0x4A);
+                UiComponents.actionButton("Image attached", null, "X", null, true, new ActionHandler(viewModel, (byte) 18), false, columnComposer, 0, 0x4A);
             }
-            composer2.end(false);
+            columnComposer.end(false);
             androidx.activity.compose.ManagedActivityResultLauncher picker = AppScreens.launcher(PICK_IMAGE, uri -> {
                 AppScreens.archive(viewModel, uri, (byte) 0);
                 return kotlin.Unit.INSTANCE;
-            }, composer2);
-            AppScreens.row(Equality.paddingSymmetric(SizeUtils.FILL_MAX_WIDTH, 10f, 8f), 1901617426, (scope2, c3, changed3) -> {
-                Composer composer3 = (Composer) c3;
+            }, columnComposer);
+            AppScreens.row(Equality.paddingSymmetric(SizeUtils.FILL_MAX_WIDTH, 10f, 8f), 1901617426, (rowScope, rowComposerArg, rowChanged) -> {
+                Composer rowComposer = (Composer) rowComposerArg;
                 UiComponents.iconButton("ImagePlus", (NoArgBlock) () -> {
                     picker.launch("image/*");
                     return kotlin.Unit.INSTANCE;
-                }, null, theme.iconTint, 0L, 40f, 18f, false, null, composer3, 0, 0x1F4);
+                }, null, theme.iconTint, 0L, 40f, 18f, false, null, rowComposer, 0, 0x1F4);
                 String draft = (String) viewModel.draftText.getValue();
                 UiComponents.messageBubble(draft, value -> {
                     viewModel.draftText.setValue(value);
                     return kotlin.Unit.INSTANCE;
-                }, RowWeight.fill(ModifierFactory.empty()), "Describe a change or ask a question", false, false, false, 5, null, null, composer3, 0, 0, 0x530);
+                }, RowWeight.fill(ModifierFactory.empty()), "Describe a change or ask a question", false, false, false, 5, null, null, rowComposer, 0, 0, 0x530);
                 boolean building = viewModel.isBuilding();
-                composer3.startReplaceGroup(building ? 1901617427 : 1901617428);
+                rowComposer.startReplaceGroup(building ? 1901617427 : 1901617428);
                 if (building) {
-                    UiComponents.variantButton("Stop", new ActionHandler(viewModel, (byte) 11), null, ButtonVariant.OUTLINE, null, null, false, 0f, false, composer3, 0, 0x1E4);
+                    UiComponents.variantButton("Stop", new ActionHandler(viewModel, (byte) 11), null, ButtonVariant.OUTLINE, null, null, false, 0f, false, rowComposer, 0, 0x1E4);
                 } else {
                     UiComponents.variantButton("Send", (NoArgBlock) () -> {
                         BuildViewModel.sendPrompt$default(viewModel, ((String) viewModel.draftText.getValue()).trim(), false, null, 6);
                         return kotlin.Unit.INSTANCE;
-                    }, null, ButtonVariant.ACCENT, null, null, !draft.isBlank(), 0f, false, composer3, 0, 0x1A4);
+                    }, null, ButtonVariant.ACCENT, null, null, !draft.isBlank(), 0f, false, rowComposer, 0, 0x1A4);
                 }
-                composer3.end(false);
+                rowComposer.end(false);
                 return kotlin.Unit.INSTANCE;
-            }, composer2);
+            }, columnComposer);
             return kotlin.Unit.INSTANCE;
         }, composer);
     }
@@ -125,32 +125,32 @@ public final class ProjectScreen {
     /** The live preview (PreviewRenderer's WebView), reload, select element, and the error banner with its fix. */
     static void previewTab(BuildViewModel viewModel, ChatTheme theme, Modifier modifier, MutableState sheet, boolean fullScreen, Composer composer) {
         AppScreens.column(modifier, 1901617430, (scope, c, changed) -> {
-            Composer composer2 = (Composer) c;
-            AppScreens.row(Equality.paddingSymmetric(SizeUtils.FILL_MAX_WIDTH, 8f, 0f), 1901617431, (scope2, c3, changed3) -> {
-                Composer composer3 = (Composer) c3;
-                UiComponents.iconButton("RefreshCw", new ActionHandler(viewModel, (byte) 13), null, theme.iconTint, 0L, 40f, 18f, false, null, composer3, 0, 0x1F4);
+            Composer columnComposer = (Composer) c;
+            AppScreens.row(Equality.paddingSymmetric(SizeUtils.FILL_MAX_WIDTH, 8f, 0f), 1901617431, (rowScope, rowComposerArg, rowChanged) -> {
+                Composer rowComposer = (Composer) rowComposerArg;
+                UiComponents.iconButton("RefreshCw", new ActionHandler(viewModel, (byte) 13), null, theme.iconTint, 0L, 40f, 18f, false, null, rowComposer, 0, 0x1F4);
                 UiComponents.iconButton("MousePointerClick", new ActionHandler(viewModel, (byte) 15), null, viewModel.isPreviewLoading() ? theme.accent : theme.iconTint, 0L, 40f, 18f,
-                        false, null, composer3, 0, 0x1F4);
-                Spacers.spacer(composer3, RowWeight.fill(ModifierFactory.empty()));
-                composer3.startReplaceGroup(fullScreen ? 1901617432 : 1901617433);
+                        false, null, rowComposer, 0, 0x1F4);
+                Spacers.spacer(rowComposer, RowWeight.fill(ModifierFactory.empty()));
+                rowComposer.startReplaceGroup(fullScreen ? 1901617432 : 1901617433);
                 if (fullScreen) {
-                    UiComponents.iconButton("Minimize2", MenuContent.open(sheet, null), null, theme.iconTint, 0L, 40f, 18f, false, null, composer3, 0, 0x1F4);
+                    UiComponents.iconButton("Minimize2", MenuContent.open(sheet, null), null, theme.iconTint, 0L, 40f, 18f, false, null, rowComposer, 0, 0x1F4);
                 }
-                composer3.end(false);
+                rowComposer.end(false);
                 return kotlin.Unit.INSTANCE;
-            }, composer2);
+            }, columnComposer);
             int errors = viewModel.previewErrors.size();
-            composer2.startReplaceGroup(errors == 0 ? 1901617434 : 1901617435);
+            columnComposer.startReplaceGroup(errors == 0 ? 1901617434 : 1901617435);
             if (errors > 0) {
-                AppScreens.row(Equality.background(theme.palette.dangerBackground, Equality.paddingSymmetric(SizeUtils.FILL_MAX_WIDTH, 12f, 4f)), 1901617436, (scope2, c3, changed3) -> {
-                    Composer composer3 = (Composer) c3;
+                AppScreens.row(Equality.background(theme.palette.dangerBackground, Equality.paddingSymmetric(SizeUtils.FILL_MAX_WIDTH, 12f, 4f)), 1901617436, (rowScope, rowComposerArg, rowChanged) -> {
+                    Composer rowComposer = (Composer) rowComposerArg;
                     TextKit.text(errors == 1 ? "1 error in the preview" : errors + " errors in the preview", RowWeight.fill(ModifierFactory.empty()), theme.danger, 0L, null, 0L, null, 0L,
-                            0, false, 0, 0, Typography.label, composer3, 0, 0, 131066);
-                    UiComponents.variantButton("Fix", new ActionHandler(viewModel, (byte) 7), null, ButtonVariant.DANGER, null, null, !viewModel.isBuilding(), 0f, false, composer3, 0, 0x1A4);
+                            0, false, 0, 0, Typography.label, rowComposer, 0, 0, 131066);
+                    UiComponents.variantButton("Fix", new ActionHandler(viewModel, (byte) 7), null, ButtonVariant.DANGER, null, null, !viewModel.isBuilding(), 0f, false, rowComposer, 0, 0x1A4);
                     return kotlin.Unit.INSTANCE;
-                }, composer2);
+                }, columnComposer);
             }
-            composer2.end(false);
+            columnComposer.end(false);
             PreviewRenderer renderer = viewModel.getPreviewHost();
             renderer.setLayoutWidth(((DeviceType) viewModel.previewDevice.getValue()).width);
             AndroidView_androidKt.AndroidView(context -> {
@@ -159,8 +159,8 @@ public final class ProjectScreen {
                     ((ViewGroup) web.getParent()).removeView(web);
                 }
                 return web;
-            }, androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1f), null, composer2.real, 48, 4);
-            composer2.refresh();
+            }, androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1f), null, columnComposer.real, 48, 4);
+            columnComposer.refresh();
             return kotlin.Unit.INSTANCE;
         }, composer);
     }
@@ -173,19 +173,19 @@ public final class ProjectScreen {
         composer.startReplaceGroup(shown ? 1901617440 : 1901617441);
         if (shown) {
             AppScreens.column(modifier, 1901617442, (scope, c, changed) -> {
-                Composer composer2 = (Composer) c;
-                AppScreens.row(SizeUtils.FILL_MAX_WIDTH, 1901617443, (scope2, c3, changed3) -> {
+                Composer columnComposer = (Composer) c;
+                AppScreens.row(SizeUtils.FILL_MAX_WIDTH, 1901617443, (rowScope, rowComposerArg, rowChanged) -> {
                     UiComponents.iconButton("ArrowLeft", (NoArgBlock) () -> {
                         fileShown.setValue(Boolean.FALSE);
                         return kotlin.Unit.INSTANCE;
-                    }, null, theme.iconTint, 0L, 40f, 18f, false, null, (Composer) c3, 0, 0x1F4);
-                    TextKit.text(path, null, theme.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.label, (Composer) c3, 0, 0, 131066);
+                    }, null, theme.iconTint, 0L, 40f, 18f, false, null, (Composer) rowComposerArg, 0, 0x1F4);
+                    TextKit.text(path, null, theme.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.label, (Composer) rowComposerArg, 0, 0, 131066);
                     return kotlin.Unit.INSTANCE;
-                }, composer2);
+                }, columnComposer);
                 Modifier code = Equality.paddingAll(Equality.horizontalScroll(Equality.verticalScroll(new Modifier(ColumnScopeInstance.INSTANCE.weight(
-                        androidx.compose.ui.Modifier.Companion, 1f, true)), Equality.rememberScrollState(composer2)), Equality.rememberScrollState(composer2)), 12f);
+                        androidx.compose.ui.Modifier.Companion, 1f, true)), Equality.rememberScrollState(columnComposer)), Equality.rememberScrollState(columnComposer)), 12f);
                 TextKit.styledText(SyntaxHighlighter.highlight((String) files.get(path), theme), code, theme.textPrimary, 0L, 0L, 0L, 0, false, 0, 0, null, null, Typography.code,
-                        composer2, 0, 0, 262138);
+                        columnComposer, 0, 0, 262138);
                 return kotlin.Unit.INSTANCE;
             }, composer);
         } else {
@@ -215,19 +215,19 @@ public final class ProjectScreen {
         if ((Boolean) history.getValue()) {
             List versions = viewModel.getUndoHistory();
             kotlin.jvm.functions.Function2<Object, Object, Object> list = (c, changed) -> {
-                AppScreens.lazyColumn(SizeUtils.heightIn(SizeUtils.FILL_MAX_WIDTH, 0f, 2), versions, 1901617451, (item, c2) -> {
+                AppScreens.lazyColumn(SizeUtils.heightIn(SizeUtils.FILL_MAX_WIDTH, 0f, 2), versions, 1901617451, (item, itemComposerArg) -> {
                     ProjectVersion version = (ProjectVersion) item;
                     Modifier row = Layouts.clickable(Equality.paddingSymmetric(SizeUtils.FILL_MAX_WIDTH, 4f, 10f), true, null, () -> {
                         history.setValue(Boolean.FALSE);
                         viewModel.restoreSnapshot(version);
                         return kotlin.Unit.INSTANCE;
                     }, 0);
-                    AppScreens.column(row, 1901617452, (scope, c3, changed3) -> {
-                        TextKit.text(version.label, null, theme.textPrimary, 0L, null, 0L, null, 0L, 2, false, 2, 0, Typography.body, (Composer) c3, 0, 0, 131066);
+                    AppScreens.column(row, 1901617452, (scope, versionComposerArg, versionChanged) -> {
+                        TextKit.text(version.label, null, theme.textPrimary, 0L, null, 0L, null, 0L, 2, false, 2, 0, Typography.body, (Composer) versionComposerArg, 0, 0, 131066);
                         TextKit.text(android.text.format.DateFormat.format("d MMM, HH:mm", version.id).toString(), null, theme.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                Typography.caption, (Composer) c3, 0, 0, 131066);
+                                Typography.caption, (Composer) versionComposerArg, 0, 0, 131066);
                         return kotlin.Unit.INSTANCE;
-                    }, (Composer) c2);
+                    }, (Composer) itemComposerArg);
                 }, (Composer) c);
                 return kotlin.Unit.INSTANCE;
             };
@@ -281,46 +281,46 @@ public final class ProjectScreen {
         PublishException error = (PublishException) viewModel.publishError.getValue();
         boolean busy = viewModel.isPublishing();
         kotlin.jvm.functions.Function2<Object, Object, Object> body = (c, changed) -> {
-            Composer composer2 = (Composer) c;
-            AppScreens.column(SizeUtils.FILL_MAX_WIDTH, 1901617460, (scope, c2, changed2) -> {
-                Composer composer3 = (Composer) c2;
-                composer3.startReplaceGroup(live ? 1901617461 : 1901617462);
+            Composer bodyComposer = (Composer) c;
+            AppScreens.column(SizeUtils.FILL_MAX_WIDTH, 1901617460, (scope, columnComposerArg, columnChanged) -> {
+                Composer columnComposer = (Composer) columnComposerArg;
+                columnComposer.startReplaceGroup(live ? 1901617461 : 1901617462);
                 if (live) {
                     String url = project.liveUrl;
-                    TextKit.text(url, null, theme.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.bodyEmphasis, composer3, 0, 0, 131066);
-                    AppScreens.row(SizeUtils.FILL_MAX_WIDTH, 1901617463, (scope2, c3, changed3) -> {
-                        Composer composer4 = (Composer) c3;
+                    TextKit.text(url, null, theme.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.bodyEmphasis, columnComposer, 0, 0, 131066);
+                    AppScreens.row(SizeUtils.FILL_MAX_WIDTH, 1901617463, (rowScope, rowComposerArg, rowChanged) -> {
+                        Composer rowComposer = (Composer) rowComposerArg;
                         UiComponents.variantButton("Open", (NoArgBlock) () -> {
                             viewModel.openUrl(url);
                             return kotlin.Unit.INSTANCE;
-                        }, null, ButtonVariant.GHOST, "ExternalLink", null, false, 0f, false, composer4, 0, 0x1E8);
+                        }, null, ButtonVariant.GHOST, "ExternalLink", null, false, 0f, false, rowComposer, 0, 0x1E8);
                         UiComponents.variantButton("Copy", (NoArgBlock) () -> {
                             viewModel.copyToClipboard("Link", url);
                             return kotlin.Unit.INSTANCE;
-                        }, null, ButtonVariant.GHOST, "Copy", null, false, 0f, false, composer4, 0, 0x1E8);
+                        }, null, ButtonVariant.GHOST, "Copy", null, false, 0f, false, rowComposer, 0, 0x1E8);
                         UiComponents.variantButton("Share", (NoArgBlock) () -> {
                             Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url);
                             viewModel.b.startActivity(Intent.createChooser(send, "Share " + project.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             return kotlin.Unit.INSTANCE;
-                        }, null, ButtonVariant.GHOST, null, null, false, 0f, false, composer4, 0, 0x1F0);
+                        }, null, ButtonVariant.GHOST, null, null, false, 0f, false, rowComposer, 0, 0x1F0);
                         return kotlin.Unit.INSTANCE;
-                    }, composer3);
+                    }, columnComposer);
                 } else {
                     UiComponents.messageBubble((String) slug.getValue(), value -> {
                         slug.setValue(value);
                         return kotlin.Unit.INSTANCE;
-                    }, SizeUtils.FILL_MAX_WIDTH, "Link name", false, false, true, 0, null, null, composer3, 0, 0, 0x5D0);
+                    }, SizeUtils.FILL_MAX_WIDTH, "Link name", false, false, true, 0, null, null, columnComposer, 0, 0, 0x5D0);
                     TextKit.text(problem != null ? problem : "publish.example/" + SlugUtils.slugify((String) slug.getValue()), null, problem != null ? theme.danger : theme.textMuted,
-                            0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, composer3, 0, 0, 131066);
+                            0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, columnComposer, 0, 0, 131066);
                 }
-                composer3.end(false);
-                composer3.startReplaceGroup(error == null ? 1901617464 : 1901617465);
+                columnComposer.end(false);
+                columnComposer.startReplaceGroup(error == null ? 1901617464 : 1901617465);
                 if (error != null) {
-                    TextKit.text(error.getMessage(), null, theme.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, composer3, 0, 0, 131066);
+                    TextKit.text(error.getMessage(), null, theme.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, columnComposer, 0, 0, 131066);
                 }
-                composer3.end(false);
+                columnComposer.end(false);
                 return kotlin.Unit.INSTANCE;
-            }, composer2);
+            }, bodyComposer);
             return kotlin.Unit.INSTANCE;
         };
         NoArgBlock publish = () -> {

@@ -32,68 +32,66 @@ public final class SettingsContent implements ComposableBlock {
    }
 
    @Override
-   public final Object invoke(Object obj, Object obj2, Object obj3) {
-      byte i3 = this.mode;
+   public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+      byte mode = this.mode;
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
       Sentinel empty = ComposerSentinels.EMPTY;
-      switch (i3) {
+      switch (mode) {
          case 0: {
             Map map = (Map) this.subject;
             ThemeHolder theme = (ThemeHolder) this.auxiliary;
-            MutableState p = (MutableState) this.first;
-            MutableState p2 = (MutableState) this.second;
-            MutableState p3 = (MutableState) this.third;
-            MutableState p4 = (MutableState) this.fourth;
-            ((androidx.compose.animation.AnimatedVisibilityScope) obj).getClass();
-            int intValue = ((Integer) obj3).intValue();
-            Composer composer = (Composer) obj2;
-            if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-               ColumnMeasurePolicy a = Columns.columnMeasurePolicy(Layouts.VERTICAL_ARRANGEMENT, ComposeTokens.ALIGN_START, composer, 0);
-               int i4 = Long.hashCode(composer.compoundKeyHash);
-               ScopeState c = composer.currentLocals();
-               ModifierRoot a2 = ModifierRoot.INSTANCE;
-               Modifier n0 = ModifierHelpers.materialize(composer, a2);
+            MutableState streamingState = (MutableState) this.first;
+            MutableState thinkingState = (MutableState) this.second;
+            MutableState inputPriceState = (MutableState) this.third;
+            MutableState outputPriceState = (MutableState) this.fourth;
+            ((androidx.compose.animation.AnimatedVisibilityScope) scope).getClass();
+            int changedFlags = ((Integer) changedArg).intValue();
+            Composer composer = (Composer) composerArg;
+            if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+               ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Layouts.VERTICAL_ARRANGEMENT, ComposeTokens.ALIGN_START, composer, 0);
+               int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+               ScopeState columnLocals = composer.currentLocals();
+               ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+               Modifier columnModifier = ModifierHelpers.materialize(composer, modifierRoot);
                ColumnScopeHolder.COMPANION.getClass();
                // Each layout node opens with startReusableNode and must close with end(true). The
                // node is created when inserting and reused otherwise, then its measure policy,
                // locals, key hash and modifier are set in that order.
                composer.startReusableNode();
-               boolean inserting = composer.inserting;
-               NodeFactory a1 = NodeFactories.CONSTRUCTOR;
-               if (inserting) {
-                  composer.createNode(a1);
+               NodeFactory nodeFactory = NodeFactories.CONSTRUCTOR;
+               if (composer.inserting) {
+                  composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
                }
-               ComposeKey q2 = ComposeTokens.SET_MEASURE_POLICY;
-               NodeUpdates.set(q2, composer, a);
-               ComposeKey q3 = ComposeTokens.SET_LOCALS;
-               NodeUpdates.set(q3, composer, c);
-               Integer keyHash = i4;
-               ComposeKey z = ComposeTokens.SET_KEY_HASH;
-               NodeUpdates.set(z, composer, keyHash);
+               ComposeKey setMeasurePolicy = ComposeTokens.SET_MEASURE_POLICY;
+               NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
+               ComposeKey setLocals = ComposeTokens.SET_LOCALS;
+               NodeUpdates.set(setLocals, composer, columnLocals);
+               ComposeKey setKeyHash = ComposeTokens.SET_KEY_HASH;
+               NodeUpdates.set(setKeyHash, composer, columnKeyHash);
                NodeUpdates.reuse(composer);
-               ComposeKey q4 = ComposeTokens.SET_MODIFIER;
-               NodeUpdates.set(q4, composer, n0);
-               Spacers.spacer(composer, SizeUtils.height(a2, 6.0f));
+               ComposeKey setModifier = ComposeTokens.SET_MODIFIER;
+               NodeUpdates.set(setModifier, composer, columnModifier);
+               Spacers.spacer(composer, SizeUtils.height(modifierRoot, 6.0f));
                UiComponents.uppercaseLabel("Extra headers", null, 0L, composer, 6, 6);
-               Spacers.spacer(composer, SizeUtils.height(a2, 8.0f));
-               String str = (String) this.text.getValue();
+               Spacers.spacer(composer, SizeUtils.height(modifierRoot, 8.0f));
+               String headerText = (String) this.text.getValue();
                // Each setter is created once for its slot and kept across recompositions.
-               Object O = composer.rememberedValue();
-               if (O == empty) {
-                  O = new BoolSetter(this.text, (byte) 0);
-                  composer.updateRememberedValue(O);
+               Object headersSetter = composer.rememberedValue();
+               if (headersSetter == empty) {
+                  headersSetter = new BoolSetter(this.text, (byte) 0);
+                  composer.updateRememberedValue(headersSetter);
                }
-               UiComponents.messageBubble(str, (UnaryCallback) O, SizeUtils.FILL_MAX_WIDTH, "Header-Name: value\nOne per line", true, false, false, 2, null, null, composer, 14183856, 0, 1824);
+               UiComponents.messageBubble(headerText, (UnaryCallback) headersSetter, SizeUtils.FILL_MAX_WIDTH, "Header-Name: value\nOne per line", true, false, false, 2, null, null, composer, 14183856, 0, 1824);
                // The caption appears only when the header text is not blank. Its count comes from
                // the map, not from the text lines: 1 gives "1 header" and 3 gives "3 headers".
                if (!StringUtils.isBlank((String) this.text.getValue())) {
                   composer.startReplaceGroup(867485921);
-                  String str2 = map.size() + " header" + (map.size() == 1 ? "" : "s") + " will be sent with every request.";
+                  String caption = map.size() + " header" + (map.size() == 1 ? "" : "s") + " will be sent with every request.";
                   TextStyle style = Typography.caption;
-                  long f = theme.mutedTextColor;
-                  TextKit.text(str2, Equality.padding(a2, 0.0f, 6.0f, 0.0f, 0.0f, 13), f, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
+                  long mutedColor = theme.mutedTextColor;
+                  TextKit.text(caption, Equality.padding(modifierRoot, 0.0f, 6.0f, 0.0f, 0.0f, 13), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
                   composer.end(false);
                } else {
                   // The empty branch still opens a group with its own key, so the structure stays
@@ -101,80 +99,80 @@ public final class SettingsContent implements ComposableBlock {
                   composer.startReplaceGroup(867653135);
                   composer.end(false);
                }
-               Spacers.spacer(composer, SizeUtils.height(a2, 12.0f));
-               boolean booleanValue = ((Boolean) p.getValue()).booleanValue();
-               Object O2 = composer.rememberedValue();
-               if (O2 == empty) {
-                  O2 = new BoolSetter(p, (byte) 1);
-                  composer.updateRememberedValue(O2);
+               Spacers.spacer(composer, SizeUtils.height(modifierRoot, 12.0f));
+               boolean streaming = ((Boolean) streamingState.getValue()).booleanValue();
+               Object streamingSetter = composer.rememberedValue();
+               if (streamingSetter == empty) {
+                  streamingSetter = new BoolSetter(streamingState, (byte) 1);
+                  composer.updateRememberedValue(streamingSetter);
                }
-               ModelEditorScreenKt.SwitchRow("Streaming", "Show files as they're written. Turn off if this provider cuts streams or sends nothing back.", booleanValue, (Callback) O2, composer, 3126);
-               Spacers.spacer(composer, SizeUtils.height(a2, 8.0f));
-               boolean booleanValue2 = ((Boolean) p2.getValue()).booleanValue();
-               Object O3 = composer.rememberedValue();
-               if (O3 == empty) {
-                  O3 = new BoolSetter(p2, (byte) 2);
-                  composer.updateRememberedValue(O3);
+               ModelEditorScreenKt.SwitchRow("Streaming", "Show files as they're written. Turn off if this provider cuts streams or sends nothing back.", streaming, (Callback) streamingSetter, composer, 3126);
+               Spacers.spacer(composer, SizeUtils.height(modifierRoot, 8.0f));
+               boolean deepThinking = ((Boolean) thinkingState.getValue()).booleanValue();
+               Object thinkingSetter = composer.rememberedValue();
+               if (thinkingSetter == empty) {
+                  thinkingSetter = new BoolSetter(thinkingState, (byte) 2);
+                  composer.updateRememberedValue(thinkingSetter);
                }
-               ModelEditorScreenKt.SwitchRow("Deep thinking", "Let reasoning models think before building. Slower, costs more, and free models may run out of tokens.", booleanValue2, (Callback) O3, composer, 3126);
-               Spacers.spacer(composer, SizeUtils.height(a2, 12.0f));
-               VerticalAlignment s = ComposeTokens.ALIGN_CENTER_VERTICALLY;
-               RowMeasurePolicy tj = RowLayout.rowMeasurePolicy(Layouts.HORIZONTAL_ARRANGEMENT, s, composer, 48);
-               int i7 = Long.hashCode(composer.compoundKeyHash);
-               ScopeState c2 = composer.currentLocals();
-               Modifier n02 = ModifierHelpers.materialize(composer, a2);
+               ModelEditorScreenKt.SwitchRow("Deep thinking", "Let reasoning models think before building. Slower, costs more, and free models may run out of tokens.", deepThinking, (Callback) thinkingSetter, composer, 3126);
+               Spacers.spacer(composer, SizeUtils.height(modifierRoot, 12.0f));
+               VerticalAlignment centerVertically = ComposeTokens.ALIGN_CENTER_VERTICALLY;
+               RowMeasurePolicy titleRowPolicy = RowLayout.rowMeasurePolicy(Layouts.HORIZONTAL_ARRANGEMENT, centerVertically, composer, 48);
+               int titleRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+               ScopeState titleRowLocals = composer.currentLocals();
+               Modifier titleRowModifier = ModifierHelpers.materialize(composer, modifierRoot);
                composer.startReusableNode();
                if (composer.inserting) {
-                  composer.createNode(a1);
+                  composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
                }
 
-               NodeUpdates.set(q2, composer, tj);
-               NodeUpdates.set(q3, composer, c2);
-               NodeHelpers.setKeyHash(i7, composer, z, composer);
-               NodeUpdates.set(q4, composer, n02);
+               NodeUpdates.set(setMeasurePolicy, composer, titleRowPolicy);
+               NodeUpdates.set(setLocals, composer, titleRowLocals);
+               NodeHelpers.setKeyHash(titleRowKeyHash, composer, setKeyHash, composer);
+               NodeUpdates.set(setModifier, composer, titleRowModifier);
 
-               UiComponents.uppercaseLabel("Price per 1M tokens", RowWeight.fill(a2), 0L, composer, 6, 4);
+               UiComponents.uppercaseLabel("Price per 1M tokens", RowWeight.fill(modifierRoot), 0L, composer, 6, 4);
                TextStyle captionStyle = Typography.caption;
                TextKit.text("for the \u20b9 meter", null, theme.mutedTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
                // Closes the title row node.
                composer.end(true);
 
-               Spacers.spacer(composer, SizeUtils.height(a2, 8.0f));
-               RowMeasurePolicy tj2 = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0f, new SpacingAlignment((byte) 0)), ComposeTokens.ALIGN_TOP, composer, 6);
-               int i8 = Long.hashCode(composer.compoundKeyHash);
-               ScopeState c3 = composer.currentLocals();
-               Modifier n03 = ModifierHelpers.materialize(composer, a2);
+               Spacers.spacer(composer, SizeUtils.height(modifierRoot, 8.0f));
+               RowMeasurePolicy priceRowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0f, new SpacingAlignment((byte) 0)), ComposeTokens.ALIGN_TOP, composer, 6);
+               int priceRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+               ScopeState priceRowLocals = composer.currentLocals();
+               Modifier priceRowModifier = ModifierHelpers.materialize(composer, modifierRoot);
                composer.startReusableNode();
                if (composer.inserting) {
-                  composer.createNode(a1);
+                  composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
                }
 
-               NodeUpdates.set(q2, composer, tj2);
-               NodeUpdates.set(q3, composer, c3);
-               NodeHelpers.setKeyHash(i8, composer, z, composer);
-               NodeUpdates.set(q4, composer, n03);
+               NodeUpdates.set(setMeasurePolicy, composer, priceRowPolicy);
+               NodeUpdates.set(setLocals, composer, priceRowLocals);
+               NodeHelpers.setKeyHash(priceRowKeyHash, composer, setKeyHash, composer);
+               NodeUpdates.set(setModifier, composer, priceRowModifier);
 
-               String str3 = (String) p3.getValue();
-               Object obj16 = composer.rememberedValue();
-               if (obj16 == empty) {
-                  obj16 = new BoolSetter(p3, (byte) 3);
-                  composer.updateRememberedValue(obj16);
+               String inputPrice = (String) inputPriceState.getValue();
+               Object inputPriceSetter = composer.rememberedValue();
+               if (inputPriceSetter == empty) {
+                  inputPriceSetter = new BoolSetter(inputPriceState, (byte) 3);
+                  composer.updateRememberedValue(inputPriceSetter);
                }
                // Both price fields share the same keyboard options and a slot built from the
                // theme.
-               UiComponents.messageBubble(str3, (UnaryCallback) obj16, RowWeight.fill(a2), "0", true, false, false, 0, new KeyboardOptions(9, 123), Layouts.lambda(-1893541132, new SlotBody(theme, (byte) 0), composer), composer, 100690992, 6, 736);
+               UiComponents.messageBubble(inputPrice, (UnaryCallback) inputPriceSetter, RowWeight.fill(modifierRoot), "0", true, false, false, 0, new KeyboardOptions(9, 123), Layouts.lambda(-1893541132, new SlotBody(theme, (byte) 0), composer), composer, 100690992, 6, 736);
 
-               String str4 = (String) p4.getValue();
-               Object obj17 = composer.rememberedValue();
-               if (obj17 == empty) {
-                  obj17 = new BoolSetter(p4, (byte) 4);
-                  composer.updateRememberedValue(obj17);
+               String outputPrice = (String) outputPriceState.getValue();
+               Object outputPriceSetter = composer.rememberedValue();
+               if (outputPriceSetter == empty) {
+                  outputPriceSetter = new BoolSetter(outputPriceState, (byte) 4);
+                  composer.updateRememberedValue(outputPriceSetter);
                }
-               UiComponents.messageBubble(str4, (UnaryCallback) obj17, RowWeight.fill(a2), "0", true, false, false, 0, new KeyboardOptions(9, 123), Layouts.lambda(-2045536149, new SlotBody(theme, (byte) 1), composer), composer, 100690992, 6, 736);
+               UiComponents.messageBubble(outputPrice, (UnaryCallback) outputPriceSetter, RowWeight.fill(modifierRoot), "0", true, false, false, 0, new KeyboardOptions(9, 123), Layouts.lambda(-2045536149, new SlotBody(theme, (byte) 1), composer), composer, 100690992, 6, 736);
 
                // The first end closes the price row and the second closes the outer column.
                composer.end(true);
@@ -191,80 +189,80 @@ public final class SettingsContent implements ComposableBlock {
             Supplier onFullScreen = (Supplier) this.second;
             Supplier onHistory = (Supplier) this.third;
             Supplier onConsole = (Supplier) this.fourth;
-            ((androidx.compose.foundation.layout.ColumnScope) obj).getClass();
-            int intValue2 = ((Integer) obj3).intValue();
-            Composer composer = (Composer) obj2;
-            if (composer.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+            ((androidx.compose.foundation.layout.ColumnScope) scope).getClass();
+            int changedFlags = ((Integer) changedArg).intValue();
+            Composer composer = (Composer) composerArg;
+            if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                // True only for DESKTOP; the toggle then offers the phone view, otherwise the
                // desktop view.
-               boolean z2 = ((DeviceType) buildViewModel.previewDevice.getValue()) == DeviceType.DESKTOP;
-               boolean f1 = composer.changed(onRename);
+               boolean isDesktop = ((DeviceType) buildViewModel.previewDevice.getValue()) == DeviceType.DESKTOP;
+               boolean renameChanged = composer.changed(onRename);
                Object renameAction = composer.rememberedValue();
                // Each action is rebuilt when its callback changes and reused otherwise; every
                // action also captures the text state.
-               if (f1 || renameAction == empty) {
+               if (renameChanged || renameAction == empty) {
                   renameAction = new ActionItem(onRename, this.text, (byte) 0);
                   composer.updateRememberedValue(renameAction);
                }
                ModifierHelpers.menuItem("Rename project", "Pencil", (Supplier) renameAction, composer, 54);
 
-               BuildRecord yf2 = buildViewModel.getProject();
+               BuildRecord project = buildViewModel.getProject();
                // A missing record counts as unpublished and shows the publish label.
-               String str5 = (yf2 == null || !yf2.isPublished()) ? "Publish (make public)" : "Live link & sharing";
-               boolean f3 = composer.changed(onPublish);
-               Object cVar2 = composer.rememberedValue();
-               if (f3 || cVar2 == empty) {
-                  cVar2 = new ActionItem(onPublish, this.text, (byte) 1);
-                  composer.updateRememberedValue(cVar2);
+               String publishLabel = (project == null || !project.isPublished()) ? "Publish (make public)" : "Live link & sharing";
+               boolean publishChanged = composer.changed(onPublish);
+               Object publishAction = composer.rememberedValue();
+               if (publishChanged || publishAction == empty) {
+                  publishAction = new ActionItem(onPublish, this.text, (byte) 1);
+                  composer.updateRememberedValue(publishAction);
                }
-               ModifierHelpers.menuItem(str5, "Globe", (Supplier) cVar2, composer, 48);
-               String str6 = z2 ? "Phone view" : "Desktop view";
-               String str7 = z2 ? "Smartphone" : "Monitor";
-               boolean viewChanged = composer.changedBoolean(z2) | composer.changedInstance(buildViewModel);
-               Object cVar3 = composer.rememberedValue();
+               ModifierHelpers.menuItem(publishLabel, "Globe", (Supplier) publishAction, composer, 48);
+               String viewLabel = isDesktop ? "Phone view" : "Desktop view";
+               String viewIcon = isDesktop ? "Smartphone" : "Monitor";
+               boolean viewChanged = composer.changedBoolean(isDesktop) | composer.changedInstance(buildViewModel);
+               Object viewAction = composer.rememberedValue();
                // Rebuilt when the view mode or the view model changes, so the toggle always
                // switches away from the current mode.
-               if (viewChanged || cVar3 == empty) {
-                  cVar3 = new ViewToggle(z2, buildViewModel, this.text, (byte) 0);
-                  composer.updateRememberedValue(cVar3);
+               if (viewChanged || viewAction == empty) {
+                  viewAction = new ViewToggle(isDesktop, buildViewModel, this.text, (byte) 0);
+                  composer.updateRememberedValue(viewAction);
                }
-               ModifierHelpers.menuItem(str6, str7, (Supplier) cVar3, composer, 0);
-               boolean f4 = composer.changed(onFullScreen);
-               Object cVar4 = composer.rememberedValue();
-               if (f4 || cVar4 == empty) {
-                  cVar4 = new ActionItem(onFullScreen, this.text, (byte) 2);
-                  composer.updateRememberedValue(cVar4);
+               ModifierHelpers.menuItem(viewLabel, viewIcon, (Supplier) viewAction, composer, 0);
+               boolean fullScreenChanged = composer.changed(onFullScreen);
+               Object fullScreenAction = composer.rememberedValue();
+               if (fullScreenChanged || fullScreenAction == empty) {
+                  fullScreenAction = new ActionItem(onFullScreen, this.text, (byte) 2);
+                  composer.updateRememberedValue(fullScreenAction);
                }
-               ModifierHelpers.menuItem("Full screen", "Maximize2", (Supplier) cVar4, composer, 54);
-               boolean f5 = composer.changed(onHistory);
-               Object cVar5 = composer.rememberedValue();
-               if (f5 || cVar5 == empty) {
-                  cVar5 = new ActionItem(onHistory, this.text, (byte) 3);
-                  composer.updateRememberedValue(cVar5);
+               ModifierHelpers.menuItem("Full screen", "Maximize2", (Supplier) fullScreenAction, composer, 54);
+               boolean historyChanged = composer.changed(onHistory);
+               Object historyAction = composer.rememberedValue();
+               if (historyChanged || historyAction == empty) {
+                  historyAction = new ActionItem(onHistory, this.text, (byte) 3);
+                  composer.updateRememberedValue(historyAction);
                }
-               ModifierHelpers.menuItem("Version history", "History", (Supplier) cVar5, composer, 54);
+               ModifierHelpers.menuItem("Version history", "History", (Supplier) historyAction, composer, 54);
                // Undo and open-in-browser depend only on the view model.
-               boolean h2 = composer.changedInstance(buildViewModel);
-               Object cVar6 = composer.rememberedValue();
-               if (h2 || cVar6 == empty) {
-                  cVar6 = new UndoItem(buildViewModel, this.text, (byte) 0);
-                  composer.updateRememberedValue(cVar6);
+               boolean undoChanged = composer.changedInstance(buildViewModel);
+               Object undoAction = composer.rememberedValue();
+               if (undoChanged || undoAction == empty) {
+                  undoAction = new UndoItem(buildViewModel, this.text, (byte) 0);
+                  composer.updateRememberedValue(undoAction);
                }
-               ModifierHelpers.menuItem("Undo last change", "Undo2", (Supplier) cVar6, composer, 54);
-               boolean f6 = composer.changed(onConsole);
-               Object cVar7 = composer.rememberedValue();
-               if (f6 || cVar7 == empty) {
-                  cVar7 = new ActionItem(onConsole, this.text, (byte) 4);
-                  composer.updateRememberedValue(cVar7);
+               ModifierHelpers.menuItem("Undo last change", "Undo2", (Supplier) undoAction, composer, 54);
+               boolean consoleChanged = composer.changed(onConsole);
+               Object consoleAction = composer.rememberedValue();
+               if (consoleChanged || consoleAction == empty) {
+                  consoleAction = new ActionItem(onConsole, this.text, (byte) 4);
+                  composer.updateRememberedValue(consoleAction);
                }
-               ModifierHelpers.menuItem("Console", "Terminal", (Supplier) cVar7, composer, 54);
-               boolean h3 = composer.changedInstance(buildViewModel);
-               Object cVar8 = composer.rememberedValue();
-               if (h3 || cVar8 == empty) {
-                  cVar8 = new UndoItem(buildViewModel, this.text, (byte) 1);
-                  composer.updateRememberedValue(cVar8);
+               ModifierHelpers.menuItem("Console", "Terminal", (Supplier) consoleAction, composer, 54);
+               boolean browserChanged = composer.changedInstance(buildViewModel);
+               Object browserAction = composer.rememberedValue();
+               if (browserChanged || browserAction == empty) {
+                  browserAction = new UndoItem(buildViewModel, this.text, (byte) 1);
+                  composer.updateRememberedValue(browserAction);
                }
-               ModifierHelpers.menuItem("Open in browser", "ExternalLink", (Supplier) cVar8, composer, 54);
+               ModifierHelpers.menuItem("Open in browser", "ExternalLink", (Supplier) browserAction, composer, 54);
             } else {
                composer.skipToGroupEnd();
             }
