@@ -42,47 +42,46 @@ public final class ProjectItemContent implements kotlin.jvm.functions.Function4<
     public Object invoke(Object scope, Object index, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         BuildRecord project = (BuildRecord) projects.get((Integer) index);
-        ChatTheme theme = this.theme;
         Modifier card = Layouts.clickable(Equality.paddingSymmetric(SizeUtils.FILL_MAX_WIDTH, 18f, 6f), true, null, () -> callback.invoke(project.id), 0);
-        AppScreens.row(card, -1924575231, (scope2, c, changed2) -> {
-            Composer composer2 = (Composer) c;
+        AppScreens.row(card, -1924575231, (rowScope, rowComposerArg, rowChanged) -> {
+            Composer rowComposer = (Composer) rowComposerArg;
             // The thumbnail the preview last saved, or a plain tile.
-            boolean updated = composer2.changed(project.updated);
-            Object thumb = composer2.rememberedValue();
+            boolean updated = rowComposer.changed(project.updated);
+            Object thumb = rowComposer.rememberedValue();
             if (updated || thumb == ComposerSentinels.EMPTY) {
                 File file = new File(viewModel.store.projectDir(project.id), "thumb.png");
                 Bitmap bitmap = file.exists() ? BitmapFactory.decodeFile(file.getPath()) : null;
                 thumb = bitmap != null ? AndroidImageBitmap_androidKt.asImageBitmap(bitmap) : null;
-                composer2.updateRememberedValue(thumb);
+                rowComposer.updateRememberedValue(thumb);
             }
             Modifier tile = new Modifier(androidx.compose.ui.draw.ClipKt.clip(SizeUtils.size(ModifierFactory.empty(), 56f).real, RoundedShapes.of(12f)));
             if (thumb != null) {
-                composer2.startReplaceGroup(-1924575233);
-                MangledCalls.call(IMAGE, thumb, null, tile.real, null, null, 0f, null, 0, composer2.real, 0, 0xF8);
-                composer2.refresh();
-                composer2.end(false);
+                rowComposer.startReplaceGroup(-1924575233);
+                MangledCalls.call(IMAGE, thumb, null, tile.real, null, null, 0f, null, 0, rowComposer.real, 0, 0xF8);
+                rowComposer.refresh();
+                rowComposer.end(false);
             } else {
-                composer2.startReplaceGroup(-1924575234);
-                BoxLayout.box(Equality.background(theme.accentSoft, tile), composer2, 0);
-                composer2.end(false);
+                rowComposer.startReplaceGroup(-1924575234);
+                BoxLayout.box(Equality.background(theme.accentSoft, tile), rowComposer, 0);
+                rowComposer.end(false);
             }
-            Spacers.spacer(composer2, SizeUtils.width(ModifierFactory.empty(), 12f));
-            AppScreens.column(RowWeight.fill(ModifierFactory.empty()), -1924575232, (scope3, c3, changed3) -> {
-                Composer composer3 = (Composer) c3;
-                TextKit.text(project.name, null, theme.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, Typography.bodyEmphasis, composer3, 0, 0, 131066);
+            Spacers.spacer(rowComposer, SizeUtils.width(ModifierFactory.empty(), 12f));
+            AppScreens.column(RowWeight.fill(ModifierFactory.empty()), -1924575232, (columnScope, columnComposerArg, columnChanged) -> {
+                Composer columnComposer = (Composer) columnComposerArg;
+                TextKit.text(project.name, null, theme.textPrimary, 0L, null, 0L, null, 0L, 2, false, 1, 0, Typography.bodyEmphasis, columnComposer, 0, 0, 131066);
                 String details = String.format(Locale.US, "\u20b9%.2f", project.spent) + " \u00b7 " + project.versions + (project.versions == 1 ? " version" : " versions");
-                TextKit.text(details, null, theme.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, composer3, 0, 0, 131066);
+                TextKit.text(details, null, theme.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, columnComposer, 0, 0, 131066);
                 return kotlin.Unit.INSTANCE;
-            }, composer2);
+            }, rowComposer);
             UiComponents.iconButton("Pencil", (NoArgBlock) () -> {
                 renameText.setValue(project.name);
                 renaming.setValue(project);
                 return kotlin.Unit.INSTANCE;
-            }, null, theme.iconTint, 0L, 40f, 17f, false, null, composer2, 0, 0x1F4);
+            }, null, theme.iconTint, 0L, 40f, 17f, false, null, rowComposer, 0, 0x1F4);
             UiComponents.iconButton("Trash2", (NoArgBlock) () -> {
                 pendingDelete.setValue(project);
                 return kotlin.Unit.INSTANCE;
-            }, null, theme.iconTint, 0L, 40f, 17f, false, null, composer2, 0, 0x1F4);
+            }, null, theme.iconTint, 0L, 40f, 17f, false, null, rowComposer, 0, 0x1F4);
             return kotlin.Unit.INSTANCE;
         }, composer);
         return kotlin.Unit.INSTANCE;

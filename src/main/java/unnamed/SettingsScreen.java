@@ -32,34 +32,34 @@ public final class SettingsScreen {
             return kotlin.Unit.INSTANCE;
         }, composer);
         AppScreens.column(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1f), -2061432319, (scope, c, changed) -> {
-            Composer composer2 = (Composer) c;
-            AppScreens.topBar(viewModel, theme, "Settings", composer2);
-            Modifier body = Equality.paddingSymmetric(Equality.verticalScroll(SizeUtils.FILL_MAX_WIDTH, Equality.rememberScrollState(composer2)), 16f, 8f);
-            AppScreens.column(body, -2061432320, (scope2, c2, changed2) -> {
-                Composer composer3 = (Composer) c2;
-                UiComponents.uppercaseLabel("Models", null, 0L, composer3, 6, 6);
-                new ApiKeyListContent(viewModel, theme, (MutableValueState) pendingDelete).invoke(composer3, 0);
-                gap(composer3, 18f);
-                UiComponents.uppercaseLabel("Preferences", null, 0L, composer3, 6, 6);
-                ModelEditorScreenKt.SwitchRow("Dark theme", "Easier on the eyes at night.", viewModel.theme.getValue() == AppTheme.DARK, value -> new ToggleHandler(viewModel).invoke(), composer3, 0);
-                gap(composer3, 8f);
+            Composer screenComposer = (Composer) c;
+            AppScreens.topBar(viewModel, theme, "Settings", screenComposer);
+            Modifier body = Equality.paddingSymmetric(Equality.verticalScroll(SizeUtils.FILL_MAX_WIDTH, Equality.rememberScrollState(screenComposer)), 16f, 8f);
+            AppScreens.column(body, -2061432320, (bodyScope, bodyComposerArg, bodyChanged) -> {
+                Composer bodyComposer = (Composer) bodyComposerArg;
+                UiComponents.uppercaseLabel("Models", null, 0L, bodyComposer, 6, 6);
+                new ApiKeyListContent(viewModel, theme, (MutableValueState) pendingDelete).invoke(bodyComposer, 0);
+                gap(bodyComposer, 18f);
+                UiComponents.uppercaseLabel("Preferences", null, 0L, bodyComposer, 6, 6);
+                ModelEditorScreenKt.SwitchRow("Dark theme", "Easier on the eyes at night.", viewModel.theme.getValue() == AppTheme.DARK, value -> new ToggleHandler(viewModel).invoke(), bodyComposer, 0);
+                gap(bodyComposer, 8f);
                 ModelEditorScreenKt.SwitchRow("Web search", "Let the model look things up while it builds.", (Boolean) viewModel.webSearchEnabled.getValue(), value -> {
                     AppScreens.setFlag(viewModel, "webSearch", viewModel.webSearchEnabled, (Boolean) value);
                     return kotlin.Unit.INSTANCE;
-                }, composer3, 0);
-                gap(composer3, 8f);
+                }, bodyComposer, 0);
+                gap(bodyComposer, 8f);
                 ModelEditorScreenKt.SwitchRow("Auto-retry", "Try again when the model is busy.", (Boolean) viewModel.autoRetry.getValue(), value -> {
                     AppScreens.setFlag(viewModel, "autoRetry", viewModel.autoRetry, (Boolean) value);
                     return kotlin.Unit.INSTANCE;
-                }, composer3, 0);
-                gap(composer3, 8f);
+                }, bodyComposer, 0);
+                gap(bodyComposer, 8f);
                 ModelEditorScreenKt.SwitchRow("Auto-fix", "Fix the errors the preview finds after a build.", (Boolean) viewModel.autoFix.getValue(), value -> {
                     AppScreens.setFlag(viewModel, "autoFix", viewModel.autoFix, (Boolean) value);
                     return kotlin.Unit.INSTANCE;
-                }, composer3, 0);
-                gap(composer3, 12f);
-                UiComponents.uppercaseLabel("Max tokens", null, 0L, composer3, 6, 6);
-                gap(composer3, 6f);
+                }, bodyComposer, 0);
+                gap(bodyComposer, 12f);
+                UiComponents.uppercaseLabel("Max tokens", null, 0L, bodyComposer, 6, 6);
+                gap(bodyComposer, 6f);
                 UiComponents.messageBubble((String) maxTokensText.getValue(), value -> {
                     maxTokensText.setValue(value);
                     Long parsed = StringChecks.toLongOrNull(((String) value).trim());
@@ -67,49 +67,49 @@ public final class SettingsScreen {
                     prefs.edit().putInt("maxTokens", tokens == null ? 0 : tokens).apply();
                     viewModel.maxTokens.setValue(tokens == null || tokens <= 0 ? null : tokens);
                     return kotlin.Unit.INSTANCE;
-                }, SizeUtils.FILL_MAX_WIDTH, "Provider default", false, false, true, 0, new KeyboardOptions(9, 123), null, composer3, 0, 0, 0x5D0);
-                gap(composer3, 12f);
-                UiComponents.uppercaseLabel("Temperature", null, 0L, composer3, 6, 6);
-                gap(composer3, 6f);
-                AppScreens.row(SizeUtils.FILL_MAX_WIDTH, -2061432321, (scope3, c3, changed3) -> {
-                    Composer composer4 = (Composer) c3;
+                }, SizeUtils.FILL_MAX_WIDTH, "Provider default", false, false, true, 0, new KeyboardOptions(9, 123), null, bodyComposer, 0, 0, 0x5D0);
+                gap(bodyComposer, 12f);
+                UiComponents.uppercaseLabel("Temperature", null, 0L, bodyComposer, 6, 6);
+                gap(bodyComposer, 6f);
+                AppScreens.row(SizeUtils.FILL_MAX_WIDTH, -2061432321, (rowScope, rowComposerArg, rowChanged) -> {
+                    Composer rowComposer = (Composer) rowComposerArg;
                     UiComponents.messageBubble((String) temperatureText.getValue(), value -> {
                         temperatureText.setValue(value);
                         Double temperature = NumberParser.parse(((String) value).trim());
                         prefs.edit().putFloat("temperature", temperature == null ? -1f : temperature.floatValue()).apply();
                         viewModel.sessionCost.setValue(temperature == null || temperature < 0 ? null : temperature);
                         return kotlin.Unit.INSTANCE;
-                    }, RowWeight.fill(ModifierFactory.empty()), "Model default", false, false, true, 0, new KeyboardOptions(9, 123), null, composer4, 0, 0, 0x5D0);
+                    }, RowWeight.fill(ModifierFactory.empty()), "Model default", false, false, true, 0, new KeyboardOptions(9, 123), null, rowComposer, 0, 0, 0x5D0);
                     UiComponents.variantButton("Reset", (NoArgBlock) () -> {
                         temperatureText.setValue("");
                         return new ActionHandler(viewModel, (byte) 29).invoke();
-                    }, null, ButtonVariant.GHOST, null, null, false, 0f, false, composer4, 0, 0x1E4);
+                    }, null, ButtonVariant.GHOST, null, null, false, 0f, false, rowComposer, 0, 0x1E4);
                     return kotlin.Unit.INSTANCE;
-                }, composer3);
-                gap(composer3, 18f);
-                UiComponents.uppercaseLabel("Data", null, 0L, composer3, 6, 6);
-                gap(composer3, 6f);
+                }, bodyComposer);
+                gap(bodyComposer, 18f);
+                UiComponents.uppercaseLabel("Data", null, 0L, bodyComposer, 6, 6);
+                gap(bodyComposer, 6f);
                 UiComponents.variantButton("Export a backup", (NoArgBlock) () -> {
                     exporter.launch("plinth-backup.zip");
                     return kotlin.Unit.INSTANCE;
-                }, SizeUtils.FILL_MAX_WIDTH, ButtonVariant.OUTLINE, null, null, false, 0f, false, composer3, 0, 0x1F0);
-                gap(composer3, 8f);
+                }, SizeUtils.FILL_MAX_WIDTH, ButtonVariant.OUTLINE, null, null, false, 0f, false, bodyComposer, 0, 0x1F0);
+                gap(bodyComposer, 8f);
                 UiComponents.variantButton("Import a backup", (NoArgBlock) () -> {
                     importer.launch(new String[]{"application/zip"});
                     return kotlin.Unit.INSTANCE;
-                }, SizeUtils.FILL_MAX_WIDTH, ButtonVariant.OUTLINE, null, null, false, 0f, false, composer3, 0, 0x1F0);
-                gap(composer3, 8f);
+                }, SizeUtils.FILL_MAX_WIDTH, ButtonVariant.OUTLINE, null, null, false, 0f, false, bodyComposer, 0, 0x1F0);
+                gap(bodyComposer, 8f);
                 UiComponents.variantButton("Clear everything", (NoArgBlock) () -> {
                     clearing.setValue(true);
                     return kotlin.Unit.INSTANCE;
-                }, SizeUtils.FILL_MAX_WIDTH, ButtonVariant.OUTLINE, "Trash2", null, false, 0f, false, composer3, 0, 0x1C0);
-                gap(composer3, 18f);
+                }, SizeUtils.FILL_MAX_WIDTH, ButtonVariant.OUTLINE, "Trash2", null, false, 0f, false, bodyComposer, 0, 0x1C0);
+                gap(bodyComposer, 18f);
                 UiComponents.variantButton("About Plinth", (NoArgBlock) () -> {
                     about.setValue(true);
                     return kotlin.Unit.INSTANCE;
-                }, SizeUtils.FILL_MAX_WIDTH, ButtonVariant.GHOST, null, null, false, 0f, false, composer3, 0, 0x1F0);
+                }, SizeUtils.FILL_MAX_WIDTH, ButtonVariant.GHOST, null, null, false, 0f, false, bodyComposer, 0, 0x1F0);
                 return kotlin.Unit.INSTANCE;
-            }, composer2);
+            }, screenComposer);
             return kotlin.Unit.INSTANCE;
         }, composer);
         composer.startReplaceGroup(-2061432322);
