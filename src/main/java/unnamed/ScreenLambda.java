@@ -33,39 +33,39 @@ public final class ScreenLambda implements ComposableBlock {
 
     @Override
     public final Object invoke(Object firstArg, Object secondArg, Object thirdArg) {
-        // A rememberedValue equal to the handler sentinel means the slot is still empty, so each
-        // "== handler" test below fills a slot once and reuses it on later passes.
-        byte flag = this.kind;
+        // A rememberedValue equal to the EMPTY sentinel means the slot is still empty, so each
+        // "== empty" test below fills a slot once and reuses it on later passes.
+        byte kind = this.kind;
         // The default case returns this value unless the placeholder branch replaces it.
         Operation modifier = ModifierCompanion.DEFAULT;
         PrefetchPlanner scheduler = null;
         kotlin.Unit result = kotlin.Unit.INSTANCE;
-        Object handler = ComposerSentinels.EMPTY;
-        Object callback = this.modifier;
-        Object supplier = this.callback;
-        Object screenStore = this.options;
-        Object screenContent = this.content;
-        switch (flag) {
+        Object empty = ComposerSentinels.EMPTY;
+        Object modifierSlot = this.modifier;
+        Object callbackSlot = this.callback;
+        Object optionsSlot = this.options;
+        Object contentSlot = this.content;
+        switch (kind) {
             case 0:
                 {
-                    ScreenSource screenSource = (ScreenSource) screenContent;
-                    Operation operation = (Operation) screenStore;
-                    ScreenHandler screenHandler = (ScreenHandler) supplier;
-                    ObservableState observableState = (ObservableState) callback;
+                    ScreenSource screenSource = (ScreenSource) contentSlot;
+                    Operation operation = (Operation) optionsSlot;
+                    ScreenHandler screenHandler = (ScreenHandler) callbackSlot;
+                    ObservableState observableState = (ObservableState) modifierSlot;
                     ScreenStore store = (ScreenStore) firstArg;
                     UiComposer composer = (UiComposer) secondArg;
                     ((Integer) thirdArg).intValue();
                     // The state and holder are remembered without keys, so they keep their first
                     // store and observable state for the life of the slot.
                     Object state = composer.rememberedValue();
-                    if (state == handler) {
+                    if (state == empty) {
                         StateReader reader = new StateReader(observableState, (byte) 2);
                         state = new ScreenState(store, reader);
                         composer.updateRememberedValue(state);
                     }
                     ScreenState payload = (ScreenState) state;
                     Object holderValue = composer.rememberedValue();
-                    if (holderValue == handler) {
+                    if (holderValue == empty) {
                         PrefetchState fetcher = new PrefetchState();
                         fetcher.state = payload;
                         FetchCache cache = FetchDefaults.DEFAULT;
@@ -86,7 +86,7 @@ public final class ScreenLambda implements ComposableBlock {
                         if (fingerprint != null && fingerprint.equals("robolectric")) {
                             composer.startReplaceableGroup(1345548711);
                             Object remembered = composer.rememberedValue();
-                            if (remembered == handler) {
+                            if (remembered == empty) {
                                 remembered = new RobolectricScheduler();
                                 composer.updateRememberedValue(remembered);
                             }
@@ -99,7 +99,7 @@ public final class ScreenLambda implements ComposableBlock {
                             Object remembered = composer.rememberedValue();
                             // A different view forces a new lookup, because the scheduler cached
                             // in the old view's tag no longer applies.
-                            if (viewChanged || remembered == handler) {
+                            if (viewChanged || remembered == empty) {
                                 // one scheduler per view, cached in the view's tag
                                 Object tag = view.getTag(R.id.compose_prefetch_scheduler);
                                 if (tag instanceof PrefetchPlanner) {
@@ -121,7 +121,7 @@ public final class ScreenLambda implements ComposableBlock {
                         Object[] keys = {screenSource, payload, holder, planner};
                         boolean keysChanged = composer.changed(screenSource) | composer.changedInstance(payload) | composer.changedInstance(holder) | composer.changedInstance(planner);
                         Object effect = composer.rememberedValue();
-                        if (keysChanged || effect == handler) {
+                        if (keysChanged || effect == empty) {
                             PrefetchRunner runner = new PrefetchRunner(screenSource, payload, holder, planner, (byte) 4);
                             composer.updateRememberedValue(runner);
                             effect = runner;
@@ -144,7 +144,7 @@ public final class ScreenLambda implements ComposableBlock {
                     // changes, so render never sees a stale pair.
                     boolean contentChanged = composer.changed(payload) | composer.changed(screenHandler);
                     Object content = composer.rememberedValue();
-                    if (contentChanged || content == handler) {
+                    if (contentChanged || content == empty) {
                         content = new LambdaContent(payload, screenHandler, (byte) 21);
                         composer.updateRememberedValue(content);
                     }
@@ -153,23 +153,23 @@ public final class ScreenLambda implements ComposableBlock {
                 }
             case 1:
                 {
-                    NoArgBlock supplier2 = (NoArgBlock) screenContent;
-                    NoArgBlock supplier3 = (NoArgBlock) screenStore;
-                    ChatTheme theme = (ChatTheme) supplier;
+                    NoArgBlock onStartBuilding = (NoArgBlock) contentSlot;
+                    NoArgBlock onUseOwnKey = (NoArgBlock) optionsSlot;
+                    ChatTheme theme = (ChatTheme) callbackSlot;
                     long accent = theme.accent;
-                    ToggleHandler toggleHandler = (ToggleHandler) callback;
+                    ToggleHandler toggleHandler = (ToggleHandler) modifierSlot;
                     SizeScope sizeScope = (SizeScope) firstArg;
-                    UiComposer composer2 = (UiComposer) secondArg;
+                    UiComposer composer = (UiComposer) secondArg;
                     int bits = ((Integer) thirdArg).intValue();
                     sizeScope.getClass();
                     // When bits 1 to 3 carry no change state for the scope, it is computed here: 4
                     // if changed, 2 if unchanged.
                     if ((bits & 6) == 0) {
-                        bits |= (composer2.changed(sizeScope) ? 4 : 2);
+                        bits |= (composer.changed(sizeScope) ? 4 : 2);
                     }
                     // The body is skipped only when the bits under mask 0x13 equal exactly 18. Any
                     // other pattern recomposes.
-                    if (composer2.shouldExecute(bits & 1, (bits & 0x13) != 18)) {
+                    if (composer.shouldExecute(bits & 1, (bits & 0x13) != 18)) {
                         ScreenDensity density = sizeScope.density;
                         long constraints = sizeScope.constraints;
                         // narrower than 900dp uses the compact layout
@@ -182,114 +182,114 @@ public final class ScreenLambda implements ComposableBlock {
                         } else {
                             compact = false;
                         }
-                        ItemCounts counts = Equality.rememberCounts(composer2);
+                        ItemCounts counts = Equality.rememberCounts(composer);
                         FillModifier fillModifier = ModifierFactory.FILL_SIZE;
                         Alignment verticalArrangement = Layouts.arrangementCenter;
                         VerticalAlignment horizontalAlignment = ComposeTokens.alignCenterHorizontally;
-                        ColumnMeasurePolicy measurePolicy = Columns.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer2, 0);
-                        int keyHash = Long.hashCode(composer2.compositionKey);
-                        PersistentLocalMap locals = composer2.compositionLocalMap();
-                        Operation resolved = TypeCheck.materialize(composer2, fillModifier);
+                        ColumnMeasurePolicy measurePolicy = Columns.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+                        int keyHash = Long.hashCode(composer.compositionKey);
+                        PersistentLocalMap locals = composer.compositionLocalMap();
+                        Operation resolved = TypeCheck.materialize(composer, fillModifier);
                         UiNodeHolder.COMPANION.getClass();
                         // Each reusable node creates a node on first insertion and reuses the
                         // existing one otherwise. The sets that follow must come in this order,
                         // and each node is closed by endGroup(true).
-                        composer2.startReusableNode();
-                        boolean inserting = composer2.inserting;
+                        composer.startReusableNode();
+                        boolean inserting = composer.inserting;
                         NodeFactory nodeFactory = NodeFactories.CREATE;
                         if (inserting) {
-                            composer2.createNode(nodeFactory);
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer2.useNode();
+                            composer.useNode();
                         }
-                        MatcherUtils.set(ComposeTokens.setMeasurePolicy, composer2, measurePolicy);
-                        MatcherUtils.set(ComposeTokens.setLocals, composer2, locals);
-                        MatcherUtils.set(ComposeTokens.setCompositeHash, composer2, keyHash);
-                        MatcherUtils.finishUpdate(composer2);
-                        MatcherUtils.set(ComposeTokens.setModifier, composer2, resolved);
+                        MatcherUtils.set(ComposeTokens.setMeasurePolicy, composer, measurePolicy);
+                        MatcherUtils.set(ComposeTokens.setLocals, composer, locals);
+                        MatcherUtils.set(ComposeTokens.setCompositeHash, composer, keyHash);
+                        MatcherUtils.finishUpdate(composer);
+                        MatcherUtils.set(ComposeTokens.setModifier, composer, resolved);
                         FillModifier base = ModifierFactory.FILL_WIDTH;
                         // Padding is 22 and 8 when compact, and 22 and 12 otherwise.
                         Operation operation = Equality.paddingSymmetric(base, 22.0F, (compact ? 8.0F : 12.0F));
-                        VerticalAlignment topY = ComposeTokens.ALIGN_CENTER_VERTICALLY;
-                        RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Layouts.HORIZONTAL_ARRANGEMENT, topY, composer2, 48);
-                        int rowHash = Long.hashCode(composer2.compositionKey);
-                        PersistentLocalMap rowLocals = composer2.compositionLocalMap();
-                        Operation resolvedInner = TypeCheck.materialize(composer2, operation);
-                        composer2.startReusableNode();
-                        if (composer2.inserting) {
-                            composer2.createNode(nodeFactory);
+                        VerticalAlignment centerVertically = ComposeTokens.ALIGN_CENTER_VERTICALLY;
+                        RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Layouts.HORIZONTAL_ARRANGEMENT, centerVertically, composer, 48);
+                        int rowHash = Long.hashCode(composer.compositionKey);
+                        PersistentLocalMap rowLocals = composer.compositionLocalMap();
+                        Operation resolvedInner = TypeCheck.materialize(composer, operation);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer2.useNode();
+                            composer.useNode();
                         }
-                        MatcherUtils.set(ComposeTokens.setMeasurePolicy, composer2, rowPolicy);
-                        MatcherUtils.set(ComposeTokens.setLocals, composer2, rowLocals);
-                        StringFormat.setHash(rowHash, composer2, ComposeTokens.setCompositeHash, composer2);
-                        MatcherUtils.set(ComposeTokens.setModifier, composer2, resolvedInner);
-                        UiComponents.emptyStatePlinth(0.0F, composer2, 0);
-                        composer2.endGroup(true);
+                        MatcherUtils.set(ComposeTokens.setMeasurePolicy, composer, rowPolicy);
+                        MatcherUtils.set(ComposeTokens.setLocals, composer, rowLocals);
+                        StringFormat.setHash(rowHash, composer, ComposeTokens.setCompositeHash, composer);
+                        MatcherUtils.set(ComposeTokens.setModifier, composer, resolvedInner);
+                        UiComponents.emptyStatePlinth(0.0F, composer, 0);
+                        composer.endGroup(true);
                         // The middle section takes weight 1.0 with fill, so it absorbs the space
                         // left between the header and the buttons.
                         WeightModifierElement sized = new WeightModifierElement(1.0F, true);
-                        MeasurePolicy painter = BoxLayout.boxMeasurePolicy(ComposeTokens.alignTopStart, false);
-                        int sizedHash = Long.hashCode(composer2.compositionKey);
-                        PersistentLocalMap sizedLocals = composer2.compositionLocalMap();
-                        Operation resolvedOuter = TypeCheck.materialize(composer2, sized);
-                        composer2.startReusableNode();
-                        if (composer2.inserting) {
-                            composer2.createNode(nodeFactory);
+                        MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeTokens.alignTopStart, false);
+                        int sizedHash = Long.hashCode(composer.compositionKey);
+                        PersistentLocalMap sizedLocals = composer.compositionLocalMap();
+                        Operation resolvedOuter = TypeCheck.materialize(composer, sized);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer2.useNode();
+                            composer.useNode();
                         }
-                        MatcherUtils.set(ComposeTokens.setMeasurePolicy, composer2, painter);
-                        MatcherUtils.set(ComposeTokens.setLocals, composer2, sizedLocals);
-                        StringFormat.setHash(sizedHash, composer2, ComposeTokens.setCompositeHash, composer2);
-                        MatcherUtils.set(ComposeTokens.setModifier, composer2, resolvedOuter);
+                        MatcherUtils.set(ComposeTokens.setMeasurePolicy, composer, boxPolicy);
+                        MatcherUtils.set(ComposeTokens.setLocals, composer, sizedLocals);
+                        StringFormat.setHash(sizedHash, composer, ComposeTokens.setCompositeHash, composer);
+                        MatcherUtils.set(ComposeTokens.setModifier, composer, resolvedOuter);
                         ComposeTokens tokens = ComposeTokens.DEFAULT_TOKENS;
                         Operation counted = Equality.verticalScroll(fillModifier, counts.real);
                         IntHolder visible = counts.visible;
                         Operation scrollPadded = Equality.paddingSymmetricDefault(counted, 22.0F, 0.0F, 2);
-                        ColumnMeasurePolicy innerPolicy = Columns.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer2, 0);
-                        int innerHash = Long.hashCode(composer2.compositionKey);
-                        PersistentLocalMap innerLocals = composer2.compositionLocalMap();
-                        Operation resolvedScroll = TypeCheck.materialize(composer2, scrollPadded);
-                        composer2.startReusableNode();
-                        if (composer2.inserting) {
-                            composer2.createNode(nodeFactory);
+                        ColumnMeasurePolicy innerPolicy = Columns.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+                        int innerHash = Long.hashCode(composer.compositionKey);
+                        PersistentLocalMap innerLocals = composer.compositionLocalMap();
+                        Operation resolvedScroll = TypeCheck.materialize(composer, scrollPadded);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer2.useNode();
+                            composer.useNode();
                         }
-                        MatcherUtils.set(ComposeTokens.setMeasurePolicy, composer2, innerPolicy);
-                        MatcherUtils.set(ComposeTokens.setLocals, composer2, innerLocals);
-                        StringFormat.setHash(innerHash, composer2, ComposeTokens.setCompositeHash, composer2);
-                        MatcherUtils.set(ComposeTokens.setModifier, composer2, resolvedScroll);
+                        MatcherUtils.set(ComposeTokens.setMeasurePolicy, composer, innerPolicy);
+                        MatcherUtils.set(ComposeTokens.setLocals, composer, innerLocals);
+                        StringFormat.setHash(innerHash, composer, ComposeTokens.setCompositeHash, composer);
+                        MatcherUtils.set(ComposeTokens.setModifier, composer, resolvedScroll);
                         Operation topPadded = Equality.padding(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
-                        boolean toggleChanged = composer2.changedInstance(toggleHandler);
-                        Object clickBlock = composer2.rememberedValue();
+                        boolean toggleChanged = composer.changedInstance(toggleHandler);
+                        Object clickBlock = composer.rememberedValue();
                         // The click block is rebuilt only when the toggle handler instance
                         // changes.
-                        if (toggleChanged || clickBlock == handler) {
+                        if (toggleChanged || clickBlock == empty) {
                             clickBlock = new ClickHandler(toggleHandler, (byte) 4);
-                            composer2.updateRememberedValue(clickBlock);
+                            composer.updateRememberedValue(clickBlock);
                         }
                         Operation clickable = Equality.onClick(topPadded, (OneArgBlock) clickBlock);
-                        MeasurePolicy iconPainter = BoxLayout.boxMeasurePolicy(ComposeTokens.alignTopCenter, false);
-                        int iconHash = Long.hashCode(composer2.compositionKey);
-                        PersistentLocalMap iconLocals = composer2.compositionLocalMap();
-                        Operation resolvedClickable = TypeCheck.materialize(composer2, clickable);
-                        composer2.startReusableNode();
-                        if (composer2.inserting) {
-                            composer2.createNode(nodeFactory);
+                        MeasurePolicy iconBoxPolicy = BoxLayout.boxMeasurePolicy(ComposeTokens.alignTopCenter, false);
+                        int iconHash = Long.hashCode(composer.compositionKey);
+                        PersistentLocalMap iconLocals = composer.compositionLocalMap();
+                        Operation resolvedClickable = TypeCheck.materialize(composer, clickable);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer2.useNode();
+                            composer.useNode();
                         }
-                        MatcherUtils.set(ComposeTokens.setMeasurePolicy, composer2, iconPainter);
-                        MatcherUtils.set(ComposeTokens.setLocals, composer2, iconLocals);
-                        StringFormat.setHash(iconHash, composer2, ComposeTokens.setCompositeHash, composer2);
-                        MatcherUtils.set(ComposeTokens.setModifier, composer2, resolvedClickable);
-                        AppHelpers.usageDashboard(compact, composer2, 0);
-                        composer2.endGroup(true);
+                        MatcherUtils.set(ComposeTokens.setMeasurePolicy, composer, iconBoxPolicy);
+                        MatcherUtils.set(ComposeTokens.setLocals, composer, iconLocals);
+                        StringFormat.setHash(iconHash, composer, ComposeTokens.setCompositeHash, composer);
+                        MatcherUtils.set(ComposeTokens.setModifier, composer, resolvedClickable);
+                        AppHelpers.usageDashboard(compact, composer, 0);
+                        composer.endGroup(true);
                         // The gap is 22 when compact and 26 otherwise.
-                        Spacers.spacer(composer2, SizeUtils.height(modifier, compact ? 22.0F : 26.0F));
+                        Spacers.spacer(composer, SizeUtils.height(modifier, compact ? 22.0F : 26.0F));
                         AnnotatedBuilder builder = new AnnotatedBuilder();
                         builder.appendPlain("Build real apps\non your phone.\n");
                         long highlight = theme.highlight;
@@ -308,26 +308,26 @@ public final class ScreenLambda implements ComposableBlock {
                         // dp. Otherwise the headline style is used unchanged.
                         TextStyle headlineStyle = compact ? TextStyle.copy(Typography.headline, 0L, TextUnits.sp(30), null, null, null, 0L, TextUnits.sp(33), null, 16646141)
                                 : Typography.headline;
-                        TextKit.styledText(styled, null, theme.textPrimary, 0L, 0L, 0L, 0, false, 0, 0, null, null, headlineStyle, composer2, 0, 0, 262138);
-                        Spacers.spacer(composer2, SizeUtils.height(modifier, 10.0F));
+                        TextKit.styledText(styled, null, theme.textPrimary, 0L, 0L, 0L, 0, false, 0, 0, null, null, headlineStyle, composer, 0, 0, 262138);
+                        Spacers.spacer(composer, SizeUtils.height(modifier, 10.0F));
                         TextStyle bodyStyle = Typography.body;
                         TextComposables.text("Describe an app and watch it come alive in a live preview. Plinth AI is built in: no key, no sign-in.",
-                                null, theme.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer2, 6, 0, 131066);
-                        Spacers.spacer(composer2, SizeUtils.height(modifier, compact ? 12.0F : 20.0F));
-                        AppHelpers.EmptyStateText("Sparkles", "Plinth AI, built in", "Thinks before it builds, no key needed", compact, composer2, 438);
+                                null, theme.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+                        Spacers.spacer(composer, SizeUtils.height(modifier, compact ? 12.0F : 20.0F));
+                        AppHelpers.EmptyStateText("Sparkles", "Plinth AI, built in", "Thinks before it builds, no key needed", compact, composer, 438);
                         AppHelpers.EmptyStateText("MessageSquare", "Build or just ask",
-                                "Chat about your app; it searches the web when needed", compact, composer2, 438);
+                                "Chat about your app; it searches the web when needed", compact, composer, 438);
                         AppHelpers.EmptyStateText("KeyRound", "Or use your own key",
-                                "OpenRouter, Gemini, any endpoint. Encrypted on this phone", compact, composer2, 438);
-                        Spacers.spacer(composer2, SizeUtils.height(modifier, 12.0F));
+                                "OpenRouter, Gemini, any endpoint. Encrypted on this phone", compact, composer, 438);
+                        Spacers.spacer(composer, SizeUtils.height(modifier, 12.0F));
                         // Closes the scrollable padded box opened above. The fade below sits
                         // outside it.
-                        composer2.endGroup(true);
+                        composer.endGroup(true);
                         // The fade is drawn only while visible is positive and total is below
                         // visible. The empty group in the else branch keeps the group structure
                         // the same in both cases.
                         if (visible.getValue() > 0 && counts.total.getValue() < visible.getValue()) {
-                            composer2.startReplaceableGroup(1168181570);
+                            composer.startReplaceableGroup(1168181570);
                             Operation fade = SizeUtils.height(tokens.brushFor(modifier, ComposeTokens.ICON_ROLE).andThen(base), 28.0F);
                             ColorStop[] stops = new ColorStop[2];
                             // The gradient runs from the accent at alpha 0 to the full accent.
@@ -342,83 +342,82 @@ public final class ScreenLambda implements ComposableBlock {
                             // the gradient is purely vertical.
                             long end = (long) Float.floatToRawIntBits(0.0F) << 32
                                     | Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL;
-                            BoxLayout.box(GradientBrush.background(fade, new GradientBrush(stopList, start, end)), composer2, 0);
-                            composer2.endGroup(false);
+                            BoxLayout.box(GradientBrush.background(fade, new GradientBrush(stopList, start, end)), composer, 0);
+                            composer.endGroup(false);
                         } else {
-                            composer2.startReplaceableGroup(1854069050);
-                            composer2.endGroup(false);
+                            composer.startReplaceableGroup(1854069050);
+                            composer.endGroup(false);
                         }
                         // Closes the outer fill box.
-                        composer2.endGroup(true);
-                        UiComponents.variantButton("Start building", supplier2, Equality.padding(base, 22.0F, 10.0F, 22.0F, 0.0F, 8), null, null, "ArrowRight",
-                                false, 0.0F, false, composer2, 196614, 472);
+                        composer.endGroup(true);
+                        UiComponents.variantButton("Start building", onStartBuilding, Equality.padding(base, 22.0F, 10.0F, 22.0F, 0.0F, 8), null, null, "ArrowRight",
+                                false, 0.0F, false, composer, 196614, 472);
                         Modifier buttonPadding = Equality.paddingSides(base, 22.0F, 4.0F, 22.0F, 10.0F);
                         ButtonVariant ghost = ButtonVariant.GHOST;
-                        UiComposer composer3 = composer2;
-                        UiComponents.variantButton("Use your own key", supplier3, buttonPadding, ghost, null, null, false, 44.0F, false, composer3, 12585990, 368);
+                        UiComponents.variantButton("Use your own key", onUseOwnKey, buttonPadding, ghost, null, null, false, 44.0F, false, composer, 12585990, 368);
                         // Closes the top-level box node.
-                        composer3.endGroup(true);
+                        composer.endGroup(true);
                     } else {
                         // Nothing relevant changed, so the whole group is reused as it stands.
-                        composer2.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return result;
                 }
             case 2:
                 {
-                    MessageList list = (MessageList) screenStore;
-                    NodeConfig nodeConfig = (NodeConfig) supplier;
-                    ItemRenderer renderer = (ItemRenderer) callback;
+                    MessageList list = (MessageList) optionsSlot;
+                    NodeConfig nodeConfig = (NodeConfig) callbackSlot;
+                    ItemRenderer renderer = (ItemRenderer) modifierSlot;
                     ItemScope itemScope = (ItemScope) firstArg;
-                    UiComposer composer4 = (UiComposer) secondArg;
+                    UiComposer composer = (UiComposer) secondArg;
                     int rawFlags = ((Integer) thirdArg).intValue();
                     if ((rawFlags & 6) == 0) {
                         // When bit 8 is set, the item scope is compared by instance; otherwise it
                         // is compared with changed.
-                        rawFlags |= ((rawFlags & 8) == 0 ? composer4.changed(itemScope) : composer4.changedInstance(itemScope)) ? 4 : 2;
+                        rawFlags |= ((rawFlags & 8) == 0 ? composer.changed(itemScope) : composer.changedInstance(itemScope)) ? 4 : 2;
                     }
-                    if (composer4.shouldExecute(rawFlags & 1, (rawFlags & 0x13) != 18)) {
+                    if (composer.shouldExecute(rawFlags & 1, (rawFlags & 0x13) != 18)) {
                         // The effect is keyed on the list, the content and the node config, so a
                         // change to any of them replaces the bound effect.
-                        boolean keysChanged = composer4.changed(list) | composer4.changedInstance(screenContent) | composer4.changedInstance(nodeConfig);
-                        Object effect = composer4.rememberedValue();
-                        if (keysChanged || effect == handler) {
-                            effect = new BlockLambda(list, screenContent, nodeConfig, (byte) 3);
-                            composer4.updateRememberedValue(effect);
+                        boolean keysChanged = composer.changed(list) | composer.changedInstance(contentSlot) | composer.changedInstance(nodeConfig);
+                        Object effect = composer.rememberedValue();
+                        if (keysChanged || effect == empty) {
+                            effect = new BlockLambda(list, contentSlot, nodeConfig, (byte) 3);
+                            composer.updateRememberedValue(effect);
                         }
-                        Equality.bindEffect(itemScope, screenContent, (OneArgBlock) effect, composer4);
+                        Equality.bindEffect(itemScope, contentSlot, (OneArgBlock) effect, composer);
                         Dispatcher dispatcher = nodeConfig.dispatcher;
                         itemScope.getClass();
                         // Dispatch runs on every pass that executes, not just once. Only the
                         // effect and the action are remembered.
-                        dispatcher.dispatch(screenContent, ((DefaultItemScope) itemScope).entry);
-                        Object action = composer4.rememberedValue();
+                        dispatcher.dispatch(contentSlot, ((DefaultItemScope) itemScope).entry);
+                        Object action = composer.rememberedValue();
                         // The item action is remembered without keys, so the same instance reaches
                         // the renderer across recompositions.
-                        if (action == handler) {
+                        if (action == empty) {
                             action = new ItemAction();
-                            composer4.updateRememberedValue(action);
+                            composer.updateRememberedValue(action);
                         }
-                        renderer.render((ItemAction) action, screenContent, composer4, 0);
+                        renderer.render((ItemAction) action, contentSlot, composer, 0);
                     } else {
-                        composer4.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return result;
                 }
             case 3:
                 {
-                    TwoArgBlock labelProvider = (TwoArgBlock) screenContent;
-                    ContentSlots slots = (ContentSlots) screenStore;
-                    ComposableBlock composableBlock = (ComposableBlock) supplier;
-                    NoArgBlock modifierBlock = (NoArgBlock) callback;
+                    TwoArgBlock labelProvider = (TwoArgBlock) contentSlot;
+                    ContentSlots slots = (ContentSlots) optionsSlot;
+                    ComposableBlock composableBlock = (ComposableBlock) callbackSlot;
+                    NoArgBlock modifierBlock = (NoArgBlock) modifierSlot;
                     ChipScope chipScope = (ChipScope) firstArg;
-                    UiComposer composer5 = (UiComposer) secondArg;
+                    UiComposer composer = (UiComposer) secondArg;
                     int composedFlags = ((Integer) thirdArg).intValue();
                     if ((composedFlags & 6) == 0) {
-                        composedFlags |= (composer5.changed(chipScope) ? 4 : 2);
+                        composedFlags |= (composer.changed(chipScope) ? 4 : 2);
                     }
-                    if (composer5.shouldExecute(composedFlags & 1, (composedFlags & 0x13) != 18)) {
-                        String arg = (String) labelProvider.invoke(composer5, 0);
+                    if (composer.shouldExecute(composedFlags & 1, (composedFlags & 0x13) != 18)) {
+                        String arg = (String) labelProvider.invoke(composer, 0);
                         // A blank label is rejected before the field is composed.
                         if (TextChecks.isBlank(arg)) {
                             Failures.fail("Label must not be blank");
@@ -426,84 +425,83 @@ public final class ScreenLambda implements ComposableBlock {
                         slots.getClass();
                         // The chip-scope change bits (mask 0xE) move into the callee's bits 10 to
                         // 12. For example, 4 becomes 4 << 9 = 0x800.
-                        TypeCheck.LABELED_FIELD.labeled(arg, Boolean.TRUE, chipScope, composableBlock, modifierBlock, composer5, composedFlags << 9 & 0x1c00);
+                        TypeCheck.LABELED_FIELD.labeled(arg, Boolean.TRUE, chipScope, composableBlock, modifierBlock, composer, composedFlags << 9 & 0x1c00);
                     } else {
-                        composer5.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return result;
                 }
             default:
                 {
-                    ShimmerSpec animSpec = (ShimmerSpec) screenContent;
-                    ShimmerState shimmerState = (ShimmerState) screenStore;
-                    Value value = (Value) supplier;
+                    ShimmerSpec animSpec = (ShimmerSpec) contentSlot;
+                    ShimmerState shimmerState = (ShimmerState) optionsSlot;
+                    Value value = (Value) callbackSlot;
                     long color = value.color;
-                    ShapeSpec shapeSpec = (ShapeSpec) callback;
-                    Operation operation3 = (Operation) firstArg;
-                    UiComposer composer6 = (UiComposer) secondArg;
+                    ShapeSpec shapeSpec = (ShapeSpec) modifierSlot;
+                    Operation incomingModifier = (Operation) firstArg;
+                    UiComposer composer = (UiComposer) secondArg;
                     ((Integer) thirdArg).intValue();
                     // This group is closed at the end of the case, after whichever inner group
                     // ran.
-                    composer6.startReplaceableGroup(-84507373);
-                    boolean globalEnabled = (Boolean) composer6.consume(LocalKeys.LOCAL_ENABLED);
-                    boolean enabledChanged = composer6.changed(globalEnabled);
-                    int one = 1;
-                    Object enabledValue = composer6.rememberedValue();
+                    composer.startReplaceableGroup(-84507373);
+                    boolean globalEnabled = (Boolean) composer.consume(LocalKeys.LOCAL_ENABLED);
+                    boolean enabledChanged = composer.changed(globalEnabled);
+                    Object enabledValue = composer.rememberedValue();
                     // A new holder is created whenever the enabled flag changes, so the remembered
                     // blocks keyed on its instance are rebuilt as well.
-                    if (enabledChanged || enabledValue == handler) {
+                    if (enabledChanged || enabledValue == empty) {
                         enabledValue = new StateHolder2(globalEnabled);
-                        composer6.updateRememberedValue(enabledValue);
+                        composer.updateRememberedValue(enabledValue);
                     }
                     StateHolder2 enabledRef = (StateHolder2) enabledValue;
                     // A spec type of 16 counts as not animated, and it disables the placeholder
                     // branch.
-                    int animated = animSpec.type == 16L ? 0 : one;
+                    int animated = animSpec.type == 16L ? 0 : 1;
                     // The placeholder applies only if all four hold: the theme is active, the
                     // shimmer is enabled, the color is specified and the spec is animated.
-                    if (((ThemeHolder) (ThemeType) composer6.consume(LocalKeys.LOCAL_THEME)).isActive() && shimmerState.isEnabled() && ColorValue.isSpecified(color) && animated != 0) {
-                        composer6.startReplaceableGroup(-707487962);
+                    if (((ThemeHolder) (ThemeType) composer.consume(LocalKeys.LOCAL_THEME)).isActive() && shimmerState.isEnabled() && ColorValue.isSpecified(color) && animated != 0) {
+                        composer.startReplaceableGroup(-707487962);
                         StyledText placeholderText = value.text;
                         ColorValue colorKey = new ColorValue(color);
-                        boolean refChanged = composer6.changedInstance(enabledRef);
-                        Object block = composer6.rememberedValue();
-                        if (refChanged || block == handler) {
+                        boolean refChanged = composer.changedInstance(enabledRef);
+                        Object block = composer.rememberedValue();
+                        if (refChanged || block == empty) {
                             block = new SuspendBlock(enabledRef, null, (byte) 8);
-                            composer6.updateRememberedValue(block);
+                            composer.updateRememberedValue(block);
                         }
                         TwoArgBlock effectBlock = (TwoArgBlock) block;
-                        CoroutineContextHolder coroutineContext = composer6.coroutineContext;
+                        CoroutineContextHolder coroutineContext = composer.coroutineContext;
                         // The coroutine binding restarts only when the text or the color changes.
                         // A new holder changes the effect block but not these keys.
-                        boolean keysChanged = composer6.changed(placeholderText) | composer6.changed(colorKey);
-                        Object bindingValue = composer6.rememberedValue();
-                        if (keysChanged || bindingValue == handler) {
+                        boolean keysChanged = composer.changed(placeholderText) | composer.changed(colorKey);
+                        Object bindingValue = composer.rememberedValue();
+                        if (keysChanged || bindingValue == empty) {
                             bindingValue = new ContextBinding(coroutineContext, effectBlock);
-                            composer6.updateRememberedValue(bindingValue);
+                            composer.updateRememberedValue(bindingValue);
                         }
                         ContextBinding binding = (ContextBinding) bindingValue;
                         // The factory captures all five values, so a change to any of them
                         // rebuilds it.
-                        boolean factoryChanged = composer6.changedInstance(enabledRef)
-                                | composer6.changedInstance(shapeSpec)
-                                | composer6.changed(value)
-                                | composer6.changedInstance(shimmerState)
-                                | composer6.changed(animSpec);
-                        Object factory = composer6.rememberedValue();
-                        if (factoryChanged || factory == handler) {
+                        boolean factoryChanged = composer.changedInstance(enabledRef)
+                                | composer.changedInstance(shapeSpec)
+                                | composer.changed(value)
+                                | composer.changedInstance(shimmerState)
+                                | composer.changed(animSpec);
+                        Object factory = composer.rememberedValue();
+                        if (factoryChanged || factory == empty) {
                             StateBinding stateBinding = new StateBinding(enabledRef, shapeSpec, value, shimmerState, animSpec, (byte) 4);
-                            composer6.updateRememberedValue(stateBinding);
+                            composer.updateRememberedValue(stateBinding);
                             factory = stateBinding;
                         }
                         // The placeholder is layered onto the incoming modifier, and the result
                         // replaces the default value returned below.
-                        modifier = ModifierFactory.withPlaceholder(operation3, (OneArgBlock) factory);
-                        composer6.endGroup(false);
+                        modifier = ModifierFactory.withPlaceholder(incomingModifier, (OneArgBlock) factory);
+                        composer.endGroup(false);
                     } else {
-                        composer6.startReplaceableGroup(-705473241);
-                        composer6.endGroup(false);
+                        composer.startReplaceableGroup(-705473241);
+                        composer.endGroup(false);
                     }
-                    composer6.endGroup(false);
+                    composer.endGroup(false);
                     return modifier;
                 }
         }
