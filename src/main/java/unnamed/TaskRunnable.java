@@ -60,31 +60,31 @@ public final class TaskRunnable implements Runnable {
                     String projectId = record.id;
                     store.getClass();
                     projectId.getClass();
-                    File file = store.projectDir(projectId);
-                    File file2 = new File(file, "thumb.png");
+                    File projectDir = store.projectDir(projectId);
+                    File thumbFile = new File(projectDir, "thumb.png");
                     View webView = renderer.webView;
                     int width = webView.getWidth();
                     int height = webView.getHeight();
                     // A view with zero width or height has not been laid out, so nothing is drawn.
                     if (width > 0 && height > 0) {
-                        float width2 = (float) width;
+                        float widthFloat = (float) width;
                         // Thumbnail is 45% scale, after capping height at 1.25 times the width.
                         // Example: a 1080×2400 view caps at 1350 and gives a 486×607 bitmap, so
                         // content below the cap is cropped. A view under 3px in either size gives
                         // a zero dimension; createBitmap then throws and the outer catch swallows
                         // it.
-                        int i5 = (int) (0.45f * width2);
-                        int min = Math.min(height, (int) (width2 * 1.25f));
+                        int thumbWidth = (int) (0.45f * widthFloat);
+                        int cappedHeight = Math.min(height, (int) (widthFloat * 1.25f));
                         // The thumbnail is best-effort; any failure is ignored
                         try {
-                            Bitmap bitmap = Bitmap.createBitmap(i5, (int) (0.45f * min), Bitmap.Config.ARGB_8888);
+                            Bitmap bitmap = Bitmap.createBitmap(thumbWidth, (int) (0.45f * cappedHeight), Bitmap.Config.ARGB_8888);
                             bitmap.getClass();
                             Canvas canvas = new Canvas(bitmap);
                             // Scaling by the same 0.45 fits the full-size drawing into the smaller
                             // bitmap.
                             canvas.scale(0.45f, 0.45f);
                             webView.draw(canvas);
-                            FileOutputStream output = new FileOutputStream(file2);
+                            FileOutputStream output = new FileOutputStream(thumbFile);
                             // If compress throws, the stream is closed before the error is
                             // rethrown to the outer catch.
                             try {
@@ -102,61 +102,61 @@ public final class TaskRunnable implements Runnable {
                 vm.refreshProjects();
                 return;
             case 3:
-                BuildViewModel vm2 = (BuildViewModel) target;
-                String str;
+                BuildViewModel exportVm = (BuildViewModel) target;
+                String exportMessage;
                 if (!(arg instanceof ErrorResult)) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Exported ");
                     // The count comes from the current project list, not from the export result.
-                    sb.append(vm2.getProjectList().size());
+                    sb.append(exportVm.getProjectList().size());
                     sb.append(" projects");
-                    str = sb.toString();
+                    exportMessage = sb.toString();
                 } else {
                     Throwable e = ResultUtils.errorOf(arg);
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append("Export failed: ");
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("Export failed: ");
                     // A missing error yields the text "null" after the prefix.
-                    sb2.append(e != null ? e.getMessage() : null);
-                    str = sb2.toString();
+                    sb.append(e != null ? e.getMessage() : null);
+                    exportMessage = sb.toString();
                 }
-                vm2.setStatusMessage(str);
+                exportVm.setStatusMessage(exportMessage);
                 return;
             case 4:
                 ((BuildViewModel) target).shareFile((File) arg, "application/zip");
                 return;
             case 5:
-                BuildViewModel vm3 = (BuildViewModel) target;
+                BuildViewModel importVm = (BuildViewModel) target;
                 Serializable result = (Serializable) arg;
                 // Refreshes before reporting, on both success and failure.
-                vm3.refreshProjects();
+                importVm.refreshProjects();
                 // A success result must be an Integer count; an ErrorResult leaves groupCount
                 // null.
                 Number groupCount = (Integer) (result instanceof ErrorResult ? null : result);
-                String str5;
+                String importMessage;
                 if (groupCount != null) {
                     int count = groupCount.intValue();
                     // Zero has its own message; 1 gives "Imported 1 project", 3 gives "Imported 3
                     // projects".
-                    str5 = count == 0 ? "No Plinth projects in that file"
+                    importMessage = count == 0 ? "No Plinth projects in that file"
                             : "Imported " + count + " project" + (count == 1 ? "" : "s");
                 } else {
-                    Throwable e3 = ResultUtils.errorOf(result);
-                    str5 = "Import failed: " + (e3 != null ? e3.getMessage() : null);
+                    Throwable e = ResultUtils.errorOf(result);
+                    importMessage = "Import failed: " + (e != null ? e.getMessage() : null);
                 }
-                vm3.setStatusMessage(str5);
+                importVm.setStatusMessage(importMessage);
                 return;
             case 6:
-                BuildViewModel vm4 = (BuildViewModel) target;
+                BuildViewModel stopVm = (BuildViewModel) target;
                 ArrayList targets = (ArrayList) arg;
                 // Stop is requested when nothing is pending, when there are no targets, or when
                 // any target is not busy. If every target is busy, nothing happens. The
                 // notification is posted only when a project is selected.
-                if (vm4.pendingSave.getValue() == null || targets.isEmpty()) {
-                    vm4.setStopRequested(true);
-                    BuildRecord project = vm4.getProject();
+                if (stopVm.pendingSave.getValue() == null || targets.isEmpty()) {
+                    stopVm.setStopRequested(true);
+                    BuildRecord project = stopVm.getProject();
                     if (project != null) {
                         Handler handler = GenerationService.mainHandler;
-                        MatcherUtils.notifyBuild(vm4.b, "Building " + project.name, "Thinking\u2026");
+                        MatcherUtils.notifyBuild(stopVm.b, "Building " + project.name, "Thinking\u2026");
                         return;
                     }
                     return;
@@ -164,11 +164,11 @@ public final class TaskRunnable implements Runnable {
                 int size = targets.size();
                 for (int i = 0; i < size; i++) {
                     if (!((Annotation) targets.get(i)).busy) {
-                        vm4.setStopRequested(true);
-                        BuildRecord project2 = vm4.getProject();
-                        if (project2 != null) {
-                            Handler handler2 = GenerationService.mainHandler;
-                            MatcherUtils.notifyBuild(vm4.b, "Building " + project2.name, "Thinking\u2026");
+                        stopVm.setStopRequested(true);
+                        BuildRecord project = stopVm.getProject();
+                        if (project != null) {
+                            Handler handler = GenerationService.mainHandler;
+                            MatcherUtils.notifyBuild(stopVm.b, "Building " + project.name, "Thinking\u2026");
                             return;
                         }
                         return;
@@ -181,19 +181,19 @@ public final class TaskRunnable implements Runnable {
                 activity.lifecycle.addObserver(new BackHandlerLifecycleObserver(registrar, activity));
                 return;
             case 8:
-                PreviewRenderer renderer2 = (PreviewRenderer) target;
+                PreviewRenderer pageRenderer = (PreviewRenderer) target;
                 // arg is a JSON message from the preview page; text that fails to parse is dropped
                 // without calling back.
                 String json = (String) arg;
-                View view = renderer2.webView;
-                Callback callback = renderer2.ejectListener;
-                Object json2;
+                View view = pageRenderer.webView;
+                Callback callback = pageRenderer.ejectListener;
+                Object parsed;
                 try {
-                    json2 = new JSONObject(json);
+                    parsed = new JSONObject(json);
                 } catch (Throwable e) {
-                    json2 = new ErrorResult(e);
+                    parsed = new ErrorResult(e);
                 }
-                JSONObject js = (JSONObject) (json2 instanceof ErrorResult ? null : json2);
+                JSONObject js = (JSONObject) (parsed instanceof ErrorResult ? null : parsed);
                 if (js == null) {
                     return;
                 }
@@ -203,44 +203,44 @@ public final class TaskRunnable implements Runnable {
                 if (type != null) {
                     switch (type) {
                         case "select":
-                            String optString = js.optString("selector");
-                            optString.getClass();
-                            String optString2 = js.optString("tag");
-                            optString2.getClass();
-                            String optString3 = js.optString("text");
-                            optString3.getClass();
-                            String optString4 = js.optString("html");
-                            optString4.getClass();
-                            callback.apply(new ElementPickedEvent(optString, optString2, optString3, optString4));
+                            String selector = js.optString("selector");
+                            selector.getClass();
+                            String tag = js.optString("tag");
+                            tag.getClass();
+                            String text = js.optString("text");
+                            text.getClass();
+                            String html = js.optString("html");
+                            html.getClass();
+                            callback.apply(new ElementPickedEvent(selector, tag, text, html));
                             return;
                         case "console":
-                            String optString5 = js.optString("level");
-                            optString5.getClass();
-                            String optString6 = js.optString("text");
-                            optString6.getClass();
-                            callback.apply(new ConsoleEvent(js.optInt("load"), optString5, optString6));
+                            String level = js.optString("level");
+                            level.getClass();
+                            String consoleText = js.optString("text");
+                            consoleText.getClass();
+                            callback.apply(new ConsoleEvent(js.optInt("load"), level, consoleText));
                             return;
                         case "status":
-                            StringBuilder sb4 = new StringBuilder();
-                            sb4.append("status ");
-                            sb4.append(js.optString("status"));
-                            sb4.append(" errors=");
-                            int optInt = js.optInt("errors");
-                            sb4.append(optInt);
-                            sb4.append(" attached=");
-                            sb4.append(view.isAttachedToWindow());
-                            sb4.append(" h=");
-                            sb4.append(view.getHeight());
-                            Log.i("PlinthPreview", sb4.toString());
+                            StringBuilder statusLine = new StringBuilder();
+                            statusLine.append("status ");
+                            statusLine.append(js.optString("status"));
+                            statusLine.append(" errors=");
+                            int errors = js.optInt("errors");
+                            statusLine.append(errors);
+                            statusLine.append(" attached=");
+                            statusLine.append(view.isAttachedToWindow());
+                            statusLine.append(" h=");
+                            statusLine.append(view.getHeight());
+                            Log.i("PlinthPreview", statusLine.toString());
                             // On "ready" the renderer is marked and at most one queued payload is
                             // replayed. pendingJson is cleared first so the same payload is not
                             // loaded again.
                             if (Equality.isEqual(js.optString("status"), "ready")) {
-                                renderer2.loaded = true;
-                                String queued = renderer2.pendingJson;
+                                pageRenderer.loaded = true;
+                                String queued = pageRenderer.pendingJson;
                                 if (queued != null) {
-                                    renderer2.pendingJson = null;
-                                    renderer2.load(queued);
+                                    pageRenderer.pendingJson = null;
+                                    pageRenderer.load(queued);
                                 }
                             }
                             String status = js.optString("status");
@@ -248,69 +248,69 @@ public final class TaskRunnable implements Runnable {
                             // A LoadTimeout is scheduled after 90 ms only for an ok or error
                             // status whose load id matches the latest pushId, and only while
                             // bitmapState holds a value. Stale loads schedule nothing.
-                            if (renderer2.bitmapState.getValue() != null && load == renderer2.pushId && (Equality.isEqual(status, "ok") || Equality.isEqual(status, "error"))) {
-                                renderer2.handler.postDelayed(new LoadTimeout(load, renderer2), 90L);
+                            if (pageRenderer.bitmapState.getValue() != null && load == pageRenderer.pushId && (Equality.isEqual(status, "ok") || Equality.isEqual(status, "error"))) {
+                                pageRenderer.handler.postDelayed(new LoadTimeout(load, pageRenderer), 90L);
                             }
-                            String optString7 = js.optString("status");
-                            optString7.getClass();
+                            String statusValue = js.optString("status");
+                            statusValue.getClass();
                             // Every status, "ready" included, is still forwarded to the callback.
-                            callback.apply(new RepairStatus(js.optInt("errors"), js.optInt("load"), optString7));
+                            callback.apply(new RepairStatus(js.optInt("errors"), js.optInt("load"), statusValue));
                             return;
                         case "fit":
                             // Fit reports are only logged; nothing reaches the callback.
-                            int optInt2 = js.optInt("scrollWidth");
-                            int optInt3 = js.optInt("innerWidth");
-                            StringBuilder sb5 = new StringBuilder();
-                            sb5.append("fit fixed: page ");
-                            sb5.append(optInt2);
-                            sb5.append("px on ");
-                            sb5.append(optInt3);
-                            sb5.append("px screen -> ");
-                            sb5.append(js.optInt("after"));
-                            sb5.append("px; ");
-                            sb5.append(js.optJSONArray("offenders"));
-                            Log.i("PlinthPreview", sb5.toString());
+                            int scrollWidth = js.optInt("scrollWidth");
+                            int innerWidth = js.optInt("innerWidth");
+                            StringBuilder fitLine = new StringBuilder();
+                            fitLine.append("fit fixed: page ");
+                            fitLine.append(scrollWidth);
+                            fitLine.append("px on ");
+                            fitLine.append(innerWidth);
+                            fitLine.append("px screen -> ");
+                            fitLine.append(js.optInt("after"));
+                            fitLine.append("px; ");
+                            fitLine.append(js.optJSONArray("offenders"));
+                            Log.i("PlinthPreview", fitLine.toString());
                             return;
                         case "repair":
-                            String optString8 = js.optString("file");
-                            String optString9 = js.optString("content");
-                            optString8.getClass();
+                            String repairFile = js.optString("file");
+                            String repairContent = js.optString("content");
+                            repairFile.getClass();
                             // A repair needs a non-blank file name and non-empty content,
                             // otherwise it is ignored.
-                            if (!StringUtils.isBlank(optString8)) {
-                                optString9.getClass();
-                                if (optString9.length() > 0) {
-                                    Map<String, String> existing = renderer2.files;
+                            if (!StringUtils.isBlank(repairFile)) {
+                                repairContent.getClass();
+                                if (repairContent.length() > 0) {
+                                    Map<String, String> existing = pageRenderer.files;
                                     existing.getClass();
-                                    Map singleton;
+                                    Map updatedFiles;
                                     // files may be an immutable singleton map, so it is never
                                     // written in place. A new map replaces it, and in the
                                     // LinkedHashMap an existing key keeps its position.
                                     if (existing.isEmpty()) {
-                                        singleton = Collections.singletonMap(optString8, optString9);
-                                        singleton.getClass();
+                                        updatedFiles = Collections.singletonMap(repairFile, repairContent);
+                                        updatedFiles.getClass();
                                     } else {
                                         LinkedHashMap merged = new LinkedHashMap(existing);
-                                        merged.put(optString8, optString9);
-                                        singleton = merged;
+                                        merged.put(repairFile, repairContent);
+                                        updatedFiles = merged;
                                     }
-                                    renderer2.files = singleton;
-                                    callback.apply(new Repaired(js.optInt("line"), optString8, optString9));
+                                    pageRenderer.files = updatedFiles;
+                                    callback.apply(new Repaired(js.optInt("line"), repairFile, repairContent));
                                     return;
                                 }
                                 return;
                             }
                             return;
                         case "error":
-                            String optString10 = js.optString("kind");
-                            optString10.getClass();
-                            String optString11 = js.optString("message");
-                            optString11.getClass();
-                            String optString12 = js.optString("file");
-                            optString12.getClass();
-                            String optString13 = js.optString("componentStack");
-                            optString13.getClass();
-                            callback.apply(new ErrorEvent(js.optInt("load"), optString10, optString11, optString12, optString13));
+                            String errorKind = js.optString("kind");
+                            errorKind.getClass();
+                            String errorMessage = js.optString("message");
+                            errorMessage.getClass();
+                            String errorFile = js.optString("file");
+                            errorFile.getClass();
+                            String componentStack = js.optString("componentStack");
+                            componentStack.getClass();
+                            callback.apply(new ErrorEvent(js.optInt("load"), errorKind, errorMessage, errorFile, componentStack));
                             return;
                         default:
                             return;
@@ -318,15 +318,15 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 9:
-                WorkspaceStore store2 = (WorkspaceStore) target;
-                String projectId2 = (String) arg;
+                WorkspaceStore store = (WorkspaceStore) target;
+                String projectId = (String) arg;
                 try {
-                    File dir = store2.projectDir(projectId2);
+                    File dir = store.projectDir(projectId);
                     // delete's result is unchecked and any exception is swallowed, so a missing
                     // file or directory is not an error.
                     new File(dir, "partial.json").delete();
                     return;
-                } catch (Throwable th2) {
+                } catch (Throwable th) {
                     return;
                 }
             default:
