@@ -62,10 +62,10 @@ public final class WorkspaceStore implements NonDismissable {
       state = new char[count * 2];
       // The count is read a second time from the same buffer. It must equal count, or index*2
       // would run past the array sized at count*2.
-      int listOffset2 = metadataList.fieldOffset(6);
+      int lengthListOffset = metadataList.fieldOffset(6);
       int length;
-      if (listOffset2 != 0) {
-         int vectorStart = listOffset2 + metadataList.position;
+      if (lengthListOffset != 0) {
+         int vectorStart = lengthListOffset + metadataList.position;
          int vectorOffset = ((ByteBuffer) metadataList.buffer).getInt(vectorStart) + vectorStart;
          length = ((ByteBuffer) metadataList.buffer).getInt(vectorOffset);
       } else {
@@ -79,13 +79,13 @@ public final class WorkspaceStore implements NonDismissable {
          // code point in the basic plane fills only the first and leaves the second as '\0'. An
          // entry without the field writes code point 0.
          Character.toChars(codepointOffset != 0 ? ((ByteBuffer) item.buffer).getInt(codepointOffset + item.position) : 0, (char[]) state, index * 2);
-         MetadataItem item1 = metadata.metadataItem();
-         int codepointsOffset = item1.fieldOffset(16);
+         MetadataItem checkItem = metadata.metadataItem();
+         int codepointsOffset = checkItem.fieldOffset(16);
          int codepointsLength;
          if (codepointsOffset != 0) {
-            int vectorStart = codepointsOffset + item1.position;
-            int vectorOffset = ((ByteBuffer) item1.buffer).getInt(vectorStart) + vectorStart;
-            codepointsLength = ((ByteBuffer) item1.buffer).getInt(vectorOffset);
+            int vectorStart = codepointsOffset + checkItem.position;
+            int vectorOffset = ((ByteBuffer) checkItem.buffer).getInt(vectorStart) + vectorStart;
+            codepointsLength = ((ByteBuffer) checkItem.buffer).getInt(vectorOffset);
          } else {
             codepointsLength = 0;
          }
@@ -96,19 +96,19 @@ public final class WorkspaceStore implements NonDismissable {
             throw null;
          }
          MetadataNode root = (MetadataNode) this.store;
-         MetadataItem item2 = metadata.metadataItem();
-         int codepointsOffset2 = item2.fieldOffset(16);
-         int codepointsLength2;
-         if (codepointsOffset2 != 0) {
-            int vectorStart = codepointsOffset2 + item2.position;
-            int vectorOffset = ((ByteBuffer) item2.buffer).getInt(vectorStart) + vectorStart;
-            codepointsLength2 = ((ByteBuffer) item2.buffer).getInt(vectorOffset);
+         MetadataItem insertItem = metadata.metadataItem();
+         int insertCodepointsOffset = insertItem.fieldOffset(16);
+         int insertCodepointsLength;
+         if (insertCodepointsOffset != 0) {
+            int vectorStart = insertCodepointsOffset + insertItem.position;
+            int vectorOffset = ((ByteBuffer) insertItem.buffer).getInt(vectorStart) + vectorStart;
+            insertCodepointsLength = ((ByteBuffer) insertItem.buffer).getInt(vectorOffset);
          } else {
-            codepointsLength2 = 0;
+            insertCodepointsLength = 0;
          }
          // The arguments are the first and last index, not the length. A three code point sequence
          // is inserted with 0 and 2.
-         root.put(metadata, 0, codepointsLength2 - 1);
+         root.put(metadata, 0, insertCodepointsLength - 1);
       }
    }
 
@@ -589,8 +589,8 @@ public final class WorkspaceStore implements NonDismissable {
          if ((DispatchState) state == DispatchState.Dispatching) {
             // Changes are force-consumed only if the view dispatch left the state as Dispatching.
             if (forceConsume) {
-               int size1 = gestures.size();
-               for (; index < size1; index++) {
+               int consumeCount = gestures.size();
+               for (; index < consumeCount; index++) {
                   ((Gesture) gestures.get(index)).consume();
                }
             }
@@ -621,16 +621,16 @@ public final class WorkspaceStore implements NonDismissable {
                      break missing;
                   }
                } while (!((ChatContext) iterator.next()).id.equals("plinth-free"));
-               Iterator iterator1 = models.iterator();
+               Iterator freeIterator = models.iterator();
                ChatContext existing;
                String id;
                String modelName;
                do {
-                  if (!iterator1.hasNext()) {
+                  if (!freeIterator.hasNext()) {
                      Errors.throwNoSuchElement("Collection contains no element matching the predicate.");
                      return;
                   }
-                  existing = (ChatContext) iterator1.next();
+                  existing = (ChatContext) freeIterator.next();
                   id = existing.id;
                   modelName = existing.modelId;
                } while (!id.equals("plinth-free"));
@@ -914,11 +914,11 @@ public final class WorkspaceStore implements NonDismissable {
             // the next fallback.
             try {
                service = factory.createFor(typeToken, context);
-            } catch (AbstractMethodError e) {
+            } catch (AbstractMethodError createForMissing) {
                try {
                   Class javaClass = typeToken.javaClass;
                   service = factory.createWithExtras(javaClass, context);
-               } catch (AbstractMethodError e2) {
+               } catch (AbstractMethodError createWithExtrasMissing) {
                   Class javaClass = typeToken.javaClass;
                   service = factory.create(javaClass);
                }
