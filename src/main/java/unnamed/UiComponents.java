@@ -826,8 +826,8 @@ public abstract class UiComponents {
      * content. Omitted arguments mean proportional font, no masking, single line, maxLines 1,
      * default keyboard options and no trailing content.
      */
-    public static final void messageBubble(String text, UnaryCallback onCopy, Modifier modifier, String displayedText, boolean monospace, boolean password, boolean singleLine, int maxLines, KeyboardOptions keyboardOptions,
-            TernaryCallback trailing, Composer composer, int changed, int changed1, int defaults) {
+    public static final void messageBubble(String text, UnaryCallback onValueChange, Modifier modifier, String placeholder, boolean monospace, boolean password, boolean singleLine, int maxLines, KeyboardOptions keyboardOptions,
+            TernaryCallback trailing, Composer composer, int changed, int changedTrailing, int defaults) {
         VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
         composer.startRestartGroup(2045764095);
         int dirty;
@@ -837,13 +837,13 @@ public abstract class UiComponents {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInstance(onCopy) ? 32 : 16;
+            dirty |= composer.changedInstance(onValueChange) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changed(displayedText) ? 2048 : 1024;
+            dirty |= composer.changed(placeholder) ? 2048 : 1024;
         }
         int monospaceDefault = defaults & 0x10;
         if (monospaceDefault != 0) {
@@ -877,20 +877,20 @@ public abstract class UiComponents {
         }
         int dirtyAll = dirty | 0x30000000;
         int trailingDefault = defaults & 0x400;
-        int dirty1;
+        int dirtyTrailing;
         if (trailingDefault != 0) {
-            dirty1 = 6;
-        } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.changedInstance(trailing) ? 4 : 2);
+            dirtyTrailing = 6;
+        } else if ((changedTrailing & 6) == 0) {
+            dirtyTrailing = changedTrailing | (composer.changedInstance(trailing) ? 4 : 2);
         } else {
-            dirty1 = changed1;
+            dirtyTrailing = changedTrailing;
         }
         KeyboardOptions currentOptions;
         TernaryCallback currentTrailing;
         // 306783378 is 0x12492492, the unchanged pattern for all ten slots of the first word; the
-        // trailing lambda's slot lives in changed1 and must also read unchanged (2) for the call
+        // trailing lambda's slot lives in changedTrailing and must also read unchanged (2) for the call
         // to be skipped.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirtyTrailing & 3) != 2)) {
             if (monospaceDefault != 0) {
                 monospace = false;
             }
@@ -929,9 +929,8 @@ public abstract class UiComponents {
             LocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = NodeUtils.materializeModifier(composer, fieldModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
             NodeFactory constructor = NodeFactories.CONSTRUCTOR;
-            if (inserting) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -940,9 +939,8 @@ public abstract class UiComponents {
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
             NodeSetter setLocals = LayoutConstants.SET_LOCALS;
             NodeUpdater.set(setLocals, composer, locals);
-            Integer keyHashValue = keyHash;
             NodeSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
-            NodeUpdater.set(setKeyHash, composer, keyHashValue);
+            NodeUpdater.set(setKeyHash, composer, keyHash);
             NodeUpdater.reconcile(composer);
             NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, materialized);
@@ -964,9 +962,9 @@ public abstract class UiComponents {
             // Placeholder is shown only while the field is empty.
             if (text.length() == 0) {
                 composer.startReplaceGroup(-483578248);
-                // dirtyAll >> 9 & 0xe moves the displayedText slot (0x1c00) into slot 0; the
+                // dirtyAll >> 9 & 0xe moves the placeholder slot (0x1c00) into slot 0; the
                 // placeholder takes up to 4 lines when the field is not single line.
-                TextKit.text(displayedText, null, theme.placeholder, 0L, null, 0L, null, 0L, 0, false, singleLine ? 1 : 4, 0, style, composer, dirtyAll >> 9 & 0xe, 0,
+                TextKit.text(placeholder, null, theme.placeholder, 0L, null, 0L, null, 0L, 0, false, singleLine ? 1 : 4, 0, style, composer, dirtyAll >> 9 & 0xe, 0,
                         114682);
             } else {
                 composer.startReplaceGroup(-483496563);
@@ -974,14 +972,14 @@ public abstract class UiComponents {
             composer.end(false);
             SolidBrush cursorBrush = new SolidBrush(theme.accent);
             VisualTransform transform = password ? new PasswordTransform() : VisualTransforms.NONE;
-            ComposeFactories.basicTextField(text, onCopy, SizeUtils.FILL_MAX_WIDTH, false, style, currentOptions, null, singleLine, 0, maxLines, transform, null, cursorBrush, null, composer,
+            ComposeFactories.basicTextField(text, onValueChange, SizeUtils.FILL_MAX_WIDTH, false, style, currentOptions, null, singleLine, 0, maxLines, transform, null, cursorBrush, null, composer,
                     dirtyAll & 0xe | 0x180 | dirtyAll & 0x70 | dirtyAll >> 6 & 0x380000 | dirtyAll << 6 & 0xe000000, dirtyAll >> 21 & 0xe, 45720);
             composer.end(true);
             // Trailing content is placed in its own start-aligned, vertically centred row after
             // the field.
             if (currentTrailing != null) {
                 composer.startReplaceGroup(1675012706);
-                int trailingFlags = dirty1 << 9 & 0x1c00 | 0x180;
+                int trailingFlags = dirtyTrailing << 9 & 0x1c00 | 0x180;
                 RowMeasurePolicy trailingPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composer, 48);
                 int trailingKeyHash = Long.hashCode(composer.compositeKeyHashCode);
                 LocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
@@ -1011,7 +1009,7 @@ public abstract class UiComponents {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MessageBubbleRestart(text, onCopy, modifier, displayedText, monospace, password, singleLine, maxLines, currentOptions, currentTrailing, changed, changed1, defaults);
+            scope.block = new MessageBubbleRestart(text, onValueChange, modifier, placeholder, monospace, password, singleLine, maxLines, currentOptions, currentTrailing, changed, changedTrailing, defaults);
         }
     }
 
