@@ -133,7 +133,7 @@ public abstract class FeedbackScreens {
             }
             composer.endGroup(false);
             Spacers.spacer(composer, ModifierFactory.height(modifier, 8.0F));
-            UiComponents.messageBubble(details, onDetailsChange, ModifierFactory.FILL_WIDTH, "Details (optional)", false, false, false, 2, null, null, composer,
+            UiComponents.textField(details, onDetailsChange, ModifierFactory.FILL_WIDTH, "Details (optional)", false, false, false, 2, null, null, composer,
                     dirty >> 9 & 0xe | 0xd80db0, 0, 1840);
             composer.endGroup(true);
         } else {
@@ -410,7 +410,7 @@ public abstract class FeedbackScreens {
                 }
                 // The field receives !showKey and the showKey state goes to the trailing icon
                 // content, so the field changes whenever showKey flips.
-                UiComponents.messageBubble(value, (UnaryCallback) onValueChange, fillWidth, "Paste your key", true, !(Boolean) showKey.getValue(), false, 0,
+                UiComponents.textField(value, (UnaryCallback) onValueChange, fillWidth, "Paste your key", true, !(Boolean) showKey.getValue(), false, 0,
                         new KeyboardOptions(7, 112), Layouts.composableLambda(-1439808837, new EyeToggleIcon((byte) 2, (StateCell) showKey, colors), composer), composer,
                         100691376, 6, 704);
                 Spacers.spacer(composer, ModifierFactory.height(modifier, 10.0F));

@@ -35,7 +35,7 @@ public final class HeaderContent implements ComposableBlock {
             }, composer2);
             Spacers.spacer(composer2, SizeUtils.height(ModifierFactory.empty(), 12f));
             String text = (String) prompt.getValue();
-            UiComponents.messageBubble(text, value -> {
+            UiComponents.textField(text, value -> {
                 prompt.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }, SizeUtils.FILL_MAX_WIDTH, "Describe an app", false, false, false, 4, null, null, composer2, 0, 0, 0x530);

@@ -64,7 +64,7 @@ public final class HomeScreenContent {
             return kotlin.Unit.INSTANCE;
         };
         Function2 field = (c, changed) -> {
-            UiComponents.messageBubble((String) name.getValue(), value -> {
+            UiComponents.textField((String) name.getValue(), value -> {
                 name.setValue(value);
                 return kotlin.Unit.INSTANCE;
             }, SizeUtils.FILL_MAX_WIDTH, "Project name", false, false, true, 0, null, null, (Composer) c, 0, 0, 0x5D0);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Restart block of UiComponents.messageBubble: calls it again with the same arguments. */
+/** Restart block of UiComponents.textField: calls it again with the same arguments. */
 public final class MessageBubbleRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String text;
     public final UnaryCallback onValueChange;
@@ -34,7 +34,7 @@ public final class MessageBubbleRestart implements kotlin.jvm.functions.Function
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        UiComponents.messageBubble(text, onValueChange, modifier, placeholder, monospace, password, singleLine, maxLines, keyboardOptions, trailing, (Composer) composer, ChangedFlags.updateChanged(this.changed | 1), ChangedFlags.updateChanged(this.changedTrailing), defaults);
+        UiComponents.textField(text, onValueChange, modifier, placeholder, monospace, password, singleLine, maxLines, keyboardOptions, trailing, (Composer) composer, ChangedFlags.updateChanged(this.changed | 1), ChangedFlags.updateChanged(this.changedTrailing), defaults);
         return kotlin.Unit.INSTANCE;
     }
 }

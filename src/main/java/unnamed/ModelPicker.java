@@ -59,7 +59,7 @@ public final class ModelPicker {
             TextKit.text(host, null, theme.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, inner, 0, 0, 0x1FFFA);
             // A typed id is applied as ReportTask mode 0 does, with the states the row picks write.
             AppScreens.row(SizeUtils.FILL_MAX_WIDTH, 1638401, (scope2, c2, ch2) -> {
-                UiComponents.messageBubble((String) typed.getValue(), value -> {
+                UiComponents.textField((String) typed.getValue(), value -> {
                     typed.setValue(value);
                     return kotlin.Unit.INSTANCE;
                 }, RowWeight.fill(ModifierFactory.empty()), "Type a model id", true, false, true, 0, null, null, (Composer) c2, 0, 0, 0x5C0);

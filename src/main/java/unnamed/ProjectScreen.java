@@ -101,7 +101,7 @@ public final class ProjectScreen {
                     return kotlin.Unit.INSTANCE;
                 }, null, theme.iconTint, 0L, 40f, 18f, false, null, rowComposer, 0, 0x1F4);
                 String draft = (String) viewModel.draftText.getValue();
-                UiComponents.messageBubble(draft, value -> {
+                UiComponents.textField(draft, value -> {
                     viewModel.draftText.setValue(value);
                     return kotlin.Unit.INSTANCE;
                 }, RowWeight.fill(ModifierFactory.empty()), "Describe a change or ask a question", false, false, false, 5, null, null, rowComposer, 0, 0, 0x530);
@@ -306,7 +306,7 @@ public final class ProjectScreen {
                         return kotlin.Unit.INSTANCE;
                     }, columnComposer);
                 } else {
-                    UiComponents.messageBubble((String) slug.getValue(), value -> {
+                    UiComponents.textField((String) slug.getValue(), value -> {
                         slug.setValue(value);
                         return kotlin.Unit.INSTANCE;
                     }, SizeUtils.FILL_MAX_WIDTH, "Link name", false, false, true, 0, null, null, columnComposer, 0, 0, 0x5D0);

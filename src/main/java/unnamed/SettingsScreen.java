@@ -60,7 +60,7 @@ public final class SettingsScreen {
                 gap(bodyComposer, 12f);
                 UiComponents.uppercaseLabel("Max tokens", null, 0L, bodyComposer, 6, 6);
                 gap(bodyComposer, 6f);
-                UiComponents.messageBubble((String) maxTokensText.getValue(), value -> {
+                UiComponents.textField((String) maxTokensText.getValue(), value -> {
                     maxTokensText.setValue(value);
                     Long parsed = StringChecks.toLongOrNull(((String) value).trim());
                     Integer tokens = parsed == null ? null : (int) (long) parsed;
@@ -73,7 +73,7 @@ public final class SettingsScreen {
                 gap(bodyComposer, 6f);
                 AppScreens.row(SizeUtils.FILL_MAX_WIDTH, -2061432321, (rowScope, rowComposerArg, rowChanged) -> {
                     Composer rowComposer = (Composer) rowComposerArg;
-                    UiComponents.messageBubble((String) temperatureText.getValue(), value -> {
+                    UiComponents.textField((String) temperatureText.getValue(), value -> {
                         temperatureText.setValue(value);
                         Double temperature = NumberParser.parse(((String) value).trim());
                         prefs.edit().putFloat("temperature", temperature == null ? -1f : temperature.floatValue()).apply();

@@ -826,7 +826,7 @@ public abstract class UiComponents {
      * content. Omitted arguments mean proportional font, no masking, single line, maxLines 1,
      * default keyboard options and no trailing content.
      */
-    public static final void messageBubble(String text, UnaryCallback onValueChange, Modifier modifier, String placeholder, boolean monospace, boolean password, boolean singleLine, int maxLines, KeyboardOptions keyboardOptions,
+    public static final void textField(String text, UnaryCallback onValueChange, Modifier modifier, String placeholder, boolean monospace, boolean password, boolean singleLine, int maxLines, KeyboardOptions keyboardOptions,
             TernaryCallback trailing, Composer composer, int changed, int changedTrailing, int defaults) {
         VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
         composer.startRestartGroup(2045764095);

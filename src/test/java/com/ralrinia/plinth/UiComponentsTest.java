@@ -52,11 +52,11 @@ public class UiComponentsTest {
             text.setValue(value);
             return kotlin.Unit.INSTANCE;
         };
-        // Content: messageBubble (password and trailing given, the rest default) and variantButton (enabled given).
+        // Content: textField (password and trailing given, the rest default) and variantButton (enabled given).
         ViewRootForTest root = ComposeSemantics.show(activity, (c, changed) -> {
             String value = (String) text.getValue();
             Object eye = Layouts.composableLambda(7, new EyeToggleIcon((byte) 0, shown, ChatTheme.LIGHT), (Composer) c);
-            UiComponents.messageBubble(value, onChange, EmptyModifier.INSTANCE, "API key", false, !(Boolean) shown.getValue(), false, 0, null, (TernaryCallback) eye, (Composer) c, 0, 0, 0x1D0);
+            UiComponents.textField(value, onChange, EmptyModifier.INSTANCE, "API key", false, !(Boolean) shown.getValue(), false, 0, null, (TernaryCallback) eye, (Composer) c, 0, 0, 0x1D0);
             UiComponents.variantButton("Save model", onClick, null, null, null, null, !value.isBlank(), 0f, false, (Composer) c, 0, 0x1BC);
             return kotlin.Unit.INSTANCE;
         });
