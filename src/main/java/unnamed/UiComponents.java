@@ -1009,7 +1009,7 @@ public abstract class UiComponents {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MessageBubbleRestart(text, onValueChange, modifier, placeholder, monospace, password, singleLine, maxLines, currentOptions, currentTrailing, changed, changedTrailing, defaults);
+            scope.block = new TextFieldRestart(text, onValueChange, modifier, placeholder, monospace, password, singleLine, maxLines, currentOptions, currentTrailing, changed, changedTrailing, defaults);
         }
     }
 

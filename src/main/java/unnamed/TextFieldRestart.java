@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Restart block of UiComponents.textField: calls it again with the same arguments. */
-public final class MessageBubbleRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class TextFieldRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String text;
     public final UnaryCallback onValueChange;
     public final Modifier modifier;
@@ -16,7 +16,7 @@ public final class MessageBubbleRestart implements kotlin.jvm.functions.Function
     public final int changedTrailing;
     public final int defaults;
 
-    public MessageBubbleRestart(String text, UnaryCallback onValueChange, Modifier modifier, String placeholder, boolean monospace, boolean password, boolean singleLine, int maxLines, KeyboardOptions keyboardOptions, TernaryCallback trailing, int changed, int changedTrailing, int defaults) {
+    public TextFieldRestart(String text, UnaryCallback onValueChange, Modifier modifier, String placeholder, boolean monospace, boolean password, boolean singleLine, int maxLines, KeyboardOptions keyboardOptions, TernaryCallback trailing, int changed, int changedTrailing, int defaults) {
         this.text = text;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
