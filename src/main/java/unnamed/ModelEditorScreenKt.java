@@ -332,9 +332,8 @@ public abstract class ModelEditorScreenKt {
             // modifier, in that order, and close it with endNode. Every start needs a matching
             // endNode, including starts inside branches.
             composer.startReusableNode();
-            boolean inserting = composer.isInserting();
             NodeFactory constructor = NodeFactories.CONSTRUCTOR;
-            if (inserting) {
+            if (composer.isInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1164,8 +1163,7 @@ public abstract class ModelEditorScreenKt {
             }
             MatcherUtils.set(ComposeTokens.setMeasurePolicy, composer, columnPolicy);
             MatcherUtils.set(ComposeTokens.setLocals, composer, locals);
-            Integer hashValue = hash;
-            MatcherUtils.set(ComposeTokens.setCompositeHash, composer, hashValue);
+            MatcherUtils.set(ComposeTokens.setCompositeHash, composer, hash);
             MatcherUtils.finishUpdate(composer);
             MatcherUtils.set(ComposeTokens.setModifier, composer, materialized);
             Widgets.providerIcon(provider.icon, null, 30.0F, selected ? theme.accent : theme.surfaceVariant, selected ? theme.onAccent : theme.textPrimary, composer, 384);

@@ -77,8 +77,7 @@ public final class RenderLambda implements QuadFunction {
                         // modifier after it. All three node blocks in this class keep this order.
                         MatcherUtils.set(ComposeTokens.SET_MEASURE_POLICY, composer, measure);
                         MatcherUtils.set(ComposeTokens.SET_LOCALS, composer, recomposeScope);
-                        Integer integer = hashCode;
-                        MatcherUtils.set(ComposeTokens.SET_KEY_HASH, composer, integer);
+                        MatcherUtils.set(ComposeTokens.SET_KEY_HASH, composer, hashCode);
                         MatcherUtils.finishUpdate(composer);
                         MatcherUtils.set(ComposeTokens.SET_MODIFIER, composer, modifier);
                         // Locale.ROOT keeps the uppercase label independent of the device locale.

@@ -195,9 +195,8 @@ public final class ScreenLambda implements ComposableBlock {
                         // existing one otherwise. The sets that follow must come in this order,
                         // and each node is closed by endGroup(true).
                         composer.startReusableNode();
-                        boolean inserting = composer.inserting;
                         NodeFactory nodeFactory = NodeFactories.CREATE;
-                        if (inserting) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();

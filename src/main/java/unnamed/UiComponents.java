@@ -126,8 +126,7 @@ public abstract class UiComponents {
             // key hash, reconcile, then modifier.
             NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, rowPolicy);
             NodeUpdater.set(LayoutConstants.SET_LOCALS, composer, locals);
-            Integer keyHashValue = keyHash;
-            NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHashValue);
+            NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHash);
             NodeUpdater.reconcile(composer);
             NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, materialized);
             // Both branches open a replace group with distinct keys and share the end(false)
@@ -407,8 +406,7 @@ public abstract class UiComponents {
             }
             NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, boxPolicy);
             NodeUpdater.set(LayoutConstants.SET_LOCALS, composer, locals);
-            Integer keyHashValue = keyHash;
-            NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHashValue);
+            NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHash);
             NodeUpdater.reconcile(composer);
             NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, materialized);
             long iconTint;
@@ -517,8 +515,7 @@ public abstract class UiComponents {
             }
             NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, boxPolicy);
             NodeUpdater.set(LayoutConstants.SET_LOCALS, composer, locals);
-            Integer keyHashValue = keyHash;
-            NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHashValue);
+            NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHash);
             NodeUpdater.reconcile(composer);
             NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, materialized);
             TextStyle labelStyle = Typography.label;
@@ -716,8 +713,7 @@ public abstract class UiComponents {
             }
             NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, rowPolicy);
             NodeUpdater.set(LayoutConstants.SET_LOCALS, composer, locals);
-            Integer keyHashValue = keyHash;
-            NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHashValue);
+            NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHash);
             NodeUpdater.reconcile(composer);
             NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, materialized);
             // Disabled content uses the placeholder colour for every variant, and the container
@@ -804,8 +800,7 @@ public abstract class UiComponents {
             }
             NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, boxPolicy);
             NodeUpdater.set(LayoutConstants.SET_LOCALS, composer, locals);
-            Integer keyHashValue = keyHash;
-            NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHashValue);
+            NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHash);
             NodeUpdater.reconcile(composer);
             NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, materialized);
             // 6 marks the content's slot 0 as static.
@@ -1179,8 +1174,7 @@ public abstract class UiComponents {
             }
             NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, rowPolicy);
             NodeUpdater.set(LayoutConstants.SET_LOCALS, composer, locals);
-            Integer keyHashValue = keyHash;
-            NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHashValue);
+            NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHash);
             NodeUpdater.reconcile(composer);
             NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, materialized);
             // The 0L colours are not drawn, because gradientBackdrop takes both from the theme; 6
