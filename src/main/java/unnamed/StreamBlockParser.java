@@ -20,7 +20,7 @@ public final class StreamBlockParser {
    public static final Ref pathAttrPattern = new Ref("\\b(?:path|filename|file|name)\\s*=\\s*[\"'`]?([^\\s\"'`<>]+?)[\"'`]?\\s*/?\\s*(?:>|$|\\s)", 0);
    public static final Ref searchReplacePattern;
    public EditRequest currentBlock;
-   public final EventDispatcher parseState;
+   public final EventDispatcher dispatcher;
    public final StringBuilder pendingText;
    public final ArrayList completedBlocks;
 
@@ -32,8 +32,8 @@ public final class StreamBlockParser {
       searchReplacePattern = new Ref("<search>\\r?\\n?([\\s\\S]*?)\\r?\\n?</search>\\s*<replace>\\r?\\n?([\\s\\S]*?)\\r?\\n?</replace>");
    }
 
-   public StreamBlockParser(EventDispatcher host) {
-      this.parseState = host;
+   public StreamBlockParser(EventDispatcher dispatcher) {
+      this.dispatcher = dispatcher;
       this.pendingText = new StringBuilder();
       this.completedBlocks = new ArrayList();
    }
@@ -100,7 +100,7 @@ public final class StreamBlockParser {
       }
 
       this.completedBlocks.add(block);
-      this.parseState.dispatch(block);
+      this.dispatcher.dispatch(block);
    }
 
    public final void appendContent(String text) {
@@ -110,7 +110,7 @@ public final class StreamBlockParser {
          if(text.length() != 0) {
             StringBuilder appended = content.append(text);
             long now = System.currentTimeMillis();
-            EventDispatcher dispatcher = this.parseState;
+            EventDispatcher dispatcher = this.dispatcher;
             // File and chat blocks are pushed to the UI at most every 60 ms.
             if(now - dispatcher.timestamp < 60L && (block.type == BlockType.FILE || block.type == BlockType.CHAT)) {
                return;
@@ -145,7 +145,7 @@ public final class StreamBlockParser {
    public final void beginBlock(EditRequest block, int closeIdx) {
       this.currentBlock = block;
       this.pendingText.delete(0, closeIdx + 1);
-      EventDispatcher dispatcher = this.parseState;
+      EventDispatcher dispatcher = this.dispatcher;
       BuildViewModel host = dispatcher.host;
       Handler handler = host.mainHandler;
       ArrayList queue = dispatcher.queue;
@@ -234,7 +234,7 @@ public final class StreamBlockParser {
                   EditRequest deleteBlock = new EditRequest(BlockType.DELETE, path);
                   buf.delete(0, endIdx);
                   this.completedBlocks.add(deleteBlock);
-                  EventDispatcher dispatcher = this.parseState;
+                  EventDispatcher dispatcher = this.dispatcher;
                   BuildViewModel host = dispatcher.host;
                   Handler handler = host.mainHandler;
                   ArrayList queue = dispatcher.queue;
