@@ -25,64 +25,64 @@ import org.json.JSONObject;
  */
 public final class ProjectArchiver extends SuspendLambda implements TwoArgFunction {
     public Object value;
-    public final BuildViewModel context;
+    public final BuildViewModel viewModel;
     public final byte mode;
     public final Uri uri;
 
     public ProjectArchiver(BuildViewModel viewModel, Uri uri, kotlin.coroutines.Continuation continuation, byte mode) {
         super(2, continuation);
         this.mode = mode;
-        this.context = viewModel;
+        this.viewModel = viewModel;
         this.uri = uri;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
         ProjectArchiver archiver = this;
-        kotlinx.coroutines.CoroutineScope coroutineScopeHolder = (kotlinx.coroutines.CoroutineScope) obj;
-        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
-        Object obj3 = kotlin.Unit.INSTANCE;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (archiver.mode) {
             case 0:
-                ((ProjectArchiver) archiver.create(continuation, coroutineScopeHolder)).invokeSuspend(obj3);
-                return obj3;
+                ((ProjectArchiver) archiver.create(continuation, scope)).invokeSuspend(unit);
+                return unit;
             case 1:
-                ((ProjectArchiver) archiver.create(continuation, coroutineScopeHolder)).invokeSuspend(obj3);
-                return obj3;
+                ((ProjectArchiver) archiver.create(continuation, scope)).invokeSuspend(unit);
+                return unit;
             default:
-                ((ProjectArchiver) archiver.create(continuation, coroutineScopeHolder)).invokeSuspend(obj3);
-                return obj3;
+                ((ProjectArchiver) archiver.create(continuation, scope)).invokeSuspend(unit);
+                return unit;
         }
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object scope) {
         ProjectArchiver archiver = this;
         switch (archiver.mode) {
             case 0:
-                archiver = new ProjectArchiver(archiver.context, archiver.uri, continuation, (byte) 0);
-                archiver.value = obj;
+                archiver = new ProjectArchiver(archiver.viewModel, archiver.uri, continuation, (byte) 0);
+                archiver.value = scope;
                 return archiver;
             case 1:
-                archiver = new ProjectArchiver(archiver.context, archiver.uri, continuation, (byte) 1);
-                archiver.value = obj;
+                archiver = new ProjectArchiver(archiver.viewModel, archiver.uri, continuation, (byte) 1);
+                archiver.value = scope;
                 return archiver;
             default:
-                archiver = new ProjectArchiver(archiver.context, archiver.uri, continuation, (byte) 2);
-                archiver.value = obj;
+                archiver = new ProjectArchiver(archiver.viewModel, archiver.uri, continuation, (byte) 2);
+                archiver.value = scope;
                 return archiver;
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object resumeResult) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        BuildViewModel viewModel = this.context;
+        BuildViewModel viewModel = this.viewModel;
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
         switch (this.mode) {
             case 0: {
                 // Load an image, downscale it and hand it back as Base64 JPEG
-                CapacityUtils.throwOnFailure(obj);
+                CapacityUtils.throwOnFailure(resumeResult);
                 // Holds either the Base64 text or an ErrorResult. Every failure, including an
                 // undecodable image, ends up here.
                 Object result;
@@ -126,7 +126,7 @@ public final class ProjectArchiver extends SuspendLambda implements TwoArgFuncti
             }
             case 1: {
                 // Export all projects into a zip archive
-                CapacityUtils.throwOnFailure(obj);
+                CapacityUtils.throwOnFailure(resumeResult);
                 Object result;
                 try {
                     File projectsDir = new File(viewModel.b.getFilesDir(), "projects");
@@ -174,7 +174,7 @@ public final class ProjectArchiver extends SuspendLambda implements TwoArgFuncti
             }
             default: {
                 // Import projects from a zip archive
-                CapacityUtils.throwOnFailure(obj);
+                CapacityUtils.throwOnFailure(resumeResult);
                 Object result;
                 try {
                     Context appContext = viewModel.b;
