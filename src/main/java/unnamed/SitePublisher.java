@@ -131,39 +131,39 @@ public final class SitePublisher {
     public static PublishException errorFromResponse(int code, JSONObject respJson, int bytes) {
         String rawMessage = respJson.optString("message");
         String msg = StringUtils.isBlank(rawMessage) ? null : rawMessage;
-        PublishErrorCode code2;
+        PublishErrorCode errorCode;
         if (code == 413 || RuntimeChecks.areEqual(respJson.optString("error"), "too_big")) {
-            code2 = PublishErrorCode.TOO_BIG;
+            errorCode = PublishErrorCode.TOO_BIG;
             if (msg == null) {
                 msg = tooBigMessage(bytes);
             }
 
-            return new PublishException(code2, msg);
+            return new PublishException(errorCode, msg);
         } else if (code == 429) {
-            code2 = PublishErrorCode.RATE_LIMITED;
+            errorCode = PublishErrorCode.RATE_LIMITED;
             if (msg == null) {
                 msg = "You've published a lot today. The limit is 30 a day; try again tomorrow.";
             }
 
-            return new PublishException(code2, msg);
+            return new PublishException(errorCode, msg);
         } else if (code == 409) {
             return new PublishException(PublishErrorCode.SLUG_TAKEN, "That link name is taken. Try another one.");
         } else if (code == 403) {
-            code2 = PublishErrorCode.FORBIDDEN;
+            errorCode = PublishErrorCode.FORBIDDEN;
             if (msg == null) {
                 msg = "This link belongs to another project or phone.";
             }
 
-            return new PublishException(code2, msg);
+            return new PublishException(errorCode, msg);
         } else if (code == 400 && RuntimeChecks.areEqual(respJson.optString("error"), "bad_slug")) {
-            code2 = PublishErrorCode.BAD_SLUG;
+            errorCode = PublishErrorCode.BAD_SLUG;
             if (msg == null) {
                 msg = "That link name isn't allowed.";
             }
 
-            return new PublishException(code2, msg);
+            return new PublishException(errorCode, msg);
         } else {
-            code2 = PublishErrorCode.SERVER;
+            errorCode = PublishErrorCode.SERVER;
             // Every other status is SERVER; unknown codes put the status in front of the server
             // message.
             if (code == 400) {
@@ -171,13 +171,13 @@ public final class SitePublisher {
                     msg = "The server couldn't read this site.";
                 }
 
-                return new PublishException(code2, msg);
+                return new PublishException(errorCode, msg);
             } else if (code == 503) {
                 if (msg == null) {
                     msg = "Publishing is busy right now. Try again in a little while.";
                 }
 
-                return new PublishException(code2, msg);
+                return new PublishException(errorCode, msg);
             } else {
                 String message;
                 if (msg == null) {
@@ -186,7 +186,7 @@ public final class SitePublisher {
                     message = "Publishing failed (HTTP " + code + "). " + msg;
                 }
 
-                return new PublishException(code2, message);
+                return new PublishException(errorCode, message);
             }
         }
     }

@@ -24,86 +24,86 @@ public final class SlugUtils {
      * repeated hyphens collapse, and the result is cut to 40. "My_Site.Name!" becomes
      * "my-site-name". Edge hyphens remain, so the result can still fail validateSlug.
      */
-    public static String slugify(String str) {
-        str.getClass();
-        String lowerCase=str.toLowerCase(Locale.ROOT);
+    public static String slugify(String name) {
+        name.getClass();
+        String lowerCase=name.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        Pattern p=Pattern.compile("[\\s_.]+");p.getClass();String replace1=p.matcher(lowerCase).replaceAll("-");
-        replace1.getClass();Pattern p1;
-        p1=Pattern.compile("[^a-z0-9-]");
-        p1.getClass(); String replace=p1.matcher(replace1).replaceAll("");
-        replace.getClass();Pattern p2=Pattern.compile("-{2,}");
-        p2.getClass(); String str2=p2.matcher(replace).replaceAll("-");
-        str2.getClass();return StringOps.take(str2,40);
+        Pattern separators=Pattern.compile("[\\s_.]+");separators.getClass();String hyphenated=separators.matcher(lowerCase).replaceAll("-");
+        hyphenated.getClass();Pattern invalidChars;
+        invalidChars=Pattern.compile("[^a-z0-9-]");
+        invalidChars.getClass(); String cleaned=invalidChars.matcher(hyphenated).replaceAll("");
+        cleaned.getClass();Pattern repeatedHyphens=Pattern.compile("-{2,}");
+        repeatedHyphens.getClass(); String collapsed=repeatedHyphens.matcher(cleaned).replaceAll("-");
+        collapsed.getClass();return StringOps.take(collapsed,40);
     }
 
-    public static String generateSlug(String str) {
-        int ind=0;
-        Random sr = new SecureRandom();
-        str.getClass();
-        String lowerCase=str.toLowerCase(Locale.ROOT);
+    public static String generateSlug(String name) {
+        int index=0;
+        Random random = new SecureRandom();
+        name.getClass();
+        String lowerCase=name.toLowerCase(Locale.ROOT);
         // NFKD splits accented letters into a base letter plus a mark. The mark then becomes a
         // separator, so "café" yields "cafe".
-        lowerCase.getClass();String nor=Normalizer.normalize(lowerCase, Normalizer.Form.NFKD);
-        nor.getClass();
-        String replace=Pattern.compile("[^a-z0-9]+").matcher(nor).replaceAll("-");
-        replace.getClass();
-        ArrayList l=new ArrayList();String base="";
-        for(Object j:StringOps.split(StringOps.trim(replace,new char[]{'-'}),new char[]{'-'})){
-            if(((String)j).length()>0){l.add(j);}
+        lowerCase.getClass();String normalized=Normalizer.normalize(lowerCase, Normalizer.Form.NFKD);
+        normalized.getClass();
+        String hyphenated=Pattern.compile("[^a-z0-9]+").matcher(normalized).replaceAll("-");
+        hyphenated.getClass();
+        ArrayList words=new ArrayList();String base="";
+        for(Object part:StringOps.split(StringOps.trim(hyphenated,new char[]{'-'}),new char[]{'-'})){
+            if(((String)part).length()>0){words.add(part);}
         }
-        int size=l.size();
+        int size=words.size();
         // Words are joined while the total stays within 20 characters. The first word is always
         // kept, cut to 24.
-        while(ind<size){
-            Object obj=l.get(ind);
-            ind++;
-            String o2=(String)(obj);
-            String com=o2;
+        while(index<size){
+            Object element=words.get(index);
+            index++;
+            String word=(String)(element);
+            String candidate=word;
             if(base.length()!= 0){
-                com=StringConcat.concat(base,"-",com);
+                candidate=StringConcat.concat(base,"-",candidate);
             }
-            int length=com.length();
+            int length=candidate.length();
             if(length>20&&base.length()>0){
                 break;
             }else{
-                base=StringOps.take(com,24);
+                base=StringOps.take(candidate,24);
             }
         }
-        String res;
+        String prefix;
         // Fewer than 3 characters falls back to "site".
-        if(base.length()<3){res ="site";
-        } else res=base;
+        if(base.length()<3){prefix ="site";
+        } else prefix=base;
         NumberRange range=new NumberRange(1,4,1);
-        ArrayList lis1=new ArrayList(CollectionSizes.sizeOrDefault(range));
-        StepIterator iter0 = (StepIterator) range.iterator();
-        while(iter0.hasNext){
-            iter0.nextInt();
+        ArrayList suffixChars=new ArrayList(CollectionSizes.sizeOrDefault(range));
+        StepIterator counter = (StepIterator) range.iterator();
+        while(counter.hasNext){
+            counter.nextInt();
             // The 32-character alphabet leaves out l, o, 0 and 1; the bound 32 matches its length.
-            lis1.add(Character.valueOf("abcdefghijkmnpqrstuvwxyz23456789".charAt(sr.nextInt(32))));
+            suffixChars.add(Character.valueOf("abcdefghijkmnpqrstuvwxyz23456789".charAt(random.nextInt(32))));
         }
-        String concat=StringConcat.concat(res,"-" ,CollectionUtil.joinToString(lis1,"", null, null, null,62));
-        return concat;
+        String slug=StringConcat.concat(prefix,"-" ,CollectionUtil.joinToString(suffixChars,"", null, null, null,62));
+        return slug;
     }
     /**
      * Returns the message for the first rule that fails, or null when the slug passes. Rule order
      * decides which message is shown.
      */
-    public static String validateSlug(String str) {
-        str.getClass();
-        if(str.length()<3){
+    public static String validateSlug(String slug) {
+        slug.getClass();
+        if(slug.length()<3){
             return "At least 3 characters";
         }
-        if(str.length()>40){
+        if(slug.length()>40){
             return "At most 40 characters";
         }
-        if(!Pattern.compile("^[a-z0-9-]+$").matcher(str).matches()){
+        if(!Pattern.compile("^[a-z0-9-]+$").matcher(slug).matches()){
             return "Only a–z, 0–9 and hyphens";
         }
         // Length and characters are already checked here, so the pattern fails only on an edge
         // hyphen. A double hyphen gets the same message.
-        if(!slugPattern.matches(str)||StringOps.containsSubstring(str, "--", false)){return "Can't start or end with a hyphen";}
-        if(reservedWords.contains(str)){
+        if(!slugPattern.matches(slug)||StringOps.containsSubstring(slug, "--", false)){return "Can't start or end with a hyphen";}
+        if(reservedWords.contains(slug)){
             return "That name is reserved";
         }
         return null;
