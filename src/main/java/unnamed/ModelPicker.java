@@ -55,21 +55,21 @@ public final class ModelPicker {
         }
         MutableState typed = HomeScreenContent.remember(composer, "");
         TernaryCallback list = (scope, c, ch) -> {
-            Composer inner = (Composer) c;
-            TextKit.text(host, null, theme.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, inner, 0, 0, 0x1FFFA);
+            Composer listComposer = (Composer) c;
+            TextKit.text(host, null, theme.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, listComposer, 0, 0, 0x1FFFA);
             // A typed id is applied as ReportTask mode 0 does, with the states the row picks write.
-            AppScreens.row(SizeUtils.FILL_MAX_WIDTH, 1638401, (scope2, c2, ch2) -> {
+            AppScreens.row(SizeUtils.FILL_MAX_WIDTH, 1638401, (rowScope, rowComposerArg, rowChanged) -> {
                 UiComponents.textField((String) typed.getValue(), value -> {
                     typed.setValue(value);
                     return kotlin.Unit.INSTANCE;
-                }, RowWeight.fill(ModifierFactory.empty()), "Type a model id", true, false, true, 0, null, null, (Composer) c2, 0, 0, 0x5C0);
+                }, RowWeight.fill(ModifierFactory.empty()), "Type a model id", true, false, true, 0, null, null, (Composer) rowComposerArg, 0, 0, 0x5C0);
                 ModelPickLambda states = (ModelPickLambda) onPick;
                 UiComponents.variantButton("Use", (NoArgBlock) () -> {
                     new ReportTask(((String) typed.getValue()).trim(), states.modelNameState, states.inputPriceState, states.outputPriceState, states.fetchState, (byte) 0).run();
                     return onDismiss.invoke();
-                }, null, ButtonVariant.OUTLINE, null, null, true, 40.0F, false, (Composer) c2, 0, 0x34);
+                }, null, ButtonVariant.OUTLINE, null, null, true, 40.0F, false, (Composer) rowComposerArg, 0, 0x34);
                 return kotlin.Unit.INSTANCE;
-            }, inner);
+            }, listComposer);
             for (Object row : rows) {
                 RequestParams listing = (RequestParams) row;
                 String details = priceLabel(listing) + (priceLabel(listing).isEmpty() || contextLabel(listing.context).isEmpty() ? "" : " \u00b7 ") + contextLabel(listing.context);
@@ -79,9 +79,9 @@ public final class ModelPicker {
                         return onPick.invoke(listing);
                     }
                 };
-                UiComponents.actionButton(listing.id, SizeUtils.FILL_MAX_WIDTH, null, null, listing.id.equals(currentModel), pick, true, inner, 0, 0x0C);
+                UiComponents.actionButton(listing.id, SizeUtils.FILL_MAX_WIDTH, null, null, listing.id.equals(currentModel), pick, true, listComposer, 0, 0x0C);
                 if (!details.isEmpty()) {
-                    TextKit.text(details, null, theme.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, inner, 0, 0, 0x1FFFA);
+                    TextKit.text(details, null, theme.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, listComposer, 0, 0, 0x1FFFA);
                 }
             }
             return kotlin.Unit.INSTANCE;

@@ -8,17 +8,17 @@ public final class Repaired extends RepairResult {
     /**
      * The arguments come in the order line, file, content, which differs from the field order.
      */
-    public Repaired(int i, String str, String str2) {
-        this.file = str;
-        this.content = str2;
-        this.line = i;
+    public Repaired(int line, String file, String content) {
+        this.file = file;
+        this.content = content;
+        this.line = line;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof Repaired) {
-                Repaired repaired = (Repaired) obj;
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof Repaired) {
+                Repaired repaired = (Repaired) other;
                 // file and content must be non-null, because equals and hashCode call methods on
                 // them.
                 if (this.file.equals(repaired.file) && this.content.equals(repaired.content) && this.line == repaired.line) {
@@ -38,9 +38,9 @@ public final class Repaired extends RepairResult {
 
     @Override
     public final String toString() {
-        StringBuilder startString = Strings.startString("Repaired(file=", this.file, ", content=", this.content, ", line=");
-        startString.append(this.line);
-        startString.append(")");
-        return startString.toString();
+        StringBuilder builder = Strings.startString("Repaired(file=", this.file, ", content=", this.content, ", line=");
+        builder.append(this.line);
+        builder.append(")");
+        return builder.toString();
     }
 }

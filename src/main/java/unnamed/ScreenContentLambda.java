@@ -17,23 +17,23 @@ public final class ScreenContentLambda implements BinaryOperator {
     public final int flags;
     public final byte level;
 
-    public ScreenContentLambda(BuildViewModel buildViewModel, String str, Continuation continuation, String str2, int i, Supplier supplier, Supplier supplier2, int i2, int i3) {
-        this.viewModel = buildViewModel;
-        this.label = str;
-        this.navigator = continuation;
-        this.route = str2;
+    public ScreenContentLambda(BuildViewModel viewModel, String label, Continuation navigator, String route, int mode, Supplier onPrimary, Supplier onSecondary, int flags, int level) {
+        this.viewModel = viewModel;
+        this.label = label;
+        this.navigator = navigator;
+        this.route = route;
         // mode and level are narrowed to byte, so values outside -128..127 wrap.
-        this.mode = (byte) i;
-        this.onPrimary = supplier;
-        this.onSecondary = supplier2;
-        this.flags = i2;
-        this.level = (byte) i3;
+        this.mode = (byte) mode;
+        this.onPrimary = onPrimary;
+        this.onSecondary = onSecondary;
+        this.flags = flags;
+        this.level = (byte) level;
     }
 
     @Override // unnamed.BinaryOperator
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Sets the lowest bit before the changed flags are normalized.
         int updateChangedFlags = ChangedFlags.updateChangedFlags(this.flags | 1);
         AppHelpers.ChatMessageBubble(this.viewModel, this.label, this.navigator, this.route, this.mode, this.onPrimary, this.onSecondary, composer, updateChangedFlags, this.level);

@@ -19,10 +19,10 @@ public final class SearchResult {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof SearchResult) {
-                SearchResult searchResult = (SearchResult) obj;
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof SearchResult) {
+                SearchResult searchResult = (SearchResult) other;
                 // elapsedMs takes part in equality, so the same query and results with different
                 // timings are not equal.
                 if (Equality.isEqual(this.query, searchResult.query) && this.results.equals(searchResult.results) && this.backend.equals(searchResult.backend)) {

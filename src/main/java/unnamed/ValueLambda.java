@@ -2,30 +2,30 @@ package unnamed;
 
 public final class ValueLambda implements TwoArgCallback {
     public final String text;
-    public final Modifier style;
-    public final long seed;
-    public final byte flagsA;
-    public final byte flagsB;
+    public final Modifier modifier;
+    public final long color;
+    public final byte changed;
+    public final byte defaults;
 
-    public ValueLambda(String text,Modifier style,long seed,int flagsA,int flagsB) {
+    public ValueLambda(String text,Modifier modifier,long color,int changed,int defaults) {
         this.text = text;
-        this.style = style;
-        this.seed = seed;
-        this.flagsA = (byte)flagsA;
-        this.flagsB = (byte)flagsB;
+        this.modifier = modifier;
+        this.color = color;
+        this.changed = (byte)changed;
+        this.defaults = (byte)defaults;
     }
 
     /**
-     * Re-invokes uppercaseLabel with the captured arguments. The cast of p2 throws unless it is an
+     * Re-invokes uppercaseLabel with the captured arguments. The cast of changedArg throws unless it is an
      * Integer.
      */
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        ((Integer) p2).intValue();
-        // The low bit is set on flagsA before updateChangedFlags converts it.
-        int $dirty = ChangedFlags.updateChangedFlags(flagsA | 1);
-        UiComponents.uppercaseLabel(text, style, seed,composer, $dirty,flagsB);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // The low bit is set on changed before updateChangedFlags converts it.
+        int changedFlags = ChangedFlags.updateChangedFlags(changed | 1);
+        UiComponents.uppercaseLabel(text, modifier, color,composer, changedFlags,defaults);
         return kotlin.Unit.INSTANCE;
     }
 }
