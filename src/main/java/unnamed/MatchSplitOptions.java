@@ -11,8 +11,8 @@ public final class MatchSplitOptions implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        MatchGroupValues groups = ((Match) p1).groupValues();
+    public final Object invoke(Object matchArg) {
+        MatchGroupValues groups = ((Match) matchArg).groupValues();
         return new Hunk((String) groups.get(1), (String) groups.get(2));
     }
 }

@@ -86,8 +86,8 @@ public final class MessageStreamParser implements Action {
                            // The input total sums plain, cache-read and cache-creation tokens,
                            // e.g. 10 + 200 + 50 = 260; with no message usage it is reset to 0.
                            if (message != null && (usage = message.optJSONObject("usage")) != null) {
-                              int input1 = usage.optInt("input_tokens");
-                              int withCacheRead = usage.optInt("cache_read_input_tokens") + input1;
+                              int plainInput = usage.optInt("input_tokens");
+                              int withCacheRead = usage.optInt("cache_read_input_tokens") + plainInput;
                               total = usage.optInt("cache_creation_input_tokens") + withCacheRead;
                            } else {
                               total = 0;

@@ -16,8 +16,8 @@ public final class MultiLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        MatchResult match = (MatchResult) p1;
+    public final Object invoke(Object matchArg) {
+        MatchResult match = (MatchResult) matchArg;
         String digits = match.getGroupValues().get(1);
         try {
             int codePoint = Integer.parseInt(digits, this.kind == 12 ? 10 : 16);
