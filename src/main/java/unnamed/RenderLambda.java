@@ -23,10 +23,9 @@ public final class RenderLambda implements QuadFunction {
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        NodeFactory defaultProvider = NodeFactories.CONSTRUCTOR;
+        NodeFactory nodeFactory = NodeFactories.CONSTRUCTOR;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         List items = this.items;
-        int changedFlag = 4;
         Object extra = this.extra;
         switch (kind) {
             case 0:
@@ -61,23 +60,23 @@ public final class RenderLambda implements QuadFunction {
                         composer.startReplaceableGroup(-629781052);
                         Operation padded = ModifierUtils.padding(ModifierCompanion.INSTANCE, 0.0F, 6.0F, 1);
                         RowMeasurePolicy measure = RowLayout.measurePolicy(Layouts.HORIZONTAL_ARRANGEMENT, ComposeTokens.ALIGN_TOP, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        PersistentLocalMap recomposeScope = composer.currentLocalMap();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        PersistentLocalMap locals = composer.currentLocalMap();
                         Operation modifier = TypeCheck.materialize(composer, padded);
                         ComposeNodes.Applier.getClass();
                         composer.startNode();
                         // A new node is created only while inserting. Otherwise the node already
                         // at this position is reused.
                         if (composer.inserting) {
-                            composer.createNode(defaultProvider);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         // Measure policy, locals and hash are set before finishUpdate, and the
                         // modifier after it. All three node blocks in this class keep this order.
                         MatcherUtils.set(ComposeTokens.SET_MEASURE_POLICY, composer, measure);
-                        MatcherUtils.set(ComposeTokens.SET_LOCALS, composer, recomposeScope);
-                        MatcherUtils.set(ComposeTokens.SET_KEY_HASH, composer, hashCode);
+                        MatcherUtils.set(ComposeTokens.SET_LOCALS, composer, locals);
+                        MatcherUtils.set(ComposeTokens.SET_KEY_HASH, composer, keyHash);
                         MatcherUtils.finishUpdate(composer);
                         MatcherUtils.set(ComposeTokens.SET_MODIFIER, composer, modifier);
                         // Locale.ROOT keeps the uppercase label independent of the device locale.
@@ -136,7 +135,7 @@ public final class RenderLambda implements QuadFunction {
                 {
                     LayoutKey setModifierKey = ComposeTokens.SET_MODIFIER;
                     LayoutKey setHashKey = ComposeTokens.SET_KEY_HASH;
-                    LayoutKey setRecomposeScopeKey = ComposeTokens.SET_LOCALS;
+                    LayoutKey setLocalsKey = ComposeTokens.SET_LOCALS;
                     LayoutKey setMeasureKey = ComposeTokens.SET_MEASURE_POLICY;
                     androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
@@ -145,8 +144,7 @@ public final class RenderLambda implements QuadFunction {
                     ChatTheme colors = (ChatTheme) extra;
                     int dirty;
                     if ((changedBits & 6) == 0) {
-                        // Same as the other branches: changedFlag is 4.
-                        dirty = changedBits | (!composer.changed(scope) ? 2 : changedFlag);
+                        dirty = changedBits | (!composer.changed(scope) ? 2 : 4);
                     } else {
                         dirty = changedBits;
                     }
@@ -185,19 +183,19 @@ public final class RenderLambda implements QuadFunction {
                                 // node is closed by end(true), followed by both groups.
                                 Operation padded = ModifierUtils.padding(companion, 0.0F, 22.0F, 0.0F, 8.0F, 5);
                                 ColumnMeasurePolicy policy = Columns.columnMeasurePolicy(Layouts.arrangementTop, ComposeTokens.ALIGN_START, composer, 0);
-                                int hashCode = Long.hashCode(composer.compoundKeyHash);
-                                PersistentLocalMap recomposeScope = composer.currentLocalMap();
+                                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                                PersistentLocalMap locals = composer.currentLocalMap();
                                 Operation modifier = TypeCheck.materialize(composer, padded);
                                 ComposeNodes.Applier.getClass();
                                 composer.startNode();
                                 if (composer.inserting) {
-                                    composer.createNode(defaultProvider);
+                                    composer.createNode(nodeFactory);
                                 } else {
                                     composer.useNode();
                                 }
                                 MatcherUtils.set(setMeasureKey, composer, policy);
-                                MatcherUtils.set(setRecomposeScopeKey, composer, recomposeScope);
-                                MatcherUtils.set(setHashKey, composer, hashCode);
+                                MatcherUtils.set(setLocalsKey, composer, locals);
+                                MatcherUtils.set(setHashKey, composer, keyHash);
                                 MatcherUtils.finishUpdate(composer);
                                 MatcherUtils.set(setModifierKey, composer, modifier);
                                 UiComponents.backdropDot(ModifierUtils.padding(companion, 0.0F, 0.0F, 0.0F, 18.0F, 7), composer, 6, 0);
@@ -221,19 +219,19 @@ public final class RenderLambda implements QuadFunction {
                                 composer.startReplaceableGroup(-958228117);
                                 Operation padded = ModifierUtils.padding(companion, 0.0F, 4.0F, 1);
                                 RowMeasurePolicy measure = RowLayout.measurePolicy(Layouts.HORIZONTAL_ARRANGEMENT, ComposeTokens.ALIGN_TOP, composer, 0);
-                                int hashCode = Long.hashCode(composer.compoundKeyHash);
-                                PersistentLocalMap recomposeScope = composer.currentLocalMap();
+                                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                                PersistentLocalMap locals = composer.currentLocalMap();
                                 Operation modifier = TypeCheck.materialize(composer, padded);
                                 ComposeNodes.Applier.getClass();
                                 composer.startNode();
                                 if (composer.inserting) {
-                                    composer.createNode(defaultProvider);
+                                    composer.createNode(nodeFactory);
                                 } else {
                                     composer.useNode();
                                 }
                                 MatcherUtils.set(setMeasureKey, composer, measure);
-                                MatcherUtils.set(setRecomposeScopeKey, composer, recomposeScope);
-                                MatcherUtils.set(setHashKey, composer, hashCode);
+                                MatcherUtils.set(setLocalsKey, composer, locals);
+                                MatcherUtils.set(setHashKey, composer, keyHash);
                                 MatcherUtils.finishUpdate(composer);
                                 MatcherUtils.set(setModifierKey, composer, modifier);
                                 // The list bullet is a padded 5 dot, clipped to a circle and filled
