@@ -19,8 +19,8 @@ import org.json.JSONObject;
 
 public final class PreviewRenderer
 {
-    public final Callback ejectListener;
-    public final Supplier createListener;
+    public final Callback onEvent;
+    public final Supplier onGone;
     public final PackageFetcher packageFetcher;
     public Map files;
     public final AssetManager assets;
@@ -42,10 +42,10 @@ public final class PreviewRenderer
 
     public final WebView webView;
     public final Handler handler;
-    public PreviewRenderer(Context context, Callback ejectListener, Supplier createListener)
+    public PreviewRenderer(Context context, Callback onEvent, Supplier onGone)
     {
-        this.ejectListener = ejectListener;
-        this.createListener = createListener;
+        this.onEvent = onEvent;
+        this.onGone = onGone;
         // Both secrets and files start as the shared empty map.
         ImmutableEmptyMap empty = (ImmutableEmptyMap) (secrets = ImmutableEmptyMap.INSTANCE);
         Looper mainLooper = Looper.getMainLooper();

@@ -17,7 +17,7 @@ public final class ReloadTask implements Runnable {
     @Override
     public final void run() {
         if (kind == 2) {
-            renderer.createListener.invoke();
+            renderer.onGone.invoke();
         } else {
             renderer.bitmapState.setValue(null);
         }

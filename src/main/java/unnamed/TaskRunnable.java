@@ -186,7 +186,7 @@ public final class TaskRunnable implements Runnable {
                 // without calling back.
                 String json = (String) arg;
                 View view = pageRenderer.webView;
-                Callback callback = pageRenderer.ejectListener;
+                Callback callback = pageRenderer.onEvent;
                 Object parsed;
                 try {
                     parsed = new JSONObject(json);
