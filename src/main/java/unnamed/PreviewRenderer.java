@@ -149,8 +149,7 @@ public final class PreviewRenderer
             load(json);
         }
 
-        int pushId = this.pushId;
-        return pushId;
+        return this.pushId;
     }
 
     public final String previewUrl() {
@@ -171,8 +170,7 @@ public final class PreviewRenderer
             result = "https://preview.plinth.local/preview.html?vw=" + (this.layoutWidth) + widthParam;
         }
 
-        String url = result;
-        return url;
+        return result;
     }
 
     public final void load(String json) {
@@ -182,7 +180,7 @@ public final class PreviewRenderer
         int pushId = this.pushId;
         int fileCount = this.files.size();
         boolean attached = this.webView.isAttachedToWindow();
-        int h = this.webView.getHeight();
+        int height = this.webView.getHeight();
         StringBuilder sb = new StringBuilder();
         sb.append("push #")
                 .append(pushId)
@@ -191,18 +189,18 @@ public final class PreviewRenderer
                 .append(" files, attached=")
                 .append(attached)
                 .append(" h=")
-                .append(h);
+                .append(height);
         String message = sb.toString();
         Log.i("PlinthPreview", message);
         if (!this.ready) {
             WebView view = this.webView;
-            JSONObject secObj = new JSONObject(secrets);
+            JSONObject secretsJson = new JSONObject(secrets);
             // Secrets are set in the same script ahead of load(). plinthSecret returns '' for a
             // missing name or a non-string value.
-            String s = "window.__PLINTH_SECRETS__=" + secObj + ";window.plinthSecret=function(n){var s=window.__PLINTH_SECRETS__||{};return typeof s[n]==='string'?s[n]:''};";
+            String secretsScript = "window.__PLINTH_SECRETS__=" + secretsJson + ";window.plinthSecret=function(n){var s=window.__PLINTH_SECRETS__||{};return typeof s[n]==='string'?s[n]:''};";
             // The files JSON is passed as a quoted string, not as an object literal.
             String quoted = JSONObject.quote(json);
-            String js = s + "window.Plinth && window.Plinth.load(" + quoted + ", " + (this.pushId) + ", {quiet:" + quiet + "})";
+            String js = secretsScript + "window.Plinth && window.Plinth.load(" + quoted + ", " + (this.pushId) + ", {quiet:" + quiet + "})";
             view.evaluateJavascript(js, null);
         }
     }
@@ -217,10 +215,10 @@ public final class PreviewRenderer
 
             if (w > 0 && h > 0) {
                 try {
-                    Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-                    Canvas canvas = new Canvas(b);
+                    Bitmap shot = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+                    Canvas canvas = new Canvas(shot);
                     webView.draw(canvas);
-                    bitmap = b;
+                    bitmap = shot;
                 } catch (Throwable t) {
                     bitmap = null;
                 }
