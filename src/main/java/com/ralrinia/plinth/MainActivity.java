@@ -11,7 +11,6 @@ import android.view.Window;
 
 import java.io.File;
 import java.util.LinkedHashMap;
-import java.util.concurrent.ExecutorService;
 
 import org.json.JSONObject;
 
@@ -108,8 +107,8 @@ public final class MainActivity extends BaseActivity {
         return (BuildViewModel) viewModel.getValue();
     }
 
-    @Override public void onCreate(Bundle s) {
-        super.onCreate(s);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The status bar gets 0 for both scrims; the navigation bar gets the shared light and dark
         // scrims.
         BarStyleResolver statusResolver = new BarStyleResolver((byte) 7);
@@ -220,13 +219,12 @@ public final class MainActivity extends BaseActivity {
     @Override public void onResume() {
         super.onResume();
         BuildViewModel vm = getViewModel();
-        Handler h = vm.mainHandler;
+        Handler handler = vm.mainHandler;
         WorkspaceStore store = vm.store;
         // Once per view model: read and clear the record of a build that was running.
         if (!vm.restoring) {
             vm.restoring = true;
             SharedPreferences prefs = (SharedPreferences) store.prefs;
-            Object missing = null;
             String saved = prefs.getString("activeBuild", null);
             if (saved != null) {
                 ((SharedPreferences) store.prefs).edit().putString("activeBuild", null).apply();
@@ -254,7 +252,7 @@ public final class MainActivity extends BaseActivity {
                 } catch (Throwable e) {
                     parsed = new ErrorResult(e);
                 }
-                PendingBuild build = (PendingBuild) (!(parsed instanceof ErrorResult) ? parsed : missing);
+                PendingBuild build = (PendingBuild) (!(parsed instanceof ErrorResult) ? parsed : null);
                 // Resumable only if it was never resumed before, started less than 7,200,000 ms (2
                 // h) ago, and has non-blank text.
                 if (build != null && build.attempts < 1 && System.currentTimeMillis() - build.createdAt < 7200000L
@@ -273,28 +271,28 @@ public final class MainActivity extends BaseActivity {
                                         0, 0, 0.0, 0, 0L, false, false,
                                         "This build stopped because Plinth was closed before it finished. Tap Try again to run it again.",
                                         null, "interrupted", null, null, 221176)));
-                        ((ExecutorService) store.executor).execute(new TaskRunnable(store, project, (byte) 9));
+                        store.executor.execute(new TaskRunnable(store, project, (byte) 9));
                     }
                 }
             }
         }
         vm.previewVisible = true;
         // A pending build counts only once the legal terms are accepted.
-        boolean canResumeBuildMaybe = !(vm.pendingEdit == null) && (Boolean)vm.legalAccepted.getValue();
+        boolean canResume = !(vm.pendingEdit == null) && (Boolean)vm.legalAccepted.getValue();
         // Order of checks. A pending build with no build running resumes after 300 ms. Otherwise a
         // stale busy flag is cleared and task 2 runs after 350 ms. Otherwise, when nothing is
         // building, task 3 runs after 350 ms. While building, nothing is posted.
-        if (!(canResumeBuildMaybe && !vm.isBuilding())) {
+        if (!(canResume && !vm.isBuilding())) {
             if (!vm.busy || vm.isBuilding()) {
                 if (!vm.isBuilding()) {
-                    h.postDelayed(new BuildResumeTask(vm, (byte) 3), 350);
+                    handler.postDelayed(new BuildResumeTask(vm, (byte) 3), 350);
                 }
             } else {
                 vm.busy = false;
-                h.postDelayed(new BuildResumeTask(vm, (byte) 2), 350);
+                handler.postDelayed(new BuildResumeTask(vm, (byte) 2), 350);
             }
         } else {
-            h.postDelayed(new BuildResumeTask(vm, (byte) 1), 300);
+            handler.postDelayed(new BuildResumeTask(vm, (byte) 1), 300);
         }
     }
 }
