@@ -52,7 +52,7 @@ public final class GenerationService extends Service {
     public PowerManager.WakeLock wakeLock;
     public WifiManager.WifiLock wifiLock;
 
-    @Override public IBinder onBind(Intent i) { return null; }
+    @Override public IBinder onBind(Intent intent) { return null; }
 
     @Override public void onCreate() {
         super.onCreate();
