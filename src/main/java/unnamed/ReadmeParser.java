@@ -22,9 +22,9 @@ public abstract class ReadmeParser {
 
     public static ArrayList parseReadme(Context context, LegalDocument readme) {
         try {
-            InputStream open = context.getAssets().open(readme.assetPath);
+            InputStream input = context.getAssets().open(readme.assetPath);
             Charset charset = TextCharsets.UTF_8;
-            InputStreamReader inputStreamReader = new InputStreamReader(open, charset);
+            InputStreamReader inputStreamReader = new InputStreamReader(input, charset);
             // Reads the asset as UTF-8. The reader is closed on both success and failure.
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
             String text;
@@ -40,12 +40,12 @@ public abstract class ReadmeParser {
             bufferedReader.close();
             // Placeholders are filled before parsing, so they may appear in any kind of block.
             String filled = StringUtil.replace(StringUtil.replace(text, "{{CONTACT}}", "+1 555 010 0000"), "{{DEVELOPER}}", "Sam Sample");
-            ArrayList arrayList = new ArrayList();
-            StringBuilder sb = new StringBuilder();
-            Iterator it = StringUtils.lines(filled).iterator();
+            ArrayList blocks = new ArrayList();
+            StringBuilder paragraph = new StringBuilder();
+            Iterator lineIterator = StringUtils.lines(filled).iterator();
             int lineIndex = 0;
-            while (it.hasNext()) {
-                Object next = it.next();
+            while (lineIterator.hasNext()) {
+                Object next = lineIterator.next();
                 int nextIndex = lineIndex + 1;
                 // lineIndex counts from 0, and this check guards against int overflow.
                 if (lineIndex >= 0) {
@@ -53,26 +53,26 @@ public abstract class ReadmeParser {
                     // Prefix checks run in order and each needs its trailing space. For example,
                     // "## x" fails the "# " check because its second character is '#'.
                     if (StringUtil.startsWith(line, "# ", false)) {
-                        flushParagraph(sb, arrayList);
-                        arrayList.add(new Title(StringUtils.trim(StringUtils.removePrefix(line, "# ")).toString()));
+                        flushParagraph(paragraph, blocks);
+                        blocks.add(new Title(StringUtils.trim(StringUtils.removePrefix(line, "# ")).toString()));
                     } else if (StringUtil.startsWith(line, "## ", false)) {
-                        flushParagraph(sb, arrayList);
-                        arrayList.add(new Heading(StringUtils.trim(StringUtils.removePrefix(line, "## ")).toString()));
+                        flushParagraph(paragraph, blocks);
+                        blocks.add(new Heading(StringUtils.trim(StringUtils.removePrefix(line, "## ")).toString()));
                     } else if (StringUtil.startsWith(line, "- ", false)) {
-                        flushParagraph(sb, arrayList);
-                        arrayList.add(new Bullet(StringUtils.trim(StringUtils.removePrefix(line, "- ")).toString()));
+                        flushParagraph(paragraph, blocks);
+                        blocks.add(new Bullet(StringUtils.trim(StringUtils.removePrefix(line, "- ")).toString()));
                     } else if (StringUtil.startsWith(line, "Effective:", false) && lineIndex < 4) {
-                        flushParagraph(sb, arrayList);
-                        arrayList.add(new EffectiveDate(StringUtils.trim(line).toString()));
+                        flushParagraph(paragraph, blocks);
+                        blocks.add(new EffectiveDate(StringUtils.trim(line).toString()));
                     } else if (StringUtils.isBlank(line)) {
-                        flushParagraph(sb, arrayList);
+                        flushParagraph(paragraph, blocks);
                     } else {
                         // Consecutive plain lines join into one paragraph separated by single
                         // spaces. A blank line or any marked line ends the paragraph.
-                        if (sb.length() > 0) {
-                            sb.append(' ');
+                        if (paragraph.length() > 0) {
+                            paragraph.append(' ');
                         }
-                        sb.append(StringUtils.trim(line).toString());
+                        paragraph.append(StringUtils.trim(line).toString());
                     }
                     lineIndex = nextIndex;
                 } else {
@@ -80,8 +80,8 @@ public abstract class ReadmeParser {
                     throw null;
                 }
             }
-            flushParagraph(sb, arrayList);
-            return arrayList;
+            flushParagraph(paragraph, blocks);
+            return blocks;
         } catch (Throwable thrown) {
             // Any failure, including an IOException from the asset, escapes unchecked.
             throw sneakyThrow(thrown);
@@ -92,11 +92,11 @@ public abstract class ReadmeParser {
      * Emits the buffered text as a trimmed paragraph unless it is blank, then always empties the
      * buffer.
      */
-    public static final void flushParagraph(StringBuilder sb, ArrayList list) {
-        if (!StringUtils.isBlank(sb)) {
-            list.add(new Paragraph(StringUtils.trim(sb.toString()).toString()));
+    public static final void flushParagraph(StringBuilder paragraph, ArrayList blocks) {
+        if (!StringUtils.isBlank(paragraph)) {
+            blocks.add(new Paragraph(StringUtils.trim(paragraph.toString()).toString()));
         }
-        sb.setLength(0);
+        paragraph.setLength(0);
     }
 
     // Rethrows checked exceptions without declaring them.
