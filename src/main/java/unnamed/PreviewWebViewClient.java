@@ -39,7 +39,7 @@ public final class PreviewWebViewClient extends WebViewClient {
                     if (isGet && StringExt.startsWith(url.toString(), "https://esm.sh/", false)) {
                         PackageFetcher cache = preview.packageFetcher;
                         String key = url.toString();
-                        File directory = (File) cache.cacheDir;
+                        File directory = cache.cacheDir;
                         // Cached modules are stored under the hex SHA-1 of their URL
                         MessageDigest digest = MessageDigest.getInstance("SHA-1");
                         byte[] bytes = key.getBytes(TextCharsets.UTF_8);

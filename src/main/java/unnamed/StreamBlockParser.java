@@ -181,7 +181,7 @@ public final class StreamBlockParser {
             Match tagMatch = Ref.find(fileTagPattern, probe);
             String tagName;
             String prefix;
-            if(tagMatch != null && (tagName = (String)((MatchGroupValues)tagMatch.groupValues()).get(1)) != null) {
+            if(tagMatch != null && (tagName = (String)tagMatch.groupValues().get(1)) != null) {
                prefix = tagName.toLowerCase(Locale.ROOT);
             } else {
                prefix = null;
@@ -206,7 +206,7 @@ public final class StreamBlockParser {
                if(prefix != null) {
                   Match pathMatch = Ref.find(pathAttrPattern, full);
                   if(pathMatch != null) {
-                     String rawPath = (String)((MatchGroupValues)pathMatch.groupValues()).get(1);
+                     String rawPath = (String)pathMatch.groupValues().get(1);
                      if(rawPath != null) {
                         String cleanedPath = StringHelpers.removePrefix(StringHelpers.removePrefix(StringHelpers.trim(rawPath).toString(), "./"), "/");
                         if(cleanedPath.length() > 0) {
@@ -301,7 +301,7 @@ public final class StreamBlockParser {
                Match nextMatch = SharedHelpers.findMatch(matcher, 0, buf);
                if(nextMatch != null) {
                   int start = nextMatch.range().start;
-                  int length = ((String)((MatchGroupValues)nextMatch.groupValues()).get(1)).length();
+                  int length = ((String)nextMatch.groupValues().get(1)).length();
                   if(start >= 0 && (end == null || start < ((Number)end.first).intValue())) {
                      end = new ValuePair(start, length);
                   }

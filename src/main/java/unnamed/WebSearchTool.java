@@ -88,7 +88,7 @@ public final class WebSearchTool {
         String group;
         String title;
         // The title stays empty when there is no <title> or its group is null.
-        if (titleMatch == null || (group = (String) ((MatchGroupValues) titleMatch.groupValues()).get(1)) == null
+        if (titleMatch == null || (group = (String) titleMatch.groupValues().get(1)) == null
                 || (title = StringUtils.trim(decodeEntities(stripTags(group))).toString()) == null) {
             title = "";
         }
