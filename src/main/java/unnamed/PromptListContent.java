@@ -10,46 +10,46 @@ import androidx.compose.foundation.layout.SizeKt;
 /**
  * Content of UiComponents.promptList: one equal-width segment per item (a Pair of label and
  * icon name), the selected one on the surface colour; tapping a segment calls onSelect with its
- * index. A TabBadge in labels under an index adds a dot in its colour.
+ * index. A TabBadge in badges under an index adds a dot in its colour.
  */
 public final class PromptListContent implements TernaryCallback {
-    public final List prompts;
+    public final List tabs;
     public final int selectedIndex;
     public final ChatTheme theme;
     public final UnaryCallback onSelect;
-    public final Map labels;
+    public final Map badges;
 
-    public PromptListContent(List prompts, int selectedIndex, ChatTheme theme, UnaryCallback onSelect, Map labels) {
-        this.prompts = prompts;
+    public PromptListContent(List tabs, int selectedIndex, ChatTheme theme, UnaryCallback onSelect, Map badges) {
+        this.tabs = tabs;
         this.selectedIndex = selectedIndex;
         this.theme = theme;
         this.onSelect = onSelect;
-        this.labels = labels;
+        this.badges = badges;
     }
 
     @Override
     public Object invoke(Object rowScope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        for (int index = 0; index < prompts.size(); index++) {
-            Object prompt = prompts.get(index);
-            String label = prompt instanceof Pair ? String.valueOf(((Pair) prompt).first) : String.valueOf(prompt);
-            String icon = prompt instanceof Pair ? (String) ((Pair) prompt).second : null;
+        for (int index = 0; index < tabs.size(); index++) {
+            Object tab = tabs.get(index);
+            String label = tab instanceof Pair ? String.valueOf(((Pair) tab).first) : String.valueOf(tab);
+            String icon = tab instanceof Pair ? (String) ((Pair) tab).second : null;
             boolean selected = index == selectedIndex;
-            Object badge = labels.get(index);
+            Object badge = badges.get(index);
             int position = index;
             Modifier segment = ComposeHelpers.clickable(ModifierUtils.background(ShapeUtils.clip(new Modifier(SizeKt.fillMaxHeight(Modifier.unwrap(RowWeight.fill(EmptyModifier.INSTANCE)), 1f)),
                     RoundedShapes.rounded(9.0F)), selected ? theme.surface : 0L, ShapeUtils.RECTANGLE), true, null, () -> onSelect.invoke(position), 0);
             long tint = selected ? theme.foreground : theme.mutedForeground;
-            TernaryCallback content = (scope, c, ch) -> {
-                Composer inner = (Composer) c;
+            TernaryCallback content = (scope, segmentComposerArg, segmentChanged) -> {
+                Composer segmentComposer = (Composer) segmentComposerArg;
                 if (icon != null) {
-                    IconKit.icon(icon, tint, 15.0F, null, 0.0F, inner, 0, 8);
-                    Spacers.spacer(inner, SizeUtils.width(EmptyModifier.INSTANCE, 6.0F));
+                    IconKit.icon(icon, tint, 15.0F, null, 0.0F, segmentComposer, 0, 8);
+                    Spacers.spacer(segmentComposer, SizeUtils.width(EmptyModifier.INSTANCE, 6.0F));
                 }
-                TextKit.text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 1, 0, Typography.label, inner, 0, 0, 0x1BFFA);
+                TextKit.text(label, null, tint, 0L, null, 0L, null, 0L, 0, false, 1, 0, Typography.label, segmentComposer, 0, 0, 0x1BFFA);
                 if (badge instanceof TabBadge) {
-                    Spacers.spacer(inner, SizeUtils.width(EmptyModifier.INSTANCE, 6.0F));
-                    BoxLayout.box(ModifierUtils.background(ShapeUtils.clip(SizeUtils.size(EmptyModifier.INSTANCE, 6.0F), RoundedShapes.CIRCLE), ((TabBadge) badge).color, ShapeUtils.RECTANGLE), inner, 0);
+                    Spacers.spacer(segmentComposer, SizeUtils.width(EmptyModifier.INSTANCE, 6.0F));
+                    BoxLayout.box(ModifierUtils.background(ShapeUtils.clip(SizeUtils.size(EmptyModifier.INSTANCE, 6.0F), RoundedShapes.CIRCLE), ((TabBadge) badge).color, ShapeUtils.RECTANGLE), segmentComposer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             };

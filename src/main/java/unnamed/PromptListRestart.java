@@ -2,27 +2,27 @@ package unnamed;
 
 /** Restart block of UiComponents.promptList: calls it again with the same arguments. */
 public final class PromptListRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final java.util.List prompts;
+    public final java.util.List tabs;
     public final int selectedIndex;
     public final UnaryCallback onSelect;
     public final Modifier modifier;
-    public final java.util.Map labels;
+    public final java.util.Map badges;
     public final int changed;
     public final int defaults;
 
-    public PromptListRestart(java.util.List prompts, int selectedIndex, UnaryCallback onSelect, Modifier modifier, java.util.Map labels, int changed, int defaults) {
-        this.prompts = prompts;
+    public PromptListRestart(java.util.List tabs, int selectedIndex, UnaryCallback onSelect, Modifier modifier, java.util.Map badges, int changed, int defaults) {
+        this.tabs = tabs;
         this.selectedIndex = selectedIndex;
         this.onSelect = onSelect;
         this.modifier = modifier;
-        this.labels = labels;
+        this.badges = badges;
         this.changed = changed;
         this.defaults = defaults;
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        UiComponents.promptList(prompts, selectedIndex, onSelect, modifier, labels, (Composer) composer, ChangedFlags.updateChanged(this.changed | 1), defaults);
+        UiComponents.promptList(tabs, selectedIndex, onSelect, modifier, badges, (Composer) composer, ChangedFlags.updateChanged(this.changed | 1), defaults);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1058,7 +1058,7 @@ public abstract class UiComponents {
      * Full-width, 38-high rounded strip on surfaceMuted with 3 of padding, holding the prompts in
      * an elevated card. An omitted labels argument becomes an empty map.
      */
-    public static final void promptList(List prompts, int selectedIndex, UnaryCallback onSelect, Modifier modifier, Map labels, Composer composer, int changed, int defaults) {
+    public static final void promptList(List tabs, int selectedIndex, UnaryCallback onSelect, Modifier modifier, Map badges, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-900823968);
         int dirty = (composer.changed(selectedIndex) ? 32 : 16) | changed | (composer.changedInstance(onSelect) ? 256 : 128);
         int modifierDefault = defaults & 8;
@@ -1072,31 +1072,31 @@ public abstract class UiComponents {
         } else {
             currentModifier = modifier;
         }
-        int labelsDefault = defaults & 0x10;
-        Map currentLabels;
-        if (labelsDefault != 0) {
+        int badgesDefault = defaults & 0x10;
+        Map currentBadges;
+        if (badgesDefault != 0) {
             dirty |= 0x6000;
-            currentLabels = labels;
+            currentBadges = badges;
         } else {
-            currentLabels = labels;
-            dirty |= composer.changed(labels) ? 16384 : 8192;
+            currentBadges = badges;
+            dirty |= composer.changed(badges) ? 16384 : 8192;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             if (modifierDefault != 0) {
                 currentModifier = EmptyModifier.INSTANCE;
             }
-            if (labelsDefault != 0) {
-                currentLabels = EmptyMap.INSTANCE;
+            if (badgesDefault != 0) {
+                currentBadges = EmptyMap.INSTANCE;
             }
             ChatTheme theme = (ChatTheme) composer.consume(LocalColorsKey.CHAT_THEME);
             Cards.elevatedCard(ModifierUtils.padding(ModifierUtils.background(ShapeUtils.clip(SizeUtils.height(currentModifier.then(SizeUtils.FILL_MAX_WIDTH), 38.0F), RoundedShapes.rounded(12.0F)), theme.surfaceMuted, ShapeUtils.RECTANGLE), 3.0F), null,
-                    ComposeHelpers.rememberComposableLambda(-1900525878, new PromptListContent(prompts, selectedIndex, theme, onSelect, currentLabels), composer), composer, 3072);
+                    ComposeHelpers.rememberComposableLambda(-1900525878, new PromptListContent(tabs, selectedIndex, theme, onSelect, currentBadges), composer), composer, 3072);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PromptListRestart(prompts, selectedIndex, onSelect, currentModifier, currentLabels, changed, defaults);
+            scope.block = new PromptListRestart(tabs, selectedIndex, onSelect, currentModifier, currentBadges, changed, defaults);
         }
     }
 
