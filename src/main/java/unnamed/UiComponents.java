@@ -1055,8 +1055,8 @@ public abstract class UiComponents {
     }
 
     /**
-     * Full-width, 38-high rounded strip on surfaceMuted with 3 of padding, holding the prompts in
-     * an elevated card. An omitted labels argument becomes an empty map.
+     * Full-width, 38-high rounded strip on surfaceMuted with 3 of padding, holding the tabs in
+     * an elevated card. An omitted badges argument becomes an empty map.
      */
     public static final void promptList(List tabs, int selectedIndex, UnaryCallback onSelect, Modifier modifier, Map badges, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-900823968);
