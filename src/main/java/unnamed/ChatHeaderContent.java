@@ -216,7 +216,7 @@ public final class ChatHeaderContent implements ComposableBlock {
             badges = Collections.singletonMap(0, new TabBadge(accent));
          }
 
-         UiComponents.promptList(tabs, selectedIndex, onSelect, tabsModifier, badges, composer, 3078, 0);
+         UiComponents.tabBar(tabs, selectedIndex, onSelect, tabsModifier, badges, composer, 3078, 0);
          composer.endGroup(true);
       } else {
          composer.skipToGroupEnd();

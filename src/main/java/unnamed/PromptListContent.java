@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 
 /**
- * Content of UiComponents.promptList: one equal-width segment per item (a Pair of label and
+ * Content of UiComponents.tabBar: one equal-width segment per item (a Pair of label and
  * icon name), the selected one on the surface colour; tapping a segment calls onSelect with its
  * index. A TabBadge in badges under an index adds a dot in its colour.
  */

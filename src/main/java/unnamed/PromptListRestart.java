@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Restart block of UiComponents.promptList: calls it again with the same arguments. */
+/** Restart block of UiComponents.tabBar: calls it again with the same arguments. */
 public final class PromptListRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final java.util.List tabs;
     public final int selectedIndex;
@@ -22,7 +22,7 @@ public final class PromptListRestart implements kotlin.jvm.functions.Function2<O
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        UiComponents.promptList(tabs, selectedIndex, onSelect, modifier, badges, (Composer) composer, ChangedFlags.updateChanged(this.changed | 1), defaults);
+        UiComponents.tabBar(tabs, selectedIndex, onSelect, modifier, badges, (Composer) composer, ChangedFlags.updateChanged(this.changed | 1), defaults);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1058,7 +1058,7 @@ public abstract class UiComponents {
      * Full-width, 38-high rounded strip on surfaceMuted with 3 of padding, holding the tabs in
      * an elevated card. An omitted badges argument becomes an empty map.
      */
-    public static final void promptList(List tabs, int selectedIndex, UnaryCallback onSelect, Modifier modifier, Map badges, Composer composer, int changed, int defaults) {
+    public static final void tabBar(List tabs, int selectedIndex, UnaryCallback onSelect, Modifier modifier, Map badges, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-900823968);
         int dirty = (composer.changed(selectedIndex) ? 32 : 16) | changed | (composer.changedInstance(onSelect) ? 256 : 128);
         int modifierDefault = defaults & 8;
