@@ -1090,13 +1090,13 @@ public abstract class UiComponents {
             }
             ChatTheme theme = (ChatTheme) composer.consume(LocalColorsKey.CHAT_THEME);
             Cards.elevatedCard(ModifierUtils.padding(ModifierUtils.background(ShapeUtils.clip(SizeUtils.height(currentModifier.then(SizeUtils.FILL_MAX_WIDTH), 38.0F), RoundedShapes.rounded(12.0F)), theme.surfaceMuted, ShapeUtils.RECTANGLE), 3.0F), null,
-                    ComposeHelpers.rememberComposableLambda(-1900525878, new PromptListContent(tabs, selectedIndex, theme, onSelect, currentBadges), composer), composer, 3072);
+                    ComposeHelpers.rememberComposableLambda(-1900525878, new TabBarContent(tabs, selectedIndex, theme, onSelect, currentBadges), composer), composer, 3072);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PromptListRestart(tabs, selectedIndex, onSelect, currentModifier, currentBadges, changed, defaults);
+            scope.block = new TabBarRestart(tabs, selectedIndex, onSelect, currentModifier, currentBadges, changed, defaults);
         }
     }
 

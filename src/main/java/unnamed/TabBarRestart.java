@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Restart block of UiComponents.tabBar: calls it again with the same arguments. */
-public final class PromptListRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class TabBarRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final java.util.List tabs;
     public final int selectedIndex;
     public final UnaryCallback onSelect;
@@ -10,7 +10,7 @@ public final class PromptListRestart implements kotlin.jvm.functions.Function2<O
     public final int changed;
     public final int defaults;
 
-    public PromptListRestart(java.util.List tabs, int selectedIndex, UnaryCallback onSelect, Modifier modifier, java.util.Map badges, int changed, int defaults) {
+    public TabBarRestart(java.util.List tabs, int selectedIndex, UnaryCallback onSelect, Modifier modifier, java.util.Map badges, int changed, int defaults) {
         this.tabs = tabs;
         this.selectedIndex = selectedIndex;
         this.onSelect = onSelect;

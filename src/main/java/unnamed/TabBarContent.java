@@ -12,14 +12,14 @@ import androidx.compose.foundation.layout.SizeKt;
  * icon name), the selected one on the surface colour; tapping a segment calls onSelect with its
  * index. A TabBadge in badges under an index adds a dot in its colour.
  */
-public final class PromptListContent implements TernaryCallback {
+public final class TabBarContent implements TernaryCallback {
     public final List tabs;
     public final int selectedIndex;
     public final ChatTheme theme;
     public final UnaryCallback onSelect;
     public final Map badges;
 
-    public PromptListContent(List tabs, int selectedIndex, ChatTheme theme, UnaryCallback onSelect, Map badges) {
+    public TabBarContent(List tabs, int selectedIndex, ChatTheme theme, UnaryCallback onSelect, Map badges) {
         this.tabs = tabs;
         this.selectedIndex = selectedIndex;
         this.theme = theme;
