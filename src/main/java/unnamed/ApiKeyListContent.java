@@ -208,7 +208,7 @@ public final class ApiKeyListContent implements TwoArgFunction {
                   UiComponents.iconButton("Trash2", (NoArgFunction) deleteAction, null, deleteTint, 0L, 40.0F, 17.0F, false, null, composer, 1769478, 404);
                   // Closes the row node. Each iteration opens and closes exactly one row.
                   composer.endGroup(true);
-                  UiComponents.backdropDot(null, composer, 0, 1);
+                  UiComponents.divider(null, composer, 0, 1);
                }
 
                composer.endGroup(false);

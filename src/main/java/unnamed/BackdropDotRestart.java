@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Restart block of UiComponents.backdropDot: calls it again with the same arguments. */
+/** Restart block of UiComponents.divider: calls it again with the same arguments. */
 public final class BackdropDotRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Modifier modifier;
     public final int changed;
@@ -14,7 +14,7 @@ public final class BackdropDotRestart implements kotlin.jvm.functions.Function2<
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        UiComponents.backdropDot(modifier, (Composer) composer, ChangedFlags.updateChanged(this.changed | 1), defaults);
+        UiComponents.divider(modifier, (Composer) composer, ChangedFlags.updateChanged(this.changed | 1), defaults);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -76,7 +76,7 @@ public final class InfoDialogContent implements Lambda2 {
                             composer.startReplaceGroup(1386325101);
                             // A start padding of 56 is the 14 row padding plus the 30 icon box
                             // plus the 12 spacer, so the divider begins where the text begins.
-                            UiComponents.backdropDot(Equality.padding(modifierCompanion, 56.0f, 0.0f, 0.0f, 0.0f, 14), composer, 6, 0);
+                            UiComponents.divider(Equality.padding(modifierCompanion, 56.0f, 0.0f, 0.0f, 0.0f, 14), composer, 6, 0);
                         } else {
                             composer.startReplaceGroup(26443613);
                         }

@@ -99,7 +99,7 @@ public final class RenderLambda implements QuadFunction {
                         // Closes the row node. The divider below is drawn after the row but
                         // still inside the replaceable group.
                         composer.end(true);
-                        UiComponents.backdropDot(null, composer, 0, 1);
+                        UiComponents.divider(null, composer, 0, 1);
                         composer.end(false);
                     } else {
                         composer.skipToGroupEnd();
@@ -198,7 +198,7 @@ public final class RenderLambda implements QuadFunction {
                                 MatcherUtils.set(setHashKey, composer, keyHash);
                                 MatcherUtils.finishUpdate(composer);
                                 MatcherUtils.set(setModifierKey, composer, modifier);
-                                UiComponents.backdropDot(ModifierUtils.padding(companion, 0.0F, 0.0F, 0.0F, 18.0F, 7), composer, 6, 0);
+                                UiComponents.divider(ModifierUtils.padding(companion, 0.0F, 0.0F, 0.0F, 18.0F, 7), composer, 6, 0);
                                 String text = ((Heading) part).text;
                                 TextStyle labelStyle = Typography.label;
                                 TextKit.text(text, null, colors.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);

@@ -189,7 +189,7 @@ public abstract class UiComponents {
     }
 
     // Full-width line, one unit high, in the border colour.
-    public static final void backdropDot(Modifier modifier, Composer composer, int changed, int defaults) {
+    public static final void divider(Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-635371603);
         int modifierDefault = defaults & 1;
         int dirty;
