@@ -332,9 +332,8 @@ public abstract class ModelEditorScreenKt {
             // modifier, in that order, and close it with endNode. Every start needs a matching
             // endNode, including starts inside branches.
             composer.startReusableNode();
-            boolean inserting = composer.isInserting();
             NodeFactory constructor = NodeFactories.CONSTRUCTOR;
-            if (inserting) {
+            if (composer.isInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -516,7 +515,7 @@ public abstract class ModelEditorScreenKt {
                     baseUrlChangeSlot = new BaseUrlChangeLambda(baseUrlState, fetchState, modelsState, (byte) 0);
                     composer.updateValue(baseUrlChangeSlot);
                 }
-                UiComponents.messageBubble(baseUrl, (UnaryCallback) baseUrlChangeSlot, ModifierFactory.fillMaxWidth(base),
+                UiComponents.textField(baseUrl, (UnaryCallback) baseUrlChangeSlot, ModifierFactory.fillMaxWidth(base),
                         Equality.areEqual(readProvider(providerState).id, "ollama") ? "http://192.168.1.10:11434/v1" : "https://api.example.com/v1", true,
                         false, false, 0, new KeyboardOptions(5, 123), null, composer, 100688304, 0, 1760);
                 // The hint text depends on the provider id, like the placeholder above.
@@ -642,7 +641,7 @@ public abstract class ModelEditorScreenKt {
             }
             // The negated showKeyState flag is passed to the field, and the trailing visibility
             // icon flips it.
-            UiComponents.messageBubble(apiKey, (UnaryCallback) apiKeyChangeSlot, ModifierFactory.fillMaxWidth(base), readProvider(providerState).keyHint, true, !(Boolean) showKeyState.getValue(), false, 0, new KeyboardOptions(7, 123),
+            UiComponents.textField(apiKey, (UnaryCallback) apiKeyChangeSlot, ModifierFactory.fillMaxWidth(base), readProvider(providerState).keyHint, true, !(Boolean) showKeyState.getValue(), false, 0, new KeyboardOptions(7, 123),
                     Layouts.composableLambda(-813807157, new EyeToggleIcon((byte) 0, (StateCell) showKeyState, theme), composer), composer, 100688304, 6, 704);
             Spacers.spacer(composer, ModifierFactory.height(base, 20.0F));
             RowMeasurePolicy modelLabelPolicy = Rows.rowMeasurePolicy(arrangementStart, alignBottom, composer, 48);
@@ -1164,8 +1163,7 @@ public abstract class ModelEditorScreenKt {
             }
             MatcherUtils.set(ComposeTokens.setMeasurePolicy, composer, columnPolicy);
             MatcherUtils.set(ComposeTokens.setLocals, composer, locals);
-            Integer hashValue = hash;
-            MatcherUtils.set(ComposeTokens.setCompositeHash, composer, hashValue);
+            MatcherUtils.set(ComposeTokens.setCompositeHash, composer, hash);
             MatcherUtils.finishUpdate(composer);
             MatcherUtils.set(ComposeTokens.setModifier, composer, materialized);
             Widgets.providerIcon(provider.icon, null, 30.0F, selected ? theme.accent : theme.surfaceVariant, selected ? theme.onAccent : theme.textPrimary, composer, 384);
