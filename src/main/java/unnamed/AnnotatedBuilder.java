@@ -23,26 +23,26 @@ public final class AnnotatedBuilder implements Appendable {
     }
 
     public final void appendStyled(final EditableText text) {
-        final StringBuilder stringBuilder1 = this.buffer;
+        final StringBuilder buffer = this.buffer;
 
-        final int length1 = stringBuilder1.length();
+        final int offset = buffer.length();
 
-        stringBuilder1.append(text.text);
+        buffer.append(text.text);
 
-        final List spans1 = text.ranges;
+        final List ranges = text.ranges;
 
-        if (spans1 != null) {
-            final int size2 = spans1.size();
+        if (ranges != null) {
+            final int count = ranges.size();
 
-            for (int i = 0; i < size2; i++) {
-                final TaggedRange taggedRange1 = (TaggedRange) spans1.get(i);
+            for (int i = 0; i < count; i++) {
+                final TaggedRange range = (TaggedRange) ranges.get(i);
 
-                final Object value = taggedRange1.item;
+                final Object value = range.item;
                 // Offsets are shifted by the buffer length before the append. For example, a range
                 // 2..5 appended after 10 chars becomes 12..15.
-                final int start = taggedRange1.start + length1;
-                final int end = taggedRange1.end + length1;
-                final String tag = taggedRange1.tag;
+                final int start = range.start + offset;
+                final int end = range.end + offset;
+                final String tag = range.tag;
                 final SpanRange spanRange = new SpanRange(start, end, value, tag);
 
                 this.spans.add(spanRange);
@@ -63,26 +63,26 @@ public final class AnnotatedBuilder implements Appendable {
 
     public final void appendStyledRange(final EditableText decodedString,
         final int startIndex, final int endExclusive) {
-        final StringBuilder stringBuilder1 = this.buffer;
+        final StringBuilder buffer = this.buffer;
 
-        final int length1 = stringBuilder1.length();
+        final int offset = buffer.length();
 
-        stringBuilder1.append(decodedString.text, startIndex, endExclusive);
+        buffer.append(decodedString.text, startIndex, endExclusive);
 
-        final List filterRange = SpanUtils.filterRange(decodedString, startIndex,
+        final List ranges = SpanUtils.filterRange(decodedString, startIndex,
                 endExclusive, null);
 
         // A null result means there are no ranges to carry over.
-        if (filterRange != null) {
-            final int size2 = filterRange.size();
+        if (ranges != null) {
+            final int count = ranges.size();
 
-            for (int i = 0; i < size2; i++) {
-                final TaggedRange taggedRange1 = (TaggedRange) filterRange.get(i);
+            for (int i = 0; i < count; i++) {
+                final TaggedRange range = (TaggedRange) ranges.get(i);
 
-                final Object value = taggedRange1.item;
-                final int start = taggedRange1.start + length1;
-                final int end = taggedRange1.end + length1;
-                final String tag = taggedRange1.tag;
+                final Object value = range.item;
+                final int start = range.start + offset;
+                final int end = range.end + offset;
+                final String tag = range.tag;
                 final SpanRange spanRange = new SpanRange(start, end, value, tag);
 
                 this.spans.add(spanRange);
@@ -113,14 +113,14 @@ public final class AnnotatedBuilder implements Appendable {
     }
 
     public final void popSpan() {
-        final ArrayList arrayList = this.openSpans;
+        final ArrayList open = this.openSpans;
 
-        if (arrayList.isEmpty()) {
+        if (open.isEmpty()) {
             // Popping with no open span is a state error.
             Checks.illegalState("Nothing to pop.");
         }
 
-        ((SpanRange) arrayList.remove(arrayList.size() - 1)).end = buffer.length();
+        ((SpanRange) open.remove(open.size() - 1)).end = buffer.length();
     }
 
     /**
@@ -128,14 +128,14 @@ public final class AnnotatedBuilder implements Appendable {
      * index 1, two are popped. The index must be below the open count.
      */
     public final void popSpansTo(final int index) {
-        final ArrayList arrayList = this.openSpans;
-        if (index >= arrayList.size()) {
-            Checks.illegalState(index + " should be less than " + arrayList.size());
+        final ArrayList open = this.openSpans;
+        if (index >= open.size()) {
+            Checks.illegalState(index + " should be less than " + open.size());
         }
 
         while (true) {
-            final int i = arrayList.size() - 1;
-            if (i < index) {
+            final int last = open.size() - 1;
+            if (last < index) {
                 return;
             }
 
@@ -149,30 +149,30 @@ public final class AnnotatedBuilder implements Appendable {
      */
     public final int pushSpan(final Span span) {
         final SpanRange spanRange = new SpanRange(span, buffer.length(), 0, 12);
-        final ArrayList arrayList = this.openSpans;
+        final ArrayList open = this.openSpans;
 
-        arrayList.add(spanRange);
+        open.add(spanRange);
         spans.add(spanRange);
 
-        return arrayList.size() - 1;
+        return open.size() - 1;
     }
 
     public final EditableText toStyledText() {
         final StringBuilder stringBuilder = this.buffer;
         final String string = stringBuilder.toString();
 
-        final ArrayList spans1 = this.spans;
-        final ArrayList arrayList = new ArrayList(spans1.size());
+        final ArrayList spans = this.spans;
+        final ArrayList resolved = new ArrayList(spans.size());
 
-        final int size1 = spans1.size();
+        final int count = spans.size();
 
-        for (int i = 0; i < size1; i++) {
+        for (int i = 0; i < count; i++) {
             // Every range is resolved against the final text length.
-            final TaggedRange resolve = ((SpanRange) spans1.get(i)).resolve(stringBuilder.length());
-            arrayList.add(resolve);
+            final TaggedRange range = ((SpanRange) spans.get(i)).resolve(stringBuilder.length());
+            resolved.add(range);
         }
 
-        return new EditableText(string, arrayList);
+        return new EditableText(string, resolved);
     }
 
     public AnnotatedBuilder(final EditableText text) {

@@ -16,23 +16,23 @@ public final class ModifierLambda implements ComposableBlock {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Operation modifierA = (Operation) obj;
-        Composer composer = (Composer) obj2;
-        ((Number) obj3).intValue();
+    public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
+        Operation unused = (Operation) modifierArg;
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         composer.startReplaceGroup(-1525724089);
         // The LayoutState is created on first composition only; later recompositions reuse it and
         // keep its contents.
-        Object objO = composer.rememberedValue();
-        if (objO == ComposerSentinels.EMPTY) {
-            objO = new LayoutState();
-            composer.updateRememberedValue(objO);
+        Object stateHolder = composer.rememberedValue();
+        if (stateHolder == ComposerSentinels.EMPTY) {
+            stateHolder = new LayoutState();
+            composer.updateRememberedValue(stateHolder);
         }
-        LayoutState layoutState = (LayoutState) objO;
+        LayoutState layoutState = (LayoutState) stateHolder;
         Operation operation = ModifierDecorations.decorate(ModifierCompanion.INSTANCE, layoutState, this.$onSizeChanged);
         // Appended after the decoration, so it comes later in the chain.
-        Operation operationModifierElement = operation.andThen(new MeasureModifierElement(layoutState, null, false, this.$wholeScreen, null, this.$onVisible));
+        Operation chain = operation.andThen(new MeasureModifierElement(layoutState, null, false, this.$wholeScreen, null, this.$onVisible));
         composer.endGroup(false);
-        return operationModifierElement;
+        return chain;
     }
 }

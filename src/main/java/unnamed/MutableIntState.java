@@ -8,14 +8,14 @@ public final class MutableIntState extends StateBase implements Parcelable, Obse
     public IntRecord head;
 
     public MutableIntState(int defaultValue) {
-        Snapshot it = Snapshots.current();
-        IntRecord r0 = new IntRecord(defaultValue, it.id());
+        Snapshot current = Snapshots.current();
+        IntRecord first = new IntRecord(defaultValue, current.id());
         // Outside the global snapshot, a second record under id 1 is chained so that snapshots
         // other than the creating one have a record to read.
-        if (!(it instanceof GlobalSnapshot)) {
-            r0.next = new IntRecord(defaultValue, 1L);
+        if (!(current instanceof GlobalSnapshot)) {
+            first.next = new IntRecord(defaultValue, 1L);
         }
-        this.head = r0;
+        this.head = first;
     }
 
     @Override
@@ -29,18 +29,18 @@ public final class MutableIntState extends StateBase implements Parcelable, Obse
     }
 
     @Override
-    public final void prependRecord(LinkedNode2 linkedNode2) {
-        this.head = (IntRecord) linkedNode2;
+    public final void prependRecord(LinkedNode2 record) {
+        this.head = (IntRecord) record;
     }
 
     @Override
-    public final LinkedNode2 mergeRecords(LinkedNode2 previous, LinkedNode2 p1, LinkedNode2 applied) {
-        IntRecord intRecord = (IntRecord) p1;
-        IntRecord applied2 = (IntRecord) applied;
+    public final LinkedNode2 mergeRecords(LinkedNode2 previous, LinkedNode2 current, LinkedNode2 applied) {
+        IntRecord currentRecord = (IntRecord) current;
+        IntRecord appliedRecord = (IntRecord) applied;
         // Concurrent writes merge only when both sides hold the same int; null makes the merge
         // fail.
-        if (intRecord.intValue == applied2.intValue) {
-            return p1;
+        if (currentRecord.intValue == appliedRecord.intValue) {
+            return current;
         }
         return null;
     }
@@ -55,16 +55,16 @@ public final class MutableIntState extends StateBase implements Parcelable, Obse
     }
 
     public final void writeValue(int value) {
-        IntRecord r1 = (IntRecord) Snapshots.readableRecord(this.head, this);
+        IntRecord readable = (IntRecord) Snapshots.readableRecord(this.head, this);
         // Writing an unchanged value is skipped, so it neither creates a record nor notifies.
-        if (r1.intValue != value) {
-            IntRecord r2 = this.head;
+        if (readable.intValue != value) {
+            IntRecord head = this.head;
             Snapshot current;
             // The writable record is obtained under the snapshot lock; notification happens after
             // the lock is released.
             synchronized (Snapshots.lock) {
                 current = Snapshots.current();
-                ((IntRecord) Snapshots.writable(r2, this, current, r1)).intValue = value;
+                ((IntRecord) Snapshots.writable(head, this, current, readable)).intValue = value;
             }
             Snapshots.notifyWrite(current, this);
         }
@@ -87,7 +87,7 @@ public final class MutableIntState extends StateBase implements Parcelable, Obse
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Only the current value is parcelled; snapshot records are not.
         parcel.writeInt(currentValue());
     }

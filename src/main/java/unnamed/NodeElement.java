@@ -19,8 +19,8 @@ final class NodeElement<S> extends ElementBase {
     @Override
     public final boolean equals(final Object o) {
         // Equality looks at key, scope and config, as hashCode does.
-        if (o instanceof NodeElement nodeElement1) {
-            if (Equality.areEqual(nodeElement1.key, key) && nodeElement1.scope.equals(scope) && nodeElement1.config.equals(config)) {
+        if (o instanceof NodeElement other) {
+            if (Equality.areEqual(other.key, key) && other.scope.equals(scope) && other.config.equals(config)) {
                 return true;
             }
         }
@@ -30,22 +30,22 @@ final class NodeElement<S> extends ElementBase {
 
     @Override
     public final ModifierNodeBase createNode() {
-        final ValueState scope1 = this.scope;
-        final NodeConfig config1 = this.config;
-        final NodeKey key1 = this.key;
+        final ValueState scope = this.scope;
+        final NodeConfig config = this.config;
+        final NodeKey key = this.key;
 
-        return new TransitionMeasure(key1, scope1, config1);
+        return new TransitionMeasure(key, scope, config);
     }
 
     @Override
     public final void updateNode(final ModifierNodeBase node) {
         // Only TransitionMeasure nodes are accepted, and the cast throws for any other type. Key
         // goes to cache, scope to keyProvider and config to owner.
-        final TransitionMeasure transitionMeasure1 = (TransitionMeasure) node;
+        final TransitionMeasure measure = (TransitionMeasure) node;
 
-        transitionMeasure1.cache = this.key;
-        transitionMeasure1.keyProvider = this.scope;
-        transitionMeasure1.owner = this.config;
+        measure.cache = this.key;
+        measure.keyProvider = this.scope;
+        measure.owner = this.config;
     }
 
     @Override

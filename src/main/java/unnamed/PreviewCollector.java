@@ -70,14 +70,14 @@ public final class PreviewCollector extends SuspendLambda implements TwoArgFunct
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation2, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object obj) {
         switch (this.mode) {
             case 0:
                 // The copy keeps mode and index. The receiver must be of the type its mode
                 // expects.
-                return new PreviewCollector((GridState) this.receiver, this.index, continuation2, (byte) 0);
+                return new PreviewCollector((GridState) this.receiver, this.index, completion, (byte) 0);
             default:
-                return new PreviewCollector((PagerStateBase) this.receiver, this.index, continuation2, (byte) 1);
+                return new PreviewCollector((PagerStateBase) this.receiver, this.index, completion, (byte) 1);
         }
     }
 }

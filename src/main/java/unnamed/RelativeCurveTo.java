@@ -6,13 +6,13 @@ public final class RelativeCurveTo extends RelativeAnchor {
     public final float dx2;
     public final float dy2;
 
-    public RelativeCurveTo(float f, float f2, float f3, float f4) {
+    public RelativeCurveTo(float dx1, float dy1, float dx2, float dy2) {
         // The four offsets must stay in this order.
         super(2);
-        this.dx1 = f;
-        this.dy1 = f2;
-        this.dx2 = f3;
-        this.dy2 = f4;
+        this.dx1 = dx1;
+        this.dy1 = dy1;
+        this.dx2 = dx2;
+        this.dy2 = dy2;
     }
 
     @Override
@@ -23,10 +23,10 @@ public final class RelativeCurveTo extends RelativeAnchor {
         if (!(obj instanceof RelativeCurveTo)) {
             return false;
         }
-        RelativeCurveTo relativeCurveTo = (RelativeCurveTo) obj;
+        RelativeCurveTo other = (RelativeCurveTo) obj;
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, matching
         // Float.hashCode. This keeps equals and hashCode consistent.
-        return Float.compare(this.dx1, relativeCurveTo.dx1) == 0 && Float.compare(this.dy1, relativeCurveTo.dy1) == 0 && Float.compare(this.dx2, relativeCurveTo.dx2) == 0 && Float.compare(this.dy2, relativeCurveTo.dy2) == 0;
+        return Float.compare(this.dx1, other.dx1) == 0 && Float.compare(this.dy1, other.dy1) == 0 && Float.compare(this.dx2, other.dx2) == 0 && Float.compare(this.dy2, other.dy2) == 0;
     }
 
     @Override

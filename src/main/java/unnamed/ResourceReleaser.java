@@ -19,10 +19,10 @@ public final class ResourceReleaser implements OnDispose {
     public final Object argument;
     public final byte mode;
 
-    public ResourceReleaser(Object obj, Object obj2, byte b) {
-        this.mode = b;
-        this.receiver = obj;
-        this.argument = obj2;
+    public ResourceReleaser(Object receiver, Object argument, byte mode) {
+        this.mode = mode;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override

@@ -16,16 +16,16 @@ public final class ScreenContent implements BinaryOperator {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = (Integer) obj2;
+    public final Object apply(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         // The low bits of the second argument are change flags for shouldExecute; when it
         // declines, the group is skipped and its previous output kept.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             CompositionLocal compositionLocal = Locals.PROVIDER;
-            ZoomLimits limits3 = this.limits;
+            ZoomLimits limits = this.limits;
             // Makes limits available through PROVIDER to everything composed in the nested lambda.
-            Compositions.provide(compositionLocal.provides(limits3), Layouts.composableLambda(1260045569, new SizedContentLambda(this.pivot, this.enabled, this.operation, this.content), composer), composer, 56);
+            Compositions.provide(compositionLocal.provides(limits), Layouts.composableLambda(1260045569, new SizedContentLambda(this.pivot, this.enabled, this.operation, this.content), composer), composer, 56);
         } else {
             composer.skipCurrentGroup();
         }

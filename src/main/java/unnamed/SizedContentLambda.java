@@ -14,9 +14,9 @@ public final class SizedContentLambda implements BinaryOperator {
     }
 
     @Override
-    public final Object apply(Object obj, Object param) {
-        Composer $composer = (Composer) obj;
-        int changed = (Integer) param;
+    public final Object apply(Object composerArg, Object changedArg) {
+        Composer $composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         // The body runs unless skipping is allowed: the second argument is false only when the low
         // two bits of changed equal 2.
         if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -30,12 +30,12 @@ public final class SizedContentLambda implements BinaryOperator {
                 // With a size: the icon sits inside a layout node whose modifier is built from the
                 // packed width and height.
                 $composer.startReplaceGroup(3458246);
-                HorizontalArrangement icon = animated ? ResourceUtils.ANIMATED_LAYOUT : ResourceUtils.STATIC_LAYOUT;
-                Operation modifier2 = SizeUtils.sizeIn(modifier, PackedSize.width(size), PackedSize.height(size), 0.0f, 0.0f, 12);
-                RowMeasurePolicy iconMeasures = RowLayout.measurePolicy(icon, ComposeTokens.ROW_ALIGNMENT, $composer, 0);
-                int materialized = Long.hashCode(($composer).compoundKeyHash);
-                PersistentLocalMap composition = $composer.currentLocalMap();
-                Operation materializedModifier = TypeCheck.materializeModifier($composer, modifier2);
+                HorizontalArrangement arrangement = animated ? ResourceUtils.ANIMATED_LAYOUT : ResourceUtils.STATIC_LAYOUT;
+                Operation sizedModifier = SizeUtils.sizeIn(modifier, PackedSize.width(size), PackedSize.height(size), 0.0f, 0.0f, 12);
+                RowMeasurePolicy iconMeasures = RowLayout.measurePolicy(arrangement, ComposeTokens.ROW_ALIGNMENT, $composer, 0);
+                int keyHash = Long.hashCode(($composer).compoundKeyHash);
+                PersistentLocalMap locals = $composer.currentLocalMap();
+                Operation materializedModifier = TypeCheck.materializeModifier($composer, sizedModifier);
                 // The node must be created or reused before the updateNode calls, since they apply
                 // to the current node.
                 $composer.startReusableNode();
@@ -46,15 +46,15 @@ public final class SizedContentLambda implements BinaryOperator {
                     $composer.useNode();
                 }
                 MatcherUtils.set(ComposeTokens.SET_MEASURE_POLICY, $composer, iconMeasures);
-                MatcherUtils.set(ComposeTokens.SET_LOCALS, $composer, composition);
-                MatcherUtils.set(ComposeTokens.SET_KEY_HASH, $composer, materialized);
+                MatcherUtils.set(ComposeTokens.SET_LOCALS, $composer, locals);
+                MatcherUtils.set(ComposeTokens.SET_KEY_HASH, $composer, keyHash);
                 MatcherUtils.finishUpdate($composer);
                 MatcherUtils.set(ComposeTokens.SET_MODIFIER, $composer, materializedModifier);
-                boolean changed2 = $composer.changed(iconState);
+                boolean iconStateChanged = $composer.changed(iconState);
                 Object next = $composer.rememberedValue();
                 // Build a new supplier only when iconState changed or nothing is remembered yet,
                 // so recomposition keeps the same instance.
-                if (changed2 || next == empty) {
+                if (iconStateChanged || next == empty) {
                     next = new IconStateSupplier(iconState, (byte) 0);
                     $composer.updateRememberedValue(next);
                 }
@@ -67,13 +67,13 @@ public final class SizedContentLambda implements BinaryOperator {
                 // This group key differs from the sized branch's, so switching branches replaces
                 // the content instead of reusing it.
                 $composer.startReplaceGroup(4389176);
-                boolean changed3 = $composer.changed(iconState);
-                Object next2 = $composer.rememberedValue();
-                if (changed3 || next2 == empty) {
-                    next2 = new IconStateSupplier(iconState, (byte) 1);
-                    $composer.updateRememberedValue(next2);
+                boolean iconStateChanged = $composer.changed(iconState);
+                Object next = $composer.rememberedValue();
+                if (iconStateChanged || next == empty) {
+                    next = new IconStateSupplier(iconState, (byte) 1);
+                    $composer.updateRememberedValue(next);
                 }
-                IconContent.render(modifier, (Supplier) next2, animated, $composer, 0);
+                IconContent.render(modifier, (Supplier) next, animated, $composer, 0);
                 $composer.end(false);
             }
         } else {

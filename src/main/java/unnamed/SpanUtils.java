@@ -19,30 +19,30 @@ public abstract class SpanUtils {
             if (predicate == null) {
                 return annotatedString.spans;
             }
-            List list = annotatedString.spans;
-            ArrayList arrayList = new ArrayList(list.size());
-            int size = list.size();
+            List spans = annotatedString.spans;
+            ArrayList kept = new ArrayList(spans.size());
+            int size = spans.size();
             for (int index = 0; index < size; index++) {
-                Object record = list.get(index);
+                Object record = spans.get(index);
                 if (((Boolean) predicate.apply(((TaggedRange) record).item)).booleanValue()) {
-                    arrayList.add(record);
+                    kept.add(record);
                 }
             }
-            return arrayList;
+            return kept;
         }
-        List list2 = annotatedString.spans;
-        ArrayList arrayList2 = new ArrayList(list2.size());
-        int size2 = list2.size();
-        for (int index = 0; index < size2; index++) {
-            TaggedRange spanRecord = (TaggedRange) list2.get(index);
+        List spans = annotatedString.spans;
+        ArrayList clipped = new ArrayList(spans.size());
+        int count = spans.size();
+        for (int index = 0; index < count; index++) {
+            TaggedRange spanRecord = (TaggedRange) spans.get(index);
             if ((predicate == null ? true : ((Boolean) predicate.apply(spanRecord.item)).booleanValue()) && rangesOverlap(start, end, spanRecord.start, spanRecord.end)) {
                 Object item = spanRecord.item;
                 // Span ends are clamped into the range and shifted so offsets count from start. A
                 // span 2..10 in range 5..8 becomes 0..3.
-                arrayList2.add(new TaggedRange(CapacityUtils.clamp(spanRecord.start, start, end) - start, CapacityUtils.clamp(spanRecord.end, start, end) - start, item, spanRecord.tag));
+                clipped.add(new TaggedRange(CapacityUtils.clamp(spanRecord.start, start, end) - start, CapacityUtils.clamp(spanRecord.end, start, end) - start, item, spanRecord.tag));
             }
         }
-        return arrayList2;
+        return clipped;
     }
 
     /**

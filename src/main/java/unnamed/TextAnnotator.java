@@ -20,69 +20,69 @@ public final class TextAnnotator {
       AnnotatedBuilder builder = new AnnotatedBuilder(text);
       ArrayList ranges = builder.spans;
       int size = ranges.size();
-      ArrayList arrayList = new ArrayList(size);
+      ArrayList flattened = new ArrayList(size);
       int rangeCount = ranges.size();
       for (int i = 0; i < rangeCount; i++) {
-         List a = (List) transform.invoke(((SpanRange) ranges.get(i)).resolve(Integer.MIN_VALUE));
-         int size2 = a.size();
-         ArrayList arrayList2 = new ArrayList(size2);
-         int count = a.size();
+         List expanded = (List) transform.invoke(((SpanRange) ranges.get(i)).resolve(Integer.MIN_VALUE));
+         int expandedSize = expanded.size();
+         ArrayList converted = new ArrayList(expandedSize);
+         int count = expanded.size();
          for (int i2 = 0; i2 < count; i2++) {
-            TaggedRange range = (TaggedRange) a.get(i2);
-            Object obj = range.item;
+            TaggedRange range = (TaggedRange) expanded.get(i2);
+            Object item = range.item;
             int start = range.start;
             int end = range.end;
             String tag = range.tag;
-            arrayList2.add(new SpanRange(start, end, obj, tag));
+            converted.add(new SpanRange(start, end, item, tag));
          }
-         CollectionUtils.appendTo(arrayList2, arrayList);
+         CollectionUtils.appendTo(converted, flattened);
       }
       // The source list is cleared only after all results are collected, since the loop above
       // reads from it.
       ranges.clear();
-      ranges.addAll(arrayList);
+      ranges.addAll(flattened);
       this.text = builder.toStyledText();
       this.holder = new MessageList();
    }
 
    // Cuts a range at the end of the last laid-out line; null when it starts past it
    public static TaggedRange clipToVisibleLines(TaggedRange styleRange, LayoutResult layoutResult) {
-      MultiParagraph textSpan = layoutResult.paragraphs;
-      int c = textSpan.lineEnd(textSpan.lineCount - 1, false);
-      if (styleRange.start >= c) {
+      MultiParagraph paragraphs = layoutResult.paragraphs;
+      int lastLineEnd = paragraphs.lineEnd(paragraphs.lineCount - 1, false);
+      if (styleRange.start >= lastLineEnd) {
          return null;
       }
-      return TaggedRange.copy(styleRange, null, Math.min(styleRange.end, c), 11);
+      return TaggedRange.copy(styleRange, null, Math.min(styleRange.end, lastLineEnd), 11);
    }
 
-   public final void Content(int i, Composer composer) {
+   public final void Content(int changedFlags, Composer composer) {
       composer.startRestartGroup(1154651354);
       // Bit 4 marks this instance as changed and bit 2 as unchanged; shouldExecute is told whether
       // those bits differ from 2.
-      int changed = i | (composer.changedInstance(this) ? 4 : 2);
+      int changed = changedFlags | (composer.changedInstance(this) ? 4 : 2);
       if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
          androidx.compose.foundation.text.selection.TextSelectionColors textSelectionColors = (androidx.compose.foundation.text.selection.TextSelectionColors) composer.consume(ComposeFactory.LOCAL_SELECTION_COLORS);
          EditableText editableText = this.text;
-         List a = editableText.annotations(editableText.text.length());
-         int size = a.size();
-         for (int i2 = 0; i2 < size; i2++) {
-            TaggedRange range = (TaggedRange) a.get(i2);
+         List annotations = editableText.annotations(editableText.text.length());
+         int size = annotations.size();
+         for (int i = 0; i < size; i++) {
+            TaggedRange range = (TaggedRange) annotations.get(i);
             int start = range.start;
             Object item = range.item;
             // Empty ranges still open and close a group with their own key, so the group structure
             // stays stable when a range becomes empty or non-empty.
             if (start != range.end) {
                composer.startReplaceGroup(725516538);
-               Object O = composer.rememberedValue();
-               if (O == ComposerSentinels.EMPTY) {
-                  O = new LayoutState();
-                  composer.updateRememberedValue(O);
+               Object stateHolder = composer.rememberedValue();
+               if (stateHolder == ComposerSentinels.EMPTY) {
+                  stateHolder = new LayoutState();
+                  composer.updateRememberedValue(stateHolder);
                }
-               LayoutState di = (LayoutState) O;
+               LayoutState layoutState = (LayoutState) stateHolder;
 
-               RestartableLambda qpVar = Layouts.lambda(1731209863, new TextLinkContent(this, range, di, textSelectionColors, (byte) 8), composer);
+               RestartableLambda linkContent = Layouts.lambda(1731209863, new TextLinkContent(this, range, layoutState, textSelectionColors, (byte) 8), composer);
                composer.startReplaceGroup(727333386);
-               qpVar.invoke(composer, 6);
+               linkContent.invoke(composer, 6);
                composer.end(false);
                // Every non-empty annotation's item must be a LinkItem, or this cast throws.
                LinkItem link = (LinkItem) item;
@@ -91,24 +91,24 @@ public final class TextAnnotator {
                // take an empty group.
                if (baseState != null && (baseState.style != null || baseState.focusedStyle != null || baseState.hoveredStyle != null || baseState.pressedStyle != null)) {
                   composer.startReplaceGroup(727506335);
-                  Object O2 = composer.rememberedValue();
-                  if (O2 == ComposerSentinels.EMPTY) {
-                     O2 = new LinkStateObserver(di);
-                     composer.updateRememberedValue(O2);
+                  Object observerHolder = composer.rememberedValue();
+                  if (observerHolder == ComposerSentinels.EMPTY) {
+                     observerHolder = new LinkStateObserver(layoutState);
+                     composer.updateRememberedValue(observerHolder);
                   }
-                  LinkStateObserver bvVar = (LinkStateObserver) O2;
-                  Object O3 = composer.rememberedValue();
-                  if (O3 == ComposerSentinels.EMPTY) {
-                     O3 = new LinkObserverEffect(bvVar, null, (byte) 11);
-                     composer.updateRememberedValue(O3);
+                  LinkStateObserver linkObserver = (LinkStateObserver) observerHolder;
+                  Object effectHolder = composer.rememberedValue();
+                  if (effectHolder == ComposerSentinels.EMPTY) {
+                     effectHolder = new LinkObserverEffect(linkObserver, null, (byte) 11);
+                     composer.updateRememberedValue(effectHolder);
                   }
-                  ModifierUtils.launchedEffect((BinaryOperator) O3, composer, kotlin.Unit.INSTANCE);
-                  androidx.compose.runtime.MutableIntState b1Var = bvVar.interactionState;
+                  ModifierUtils.launchedEffect((BinaryOperator) effectHolder, composer, kotlin.Unit.INSTANCE);
+                  androidx.compose.runtime.MutableIntState interactionState = linkObserver.interactionState;
                   // The three interaction bits (values 2, 1 and 4) and the four styles form the
                   // effect keys, so any change among them restarts the effect.
-                  Boolean bit1 = (b1Var.getIntValue() & 2) != 0;
-                  Boolean bit0 = (b1Var.getIntValue() & 1) != 0;
-                  Boolean bit2 = (b1Var.getIntValue() & 4) != 0;
+                  Boolean bit1 = (interactionState.getIntValue() & 2) != 0;
+                  Boolean bit0 = (interactionState.getIntValue() & 1) != 0;
+                  Boolean bit2 = (interactionState.getIntValue() & 4) != 0;
                   BaseState styles0 = link.styles();
                   Span style0 = styles0 != null ? styles0.style : null;
                   BaseState styles1 = link.styles();
@@ -118,16 +118,16 @@ public final class TextAnnotator {
                   BaseState styles3 = link.styles();
                   Span style3 = styles3 != null ? styles3.pressedStyle : null;
                   boolean callbackChanged = composer.changedInstance(this) | composer.changed(range);
-                  Object O4 = composer.rememberedValue();
+                  Object callbackHolder = composer.rememberedValue();
                   // The callback is rebuilt when this annotator or the range changes; otherwise
                   // the remembered one is reused.
-                  if (callbackChanged || O4 == ComposerSentinels.EMPTY) {
-                     O4 = new AnnotationCallback(this, range, bvVar);
-                     composer.updateRememberedValue(O4);
+                  if (callbackChanged || callbackHolder == ComposerSentinels.EMPTY) {
+                     callbackHolder = new AnnotationCallback(this, range, linkObserver);
+                     composer.updateRememberedValue(callbackHolder);
                   }
                   // changed << 6 & 896 moves this instance's change bits into the slot SpanRow
                   // reads for this; for example, 4 becomes 256.
-                  SpanRow(new Object[]{bit1, bit0, bit2, style0, style1, style2, style3}, (UnaryCallback) O4, composer, changed << 6 & 896);
+                  SpanRow(new Object[]{bit1, bit0, bit2, style0, style1, style2, style3}, (UnaryCallback) callbackHolder, composer, changed << 6 & 896);
                   composer.end(false);
                } else {
                   composer.startReplaceGroup(729535006);
@@ -142,35 +142,35 @@ public final class TextAnnotator {
       } else {
          composer.skipToGroupEnd();
       }
-      ScopeUpdate t = composer.endRestartGroup();
-      if (t != null) {
-         t.updateScope = new RecomposeContent(this, i);
+      ScopeUpdate scopeUpdate = composer.endRestartGroup();
+      if (scopeUpdate != null) {
+         scopeUpdate.updateScope = new RecomposeContent(this, changedFlags);
       }
    }
 
-   public final void SpanRow(Object[] keys, UnaryCallback callback, Composer composer, int i) {
+   public final void SpanRow(Object[] keys, UnaryCallback callback, Composer composer, int changedFlags) {
       composer.startRestartGroup(-2083052099);
-      int i2;
-      if ((i & 48) == 0) {
-         i2 = (composer.changedInstance(callback) ? 32 : 16) | i;
+      int withCallback;
+      if ((changedFlags & 48) == 0) {
+         withCallback = (composer.changedInstance(callback) ? 32 : 16) | changedFlags;
       } else {
-         i2 = i;
+         withCallback = changedFlags;
       }
-      int i3 = (i & 384) == 0 ? i2 | (composer.changedInstance(this) ? 256 : 128) : i2;
+      int withThis = (changedFlags & 384) == 0 ? withCallback | (composer.changedInstance(this) ? 256 : 128) : withCallback;
       // The key count is part of the group key, so calls with different key counts never share
       // remembered state.
       composer.startGroup(-358306546, 0, (Object) Integer.valueOf(keys.length), (String) null);
-      int d = i3 | (composer.changedInt(keys.length) ? 4 : 0);
-      for (Object obj2 : keys) {
-         d |= composer.changedInstance(obj2) ? 4 : 0;
+      int dirty = withThis | (composer.changedInt(keys.length) ? 4 : 0);
+      for (Object key : keys) {
+         dirty |= composer.changedInstance(key) ? 4 : 0;
       }
       composer.end(false);
       // With no change recorded for the keys, the low bits are set to 2 so the call can be
       // skipped.
-      if ((d & 14) == 0) {
-         d |= 2;
+      if ((dirty & 14) == 0) {
+         dirty |= 2;
       }
-      if (composer.shouldExecute(d & 1, (d & 147) != 146)) {
+      if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
          // The effect keys are the callback followed by all keys; the seven keys from Content give
          // eight entries, and any change disposes and restarts the effect.
          ArrayList arrayList = new ArrayList(2);
@@ -180,24 +180,24 @@ public final class TextAnnotator {
             Collections.addAll(arrayList, keys);
          }
          Object[] array = arrayList.toArray(new Object[arrayList.size()]);
-         boolean z = false;
+         boolean rebuild = false;
          // The effect lambda is rebuilt when this annotator changes or the callback bits equal 32,
          // meaning the callback changed.
-         if (composer.changedInstance(this) | ((d & 112) == 32)) {
-            z = true;
+         if (composer.changedInstance(this) | ((dirty & 112) == 32)) {
+            rebuild = true;
          }
-         Object O = composer.rememberedValue();
-         if (z || O == ComposerSentinels.EMPTY) {
-            O = new EffectLambda(this, callback, (byte) 1);
-            composer.updateRememberedValue(O);
+         Object effectHolder = composer.rememberedValue();
+         if (rebuild || effectHolder == ComposerSentinels.EMPTY) {
+            effectHolder = new EffectLambda(this, callback, (byte) 1);
+            composer.updateRememberedValue(effectHolder);
          }
-         Equality.disposableEffect(array, (UnaryCallback) O, composer);
+         Equality.disposableEffect(array, (UnaryCallback) effectHolder, composer);
       } else {
          composer.skipToGroupEnd();
       }
-      ScopeUpdate t = composer.endRestartGroup();
-      if (t != null) {
-         t.updateScope = new RecomposeLambda(this, keys, callback, i, (byte) 13);
+      ScopeUpdate scopeUpdate = composer.endRestartGroup();
+      if (scopeUpdate != null) {
+         scopeUpdate.updateScope = new RecomposeLambda(this, keys, callback, changedFlags, (byte) 13);
       }
    }
 }
