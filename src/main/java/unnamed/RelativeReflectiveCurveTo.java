@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class RelativeCurveTo extends RelativeAnchor {
+public final class RelativeReflectiveCurveTo extends RelativeAnchor {
     public final float dx1;
     public final float dy1;
     public final float dx2;
     public final float dy2;
 
-    public RelativeCurveTo(float dx1, float dy1, float dx2, float dy2) {
+    public RelativeReflectiveCurveTo(float dx1, float dy1, float dx2, float dy2) {
         // The four offsets must stay in this order.
         super(2);
         this.dx1 = dx1;
@@ -20,10 +20,10 @@ public final class RelativeCurveTo extends RelativeAnchor {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof RelativeCurveTo)) {
+        if (!(obj instanceof RelativeReflectiveCurveTo)) {
             return false;
         }
-        RelativeCurveTo other = (RelativeCurveTo) obj;
+        RelativeReflectiveCurveTo other = (RelativeReflectiveCurveTo) obj;
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, matching
         // Float.hashCode. This keeps equals and hashCode consistent.
         return Float.compare(this.dx1, other.dx1) == 0 && Float.compare(this.dy1, other.dy1) == 0 && Float.compare(this.dx2, other.dx2) == 0 && Float.compare(this.dy2, other.dy2) == 0;
