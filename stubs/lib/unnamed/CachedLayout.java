@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for a lazy grid's measure result that keeps cached lines (see MeasuredLayout); compile-only: PreviewCollector. */
+/** Stand-in name for a lazy grid's measure result that keeps cached lines (see MeasuredLayout); compile-only: ScrollToItemLambda. */
 public abstract class CachedLayout extends MeasuredLayout {
     public void invalidate() {
     }

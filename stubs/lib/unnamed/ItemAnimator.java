@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for foundation's LazyLayoutItemAnimator; compile-only: PreviewCollector. */
+/** Stand-in name for foundation's LazyLayoutItemAnimator; compile-only: ScrollToItemLambda. */
 public abstract class ItemAnimator {
     public Object pending;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in name for a lazy grid's last measure result; compile-only: PreviewCollector. */
+/** Stand-in name for a lazy grid's last measure result; compile-only: ScrollToItemLambda. */
 public abstract class MeasuredLayout {
 }

@@ -6,7 +6,7 @@ public abstract class PagerStateBase implements NodeModifier {
         return null;
     }
 
-    /** Compile-only: PreviewCollector, the tree's copy of the pager's snap-to-page lambda, which nothing builds. */
+    /** Compile-only: ScrollToItemLambda, the tree's copy of the pager's snap-to-page lambda, which nothing builds. */
     public void snapToItem(int page, int offset) {
     }
 }

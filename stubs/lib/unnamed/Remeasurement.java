@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for ui's layout Remeasurement; compile-only: PreviewCollector. */
+/** Stand-in name for ui's layout Remeasurement; compile-only: ScrollToItemLambda. */
 public interface Remeasurement {
     void forceRemeasure();
 }

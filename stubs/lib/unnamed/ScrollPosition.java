@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for foundation's LazyGridScrollPosition; compile-only: PreviewCollector. */
+/** Stand-in name for foundation's LazyGridScrollPosition; compile-only: ScrollToItemLambda. */
 public abstract class ScrollPosition {
     public IntValue indexState;
     public IntValue offsetState;

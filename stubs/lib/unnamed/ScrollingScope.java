@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in name for foundation's ScrollScope; compile-only: PreviewCollector. */
+/** Stand-in name for foundation's ScrollScope; compile-only: ScrollToItemLambda. */
 public interface ScrollingScope {
 }

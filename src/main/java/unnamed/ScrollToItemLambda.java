@@ -4,12 +4,12 @@ package unnamed;
  * Mode 0 scrolls a GridState to index with offset 0. Mode 1 snaps a PagerStateBase to index. The
  * mode decides how the receiver is cast.
  */
-public final class PreviewCollector extends SuspendLambda implements TwoArgFunction {
+public final class ScrollToItemLambda extends SuspendLambda implements TwoArgFunction {
     public final byte mode;
     public final NodeModifier receiver;
     public final int index;
 
-    public PreviewCollector(NodeModifier receiver, int index, kotlin.coroutines.Continuation completion, byte mode) {
+    public ScrollToItemLambda(NodeModifier receiver, int index, kotlin.coroutines.Continuation completion, byte mode) {
         super(2, completion);
         this.mode = mode;
         this.receiver = receiver;
@@ -61,10 +61,10 @@ public final class PreviewCollector extends SuspendLambda implements TwoArgFunct
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (b) {
             case 0:
-                ((PreviewCollector) create((kotlin.coroutines.Continuation) obj2, (ScrollingScope) obj)).invokeSuspend(unit);
+                ((ScrollToItemLambda) create((kotlin.coroutines.Continuation) obj2, (ScrollingScope) obj)).invokeSuspend(unit);
                 return unit;
             default:
-                ((PreviewCollector) create((kotlin.coroutines.Continuation) obj2, (ScrollingScope) obj)).invokeSuspend(unit);
+                ((ScrollToItemLambda) create((kotlin.coroutines.Continuation) obj2, (ScrollingScope) obj)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -75,9 +75,9 @@ public final class PreviewCollector extends SuspendLambda implements TwoArgFunct
             case 0:
                 // The copy keeps mode and index. The receiver must be of the type its mode
                 // expects.
-                return new PreviewCollector((GridState) this.receiver, this.index, completion, (byte) 0);
+                return new ScrollToItemLambda((GridState) this.receiver, this.index, completion, (byte) 0);
             default:
-                return new PreviewCollector((PagerStateBase) this.receiver, this.index, completion, (byte) 1);
+                return new ScrollToItemLambda((PagerStateBase) this.receiver, this.index, completion, (byte) 1);
         }
     }
 }
