@@ -28,13 +28,13 @@ public final class DelegatingLambda
     }
 
     /**
-     * Re-invokes surface with every captured argument. The cast of p2 throws unless it is an
+     * Re-invokes surface with every captured argument. The cast of changedArg throws unless it is an
      * Integer.
      */
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        ComposerState composer = (ComposerState) p1;
-        ((Integer) p2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ComposerState composer = (ComposerState) composerArg;
+        ((Integer) changedArg).intValue();
         // The low bit is set on flags before updateChangedFlags converts it for this call.
         int $dirty = ChangedFlags.updateChangedFlags(flags | 1);
         owner.surface(style, modifier, enabled, interaction,

@@ -12,16 +12,16 @@ public final class DoubleFunctionAdapter implements DoubleUnaryOperator {
     }
 
     @Override // java.util.function.DoubleUnaryOperator
-    public final double applyAsDouble(double d) {
+    public final double applyAsDouble(double value) {
         // Both kinds behave the same way. The input is boxed as a Double and the result is read as
         // a Number, so a non-Number result throws ClassCastException.
         switch (kind) {
             case 0:
-                Object objInvoke = function.invoke(Double.valueOf(d));
-                return ((Number) objInvoke).doubleValue();
+                Object result = function.invoke(Double.valueOf(value));
+                return ((Number) result).doubleValue();
             default:
-                Object objInvoke2 = function.invoke(Double.valueOf(d));
-                return ((Number) objInvoke2).doubleValue();
+                Object otherResult = function.invoke(Double.valueOf(value));
+                return ((Number) otherResult).doubleValue();
         }
     }
 }

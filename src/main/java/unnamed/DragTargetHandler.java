@@ -20,29 +20,29 @@ public final class DragTargetHandler implements UnaryCallback {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object node) {
         TraversalAction result = TraversalAction.ContinueTraversal;
         switch (kind) {
             case 0: {
-                DragDropNode it = (DragDropNode) p1;
+                DragDropNode dragNode = (DragDropNode) node;
                 // Kind 0: nodes that are not attached have their whole subtree skipped.
-                if (!it.attached) {
+                if (!dragNode.attached) {
                     result = TraversalAction.SkipSubtreeAndContinueTraversal;
                 } else {
                     // An attached node must start the session with a null self reference. Its start
                     // callback, asked with the start event, gives its target; any target marks the
                     // session handled.
-                    if (it.selfReference != null) {
+                    if (dragNode.selfReference != null) {
                         Errors.illegalState("DragAndDropTarget self reference must be null at the start of a drag and drop session");
                     }
-                    it.selfReference = it.onStart != null ? it.onStart.invoke(provider) : null;
-                    state.value = state.value || it.selfReference != null;
+                    dragNode.selfReference = dragNode.onStart != null ? dragNode.onStart.invoke(provider) : null;
+                    state.value = state.value || dragNode.selfReference != null;
                 }
                 return result;
             }
             case 1:
                 // Kind 1: the first blocking node clears the state and stops the traversal.
-                if (((BlockingNode) p1).blocking) {
+                if (((BlockingNode) node).blocking) {
                     state.value = false;
                     result = TraversalAction.CancelTraversal;
                 }
@@ -50,7 +50,7 @@ public final class DragTargetHandler implements UnaryCallback {
             default:
                 // Other kinds clear the state when the text is non-empty, and return Unit rather
                 // than a traversal action.
-                if (((TextNode) p1).state.value.text.string.length() > 0) {
+                if (((TextNode) node).state.value.text.string.length() > 0) {
                     state.value = false;
                 }
                 return kotlin.Unit.INSTANCE;

@@ -17,17 +17,17 @@ public final class EdgeGlow extends EdgeEffect {
     }
 
     @Override // android.widget.EdgeEffect
-    public final void onAbsorb(int i) {
+    public final void onAbsorb(int velocity) {
         // Every override resets pullDistance to zero before delegating, so no value survives a
         // pull, absorb or release.
         this.pullDistance = 0.0f;
-        super.onAbsorb(i);
+        super.onAbsorb(velocity);
     }
 
     @Override // android.widget.EdgeEffect
-    public final void onPull(float f, float f2) {
+    public final void onPull(float deltaDistance, float displacement) {
         this.pullDistance = 0.0f;
-        super.onPull(f, f2);
+        super.onPull(deltaDistance, displacement);
     }
 
     @Override // android.widget.EdgeEffect
@@ -37,8 +37,8 @@ public final class EdgeGlow extends EdgeEffect {
     }
 
     @Override // android.widget.EdgeEffect
-    public final void onPull(float f) {
+    public final void onPull(float deltaDistance) {
         this.pullDistance = 0.0f;
-        super.onPull(f);
+        super.onPull(deltaDistance);
     }
 }

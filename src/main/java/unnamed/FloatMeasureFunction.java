@@ -14,11 +14,11 @@ public final class FloatMeasureFunction implements BinaryOperator {
     * thrown. Mode 0 passes false to computeExtent; every other mode passes true.
     */
    @Override
-   public final Object invoke(Object p1, Object p2) {
+   public final Object invoke(Object layoutArg, Object valueArg) {
       byte mode = this.mode;
       Factor[] factors = this.factors;
-      Layout layout = (Layout)p1;
-      float value = (Float)p2;
+      Layout layout = (Layout)layoutArg;
+      float value = (Float)valueArg;
       float result;
       switch (mode) {
          case 0:

@@ -10,7 +10,7 @@ public final class Linear extends BaseCurve {
         placer.finish();
     }
 
-    public Linear(int i, int i2, int i3) {
-        super(i, i2, i3);
+    public Linear(int ints, int objects, int kind) {
+        super(ints, objects, kind);
     }
 }

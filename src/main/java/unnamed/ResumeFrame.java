@@ -14,8 +14,8 @@ public final class ResumeFrame extends SuspendFrame {
     }
 
     @Override
-    public final Object invokeSuspend(Object p1) {
-        this.result = p1;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the top bit of label marks the frame as resumed, alongside the stored result.
         this.label |= Integer.MIN_VALUE;
         return owner.runStep(null, this);

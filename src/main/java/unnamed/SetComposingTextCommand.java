@@ -8,15 +8,15 @@ public final class SetComposingTextCommand implements EditCommand {
     public final EditableText text;
     public final int newCursorPosition;
 
-    public SetComposingTextCommand(String str, int newCursorPosition) {
-        this.text = new EditableText(str);
+    public SetComposingTextCommand(String text, int newCursorPosition) {
+        this.text = new EditableText(text);
         this.newCursorPosition = newCursorPosition;
     }
 
     @Override // unnamed.EditCommand
     public void apply(EditBuffer buffer) {
-        int min;
-        int coerceIn;
+        int target;
+        int clamped;
         String newText = this.text.text;
         // A compositionStart of -1 means no composition. Empty text replaces the range but leaves
         // no composition behind.
@@ -27,27 +27,27 @@ public final class SetComposingTextCommand implements EditCommand {
                 buffer.setComposition(start, newText.length() + start);
             }
         } else {
-            int i = buffer.selectionStart;
+            int start = buffer.selectionStart;
             buffer.replace(buffer.selectionStart, buffer.selectionEnd, newText);
             if (newText.length() > 0) {
-                buffer.setComposition(i, newText.length() + i);
+                buffer.setComposition(start, newText.length() + start);
             }
         }
         // This is -1 when the selection is not collapsed, and the offsets below then start from
         // -1.
         int cursor = buffer.selectionStart == buffer.selectionEnd ? buffer.selectionEnd : -1;
-        int i2 = this.newCursorPosition;
+        int offset = this.newCursorPosition;
         // Example with cursor 10 and text "abc": newCursorPosition 1 gives 10, 0 gives 7 and -2
         // gives 5.
-        if (i2 > 0) {
-            min = (cursor + i2) - 1;
+        if (offset > 0) {
+            target = (cursor + offset) - 1;
         } else {
-            min = (cursor + i2) - newText.length();
+            target = (cursor + offset) - newText.length();
         }
         // The result is clamped to 0..content length, so large offsets in either direction end at
         // a buffer edge.
-        coerceIn = CapacityUtils.clamp(min, 0, buffer.content.length());
-        buffer.setSelection(coerceIn, coerceIn);
+        clamped = CapacityUtils.clamp(target, 0, buffer.content.length());
+        buffer.setSelection(clamped, clamped);
     }
 
     public boolean equals(Object other) {
@@ -57,8 +57,8 @@ public final class SetComposingTextCommand implements EditCommand {
         if (!(other instanceof SetComposingTextCommand)) {
             return false;
         }
-        SetComposingTextCommand setComposingTextCommand = (SetComposingTextCommand) other;
-        return Equality.areEqual(this.text.text, setComposingTextCommand.text.text) && this.newCursorPosition == setComposingTextCommand.newCursorPosition;
+        SetComposingTextCommand that = (SetComposingTextCommand) other;
+        return Equality.areEqual(this.text.text, that.text.text) && this.newCursorPosition == that.newCursorPosition;
     }
 
     public int hashCode() {
