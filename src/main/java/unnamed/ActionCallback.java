@@ -34,9 +34,9 @@ public final class ActionCallback extends ActionMode.Callback2 implements Action
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object boxedValue) {
         // The argument must be a non-null Integer; unboxing null throws.
-        int value = (Integer)p1;
+        int value = (Integer)boxedValue;
         // Forwards the value together with the mode and count stored at construction.
         picker.onResult(fetcher, mode, count, value);
         return kotlin.Unit.INSTANCE;

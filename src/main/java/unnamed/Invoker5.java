@@ -4,5 +4,5 @@ public interface Invoker5 extends CharSequenceBase {
     /**
      * Five untyped arguments; callers cast the result.
      */
-    Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5);
+    Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5);
 }

@@ -11,10 +11,10 @@ public final class ScalarAnimator implements FloatTransform {
      public final Object spec;
      public final Object target;
 
-    public ScalarAnimator(Object toDistance,Object spec,byte kind) {
+    public ScalarAnimator(Object target,Object spec,byte kind) {
         this.kind = kind;
         this.spec = spec;
-        this.target = toDistance;
+        this.target = target;
     }
 
     @Override
@@ -24,12 +24,12 @@ public final class ScalarAnimator implements FloatTransform {
                 return ((FloatTransform)(target)).transform(value);
             }
             default -> {
-                FlingCalculator fa = (FlingCalculator) (target);
-                if (Math.abs(value) == 0.0f || !((Boolean) fa.cancelled.getValue()).booleanValue()) {
+                FlingCalculator fling = (FlingCalculator) (target);
+                if (Math.abs(value) == 0.0f || !((Boolean) fling.cancelled.getValue()).booleanValue()) {
                     // Velocity is mapped to spline input, evaluated with argument 2, then
                     // converted back to a distance.
-                    float distanceCoefficient = fa.fromSplineOutput(((VelocityFunction)(spec)).compute(2, fa.toSplineInput(fa.toVelocity(value))));
-                    return fa.toDistance(distanceCoefficient);
+                    float distanceCoefficient = fling.fromSplineOutput(((VelocityFunction)(spec)).compute(2, fling.toSplineInput(fling.toVelocity(value))));
+                    return fling.toDistance(distanceCoefficient);
                 }
                 throw new CancelledException("The fling animation was cancelled", (byte) 0);
             }
@@ -37,36 +37,36 @@ public final class ScalarAnimator implements FloatTransform {
     }
 
     /**
-     * Inside startLine..firstIndex(), returns the offset of the line starting exactly at index, or
+     * Inside startLine..lastLineStart(), returns the offset of the line starting exactly at index, or
      * 0 if none does. Outside, it estimates: index 50, startLine 10, average height 20, topOffset
      * 5 gives 40 * 20 - 5 = 795.
      */
-    public static int offsetForIndex(ScalarAnimator sd, int index) {
-        LayoutSpec il = (LayoutSpec) (sd.spec);
-        LayoutLines lm = il.lineData();
-        List<LayoutLine> ll=lm.lines;
-        if (ll.isEmpty()) return 0;
-        int startLine=il.startLine();
-        if (index <= sd.firstIndex() && startLine <= index) {
-            Iterator iter=ll.iterator();
+    public static int offsetForIndex(ScalarAnimator animator, int index) {
+        LayoutSpec layoutSpec = (LayoutSpec) (animator.spec);
+        LayoutLines lineData = layoutSpec.lineData();
+        List<LayoutLine> lines=lineData.lines;
+        if (lines.isEmpty()) return 0;
+        int startLine=layoutSpec.startLine();
+        if (index <= animator.lastLineStart() && startLine <= index) {
+            Iterator iter=lines.iterator();
             Object line=null;
             while(iter.hasNext()){
                 Object current=iter.next();
-                LayoutLine l2=(LayoutLine) (current);
-                if(l2.startIndex==index){
+                LayoutLine candidate=(LayoutLine) (current);
+                if(candidate.startIndex==index){
                     line=current;break;
                 }
             }
-            LayoutLine curLine = (LayoutLine) (line);
-            if(curLine!=null) return curLine.offset;return 0;
+            LayoutLine found = (LayoutLine) (line);
+            if(found!=null) return found.offset;return 0;
         }
-        int li=LayoutLines.averageLineHeight(lm); int ind=index-il.startLine();
-        return ind*li-il.topOffset();
+        int lineHeight=LayoutLines.averageLineHeight(lineData); int linesBefore=index-layoutSpec.startLine();
+        return linesBefore*lineHeight-layoutSpec.topOffset();
     }
     /**
      * Start index of the last line, or 0 when there are no lines.
      */
-    public int firstIndex() {
+    public int lastLineStart() {
         LayoutLine line=(LayoutLine) CollectionUtil.lastOrNull((((LayoutSpec)spec).lineData().lines));
         if(line !=null) return line.startIndex;
         return 0;

@@ -74,11 +74,11 @@ public final class WindowParams {
     public final int hashCode() {
         // The hash must cover the same fields equals compares, or equal instances could hash
         // apart.
-        int n = (HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(this.flags * 0x1F, 0x1F, this.inherit), 0x1F, this.focusable), 0x1F, this.enabled), 0x1F, this.visible), 0x1F, false) + this.type) * 0x1F;
+        int withType = (HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(this.flags * 0x1F, 0x1F, this.inherit), 0x1F, this.focusable), 0x1F, this.enabled), 0x1F, this.visible), 0x1F, false) + this.type) * 0x1F;
         IBinder token = this.token;
-        int n2 = (n + (token != null ? token.hashCode() : 0)) * 0x1F;
-        int n3 = HashUtils.mixFloat(this.elevation, n2, 0x1F);
+        int withToken = (withType + (token != null ? token.hashCode() : 0)) * 0x1F;
+        int withElevation = HashUtils.mixFloat(this.elevation, withToken, 0x1F);
         // Float.hashCode maps every NaN to one value, matching the NaN equality above.
-        return Float.hashCode(this.dimAmount) + n3;
+        return Float.hashCode(this.dimAmount) + withElevation;
     }
 }
