@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for foundation's LazyGridItemInfo (size is a packed IntSize); compile-only: PagerMeasureState. */
+/** Stand-in name for foundation's LazyGridItemInfo (size is a packed IntSize); compile-only: GridSemanticState. */
 public abstract class GridItemInfo {
     public int index;
     public int row;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** Stand-in name for foundation's LazyGridLayoutInfo; compile-only: PagerMeasureState. */
+/** Stand-in name for foundation's LazyGridLayoutInfo; compile-only: GridSemanticState. */
 public abstract class GridLayoutInfo {
     public List visibleItems;
     public int totalItemsCount;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for foundation's LazyGridState; compile-only: ScrollToItemLambda, PagerMeasureState, which nothing builds. */
+/** Stand-in name for foundation's LazyGridState; compile-only: ScrollToItemLambda, GridSemanticState, which nothing builds. */
 public abstract class GridState implements NodeModifier {
     public ScrollPosition scrollPosition;
     public ItemAnimator itemAnimator;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for foundation's LazyLayoutSemanticState as a grid reports it; compile-only: PagerMeasureState, which nothing builds. */
+/** Stand-in name for foundation's LazyLayoutSemanticState as a grid reports it; compile-only: GridSemanticState, which nothing builds. */
 public interface VisibleItemsInfo {
     int itemCount();
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.List;
 
-public final class PagerMeasureState implements VisibleItemsInfo {
+public final class GridSemanticState implements VisibleItemsInfo {
     public final GridState owner;
 
-    public PagerMeasureState(GridState gridState) {
+    public GridSemanticState(GridState gridState) {
         this.owner = gridState;
     }
 
