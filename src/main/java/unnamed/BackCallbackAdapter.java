@@ -17,11 +17,11 @@ public final class BackCallbackAdapter implements OnBackInvokedCallback {
 
     @Override
     public final void onBackInvoked() {
-        // Kind 0 wraps an optional ActionCallback2 and does nothing when it is null; any other
+        // Kind 0 wraps an optional ValueGetter and does nothing when it is null; any other
         // kind must hold a PendingAction.
         switch (kind) {
             case 0:
-                ActionCallback2 callback = ((ActionCallback2) target);
+                ValueGetter callback = ((ValueGetter) target);
                 if (callback != null) {
                     callback.invoke();
                     return;

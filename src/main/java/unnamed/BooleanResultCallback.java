@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class BooleanResultCallback implements ActionCallback2 {
+public final class BooleanResultCallback implements ValueGetter {
    public final byte mode;
    public final ResultSink callback;
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.ralrinia.plinth.MainActivity;
 
 public final class ContentLambda implements DrawContent {
-    public final ActionCallback2 content;
+    public final ValueGetter content;
     public final Operation modifier;
     public final boolean enabled;
     public final ShapeFactory shape;
@@ -19,7 +19,7 @@ public final class ContentLambda implements DrawContent {
     /**
      * bits is narrowed to short when stored. Values outside -32768..32767 wrap around.
      */
-    public ContentLambda(ActionCallback2 actionCallback2, Operation operation, boolean enabled, ShapeFactory shapeFactory, ContentColors contentColors, Padding border, Spacing normalPadding, int flags, int bits) {
+    public ContentLambda(ValueGetter actionCallback2, Operation operation, boolean enabled, ShapeFactory shapeFactory, ContentColors contentColors, Padding border, Spacing normalPadding, int flags, int bits) {
         this.content = actionCallback2;
         this.modifier = operation;
         this.enabled = enabled;

@@ -7,7 +7,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 /**
  * kind 0 returns the provider as a list; other kinds call the provider as a callback.
  */
-public final class ListValueSupplier extends LambdaBase implements ActionCallback2 {
+public final class ListValueSupplier extends LambdaBase implements ValueGetter {
    public final byte kind;
    public final Object provider;
 
@@ -31,7 +31,7 @@ public final class ListValueSupplier extends LambdaBase implements ActionCallbac
                if (false) {
                   throw (SSLPeerUnverifiedException)null;
                }
-               list = (List)((ActionCallback2)provider).get();
+               list = (List)((ValueGetter)provider).get();
             } catch (SSLPeerUnverifiedException e) {
                // A peer verification failure yields the empty list instead of an exception.
                list = EmptyList.INSTANCE;

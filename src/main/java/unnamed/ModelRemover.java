@@ -10,7 +10,7 @@ import org.json.JSONArray;
 /**
  * kind 0 selects the model, and every other kind removes it.
  */
-public final class ModelRemover implements ActionCallback2 {
+public final class ModelRemover implements ValueGetter {
    public final byte kind;
    public final BuildViewModel viewModel;
    public final ChatContext config;
