@@ -5,14 +5,14 @@ public final class ContinuationImpl2 extends ContinuationImplBase {
     public int label;
     public final PagerStateBase owner;
 
-    public ContinuationImpl2(PagerStateBase pagerState, ContinuationImplBase continuationImplBase) {
-        super(continuationImplBase);
-        this.owner = pagerState;
+    public ContinuationImpl2(PagerStateBase owner, ContinuationImplBase completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the high bit of label tells scrollToItem that it is resuming with this
         // continuation. It then re-enters scrollToItem(0, 0).
         this.label |= Integer.MIN_VALUE;

@@ -4,24 +4,24 @@ public final class Matcher2 implements Continuation {
     public final byte kind;
     public final Object expected;
 
-    public Matcher2(Object obj, byte b) {
-        this.kind = b;
-        this.expected = obj;
+    public Matcher2(Object expected, byte kind) {
+        this.kind = kind;
+        this.expected = expected;
     }
 
     @Override
-    public final Object apply(Object obj) {
-        Object obj2;
+    public final Object apply(Object value) {
+        Object result;
         switch (this.kind) {
             case 0:
                 // Kind 0 tests equality against expected.
-                obj2 = Boolean.valueOf(Equality.isEqual(obj, this.expected));
+                result = Boolean.valueOf(Equality.isEqual(value, this.expected));
                 break;
             default:
-                ((Integer) obj).intValue();
-                obj2 = this.expected;
+                ((Integer) value).intValue();
+                result = this.expected;
                 break;
         }
-        return obj2;
+        return result;
     }
 }
