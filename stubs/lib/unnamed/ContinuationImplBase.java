@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for kotlin.coroutines.jvm.internal.ContinuationImpl; compile-only: ContinuationImpl2, ResumableContinuation, SuspendContinuation. */
+/** Stand-in name for kotlin.coroutines.jvm.internal.ContinuationImpl; compile-only: ScrollToItemFrame, ResumableContinuation, SuspendContinuation. */
 public abstract class ContinuationImplBase {
     protected ContinuationImplBase(Object completion) {
     }

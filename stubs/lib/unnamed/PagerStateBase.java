@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for compose foundation's PagerState; compile-only: ContinuationImpl2. */
+/** Stand-in name for compose foundation's PagerState; compile-only: ScrollToItemFrame. */
 public abstract class PagerStateBase implements NodeModifier {
     public Object scrollToItem(int page, int offset, Object continuation) {
         return null;

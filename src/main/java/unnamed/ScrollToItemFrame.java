@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ContinuationImpl2 extends ContinuationImplBase {
+public final class ScrollToItemFrame extends ContinuationImplBase {
     public Object result;
     public int label;
     public final PagerStateBase owner;
 
-    public ContinuationImpl2(PagerStateBase owner, ContinuationImplBase completion) {
+    public ScrollToItemFrame(PagerStateBase owner, ContinuationImplBase completion) {
         super(completion);
         this.owner = owner;
     }
