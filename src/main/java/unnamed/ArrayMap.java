@@ -14,13 +14,13 @@ public final class ArrayMap extends KeyValueStore implements Map {
     public final Set entrySet() {
         // The view is created on first use and then reused, so repeated calls return the same
         // object.
-        EntrySetView v = this.entrySetView;
-        if (v == null) {
-            v = new EntrySetView(this);
-            this.entrySetView = v;
+        EntrySetView view = this.entrySetView;
+        if (view == null) {
+            view = new EntrySetView(this);
+            this.entrySetView = view;
         }
 
-        return v;
+        return view;
     }
 
     /**
@@ -48,13 +48,13 @@ public final class ArrayMap extends KeyValueStore implements Map {
 
     @Override
     public final Set keySet() {
-        MapKeySet v = this.keySetView;
-        if (v == null) {
-            v = new MapKeySet(this);
-            this.keySetView = v;
+        MapKeySet view = this.keySetView;
+        if (view == null) {
+            view = new MapKeySet(this);
+            this.keySetView = view;
         }
 
-        return v;
+        return view;
     }
 
     @Override
@@ -85,12 +85,12 @@ public final class ArrayMap extends KeyValueStore implements Map {
 
     @Override
     public final Collection values() {
-        ValuesView v = this.valuesView;
-        if (v == null) {
-            v = new ValuesView(this);
-            this.valuesView = v;
+        ValuesView view = this.valuesView;
+        if (view == null) {
+            view = new ValuesView(this);
+            this.valuesView = view;
         }
 
-        return v;
+        return view;
     }
 }

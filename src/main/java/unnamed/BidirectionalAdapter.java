@@ -8,10 +8,10 @@ public final class BidirectionalAdapter extends AdapterBase {
     public final byte mode;
     public final Object target;
 
-    public BidirectionalAdapter(Object object, byte b) {
+    public BidirectionalAdapter(Object target, byte mode) {
         super((byte) 0);
-        this.mode = b;
-        this.target = object;
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override

@@ -35,38 +35,38 @@ public final class LineBuilder {
     public final void flushCounts() {
         // Pending removes and moves are written before the count so the queue keeps call order.
         flushRemove();
-        ArrayList arrayList = this.pendingItems;
-        if (ListOps.isNotEmpty(arrayList)) {
-            ListOps.clearList(arrayList);
+        ArrayList pending = this.pendingItems;
+        if (ListOps.isNotEmpty(pending)) {
+            ListOps.clearList(pending);
         } else pendingCount++;
     }
 
     public final void flushItems() {
         int count = this.pendingCount;
         if (count > 0) {
-            OpQueue cs =writer.slots;
-            cs.record(UpdateNodeOp.INSTANCE);
+            OpQueue queue =writer.slots;
+            queue.record(UpdateNodeOp.INSTANCE);
             // The op's first int argument sits at cursor minus the current group's int base.
-            int groupBase=cs.groups[cs.groupDepth-1].ints;
-            cs.data[cs.cursor-groupBase]=count;
+            int groupBase=queue.groups[queue.groupDepth-1].ints;
+            queue.data[queue.cursor-groupBase]=count;
             pendingCount= 0;
         }
-        ArrayList arrayList = pendingItems;
-        if (ListOps.isNotEmpty(arrayList)) {
-            MiscUtils w =this.writer;
-            int size=arrayList.size();
-            Object[] objs=new Object[size];
+        ArrayList pending = pendingItems;
+        if (ListOps.isNotEmpty(pending)) {
+            MiscUtils writer =this.writer;
+            int size=pending.size();
+            Object[] items=new Object[size];
             for(int index=0;index<size;index++){
-                objs[index]=arrayList.get(index);
+                items[index]=pending.get(index);
             }
-            w.getClass();
+            writer.getClass();
             if(size!=0){
-                OpQueue cs=w.slots;
-                cs.record(InsertOp.INSTANCE);
-                AbstractValue.insert(cs,0,objs);
+                OpQueue queue=writer.slots;
+                queue.record(InsertOp.INSTANCE);
+                AbstractValue.insert(queue,0,items);
             }
             // Cleared so the same items are never emitted twice.
-            arrayList.clear();
+            pending.clear();
         }
     }
 
@@ -79,22 +79,22 @@ public final class LineBuilder {
             if (index >= 0) {
                 // Pending counts and inserts go first so the queue order matches call order.
                 flushItems();
-                OpQueue cs=writer.slots;
-                cs.record(RemoveOp.INSTANCE);
-                int arrayInd=cs.cursor-cs.groups[cs.groupDepth-1].ints;
-                int[] intArray=cs.data;
-                intArray[arrayInd]=index;intArray[arrayInd+1]=length;
+                OpQueue queue=writer.slots;
+                queue.record(RemoveOp.INSTANCE);
+                int intBase=queue.cursor-queue.groups[queue.groupDepth-1].ints;
+                int[] ints=queue.data;
+                ints[intBase]=index;ints[intBase+1]=length;
                 this.removeIndex = -1;
             } else {
                 int to = this.moveTo;
                 int from = this.moveFrom;
                 flushItems();
-                OpQueue cs=writer.slots;
-                cs.record(MoveOp.INSTANCE);
-                int arrayInd=cs.cursor-cs.groups[cs.groupDepth-1].ints;
+                OpQueue queue=writer.slots;
+                queue.record(MoveOp.INSTANCE);
+                int intBase=queue.cursor-queue.groups[queue.groupDepth-1].ints;
                 // A move's ints are laid out as from, to, length.
-                int[] intArray=cs.data;intArray[arrayInd+1]=to;intArray[arrayInd]=from;
-                intArray[arrayInd+2]=length;
+                int[] ints=queue.data;ints[intBase+1]=to;ints[intBase]=from;
+                ints[intBase+2]=length;
                 moveFrom = -1;
                 moveTo = -1;
             }
@@ -111,10 +111,10 @@ public final class LineBuilder {
         if (delta < 0) RuntimeChecks.fail("Tried to seek backward");
 
         if (delta > 0) {
-            OpQueue table=writer.slots;
-            table.record(SkipOp.INSTANCE);
-            int groupBase=table.groups[table.groupDepth-1].ints;
-            table.data[table.cursor-groupBase]=delta;
+            OpQueue queue=writer.slots;
+            queue.record(SkipOp.INSTANCE);
+            int groupBase=queue.groups[queue.groupDepth-1].ints;
+            queue.data[queue.cursor-groupBase]=delta;
             seekPos = targetPos;
         }
     }

@@ -7,11 +7,11 @@ public abstract class RangeChecks {
     /**
      * False when the holder or its bits are null; otherwise the bit at index.
      */
-    public static final boolean isSetAt(BitsHolder bb,long index) {
-        if(bb!=null){
-            LongBits lb = bb.getBits();
-            if(lb!=null) {
-                return lb.get(index);
+    public static final boolean isSetAt(BitsHolder holder,long index) {
+        if(holder!=null){
+            LongBits bits = holder.getBits();
+            if(bits!=null) {
+                return bits.get(index);
             }
         }
         return false;

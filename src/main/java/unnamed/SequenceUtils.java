@@ -6,8 +6,8 @@ import java.util.List;
 
 public abstract class SequenceUtils extends SequenceBase {
     public static KeyIterable asSequence(Iterator iterator) {
-        IteratorSource s = new IteratorSource(iterator,(byte) 1);
-        return new IterableSeq(s);
+        IteratorSource source = new IteratorSource(iterator,(byte) 1);
+        return new IterableSeq(source);
     }
 
     /**

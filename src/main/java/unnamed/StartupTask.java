@@ -13,8 +13,8 @@ public final class StartupTask implements Runnable {
     public final Context context;
     public final byte mode;
 
-    public StartupTask(Context context, byte b) {
-        this.mode = b;
+    public StartupTask(Context context, byte mode) {
+        this.mode = mode;
         this.context = context;
     }
 

@@ -28,48 +28,48 @@ public final class StateBundleProvider implements StateSaver {
         switch (kind){
             case 0-> {
                 MainActivity activity = (MainActivity) source;
-                Bundle b = new Bundle();
-                ActivityResultRegistry reg = activity.registry;
+                Bundle bundle = new Bundle();
+                ActivityResultRegistry registry = activity.registry;
                 // The codes and keys come from the values and keySet of the same map, so the i-th
                 // code belongs to the i-th key. Restoring relies on that pairing.
-                b.putIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS",
-                        new ArrayList<>(reg.keyToRc.values()));
-                b.putStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS",
-                        new ArrayList<>(reg.keyToRc.keySet()));
-                b.putStringArrayList("KEY_COMPONENT_ACTIVITY_LAUNCHED_KEYS",
-                        new ArrayList<>(reg.launchedKeys));
-                b.putBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT",
-                        new Bundle(reg.pendingResults));
-                return b;
+                bundle.putIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS",
+                        new ArrayList<>(registry.keyToRc.values()));
+                bundle.putStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS",
+                        new ArrayList<>(registry.keyToRc.keySet()));
+                bundle.putStringArrayList("KEY_COMPONENT_ACTIVITY_LAUNCHED_KEYS",
+                        new ArrayList<>(registry.launchedKeys));
+                bundle.putBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT",
+                        new Bundle(registry.pendingResults));
+                return bundle;
             }
             case 1-> {
                 SaveableRegistry holder = (SaveableRegistry) source;
                 Map map = holder.getRegistryMap();
                 // Starts from an empty bundle, then stores the registry map under a fixed key.
-                Bundle b = MiscUtils.of(new FileEntry[]{});
-                b.putParcelable("androidx.compose.ui.platform.DisposableSaveableStateRegistry", new SaveableStateParcelable(map));
-                return b;
+                Bundle bundle = MiscUtils.of(new FileEntry[]{});
+                bundle.putParcelable("androidx.compose.ui.platform.DisposableSaveableStateRegistry", new SaveableStateParcelable(map));
+                return bundle;
             }
             default-> {
-                KeyedSaverHolder vh = (KeyedSaverHolder) source;
-                // Iterates over copies because vh.put writes into the holder during the loop.
+                KeyedSaverHolder saverHolder = (KeyedSaverHolder) source;
+                // Iterates over copies because saverHolder.put writes into the holder during the loop.
                 // Value providers are written first, then nested savers.
-                for(Map.Entry entry:(Set<Map.Entry>) CapacityUtils.copy((LinkedHashMap) vh.valueHolders).entrySet()){
+                for(Map.Entry entry:(Set<Map.Entry>) CapacityUtils.copy((LinkedHashMap) saverHolder.valueHolders).entrySet()){
                     String key = (String) entry.getKey();
                     ValueProvider provider = (ValueProvider) entry.getValue();
-                    vh.put(provider.getValue(),key);
+                    saverHolder.put(provider.getValue(),key);
                 }
-                for(Map.Entry entry:(Set<Map.Entry>) CapacityUtils.copy((LinkedHashMap) vh.saverHolders).entrySet()){
+                for(Map.Entry entry:(Set<Map.Entry>) CapacityUtils.copy((LinkedHashMap) saverHolder.saverHolders).entrySet()){
                     String key = (String) entry.getKey();
                     StateSaver saver = (StateSaver) entry.getValue();
-                    vh.put(saver.saveState(),key);
+                    saverHolder.put(saver.saveState(),key);
                 }
-                LinkedHashMap m = (LinkedHashMap) vh.entries;
+                LinkedHashMap entries = (LinkedHashMap) saverHolder.entries;
                 FileEntry[] fileEntries = {};
                 // Each entry becomes one FileEntry pair. An empty map produces an empty bundle.
-                if (!m.isEmpty()) {
-                    ArrayList<FileEntry> list = new ArrayList<>(m.size());
-                    for (Map.Entry entry : (Set<Map.Entry>) m.entrySet()) {
+                if (!entries.isEmpty()) {
+                    ArrayList<FileEntry> list = new ArrayList<>(entries.size());
+                    for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
                         String key = (String) entry.getKey();
                         Object value = entry.getValue();
                         list.add(new FileEntry(key, value));
