@@ -6,7 +6,7 @@ public class AbstractValue {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
 
-    /** runtime's Operations.setObjects; compile-only: LineBuilder, which nothing builds. */
+    /** runtime's Operations.setObjects; compile-only: ChangeListWriter, which nothing builds. */
     public static void insert(OpQueue queue, int index, Object[] values) {
     }
 

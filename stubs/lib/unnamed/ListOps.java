@@ -10,7 +10,7 @@ public final class ListOps {
         return CollectionsKt.addAll(destination, items);
     }
 
-    /** ArrayList.isNotEmpty; LineBuilder's copy of runtime's change list builder asks it. */
+    /** ArrayList.isNotEmpty; ChangeListWriter's copy of runtime's change list builder asks it. */
     public static boolean isNotEmpty(java.util.ArrayList list) {
         return !list.isEmpty();
     }

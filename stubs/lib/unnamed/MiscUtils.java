@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-/** Stand-in name for runtime's ChangeList (its operation queue) and androidx.core's bundleOf; compile-only: LineBuilder, StateBundleProvider, which nothing builds. */
+/** Stand-in name for runtime's ChangeList (its operation queue) and androidx.core's bundleOf; compile-only: ChangeListWriter, StateBundleProvider, which nothing builds. */
 public class MiscUtils {
     public OpQueue slots;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for runtime's Operations (the queued change list); compile-only: LineBuilder. */
+/** Stand-in name for runtime's Operations (the queued change list); compile-only: ChangeListWriter. */
 public final class OpQueue {
     public int cursor;
     public int[] data = new int[0];

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for runtime's SlotReader position as the change list builder reads it; compile-only: LineBuilder. */
+/** Stand-in name for runtime's SlotReader position as the change list builder reads it; compile-only: ChangeListWriter. */
 public final class SlotCursor {
     public int startPos;
     public int endPos;

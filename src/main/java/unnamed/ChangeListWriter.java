@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Batches node operations and writes them to the writer's OpQueue only on flush, so consecutive
  * removes at the same index merge into one.
  */
-public final class LineBuilder {
+public final class ChangeListWriter {
     public boolean enabled;
     public int pendingCount;
     public int seekPos;
@@ -20,7 +20,7 @@ public final class LineBuilder {
     public final ComposerState owner;
     public MiscUtils writer;
 
-    public LineBuilder(ComposerState composer, MiscUtils applier) {
+    public ChangeListWriter(ComposerState composer, MiscUtils applier) {
         this.owner = composer;
         this.writer = applier;
         this.buffer = new ItemBuffer();
