@@ -9,9 +9,9 @@ public final class ModifierLambda implements ComposableBlock {
     public final Supplier $onVisible;
     public final boolean $wholeScreen;
 
-    public ModifierLambda(LayoutRequester layoutRequester, boolean z, Supplier supplier) {
+    public ModifierLambda(LayoutRequester layoutRequester, boolean wholeScreen, Supplier supplier) {
         this.$onSizeChanged = layoutRequester;
-        this.$wholeScreen = z;
+        this.$wholeScreen = wholeScreen;
         this.$onVisible = supplier;
     }
 

@@ -10,8 +10,8 @@ public final class ParentGetter extends FunctionReferenceBase implements Continu
     public static final ParentGetter INSTANCE = new ParentGetter(1, ViewParent.class, "getParent", "getParent()Landroid/view/ViewParent;", 0);
 
     @Override
-    public final Object invoke(Object obj) {
-        return ((ViewParent) obj).getParent();
+    public final Object invoke(Object view) {
+        return ((ViewParent) view).getParent();
     }
 
     public ParentGetter(int parameterCount, Class<?> owner, String name, String signature, int flags) {

@@ -9,12 +9,12 @@ public final class ProgressBarRangeInfo {
     public final ClosedFloatRange range;
     public final int steps;
 
-    public ProgressBarRangeInfo(float f, int i, ClosedFloatRange closedFloatRange) {
-        this.current = f;
-        this.range = closedFloatRange;
-        this.steps = i;
+    public ProgressBarRangeInfo(float current, int steps, ClosedFloatRange range) {
+        this.current = current;
+        this.range = range;
+        this.steps = steps;
         // A NaN current stops construction, so a built instance never holds NaN.
-        if (Float.isNaN(f)) {
+        if (Float.isNaN(current)) {
             Log2.fail("current must not be NaN");
             throw null;
         }
@@ -24,10 +24,10 @@ public final class ProgressBarRangeInfo {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof ProgressBarRangeInfo) {
-                ProgressBarRangeInfo progressBarRangeInfo = (ProgressBarRangeInfo) obj;
+                ProgressBarRangeInfo other = (ProgressBarRangeInfo) obj;
                 // current is compared as hashCode hashes it, so 0.0 and -0.0 differ. The
                 // constructor rules out NaN.
-                if (Float.compare(this.current, progressBarRangeInfo.current) == 0 && this.range.equals(progressBarRangeInfo.range) && this.steps == progressBarRangeInfo.steps) {
+                if (Float.compare(this.current, other.current) == 0 && this.range.equals(other.range) && this.steps == other.steps) {
                     return true;
                 }
             }
@@ -38,8 +38,8 @@ public final class ProgressBarRangeInfo {
 
     @Override
     public final int hashCode() {
-        int m = Float.hashCode(this.current) * 31;
-        return (this.range.hashCode() + m) * 31 + this.steps;
+        int currentHash = Float.hashCode(this.current) * 31;
+        return (this.range.hashCode() + currentHash) * 31 + this.steps;
     }
 
     @Override

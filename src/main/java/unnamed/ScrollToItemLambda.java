@@ -17,14 +17,14 @@ public final class ScrollToItemLambda extends SuspendLambda implements TwoArgFun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         byte b = this.mode;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.index;
         NodeModifier nodeModifier = this.receiver;
         switch (b) {
             case 0:
-                CapacityUtils.throwOnFailure(obj);
+                CapacityUtils.throwOnFailure(result);
                 GridState gridState = (GridState) nodeModifier;
                 ScrollPosition scrollPosition = gridState.scrollPosition;
                 // Pending item animation and any cached layout are dropped only when the index or
@@ -49,28 +49,28 @@ public final class ScrollToItemLambda extends SuspendLambda implements TwoArgFun
                 }
                 return unit;
             default:
-                CapacityUtils.throwOnFailure(obj);
+                CapacityUtils.throwOnFailure(result);
                 ((PagerStateBase) nodeModifier).snapToItem(i, 0);
                 return unit;
         }
     }
 
     @Override // unnamed.TwoArgFunction
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scopeArg, Object completion) {
         byte b = this.mode;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (b) {
             case 0:
-                ((ScrollToItemLambda) create((kotlin.coroutines.Continuation) obj2, (ScrollingScope) obj)).invokeSuspend(unit);
+                ((ScrollToItemLambda) create((kotlin.coroutines.Continuation) completion, (ScrollingScope) scopeArg)).invokeSuspend(unit);
                 return unit;
             default:
-                ((ScrollToItemLambda) create((kotlin.coroutines.Continuation) obj2, (ScrollingScope) obj)).invokeSuspend(unit);
+                ((ScrollToItemLambda) create((kotlin.coroutines.Continuation) completion, (ScrollingScope) scopeArg)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object scopeArg) {
         switch (this.mode) {
             case 0:
                 // The copy keeps mode and index. The receiver must be of the type its mode

@@ -26,8 +26,8 @@ public final class ShowFrameCallback implements TwoArgFunction {
     }
 
     @Override // unnamed.TwoArgFunction
-    public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ComposeContext composer = (ComposeContext) composerArg;
         // frameIndex, with bit 0 forced on and passed through updateChangedFlags, is the changed
         // value given to render.
         int changed = SharedHelpers.updateChangedFlags(this.frameIndex | 1);

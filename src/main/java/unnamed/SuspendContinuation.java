@@ -7,13 +7,13 @@ public final class SuspendContinuation extends ContinuationImplBase {
     public Object result;
     public int label;
 
-    public SuspendContinuation(CallerContinuation callerContinuation) {
-        super(callerContinuation);
+    public SuspendContinuation(CallerContinuation completion) {
+        super(completion);
     }
 
     @Override // unnamed.ContinuationImplBase
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this call to emitAll as a resumption that carries result, not
         // a fresh call.
         this.label |= Integer.MIN_VALUE;
