@@ -158,7 +158,7 @@ public abstract class ColorStateListInflater {
                         if (lStarChanged) {
                             ColorAppearance cam = ColorAppearance.fromInt(defaultColor);
                             float hue = cam.hue, chroma = cam.chroma;
-                            ViewingConditions vi = ViewingConditions.DEFAULT;
+                            ViewingConditions viewingConditions = ViewingConditions.DEFAULT;
                             //Approximation algorithm to find a suitable color with specified hue, chroma and L*.
                             if (chroma < 1.0 || Math.round(lStarComp) <= 0.0 || Math.round(lStarComp) >= 100.0) {
                                 defaultColor = MiscUtils.lStarToArgb(lStarComp);
@@ -182,7 +182,7 @@ public abstract class ColorStateListInflater {
                                 // Bisects CAM tone from 0 to 100 until the interval is under 0.01.
                                 while (Math.abs(low - high) > 0.01f) {
                                     float middle = (high - low) / 2 + low;
-                                    int middleArgb = ColorAppearance.create(middle, chrStep, hueBound).toInt(vi);
+                                    int middleArgb = ColorAppearance.create(middle, chrStep, hueBound).toInt(viewingConditions);
                                     // Relative luminance of the candidate, converted to L*.
                                     float red = MiscUtils.linearized(Color.red(middleArgb));
                                     float green = MiscUtils.linearized(Color.green(middleArgb));
@@ -230,7 +230,7 @@ public abstract class ColorStateListInflater {
                                 // it succeeds. Otherwise bisection starts from half the chroma.
                                 if (first) {
                                     if (bestCam != null) {
-                                        defaultColor = bestCam.toInt(vi);
+                                        defaultColor = bestCam.toInt(viewingConditions);
                                         break applyLStar;
                                     }
                                     chrStep = (maxChroma - minChroma) / 2 + minChroma;
@@ -250,7 +250,7 @@ public abstract class ColorStateListInflater {
                             }
                             // Falls back to the gray of that L* when no chroma produced a match.
                             if (answer == null) defaultColor = MiscUtils.lStarToArgb(lStarComp);
-                            else defaultColor = answer.toInt(vi);
+                            else defaultColor = answer.toInt(viewingConditions);
                         }
                         // Keeps the RGB from the steps above and replaces only the alpha byte.
                         defaultColor = defaultColor & 0xFFFFFF | (alpha << 24);
@@ -260,25 +260,25 @@ public abstract class ColorStateListInflater {
                     // Growth sets capacity to 8 when four or fewer items were stored, otherwise to
                     // twice the count. The 21st item grows the arrays from 20 to 40.
                     if (listSize > colors.length) {
-                        final int[] colors2 = new int[listSize - 1 <= 4 ? 8 : (listSize - 1) * 2];
-                        System.arraycopy(colors, 0, colors2, 0, listSize - 1);
-                        colors = colors2;
+                        final int[] grownColors = new int[listSize - 1 <= 4 ? 8 : (listSize - 1) * 2];
+                        System.arraycopy(colors, 0, grownColors, 0, listSize - 1);
+                        colors = grownColors;
                     }
                     colors[listSize - 1] = forceColor;
                     if (listSize > stateSpecs.length) {
-                        final int[][] stateSpecs2 = new int[listSize - 1 <= 4 ? 8 : (listSize - 1) * 2][];
-                        System.arraycopy(stateSpecs, 0, stateSpecs2, 0, listSize - 1);
-                        stateSpecs = stateSpecs2;
+                        final int[][] grownSpecs = new int[listSize - 1 <= 4 ? 8 : (listSize - 1) * 2][];
+                        System.arraycopy(stateSpecs, 0, grownSpecs, 0, listSize - 1);
+                        stateSpecs = grownSpecs;
                     }
                     stateSpecs[listSize - 1] = stateSpec;
                 }
             }
             // Trims to the exact item count; an empty selector yields an empty list.
-            final int[] colors2 = new int[listSize];
+            final int[] trimmedColors = new int[listSize];
             colorStateSpecs = new int[listSize][];
-            System.arraycopy(colors, 0, colors2, 0, listSize);
+            System.arraycopy(colors, 0, trimmedColors, 0, listSize);
             System.arraycopy(stateSpecs, 0, colorStateSpecs, 0, listSize);
-            return new ColorStateList(colorStateSpecs, colors2);
+            return new ColorStateList(colorStateSpecs, trimmedColors);
         } else
             throw new XmlPullParserException(parser.getPositionDescription() +
                    ": invalid color state list tag " + name);

@@ -42,7 +42,7 @@ public class Lock implements InstallDiagnostics, Renderer, ServiceFactory, Callb
    @Override
    public Service2 createFor(TypeToken classRef, CreationContext extras) {
       Class modelClass = classRef.javaClass;
-      // A null jClass throws here before any instance is made.
+      // A null modelClass throws here before any instance is made.
       modelClass.getClass();
       return this.createWithExtras(modelClass, extras);
    }

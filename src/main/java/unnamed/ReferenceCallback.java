@@ -5,9 +5,9 @@ import kotlin.Unit;
 public final class ReferenceCallback extends BoundReference implements TwoArgFunction {
     public final byte mode;
 
-    public ReferenceCallback(int arity, Object target, Class owner, String name, String signature, int flags, byte b) {
+    public ReferenceCallback(int arity, Object target, Class owner, String name, String signature, int flags, byte mode) {
         super(arity, target, owner, name, signature, flags);
-        this.mode = b;
+        this.mode = mode;
     }
 
     @Override // unnamed.TwoArgFunction

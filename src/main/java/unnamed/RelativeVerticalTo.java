@@ -13,10 +13,10 @@ public final class RelativeVerticalTo extends RelativeAnchor {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof RelativeVerticalTo)) return false;
-        RelativeVerticalTo it = (RelativeVerticalTo) other;
+        RelativeVerticalTo that = (RelativeVerticalTo) other;
         // Float.compare makes NaN equal NaN and 0.0f differ from -0.0f, which matches
         // Float.hashCode.
-        return Float.compare(this.dy, it.dy) == 0;
+        return Float.compare(this.dy, that.dy) == 0;
     }
 
     @Override

@@ -161,8 +161,8 @@ public final class ResourceReleaser implements OnDispose {
                     return;
                 default:
                     ScopeBase scope3 = (ScopeBase) this.receiver;
-                    ScopeEntry entry2 = (ScopeEntry) this.argument;
-                    scope3.entries.remove(entry2);
+                    ScopeEntry entry = (ScopeEntry) this.argument;
+                    scope3.entries.remove(entry);
                     return;
             }
         } catch (Throwable t) {
