@@ -15,8 +15,8 @@ public final class ComposableCallback implements BinaryFunction {
     }
 
     @Override
-    public final Object invoke(Object x, Object changed) {
-        ComposerHandle composer = (ComposerHandle) x;
+    public final Object invoke(Object composerArg, Object changed) {
+        ComposerHandle composer = (ComposerHandle) composerArg;
         ShapeOutline.render(this.slots, this.flags, this.composer, composer, ChangedFlags.updateChangedFlags(this.key | 1));
         return kotlin.Unit.INSTANCE;
     }

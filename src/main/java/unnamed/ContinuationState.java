@@ -14,8 +14,8 @@ public final class ContinuationState extends ContinuationFrame {
     public int lineIndex;
 
     @Override
-    public final Object resumeWith(Object puppetFlow) {
-        this.result = puppetFlow;
+    public final Object resumeWith(Object result) {
+        this.result = result;
         // Setting the sign bit marks this frame as resumed, so owner.resume can tell it from a
         // first call.
         this.resultFlags |= Integer.MIN_VALUE;

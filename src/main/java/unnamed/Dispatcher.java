@@ -6,9 +6,9 @@ public final class Dispatcher implements Dispatchable {
     public final TokenSet tokens;
 
     public Dispatcher() {
-        int i = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         // API 34 and above use ModernTokens; older releases get LEGACY.
-        this.tokens = i >= 34 ? ModernTokens.INSTANCE : ComposeTokens.LEGACY;
+        this.tokens = sdkInt >= 34 ? ModernTokens.INSTANCE : ComposeTokens.LEGACY;
         Equality.requireAll(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
     }
 

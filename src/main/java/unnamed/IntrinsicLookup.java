@@ -4,11 +4,11 @@ package unnamed;
  * Min and max intrinsic width and height, each looked up by one int argument.
  */
 public interface IntrinsicLookup {
-    int maxHeight(int i);
+    int maxHeight(int width);
 
-    int maxWidth(int i);
+    int maxWidth(int height);
 
-    int minHeight(int i);
+    int minHeight(int width);
 
-    int minWidth(int i);
+    int minWidth(int height);
 }

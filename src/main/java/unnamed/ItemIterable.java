@@ -5,8 +5,8 @@ import java.util.Iterator;
 public final class ItemIterable implements Iterable, Named {
     public final MapRecordsSequence source;
 
-    public ItemIterable(MapRecordsSequence matchSequence) {
-        this.source = matchSequence;
+    public ItemIterable(MapRecordsSequence source) {
+        this.source = source;
     }
 
     @Override // java.lang.Iterable

@@ -10,7 +10,7 @@ public final class MeasureModifierNode extends ModifierNodeBase implements Layou
     }
 
     @Override
-    public final Placeable measure(MeasureScope measureScope, MeasurableNode measurableNode, long j) {
-        return (Placeable) this.measureBlock.invoke(measureScope, measurableNode, new Constraints(j));
+    public final Placeable measure(MeasureScope measureScope, MeasurableNode measurableNode, long constraints) {
+        return (Placeable) this.measureBlock.invoke(measureScope, measurableNode, new Constraints(constraints));
     }
 }
