@@ -5,7 +5,7 @@ public abstract class HoverIconNode {
     public HoverIconNode(PointerIconRef icon, HoverIconOptions options) {
     }
 
-    public abstract boolean hasButton(int toolType);
+    public abstract boolean isRelevantToolType(int toolType);
 
     public abstract Object getName();
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class StylusPointerIcon extends HoverIconNode {
    @Override
-   public final boolean hasButton(int toolType) {
+   public final boolean isRelevantToolType(int toolType) {
       boolean matches;
       if (toolType != 3 && toolType != 4) {
          matches = false;
