@@ -3,13 +3,13 @@ package unnamed;
 import java.util.regex.Pattern;
 
 public final class StringResponseBody extends HttpResponseBody {
-    public final String content;
+    public final String contentTypeString;
     public final long contentLength;
     public final SourceHandle source;
 
-    public StringResponseBody(String content, long length, SourceHandle source) {
+    public StringResponseBody(String contentTypeString, long length, SourceHandle source) {
         super();
-        this.content = content;
+        this.contentTypeString = contentTypeString;
         this.contentLength = length;
         this.source = source;
     }
@@ -17,14 +17,13 @@ public final class StringResponseBody extends HttpResponseBody {
     @Override
     public final ContentType contentType() {
         ContentType contentType = null;
-        // Despite its name, content holds the media type string. A value that does not parse gives
-        // null.
-        String content = this.content;
-        if (content != null) {
+        // A media type string that does not parse gives null.
+        String contentTypeString = this.contentTypeString;
+        if (contentTypeString != null) {
             Pattern pattern = ContentType.PATTERN;
 
             try {
-                contentType = MediaTypes.parse(content);
+                contentType = MediaTypes.parse(contentTypeString);
             } catch (IllegalArgumentException exception) {
                 contentType = null;
             }
