@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for okhttp3.ResponseBody as RealResponseBody extends it; compile-only: StringResponseBody. */
+/** Stand-in name for okhttp3.ResponseBody as RealResponseBody extends it; compile-only: RealResponseBody. */
 public abstract class HttpResponseBody {
     public abstract ContentType contentType();
 

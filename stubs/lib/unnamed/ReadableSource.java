@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in name for okio.BufferedSource; compile-only: StringResponseBody. */
+/** Stand-in name for okio.BufferedSource; compile-only: RealResponseBody. */
 public class ReadableSource {
 }

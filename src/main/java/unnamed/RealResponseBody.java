@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.regex.Pattern;
 
-public final class StringResponseBody extends HttpResponseBody {
+public final class RealResponseBody extends HttpResponseBody {
     public final String contentTypeString;
     public final long contentLength;
     public final SourceHandle source;
 
-    public StringResponseBody(String contentTypeString, long length, SourceHandle source) {
+    public RealResponseBody(String contentTypeString, long length, SourceHandle source) {
         super();
         this.contentTypeString = contentTypeString;
         this.contentLength = length;
