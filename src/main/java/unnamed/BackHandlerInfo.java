@@ -16,10 +16,10 @@ public final class BackHandlerInfo extends AbstractValue {
             return true;
         }
         if (other instanceof BackHandlerInfo) {
-            BackHandlerInfo test = (BackHandlerInfo) other;
+            BackHandlerInfo that = (BackHandlerInfo) other;
             // Owner must be non-null; equals and hashCode use the same two fields.
-            return this.owner.equals(test.owner)
-                    && this.compositeKey == test.compositeKey;
+            return this.owner.equals(that.owner)
+                    && this.compositeKey == that.compositeKey;
         }
         return false;
     }

@@ -15,9 +15,9 @@ public final class CacheKey {
         EMPTY = new CacheKey(CollectionUtils.collectToSet(emptyList), null);
     }
 
-    public CacheKey(Set set, CacheOwner cacheOwner) {
-        this.tags = set;
-        this.owner = cacheOwner;
+    public CacheKey(Set tags, CacheOwner owner) {
+        this.tags = tags;
+        this.owner = owner;
     }
 
     @Override

@@ -8,10 +8,10 @@ public final class IoDispatcher extends DispatcherBase implements Executor {
 
     static {
         SharedScheduler scheduler = SharedScheduler.instance;
-        int i = SystemProps.availableProcessors;
+        int processors = SystemProps.availableProcessors;
         // The default parallelism is the larger of 64 and the processor count. Example: 8 cores
         // give 64 and 96 cores give 96.
-        dispatcher = scheduler.limitedParallelism(LayoutUtils.systemProp(64 >= i ? 64 : i, 12, "kotlinx.coroutines.io.parallelism"));
+        dispatcher = scheduler.limitedParallelism(LayoutUtils.systemProp(64 >= processors ? 64 : processors, 12, "kotlinx.coroutines.io.parallelism"));
     }
 
     @Override
