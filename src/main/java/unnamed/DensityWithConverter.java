@@ -29,9 +29,9 @@ public final class DensityWithConverter implements Density {
     }
 
     @Override
-    public long toSp(float sp) {
+    public long toSp(float dp) {
         // The converter does the scaling here; fontScale is only stored and reported.
-        return BreakIteratorBase.pack(4294967296L, this.converter.convertDpToSp(sp));
+        return BreakIteratorBase.pack(4294967296L, this.converter.convertDpToSp(dp));
     }
 
     @Override
