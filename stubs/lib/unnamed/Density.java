@@ -11,7 +11,7 @@ public interface Density {
         return 1f;
     }
 
-    default float toPx(long sp) {
+    default float toDp(long sp) {
         return 0f;
     }
 

@@ -12,7 +12,7 @@ public final class DensityWithConverter implements Density {
     }
 
     @Override
-    public float toPx(long sp) {
+    public float toDp(long sp) {
         // Only values carrying the same unit tag that toSp packs are accepted. Any other unit goes
         // to Checks.throwIllegalState.
         if (UnitCheck.isSame(UnitExtractor.getType(sp), 4294967296L)) {
