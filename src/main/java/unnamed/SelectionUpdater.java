@@ -3,18 +3,18 @@ package unnamed;
 public final class SelectionUpdater implements Action {
    public final FieldState state;
    public final boolean enabled;
-   public final WindowDetails textDelegate;
-   public final SelectionManager selectionRegistrar;
-   public final FieldValue layoutCoordinates;
-   public final OffsetMapper transparentOverlayPosition;
+   public final WindowDetails windowInfo;
+   public final SelectionManager manager;
+   public final FieldValue value;
+   public final OffsetMapper offsetMapping;
 
-   public SelectionUpdater(FieldState state, boolean enabled, WindowDetails textDelegate, SelectionManager selectionRegistrar, FieldValue layoutCoordinates, OffsetMapper transparentOverlayPosition) {
+   public SelectionUpdater(FieldState state, boolean enabled, WindowDetails windowInfo, SelectionManager manager, FieldValue value, OffsetMapper offsetMapping) {
       this.state = state;
       this.enabled = enabled;
-      this.textDelegate = textDelegate;
-      this.selectionRegistrar = selectionRegistrar;
-      this.layoutCoordinates = layoutCoordinates;
-      this.transparentOverlayPosition = transparentOverlayPosition;
+      this.windowInfo = windowInfo;
+      this.manager = manager;
+      this.value = value;
+      this.offsetMapping = offsetMapping;
    }
 
    @Override
@@ -33,12 +33,12 @@ public final class SelectionUpdater implements Action {
       if (this.enabled) {
          HandleMode handleState = state.getHandleState();
          HandleMode selectionMode = HandleMode.Selection;
-         SelectionManager manager = this.selectionRegistrar;
-         FieldValue value = this.layoutCoordinates;
+         SelectionManager manager = this.manager;
+         FieldValue value = this.value;
          // In selection mode the toolbar shows only if the floating-toolbar flag is set and the
          // window has focus, and the cursor handle shows only for a collapsed selection.
          if (handleState == selectionMode) {
-            if ((Boolean)state.showFloatingToolbar.getValue() && ((WindowDetailsImpl)this.textDelegate).isWindowFocused()) {
+            if ((Boolean)state.showFloatingToolbar.getValue() && ((WindowDetailsImpl)this.windowInfo).isWindowFocused()) {
                manager.showSelectionToolbar();
             } else {
                manager.hideSelectionToolbar();
@@ -53,7 +53,7 @@ public final class SelectionUpdater implements Action {
             showCursorHandle.setValue(SelectionHelpers.isHandleVisible(manager, true));
          }
 
-         OffsetMapper mapper = this.transparentOverlayPosition;
+         OffsetMapper mapper = this.offsetMapping;
          FieldHelpers.notifyFocusedRect(state, value, mapper);
          LayoutResultHolder currentResult = state.getLayoutResult();
          // The platform layout update needs an input session, focus, attached inner coordinates
