@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class SelectionDragCallback implements DragObserver {
-   public final SelectionManager selectionState;
+   public final SelectionManager manager;
    public final boolean isStart;
 
-   public SelectionDragCallback(SelectionManager selectionState, boolean isStart) {
-      this.selectionState = selectionState;
+   public SelectionDragCallback(SelectionManager manager, boolean isStart) {
+      this.manager = manager;
       this.isStart = isStart;
    }
 
@@ -19,7 +19,7 @@ public final class SelectionDragCallback implements DragObserver {
 
    @Override
    public final void onDrag(long delta) {
-      SelectionManager manager = this.selectionState;
+      SelectionManager manager = this.manager;
       long total = manager.dragTotalDistance = Point.plus(manager.dragTotalDistance, delta);
       long current = Point.plus(manager.dragBeginPosition, total);
       manager.setCurrentDragPosition(new Point(current));
@@ -35,7 +35,7 @@ public final class SelectionDragCallback implements DragObserver {
 
    @Override
    public final void onEnd() {
-      SelectionManager manager = this.selectionState;
+      SelectionManager manager = this.manager;
       manager.setDraggingHandle(null);
       manager.setCurrentDragPosition(null);
       manager.updateFloatingToolbar(true);
@@ -51,7 +51,7 @@ public final class SelectionDragCallback implements DragObserver {
          handle = DragHandle.SelectionEnd;
       }
 
-      SelectionManager manager = this.selectionState;
+      SelectionManager manager = this.manager;
       manager.setDraggingHandle(handle);
       long position = HandleGeometry.adjust(manager.getHandlePosition(isStart));
       FieldState state = manager.state;
@@ -77,7 +77,7 @@ public final class SelectionDragCallback implements DragObserver {
 
    @Override
    public final void onStop() {
-      SelectionManager manager = this.selectionState;
+      SelectionManager manager = this.manager;
       manager.setDraggingHandle(null);
       manager.setCurrentDragPosition(null);
       manager.updateFloatingToolbar(true);
