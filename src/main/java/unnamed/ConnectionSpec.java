@@ -105,14 +105,14 @@ public final class ConnectionSpec {
     }
 
     public final List cipherSuiteList() {
-        String[] strArr = this.cipherSuites;
-        if (strArr != null) {
-            ArrayList arrayList = new ArrayList(strArr.length);
-            for (String str : strArr) {
+        String[] suites = this.cipherSuites;
+        if (suites != null) {
+            ArrayList suiteList = new ArrayList(suites.length);
+            for (String suiteName : suites) {
                 // Suite names map back to suite entries in their stored order.
-                arrayList.add(CipherSuiteInfo.LOOKUP.forName(str));
+                suiteList.add(CipherSuiteInfo.LOOKUP.forName(suiteName));
             }
-            return CollectionUtils.toList(arrayList);
+            return CollectionUtils.toList(suiteList);
         }
         return null;
     }
@@ -121,17 +121,17 @@ public final class ConnectionSpec {
      * A spec fits a socket when it uses TLS and shares at least one version and one suite with
      * those the socket has enabled. A null list matches anything.
      */
-    public final boolean isCompatible(SSLSocket sSLSocket) {
+    public final boolean isCompatible(SSLSocket socket) {
         if (!this.tls) {
             return false;
         }
         String[] versions = this.tlsVersions;
-        if (versions != null && !SensitiveKeys.hasIntersection(versions, sSLSocket.getEnabledProtocols(), Comparators.NATURAL_ORDER)) {
+        if (versions != null && !SensitiveKeys.hasIntersection(versions, socket.getEnabledProtocols(), Comparators.NATURAL_ORDER)) {
             return false;
         }
         String[] suites = this.cipherSuites;
         if (suites != null) {
-            String[] enabledCipherSuites = sSLSocket.getEnabledCipherSuites();
+            String[] enabledCipherSuites = socket.getEnabledCipherSuites();
             // Suites are compared by name order rather than natural string order.
             if (!SensitiveKeys.hasIntersection(suites, enabledCipherSuites, CipherSuiteInfo.ORDER_BY_NAME)) {
                 return false;
@@ -142,13 +142,13 @@ public final class ConnectionSpec {
     }
 
     public final List tlsVersionList() {
-        String[] strArr = this.tlsVersions;
-        if (strArr != null) {
-            ArrayList arrayList = new ArrayList(strArr.length);
-            for (String str : strArr) {
-                arrayList.add(SharedHelpers.tlsVersionOf(str));
+        String[] versions = this.tlsVersions;
+        if (versions != null) {
+            ArrayList versionList = new ArrayList(versions.length);
+            for (String versionName : versions) {
+                versionList.add(SharedHelpers.tlsVersionOf(versionName));
             }
-            return CollectionUtils.toList(arrayList);
+            return CollectionUtils.toList(versionList);
         }
         return null;
     }
