@@ -18,8 +18,7 @@ public final class AnimationState {
      * Starts playing, not paused, with progress 0 and speed 1.
      */
     public AnimationState(String label) {
-        Boolean bool = Boolean.TRUE;
-        this.isPlaying = CapacityUtils.stateOf(bool);
+        this.isPlaying = CapacityUtils.stateOf(Boolean.TRUE);
         this.isPaused = CapacityUtils.stateOf(Boolean.FALSE);
         this.progress = new FloatHolder(0.0f);
         this.time = new LongHolder(0L);

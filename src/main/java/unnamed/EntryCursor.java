@@ -76,13 +76,12 @@ public final class EntryCursor
     @Override
     public final int hashCode()
     {
-        int zero = 0;
         if (entryValid)
         {
             Object key = map.keyAt(index);
             Object value = map.valueAt(index);
             // Follows the Map.Entry hash rule: key hash XOR value hash, with null counting as 0.
-            return (key == null ? 0 : key.hashCode()) ^ (value != null ? value.hashCode() : zero);
+            return (key == null ? 0 : key.hashCode()) ^ (value != null ? value.hashCode() : 0);
         }
         CollectionUtil.unsupported("This container does not support retaining Map.Entry objects");
         return 0;

@@ -13,11 +13,10 @@ public final class KeyboardOptions {
 
     // A set bit in defaultMask replaces the matching option with its unspecified value.
     public KeyboardOptions(int keyboardTypeValue, int defaultMask) {
-        Boolean autoCorrectDefault = Boolean.FALSE;
         // Bit 1 is capitalization, 2 auto-correct, 4 keyboard type and 8 IME action. For example,
         // mask 4 gives capitalization 0, auto-correct false, keyboard type 0 and IME action 7.
         int capitalizationValue = (defaultMask & 1) != 0 ? -1 : 0;
-        Boolean autoCorrectValue = (defaultMask & 2) != 0 ? null : autoCorrectDefault;
+        Boolean autoCorrectValue = (defaultMask & 2) != 0 ? null : Boolean.FALSE;
         int keyboardTypeResolved = (defaultMask & 4) != 0 ? 0 : keyboardTypeValue;
         int imeActionValue = (defaultMask & 8) != 0 ? -1 : 7;
         this.capitalization = capitalizationValue;
