@@ -12,12 +12,12 @@ public final class ReferenceCallback extends BoundReference implements TwoArgFun
 
     @Override // unnamed.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        byte b = this.mode;
+        byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         Object target = this.receiver;
         // Mode 0 renders the target with the changed int and composer. Modes 1 and 2 launch a
         // block on the gesture node's coroutine scope with the packed value, as block mode 2 or 3.
-        switch (b) {
+        switch (mode) {
             case 0:
                 ComposeContext composer = (ComposeContext) obj;
                 int intValue = ((Number) obj2).intValue();

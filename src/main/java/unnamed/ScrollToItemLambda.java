@@ -18,11 +18,11 @@ public final class ScrollToItemLambda extends SuspendLambda implements TwoArgFun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        byte b = this.mode;
+        byte mode = this.mode;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.index;
         NodeModifier nodeModifier = this.receiver;
-        switch (b) {
+        switch (mode) {
             case 0:
                 CapacityUtils.throwOnFailure(result);
                 GridState gridState = (GridState) nodeModifier;
@@ -57,9 +57,9 @@ public final class ScrollToItemLambda extends SuspendLambda implements TwoArgFun
 
     @Override // unnamed.TwoArgFunction
     public final Object invoke(Object scopeArg, Object completion) {
-        byte b = this.mode;
+        byte mode = this.mode;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        switch (b) {
+        switch (mode) {
             case 0:
                 ((ScrollToItemLambda) create((kotlin.coroutines.Continuation) completion, (ScrollingScope) scopeArg)).invokeSuspend(unit);
                 return unit;
