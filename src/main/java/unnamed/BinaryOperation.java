@@ -3,28 +3,28 @@ package unnamed;
 import kotlin.Unit;
 
 public final class BinaryOperation implements BinaryOperator {
-   public final Operation blendMode;
-   public final long duration;
-   public final long iterationAndMore;
-   public final float maxTimeOut;
-   public final boolean useTransitionFramework;
+   public final Operation modifier;
+   public final long color;
+   public final long trackColor;
+   public final float gapSize;
+   public final boolean strokeCapFlag;
 
    /**
-    * Any nonzero useTransitionFramework means true; the last argument is ignored.
+    * Any nonzero strokeCap sets strokeCapFlag; the last argument is ignored.
     */
-   public BinaryOperation(Operation blendMode, long duration, long iterationAndMore, int useTransitionFramework, float maxTimeOut, int unused) {
+   public BinaryOperation(Operation modifier, long color, long trackColor, int strokeCap, float gapSize, int unused) {
       boolean enabled;
-      if (useTransitionFramework != 0) {
+      if (strokeCap != 0) {
          enabled = true;
       } else {
          enabled = false;
       }
 
-      this.blendMode = blendMode;
-      this.duration = duration;
-      this.iterationAndMore = iterationAndMore;
-      this.useTransitionFramework = enabled;
-      this.maxTimeOut = maxTimeOut;
+      this.modifier = modifier;
+      this.color = color;
+      this.trackColor = trackColor;
+      this.strokeCapFlag = enabled;
+      this.gapSize = gapSize;
    }
 
    @Override
@@ -33,7 +33,7 @@ public final class BinaryOperation implements BinaryOperator {
       ((Integer)changed).getClass();
       // The flags passed to render come from ChangedFlags.update(7), not from changed.
       int flags = ChangedFlags.update(7);
-      ComposableContent.render(this.blendMode, this.duration, this.iterationAndMore, this.useTransitionFramework ? 1 : 0, this.maxTimeOut, composer, flags);
+      ComposableContent.render(this.modifier, this.color, this.trackColor, this.strokeCapFlag ? 1 : 0, this.gapSize, composer, flags);
       return Unit.INSTANCE;
    }
 }
