@@ -1,23 +1,23 @@
 package unnamed;
 
 public final class ComposableCallback implements BinaryFunction {
-    public final short key;
-    public final TextStyle flags;
-    public final ComposerRef composer;
-    public final long slots;
+    public final short changedFlags;
+    public final TextStyle style;
+    public final ComposerRef content;
+    public final long contentColor;
 
-    public ComposableCallback(long slots, TextStyle flags, ComposerRef composer, int key) {
+    public ComposableCallback(long contentColor, TextStyle style, ComposerRef content, int changedFlags) {
         super();
-        this.slots = slots;
-        this.flags = flags;
-        this.composer = composer;
-        this.key = (short) key;
+        this.contentColor = contentColor;
+        this.style = style;
+        this.content = content;
+        this.changedFlags = (short) changedFlags;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         ComposerHandle composer = (ComposerHandle) composerArg;
-        ShapeOutline.render(this.slots, this.flags, this.composer, composer, ChangedFlags.updateChangedFlags(this.key | 1));
+        ShapeOutline.render(this.contentColor, this.style, this.content, composer, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
     }
 }
