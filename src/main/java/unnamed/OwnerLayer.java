@@ -178,7 +178,7 @@ public final class OwnerLayer implements Layer {
     public final void invalidate() {
         if (!this.inList && !this.released) {
             this.view.invalidate();
-            this.setCached(true);
+            this.setQueued(true);
         }
     }
 
@@ -221,13 +221,13 @@ public final class OwnerLayer implements Layer {
      * While the view is drawing its content, additions go to a lazily created deferred list and
      * removals are skipped. In that case inList turns false but the entry stays in both lists.
      */
-    public final void setCached(boolean cached) {
-        if (cached != this.inList) {
-            this.inList = cached;
+    public final void setQueued(boolean queued) {
+        if (queued != this.inList) {
+            this.inList = queued;
             OwnerView view = this.view;
             LayerList list = view.layers;
             boolean deferred = view.isDrawingContent;
-            if (cached) {
+            if (queued) {
                 if (deferred) {
                     LayerList deferredLayers = view.deferredLayers;
                     if (deferredLayers == null) {
@@ -295,6 +295,6 @@ public final class OwnerLayer implements Layer {
             node.draw(density, layoutDirection, state, state.block);
         }
 
-        this.setCached(false);
+        this.setQueued(false);
     }
 }
