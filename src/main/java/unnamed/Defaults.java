@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class Defaults {
-    public static final WindowParams defaultShape = new WindowParams(30);
+    public static final WindowParams defaultWindowParams = new WindowParams(30);
     public static final float defaultElevation = (float) 3;
     public static final Padding defaultPadding;
 
