@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Savers {
+public abstract class AutofillLocals {
    public static final ComposeLocalKey LocalAutofillTree;
 
    static {
