@@ -3,7 +3,7 @@ package unnamed;
 import com.ralrinia.plinth.MainActivity;
 
 public final class ContentLambda implements DrawContent {
-    public final ActionCallback2 content;
+    public final ValueGetter content;
     public final Operation modifier;
     public final boolean enabled;
     public final ShapeFactory shape;
@@ -19,7 +19,7 @@ public final class ContentLambda implements DrawContent {
     /**
      * bits is narrowed to short when stored. Values outside -32768..32767 wrap around.
      */
-    public ContentLambda(ActionCallback2 content, Operation modifier, boolean enabled, ShapeFactory shape, ContentColors colors, Padding border, Spacing padding, int flags, int bits) {
+    public ContentLambda(ValueGetter content, Operation modifier, boolean enabled, ShapeFactory shape, ContentColors colors, Padding border, Spacing padding, int flags, int bits) {
         this.content = content;
         this.modifier = modifier;
         this.enabled = enabled;

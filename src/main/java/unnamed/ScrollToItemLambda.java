@@ -4,12 +4,12 @@ package unnamed;
  * Mode 0 scrolls a GridState to index with offset 0. Mode 1 snaps a PagerStateBase to index. The
  * mode decides how the receiver is cast.
  */
-public final class PreviewCollector extends SuspendLambda implements TwoArgFunction {
+public final class ScrollToItemLambda extends SuspendLambda implements TwoArgFunction {
     public final byte mode;
     public final NodeModifier receiver;
     public final int index;
 
-    public PreviewCollector(NodeModifier receiver, int index, kotlin.coroutines.Continuation completion, byte mode) {
+    public ScrollToItemLambda(NodeModifier receiver, int index, kotlin.coroutines.Continuation completion, byte mode) {
         super(2, completion);
         this.mode = mode;
         this.receiver = receiver;
@@ -17,14 +17,14 @@ public final class PreviewCollector extends SuspendLambda implements TwoArgFunct
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        byte b = this.mode;
+    public final Object invokeSuspend(Object result) {
+        byte mode = this.mode;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.index;
         NodeModifier nodeModifier = this.receiver;
-        switch (b) {
+        switch (mode) {
             case 0:
-                CapacityUtils.throwOnFailure(obj);
+                CapacityUtils.throwOnFailure(result);
                 GridState gridState = (GridState) nodeModifier;
                 ScrollPosition scrollPosition = gridState.scrollPosition;
                 // Pending item animation and any cached layout are dropped only when the index or
@@ -49,35 +49,35 @@ public final class PreviewCollector extends SuspendLambda implements TwoArgFunct
                 }
                 return unit;
             default:
-                CapacityUtils.throwOnFailure(obj);
+                CapacityUtils.throwOnFailure(result);
                 ((PagerStateBase) nodeModifier).snapToItem(i, 0);
                 return unit;
         }
     }
 
     @Override // unnamed.TwoArgFunction
-    public final Object invoke(Object obj, Object obj2) {
-        byte b = this.mode;
+    public final Object invoke(Object scopeArg, Object completion) {
+        byte mode = this.mode;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        switch (b) {
+        switch (mode) {
             case 0:
-                ((PreviewCollector) create((kotlin.coroutines.Continuation) obj2, (ScrollingScope) obj)).invokeSuspend(unit);
+                ((ScrollToItemLambda) create((kotlin.coroutines.Continuation) completion, (ScrollingScope) scopeArg)).invokeSuspend(unit);
                 return unit;
             default:
-                ((PreviewCollector) create((kotlin.coroutines.Continuation) obj2, (ScrollingScope) obj)).invokeSuspend(unit);
+                ((ScrollToItemLambda) create((kotlin.coroutines.Continuation) completion, (ScrollingScope) scopeArg)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation2, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object scopeArg) {
         switch (this.mode) {
             case 0:
                 // The copy keeps mode and index. The receiver must be of the type its mode
                 // expects.
-                return new PreviewCollector((GridState) this.receiver, this.index, continuation2, (byte) 0);
+                return new ScrollToItemLambda((GridState) this.receiver, this.index, completion, (byte) 0);
             default:
-                return new PreviewCollector((PagerStateBase) this.receiver, this.index, continuation2, (byte) 1);
+                return new ScrollToItemLambda((PagerStateBase) this.receiver, this.index, completion, (byte) 1);
         }
     }
 }
