@@ -13,7 +13,7 @@ public abstract class EasingTable {
         float low = 0.0F;
         // low carries over between steps: x grows with i, so the previous parameter stays a valid
         // lower bound.
-        float low2 = 0.0F;
+        float inverseLow = 0.0F;
         for (int i = 0; i < 100; i++) {
             float x = i / 100.0F;
             float high = 1.0F;
@@ -38,27 +38,27 @@ public abstract class EasingTable {
                 low = t;
             }
             TABLE[i] = (s * 0.5F + t) * weight + cube;
-            float high2 = 1.0F;
-            float t2;
-            float s2;
-            float weight2;
-            float cube2;
+            float inverseHigh = 1.0F;
+            float inverseT;
+            float inverseS;
+            float inverseWeight;
+            float inverseCube;
             while (true) {
-                t2 = (high2 - low2) / 2.0F + low2;
-                s2 = 1.0F - t2;
-                weight2 = t2 * 3.0F * s2;
-                cube2 = t2 * t2 * t2;
-                float value2 = (s2 * 0.5F + t2) * weight2 + cube2;
-                if (Math.abs(value2 - x) < 1e-05) {
+                inverseT = (inverseHigh - inverseLow) / 2.0F + inverseLow;
+                inverseS = 1.0F - inverseT;
+                inverseWeight = inverseT * 3.0F * inverseS;
+                inverseCube = inverseT * inverseT * inverseT;
+                float inverseValue = (inverseS * 0.5F + inverseT) * inverseWeight + inverseCube;
+                if (Math.abs(inverseValue - x) < 1e-05) {
                     break;
                 }
-                if (value2 > x) {
-                    high2 = t2;
+                if (inverseValue > x) {
+                    inverseHigh = inverseT;
                     continue;
                 }
-                low2 = t2;
+                inverseLow = inverseT;
             }
-            table[i] = (t2 * 0.35000002F + s2 * 0.175F) * weight2 + cube2;
+            table[i] = (inverseT * 0.35000002F + inverseS * 0.175F) * inverseWeight + inverseCube;
         }
         table[100] = 1.0F;
         TABLE[100] = 1.0F;

@@ -14,23 +14,23 @@ public final class ShapeVariant implements ShapeFactory {
             case 0:
                 // Start shape grows the outline 30 dp above and below; at density 2 a 100x50 size
                 // gives top -60 and bottom 110.
-                float padding = density.toPx(30.0F);
+                float verticalPadding = density.toPx(30.0F);
                 return new OutlineOutput(
                         new Rect2(
                                 0.0F,
-                                -padding,
+                                -verticalPadding,
                                 Float.intBitsToFloat((int) (size >> 32)),
-                                Float.intBitsToFloat((int) (4294967295L & size)) + padding
+                                Float.intBitsToFloat((int) (4294967295L & size)) + verticalPadding
                         )
                 );
             case 1:
                 // End shape grows it 30 dp left and right instead.
-                float padding2 = density.toPx(30.0F);
+                float horizontalPadding = density.toPx(30.0F);
                 return new OutlineOutput(
                         new Rect2(
-                                -padding2,
+                                -horizontalPadding,
                                 0.0F,
-                                Float.intBitsToFloat((int) (size >> 32)) + padding2,
+                                Float.intBitsToFloat((int) (size >> 32)) + horizontalPadding,
                                 Float.intBitsToFloat((int) (4294967295L & size))
                         )
                 );

@@ -109,14 +109,14 @@ public final class TextAnnotator {
                   Boolean bit1 = (interactionState.getIntValue() & 2) != 0;
                   Boolean bit0 = (interactionState.getIntValue() & 1) != 0;
                   Boolean bit2 = (interactionState.getIntValue() & 4) != 0;
-                  BaseState styles0 = link.styles();
-                  Span style0 = styles0 != null ? styles0.style : null;
-                  BaseState styles1 = link.styles();
-                  Span style1 = styles1 != null ? styles1.focusedStyle : null;
-                  BaseState styles2 = link.styles();
-                  Span style2 = styles2 != null ? styles2.hoveredStyle : null;
-                  BaseState styles3 = link.styles();
-                  Span style3 = styles3 != null ? styles3.pressedStyle : null;
+                  BaseState plainStyles = link.styles();
+                  Span style = plainStyles != null ? plainStyles.style : null;
+                  BaseState focusedStyles = link.styles();
+                  Span focusedStyle = focusedStyles != null ? focusedStyles.focusedStyle : null;
+                  BaseState hoveredStyles = link.styles();
+                  Span hoveredStyle = hoveredStyles != null ? hoveredStyles.hoveredStyle : null;
+                  BaseState pressedStyles = link.styles();
+                  Span pressedStyle = pressedStyles != null ? pressedStyles.pressedStyle : null;
                   boolean callbackChanged = composer.changedInstance(this) | composer.changed(range);
                   Object callbackHolder = composer.rememberedValue();
                   // The callback is rebuilt when this annotator or the range changes; otherwise
@@ -127,7 +127,7 @@ public final class TextAnnotator {
                   }
                   // changed << 6 & 896 moves this instance's change bits into the slot SpanRow
                   // reads for this; for example, 4 becomes 256.
-                  SpanRow(new Object[]{bit1, bit0, bit2, style0, style1, style2, style3}, (UnaryCallback) callbackHolder, composer, changed << 6 & 896);
+                  SpanRow(new Object[]{bit1, bit0, bit2, style, focusedStyle, hoveredStyle, pressedStyle}, (UnaryCallback) callbackHolder, composer, changed << 6 & 896);
                   composer.end(false);
                } else {
                   composer.startReplaceGroup(729535006);
