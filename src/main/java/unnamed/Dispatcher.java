@@ -12,7 +12,7 @@ public final class Dispatcher implements Dispatchable {
         Equality.requireAll(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
     }
 
-    /** Hands an item's content to the input system; compile-only: ScreenLambda kind 2, which nothing builds. */
+    /** ScreenLambda kind 2 hands an item's content here; the body is empty, so nothing happens. */
     public void dispatch(Object content, Object entry) {
     }
 }
