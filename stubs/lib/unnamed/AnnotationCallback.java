@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in name for the copied TextLinkScope's (TextAnnotator) style-update callback; compile-only. */
-public final class AnnotationCallback implements UnaryCallback {
+public final class AnnotationCallback implements Function1<Object, Object> {
     public AnnotationCallback(TextAnnotator scope, TaggedRange range, LinkStateObserver observer) {
     }
 

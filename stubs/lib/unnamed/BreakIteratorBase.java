@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.Set;
 
 import kotlin.collections.SetsKt;
@@ -23,7 +24,7 @@ public abstract class BreakIteratorBase {
     public abstract int previousBoundary(int offset);
 
     /** kotlinx.coroutines' createCoroutineUnintercepted and intercepted, TextUnit's pack; compile-only: LaunchedJob, DensityWithConverter. */
-    public static Scope2 createScope(Object receiver, Object completion, TwoArgFunction block) {
+    public static Scope2 createScope(Object receiver, Object completion, Function2 block) {
         return null;
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in name for the copied TextLinkScope's (TextAnnotator) disposable effect; compile-only. */
-public final class EffectLambda implements UnaryCallback {
-    public EffectLambda(TextAnnotator scope, UnaryCallback callback, byte kind) {
+public final class EffectLambda implements Function1<Object, Object> {
+    public EffectLambda(TextAnnotator scope, Function1 callback, byte kind) {
     }
 
     @Override

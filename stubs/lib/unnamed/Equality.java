@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -128,7 +129,7 @@ public final class Equality {
 
     /** DisposableEffect(*keys) { effect() } (the real one). */
     @SuppressWarnings("unchecked")
-    public static void disposableEffect(Object[] keys, UnaryCallback effect, Composer composer) {
+    public static void disposableEffect(Object[] keys, Function1 effect, Composer composer) {
         androidx.compose.runtime.EffectsKt.DisposableEffect(keys, (kotlin.jvm.functions.Function1) effect, composer.real, 0);
         composer.refresh();
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.MotionEvent;
 
 /**
  * Stand-in name for the lambda PointerInteropFilter hands each dispatch: a down event decides from
  * onTouchEvent's answer whether the view takes the gesture; later events just go to it.
  */
-public final class LayoutCallback implements Action {
+public final class LayoutCallback implements Function1<Object, Object> {
     public final WorkspaceStore filter;
     public final GestureController controller;
     public final byte kind;

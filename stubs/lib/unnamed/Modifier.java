@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stand-in name for androidx.compose.ui.Modifier: wraps the real modifier; unwrapped when handed
  * to real Compose. The app's other names for a modifier (EmptyModifier, UiModifier, ...) extend it.

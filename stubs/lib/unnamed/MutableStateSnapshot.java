@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in name for runtime's snapshots.MutableSnapshot (see StateSnapshot); compile-only: BackgroundTextMeasurer. */
 public class MutableStateSnapshot extends StateSnapshot {
     public MutableStateSnapshot takeNestedMutable(Function1 readObserver, Function1 writeObserver) {

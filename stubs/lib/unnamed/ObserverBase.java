@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in name for the base of the tree's copied snapshot observers; compile-only: SnapshotObserver, which nothing builds. */
 public abstract class ObserverBase {
     public final Object lock = new Object();
@@ -11,7 +13,7 @@ public abstract class ObserverBase {
 
     public abstract void flush();
 
-    public abstract Action getOrCreate(Tracked target);
+    public abstract Function1 getOrCreate(Tracked target);
 
     public abstract void remove(ScopeNode node);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in name for the state ChatMessageCollector reads (its user, assistant and tool fields are tested by type); compile-only: ChatMessageCollector. */
 public class StateSnapshot {
     public Object userState;
@@ -11,7 +13,7 @@ public class StateSnapshot {
     }
 
     /** runtime's Snapshot.readObserver; compile-only: BlockLayerModifier, which nothing builds. */
-    public UnaryFunction readObserver() {
+    public Function1 readObserver() {
         return null;
     }
 }

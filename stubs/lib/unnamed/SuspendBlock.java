@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in name for a placeholder's effect coroutine; compile-only: ScreenLambda's default kind, the tree's copy of a placeholder (shimmer) modifier, which nothing builds; also the suspend-lambda base ProjectSyncCoroutine extends. */
-public class SuspendBlock implements TwoArgBlock, CoroutineStep {
+public class SuspendBlock implements Function2<Object, Object, Object>, CoroutineStep {
     public SuspendBlock(StateHolder2 state, Object continuation, byte kind) {
     }
     

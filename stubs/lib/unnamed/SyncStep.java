@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in name for the first suspend lambda ProjectSyncCoroutine launches; compile-only: ProjectSyncCoroutine. */
-public final class SyncStep implements Lambda2 {
+public final class SyncStep implements Function2<Object, Object, Object> {
     public SyncStep(SyncTarget target, ProjectRepository repository, Object continuation, byte kind) {
     }
 

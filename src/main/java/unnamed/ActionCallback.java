@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.graphics.Rect;
 import android.view.ActionMode;
 import android.view.Menu;
@@ -10,7 +11,7 @@ import android.view.View;
  * Two callbacks under one name: a picker's result callback (the first constructor) and the text
  * toolbar's ActionMode callback (the second). Each constructor leaves the other's fields empty.
  */
-public final class ActionCallback extends ActionMode.Callback2 implements ActionMode.Callback, UnaryCallback {
+public final class ActionCallback extends ActionMode.Callback2 implements ActionMode.Callback, Function1<Object, Object> {
     public final ItemPicker picker;
     public final PackageFetcher fetcher;
     public final int mode;

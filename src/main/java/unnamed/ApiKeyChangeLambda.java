@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Typing in the API key field: keeps the text; a test result belongs to the old key. */
-public final class ApiKeyChangeLambda implements UnaryCallback {
+public final class ApiKeyChangeLambda implements Function1<Object, Object> {
     public final MutableState apiKeyState;
     public final MutableState fetchState;
     public final byte kind;

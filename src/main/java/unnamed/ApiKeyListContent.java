@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * Dispatches on $$classId. Case 0 renders the visible model rows followed by an "add key" row.
  * Case 1 and every other value show a dialog whose dismiss action also receives pendingDelete.
  */
-public final class ApiKeyListContent implements TwoArgFunction {
+public final class ApiKeyListContent implements Function2<Object, Object, Object> {
    public final byte $$classId;
    public final BuildViewModel $viewModel;
    public final MutableValueState $pendingDelete$delegate;

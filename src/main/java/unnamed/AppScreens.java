@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -98,7 +100,7 @@ public final class AppScreens {
     static void onboarding(BuildViewModel viewModel, ChatTheme theme, Composer composer) {
         ToggleHandler toggle = new ToggleHandler(viewModel);
         ScreenLambda welcome = new ScreenLambda(new ActionHandler(viewModel, (byte) 19), new ActionHandler(viewModel, (byte) 20), theme, toggle, (byte) 1);
-        RestartableLambda content = Layouts.lambda(1309517823, (TernaryCallback) (scope, c, changed) -> welcome.invoke(new SizeScope((BoxWithConstraintsScope) scope, (Composer) c), c, 0), composer);
+        RestartableLambda content = Layouts.lambda(1309517823, (Function3) (scope, c, changed) -> welcome.invoke(new SizeScope((BoxWithConstraintsScope) scope, (Composer) c), c, 0), composer);
         BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1f), null, false,
                 (kotlin.jvm.functions.Function3) RestartableLambda.realContent(content), composer.real, 0, 6);
         composer.refresh();
@@ -172,7 +174,7 @@ public final class AppScreens {
 
     /** A Column (top arrangement, start alignment) whose content is block. */
     @SuppressWarnings("unchecked")
-    static void column(Object modifier, int key, TernaryCallback block, Composer composer) {
+    static void column(Object modifier, int key, Function3 block, Composer composer) {
         ColumnKt.Column(Modifier.unwrap(modifier), Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(),
                 (kotlin.jvm.functions.Function3) RestartableLambda.realContent(Layouts.lambda(key, block, composer)), composer.real, 0, 0);
         composer.refresh();
@@ -180,7 +182,7 @@ public final class AppScreens {
 
     /** A Row (start arrangement, centred vertically) whose content is block. */
     @SuppressWarnings("unchecked")
-    static void row(Object modifier, int key, TernaryCallback block, Composer composer) {
+    static void row(Object modifier, int key, Function3 block, Composer composer) {
         RowKt.Row(Modifier.unwrap(modifier), Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(),
                 (kotlin.jvm.functions.Function3) RestartableLambda.realContent(Layouts.lambda(key, block, composer)), composer.real, 0, 0);
         composer.refresh();
@@ -188,7 +190,7 @@ public final class AppScreens {
 
     /** A Box (top start) whose content is block. */
     @SuppressWarnings("unchecked")
-    static void box(Object modifier, int key, TernaryCallback block, Composer composer) {
+    static void box(Object modifier, int key, Function3 block, Composer composer) {
         BoxKt.Box(Modifier.unwrap(modifier), androidx.compose.ui.Alignment.Companion.getTopStart(), false,
                 (kotlin.jvm.functions.Function3) RestartableLambda.realContent(Layouts.lambda(key, block, composer)), composer.real, 0, 0);
         composer.refresh();

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.autofill.AutofillValue;
 
 import java.util.List;
 
-public final class AutofillCallbacks implements OneArgFunction {
+public final class AutofillCallbacks implements Function1<Object, Object> {
    public final byte $$classId;
    public final AutofillOwner owner;
 

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Collections;
 
 /** Typing in the base URL field: keeps the text; the fetched list and a test result belong to the old URL. */
-public final class BaseUrlChangeLambda implements UnaryCallback {
+public final class BaseUrlChangeLambda implements Function1<Object, Object> {
     public final MutableState baseUrlState;
     public final MutableState fetchState;
     public final MutableState modelsState;

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class BlockLayerModifier extends ModifierNodeBase implements LayoutModifierNodeInterface, ShapeDrawNode {
-   public UnaryFunction block;
+import kotlin.jvm.functions.Function1;
 
-   public BlockLayerModifier(UnaryFunction block) {
+public final class BlockLayerModifier extends ModifierNodeBase implements LayoutModifierNodeInterface, ShapeDrawNode {
+   public Function1 block;
+
+   public BlockLayerModifier(Function1 block) {
       this.block = block;
    }
 
@@ -30,7 +32,7 @@ public final class BlockLayerModifier extends ModifierNodeBase implements Layout
          scope.density = coordinator.layoutNode.density;
          scope.size = MatcherUtils.toSize(coordinator.measuredSize);
          StateSnapshot snapshot = MatcherUtils.currentSnapshot();
-         UnaryFunction observer;
+         Function1 observer;
          if (snapshot != null) {
             observer = snapshot.readObserver();
          } else {

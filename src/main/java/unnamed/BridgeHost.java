@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * the event goes to onTouchEvent. Kind 9: a message the preview page posted to PlinthBridge, handled
  * on the main thread (TaskRunnable kind 8).
  */
-public final class BridgeHost implements Function1 {
+public final class BridgeHost implements Function1<Object, Object> {
     public final GestureController controller;
     public final PreviewRenderer renderer;
     public final byte kind;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -204,7 +205,7 @@ public final class ChatHeaderContent implements ComposableBlock {
             composer.updateRememberedValue(selectAction);
          }
 
-         ValueFunction onSelect = (ValueFunction)selectAction;
+         Function1 onSelect = (Function1)selectAction;
          Modifier tabsModifier = Equality.paddingSymmetricDefault(root, 16.0F, 0.0F, 2);
          Map badges;
          if(hasErrors) {

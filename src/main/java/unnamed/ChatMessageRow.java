@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import java.util.Locale;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -74,7 +75,7 @@ public final class ChatMessageRow {
                 TextKit.text(message.errorText, null, theme.danger, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.body, inner, 0, 0, 131066);
                 if ("free_cap".equals(message.errorCode)) {
                     // The free limit's call to action: add a model with one's own key.
-                    ResourceUtils.button(new ActionHandler(viewModel, (byte) 1), null, false, null, null, null, (TernaryCallback) (buttonScope, buttonArg, buttonChanged) -> {
+                    ResourceUtils.button(new ActionHandler(viewModel, (byte) 1), null, false, null, null, null, (Function3) (buttonScope, buttonArg, buttonChanged) -> {
                         new InfoDialogContent(theme, (byte) 5).invoke(buttonArg, 0);
                         new InfoDialogContent(theme, (byte) 4).invoke(buttonArg, 0);
                         return kotlin.Unit.INSTANCE;
@@ -121,7 +122,7 @@ public final class ChatMessageRow {
 
     /** A Column with top arrangement and the given horizontal alignment whose content is block. */
     @SuppressWarnings("unchecked")
-    static void column(Object modifier, androidx.compose.ui.Alignment.Horizontal alignment, int key, TernaryCallback block, Composer composer) {
+    static void column(Object modifier, androidx.compose.ui.Alignment.Horizontal alignment, int key, Function3 block, Composer composer) {
         ColumnKt.Column(Modifier.unwrap(modifier), Arrangement.INSTANCE.getTop(), alignment, (kotlin.jvm.functions.Function3) RestartableLambda.realContent(Layouts.lambda(key, block, composer)),
                 composer.real, 0, 0);
         composer.refresh();

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ComposableCallback implements BinaryFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableCallback implements Function2<Object, Object, Object> {
     public final short changedFlags;
     public final TextStyle style;
-    public final ComposerRef content;
+    public final Function2 content;
     public final long contentColor;
 
-    public ComposableCallback(long contentColor, TextStyle style, ComposerRef content, int changedFlags) {
+    public ComposableCallback(long contentColor, TextStyle style, Function2 content, int changedFlags) {
         super();
         this.contentColor = contentColor;
         this.style = style;

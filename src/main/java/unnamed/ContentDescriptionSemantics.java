@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /** Semantics block that sets a node's content description to label. */
-public final class ContentDescriptionSemantics implements UnaryCallback {
+public final class ContentDescriptionSemantics implements Function1<Object, Object> {
     public final String label;
     public final byte kind;
 

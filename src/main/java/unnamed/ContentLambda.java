@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import com.ralrinia.plinth.MainActivity;
 
-public final class ContentLambda implements DrawContent {
+public final class ContentLambda implements Function2<Object, Object, Object> {
     public final ValueGetter content;
     public final Operation modifier;
     public final boolean enabled;

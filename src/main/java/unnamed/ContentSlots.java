@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 public final class ContentSlots {
    public final MessageList slots = new MessageList();
 
-   public static void addSlot$default(ContentSlots owner, TwoArgFunction guard, RestartableLambda content, NoArgFunction afterRender, int mask) {
+   public static void addSlot$default(ContentSlots owner, Function2 guard, RestartableLambda content, NoArgFunction afterRender, int mask) {
       // Bit 8 in mask means content was omitted, so the slot gets null content.
       RestartableLambda slotContent = (mask & 8) != 0 ? null : content;
       MessageList slots = owner.slots;
@@ -23,7 +26,7 @@ public final class ContentSlots {
 
          // Each slot receives only the renderTarget bits (mask 14) of the combined flags.
          for (; index < size; index++) {
-            ((ThreeArgFunction) slots.get(index)).invoke(renderTarget, composer, flags & 14);
+            ((Function3) slots.get(index)).invoke(renderTarget, composer, flags & 14);
          }
       } else {
          composer.skipToGroupEnd();

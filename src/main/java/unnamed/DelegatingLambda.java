@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class DelegatingLambda
-        implements TwoArgCallback {
+        implements Function2 {
 
     public final SurfaceComponents owner;
     public final SurfaceStyle style;
     public final Modifier modifier;
     public final boolean enabled;
     public final InteractionHandle interaction;
-    public final TwoArgCallback content;
+    public final Function2 content;
     public final ComposableBlock shape;
     public final float elevation;
     public final float tonalElevation;
     public final int flags;
 
-    public DelegatingLambda(SurfaceComponents owner,SurfaceStyle style,Modifier modifier,boolean enabled,InteractionHandle interaction,TwoArgCallback content,ComposableBlock shape,float elevation,float tonalElevation,int flags) {
+    public DelegatingLambda(SurfaceComponents owner,SurfaceStyle style,Modifier modifier,boolean enabled,InteractionHandle interaction,Function2 content,ComposableBlock shape,float elevation,float tonalElevation,int flags) {
         this.owner = owner;
         this.style = style;
         this.modifier = modifier;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DragTargetHandler implements UnaryCallback {
+import kotlin.jvm.functions.Function1;
+
+public final class DragTargetHandler implements Function1<Object, Object> {
     public final byte kind;
     public final BooleanHolder state;
     public final HeadersBuilder provider;

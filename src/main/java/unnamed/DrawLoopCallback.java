@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Frame callback. Each frame time, in nanoseconds, goes to MatcherUtils.onFrame.
  */
-public final class DrawLoopCallback implements Function1 {
+public final class DrawLoopCallback implements Function1<Object, Object> {
         public final ObjectHolder source;
         public final float step;
         public final FrameCollector collector;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EyeToggleIcon implements TriCallback {
+import kotlin.jvm.functions.Function3;
+
+public final class EyeToggleIcon implements Function3<Object, Object, Object, Object> {
     public final byte kind;
     public final ChatTheme theme;
     public final StateCell state;

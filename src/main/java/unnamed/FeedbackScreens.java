@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 public abstract class FeedbackScreens {
@@ -10,8 +11,8 @@ public abstract class FeedbackScreens {
     public static final List reasons = Equality.listOf(new String[]{"Offensive or hateful", "Sexual or unsafe", "Harmful or dangerous",
             "Wrong or misleading", "Something else"});
 
-    public static final void showReasonPicker(List options, String selected, UnaryCallback onSelect, String details,
-            UnaryCallback onDetailsChange, Composer composer, int changed) {
+    public static final void showReasonPicker(List options, String selected, Function1 onSelect, String details,
+            Function1 onDetailsChange, Composer composer, int changed) {
         NodeUpdater setModifier = ComposeTokens.SET_MODIFIER;
         NodeUpdater setKeyHash = ComposeTokens.SET_KEY_HASH;
         NodeUpdater setLocals = ComposeTokens.SET_LOCALS;
@@ -409,7 +410,7 @@ public abstract class FeedbackScreens {
                 }
                 // The field receives !showKey and the showKey state goes to the trailing icon
                 // content, so the field changes whenever showKey flips.
-                UiComponents.textField(value, (UnaryCallback) onValueChange, fillWidth, "Paste your key", true, !(Boolean) showKey.getValue(), false, 0,
+                UiComponents.textField(value, (Function1) onValueChange, fillWidth, "Paste your key", true, !(Boolean) showKey.getValue(), false, 0,
                         new KeyboardOptions(7, 112), Layouts.composableLambda(-1439808837, new EyeToggleIcon((byte) 2, (StateCell) showKey, colors), composer), composer,
                         100691376, 6, 704);
                 Spacers.spacer(composer, ModifierFactory.height(modifier, 10.0F));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.TreeMap;
  * One drawing body that switches on tag. The constructor chosen fixes tag and the order in which
  * arguments land in captured0..captured5, so each case casts the fields back by position.
  */
-public final class FileTreeContent implements DrawContent {
+public final class FileTreeContent implements Function2<Object, Object, Object> {
     public final byte tag;
     public final Object captured0;
     public final Object captured1;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** The bound reference HttpFetcher::httpGet (kind 4) the module cache loads a missing module with. */
-public final class FunctionRef implements UnaryFunction {
+public final class FunctionRef implements Function1<Object, Object> {
     public final Object receiver;
     public final String name;
     public final byte kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class GestureController implements BoolVisitor {
 
     public final PointerState pointerState;
@@ -10,7 +12,7 @@ public final class GestureController implements BoolVisitor {
     /**
      * Returns the touch session, or throws an error naming onTouchEvent while it is still unset.
      */
-    public final TouchHandler requireSession() {
+    public final Function1 requireSession() {
         TouchSession session = this.touchSession;
         if (session != null) {
             return session;

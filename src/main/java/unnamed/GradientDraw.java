@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.lang.invoke.MethodHandle;
 
 import androidx.compose.ui.graphics.ColorFilter;
@@ -10,7 +11,7 @@ import androidx.compose.ui.graphics.drawscope.DrawStyle;
  * Draws the Plinth mark of UiComponents.gradientBackdrop. The art is a plain placeholder: one
  * solid circle in the accent colour filling the canvas.
  */
-public final class GradientDraw implements UnaryCallback {
+public final class GradientDraw implements Function1<Object, Object> {
     static final MethodHandle DRAW_CIRCLE = MangledCalls.find(DrawScope.DefaultImpls.class, "drawCircle-VaOC9Bg$default", void.class, DrawScope.class, long.class, float.class,
             long.class, float.class, DrawStyle.class, ColorFilter.class, int.class, int.class, Object.class);
     public final long baseColor;

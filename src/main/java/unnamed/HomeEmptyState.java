@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /** The home list's empty state (ContentDefaults.EMPTY_STATE): shown while there are no projects. */
 public final class HomeEmptyState implements ComposableBlock {
     @Override
@@ -9,7 +11,7 @@ public final class HomeEmptyState implements ComposableBlock {
         ChatTheme theme = (ChatTheme) composer.consume(LocalColorsKey.current);
         androidx.compose.foundation.layout.ColumnKt.Column(Modifier.unwrap(Equality.paddingSymmetric(SizeUtils.FILL_MAX_WIDTH, 24f, 40f)),
                 androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(),
-                (kotlin.jvm.functions.Function3) RestartableLambda.realContent(Layouts.lambda(1130365953, (TernaryCallback) (columnScope, columnArg, columnChanged) -> {
+                (kotlin.jvm.functions.Function3) RestartableLambda.realContent(Layouts.lambda(1130365953, (Function3) (columnScope, columnArg, columnChanged) -> {
             Composer columnComposer = (Composer) columnArg;
             TextKit.text("No apps yet", null, theme.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.subtitle, columnComposer, 0, 0, 131066);
             Spacers.spacer(columnComposer, SizeUtils.height(ModifierFactory.empty(), 6f));

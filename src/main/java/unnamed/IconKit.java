@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * The app's icon set, drawn by name. Each icon is a plain placeholder: a solid circle in the tint,
  * half the icon's size, centred in its box.
@@ -14,7 +16,7 @@ public final class IconKit {
         Modifier base = (defaults & 8) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier;
         Modifier dot = ModifierUtils.background(ShapeUtils.clip(SizeUtils.size(EmptyModifier.INSTANCE, box / 2.0F), RoundedShapes.CIRCLE), tint, ShapeUtils.RECTANGLE);
         androidx.compose.foundation.layout.BoxKt.Box(Modifier.unwrap(SizeUtils.size(base, box)), androidx.compose.ui.Alignment.Companion.getCenter(), false,
-                (kotlin.jvm.functions.Function3) new ComposableBridge((TernaryCallback) (scope, c, ch) -> {
+                (kotlin.jvm.functions.Function3) new ComposableBridge((Function3) (scope, c, ch) -> {
                     BoxLayout.box(dot, (Composer) c, 0);
                     return kotlin.Unit.INSTANCE;
                 }), composer.real, 0, 0);

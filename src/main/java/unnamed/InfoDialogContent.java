@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.Iterator;
 
 /**
  * Composable content chosen by mode. Modes 1 to 10 each emit one text or icon, mode 0 lists the
  * sections, and every other value shows the about header.
  */
-public final class InfoDialogContent implements Lambda2 {
+public final class InfoDialogContent implements Function2<Object, Object, Object> {
     public final byte mode;
     public final ChatTheme theme;
 

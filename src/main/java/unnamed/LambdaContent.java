@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -10,11 +12,11 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 /**
- * One Lambda2 that dispatches on kind. The meaning and type of first and second depend on kind,
+ * One Function2 that dispatches on kind. The meaning and type of first and second depend on kind,
  * and each branch casts them, so a value of the wrong type for its kind fails with a
  * ClassCastException. Any kind outside 0 to 28 runs the default branch.
  */
-public final class LambdaContent implements Lambda2 {
+public final class LambdaContent implements Function2<Object, Object, Object> {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -298,7 +300,7 @@ public final class LambdaContent implements Lambda2 {
             }
             case 3: {
                 Modifier modifier = (Modifier)this.first;
-                Lambda2 content = (Lambda2)this.second;
+                Function2 content = (Function2)this.second;
                 Composer composer = (Composer)a;
                 Containers.frame(modifier, content, composer, RecomposeFlags.update(1));
                 return unit;
@@ -390,7 +392,7 @@ public final class LambdaContent implements Lambda2 {
             }
             case 10: {
                 Modifier modifier = (Modifier)this.first;
-                Lambda1 onChange = (Lambda1)this.second;
+                Function1 onChange = (Function1)this.second;
                 Composer composer = (Composer)a;
                 UiHelpers.inputArea(modifier, onChange, composer, RecomposeFlags.update(1));
                 return unit;
@@ -482,14 +484,14 @@ public final class LambdaContent implements Lambda2 {
             }
             case 18: {
                 NoteActions actions = (NoteActions)this.first;
-                Lambda1 onSelect = (Lambda1)this.second;
+                Function1 onSelect = (Function1)this.second;
                 Composer composer = (Composer)a;
                 NoteMenus.menu(actions, onSelect, composer, RecomposeFlags.update(9));
                 return unit;
             }
             case 19: {
                 ActivationState state = (ActivationState)this.first;
-                Lambda2 content = (Lambda2)this.second;
+                Function2 content = (Function2)this.second;
                 Composer composer = (Composer)a;
                 int n = (Integer)b;
                 if (composer.shouldStart(n & 1, (n & 3) != 2)) {
@@ -576,7 +578,7 @@ public final class LambdaContent implements Lambda2 {
                         remembered = new ItemDisposer(item, (byte)0);
                         composer.updateRememberedValue(remembered);
                     }
-                    UiOps.disposableEffect(key, (Lambda1)remembered, composer);
+                    UiOps.disposableEffect(key, (Function1)remembered, composer);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -603,7 +605,7 @@ public final class LambdaContent implements Lambda2 {
             }
             case 23: {
                 ThreadModel thread = (ThreadModel)this.first;
-                Lambda1 onAction = (Lambda1)this.second;
+                Function1 onAction = (Function1)this.second;
                 Composer composer = (Composer)a;
                 UiExtras.threadView(thread, onAction, composer, RecomposeFlags.update(7));
                 return unit;
@@ -631,7 +633,7 @@ public final class LambdaContent implements Lambda2 {
                 return unit;
             }
             case 25: {
-                Lambda1 callback = (Lambda1)this.first;
+                Function1 callback = (Function1)this.first;
                 ChatTheme colors = (ChatTheme)this.second;
                 Composer composer = (Composer)a;
                 int n = (Integer)b;

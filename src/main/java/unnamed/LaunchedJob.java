@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class LaunchedJob extends JobBase {
    public final Scope2 scope;
 
-   public LaunchedJob(ParentContext parentContext, TwoArgFunction block) {
+   public LaunchedJob(ParentContext parentContext, Function2 block) {
       super(parentContext, false);
       // The coroutine is built up front and only started in run.
       this.scope = BreakIteratorBase.createScope(this, this, block);

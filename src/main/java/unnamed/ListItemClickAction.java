@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
-public final class ListItemClickAction implements ValueFunction {
+public final class ListItemClickAction implements Function1<Object, Object> {
    public final byte variant;
    public final List items;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.os.Build;
 
 public abstract class MagnifierUtils {
@@ -16,7 +17,7 @@ public abstract class MagnifierUtils {
     * Below API 28 this returns the empty modifier, so callers get no magnifier instead of an
     * error.
     */
-   public static UiModifier createMagnifier(Action sourceCenter, Action magnifierCenter, MagnifierFactory factory) {
+   public static UiModifier createMagnifier(Function1 sourceCenter, Function1 magnifierCenter, MagnifierFactory factory) {
       UiModifier modifier;
       if (isMagnifierSupported()) {
          modifier = new MagnifierElement(sourceCenter, magnifierCenter, factory);

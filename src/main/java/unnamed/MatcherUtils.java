@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -97,6 +98,6 @@ public final class MatcherUtils {
         return null;
     }
 
-    public static void restore(StateSnapshot snapshot, StateSnapshot previous, UnaryFunction observer) {
+    public static void restore(StateSnapshot snapshot, StateSnapshot previous, Function1 observer) {
     }
 }

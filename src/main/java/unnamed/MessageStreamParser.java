@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class MessageStreamParser implements Action {
+public final class MessageStreamParser implements Function1<Object, Object> {
    public final byte variant;
    public final LlmProviderClient state;
    public final StreamListener listener;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Function reference wrapping Math.min for two ints.
  */
-public final class MinIntFunction extends FunctionReferenceBase implements DrawContent {
+public final class MinIntFunction extends FunctionReferenceBase implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object first, Object second) {

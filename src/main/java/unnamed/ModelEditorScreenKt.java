@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -515,7 +516,7 @@ public abstract class ModelEditorScreenKt {
                     baseUrlChangeSlot = new BaseUrlChangeLambda(baseUrlState, fetchState, modelsState, (byte) 0);
                     composer.updateValue(baseUrlChangeSlot);
                 }
-                UiComponents.textField(baseUrl, (UnaryCallback) baseUrlChangeSlot, ModifierFactory.fillMaxWidth(base),
+                UiComponents.textField(baseUrl, (Function1) baseUrlChangeSlot, ModifierFactory.fillMaxWidth(base),
                         Equality.areEqual(readProvider(providerState).id, "ollama") ? "http://192.168.1.10:11434/v1" : "https://api.example.com/v1", true,
                         false, false, 0, new KeyboardOptions(5, 123), null, composer, 100688304, 0, 1760);
                 // The hint text depends on the provider id, like the placeholder above.
@@ -641,7 +642,7 @@ public abstract class ModelEditorScreenKt {
             }
             // The negated showKeyState flag is passed to the field, and the trailing visibility
             // icon flips it.
-            UiComponents.textField(apiKey, (UnaryCallback) apiKeyChangeSlot, ModifierFactory.fillMaxWidth(base), readProvider(providerState).keyHint, true, !(Boolean) showKeyState.getValue(), false, 0, new KeyboardOptions(7, 123),
+            UiComponents.textField(apiKey, (Function1) apiKeyChangeSlot, ModifierFactory.fillMaxWidth(base), readProvider(providerState).keyHint, true, !(Boolean) showKeyState.getValue(), false, 0, new KeyboardOptions(7, 123),
                     Layouts.composableLambda(-813807157, new EyeToggleIcon((byte) 0, (StateCell) showKeyState, theme), composer), composer, 100688304, 6, 704);
             Spacers.spacer(composer, ModifierFactory.height(base, 20.0F));
             RowMeasurePolicy modelLabelPolicy = Rows.rowMeasurePolicy(arrangementStart, alignBottom, composer, 48);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -54,7 +55,7 @@ public final class ModelPicker {
             }
         }
         MutableState typed = HomeScreenContent.remember(composer, "");
-        TernaryCallback list = (scope, c, ch) -> {
+        Function3 list = (scope, c, ch) -> {
             Composer listComposer = (Composer) c;
             TextKit.text(host, null, theme.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, listComposer, 0, 0, 0x1FFFA);
             // A typed id is applied as ReportTask mode 0 does, with the states the row picks write.

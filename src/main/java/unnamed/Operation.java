@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public interface Operation {
     default Operation andThen(Operation operation) {
         // Chaining EmptyOperation returns this unchanged instead of wrapping it.

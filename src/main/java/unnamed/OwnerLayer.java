@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.view.ViewParent;
 
 /**
@@ -12,7 +13,7 @@ public final class OwnerLayer implements Layer {
     public final LayerScope scope;
     public final OwnerView view;
     public NoArgFunction provider;
-    public BinaryFunction drawBlock;
+    public Function2 drawBlock;
     public boolean released;
     public boolean invertible;
     public int version;
@@ -30,7 +31,7 @@ public final class OwnerLayer implements Layer {
     public ShapeOutline outline;
     public long size;
 
-    public OwnerLayer(RenderState parent, LayerScope scope, OwnerView view, BinaryFunction block, NoArgFunction provider) {
+    public OwnerLayer(RenderState parent, LayerScope scope, OwnerView view, Function2 block, NoArgFunction provider) {
         this.renderState = parent;
         this.scope = scope;
         this.view = view;

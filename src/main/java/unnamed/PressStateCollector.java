@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.interaction.PressInteraction;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * The press watcher of UiComponents.variantButton, run as a LaunchedEffect: collects the button's
  * interactions and keeps pressed true from a press until its release or cancel.
  */
-public final class PressStateCollector implements BinaryCallback {
+public final class PressStateCollector implements Function2<Object, Object, Object> {
     public final InputModifierModel interactions;
     public final MutableState pressed;
     public final byte kind;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.net.Uri;
 import android.util.Log;
 import android.webkit.RenderProcessGoneDetail;
@@ -125,7 +126,7 @@ public final class PreviewWebViewClient extends WebViewClient {
                             try {
                                 // Any exception from the loader is turned into a null resource, so
                                 // the request falls back to the WebView.
-                                result = (CachedResource) ((UnaryFunction) cache.fetch).invoke(key);
+                                result = (CachedResource) ((Function1) cache.fetch).invoke(key);
                             } catch (Throwable e) {
                                 result = new Failure(e);
                             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -23,7 +24,7 @@ import org.json.JSONObject;
  * One class runs three jobs chosen by mode. Mode 0 encodes an image, mode 1 exports projects and
  * any other value imports them.
  */
-public final class ProjectArchiver extends SuspendLambda implements TwoArgFunction {
+public final class ProjectArchiver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final BuildViewModel viewModel;
     public final byte mode;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -344,7 +345,7 @@ public final class ProjectScreen {
                 dismiss, composer);
         composer.startReplaceGroup(1901617467);
         if ((Boolean) askKey.getValue()) {
-            Lambda1 withKey = include -> publish.invoke();
+            Function1 withKey = include -> publish.invoke();
             NoArgBlock noKey = () -> {
                 askKey.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;

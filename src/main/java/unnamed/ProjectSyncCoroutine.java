@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that starts project sync and key dispatch as sibling jobs in the given scope.
  */
-public final class ProjectSyncCoroutine extends SuspendBlock implements Lambda2 {
+public final class ProjectSyncCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public Object coroutineScope;
     public final SyncTarget target;
     public final ProjectRepository projectRepo;

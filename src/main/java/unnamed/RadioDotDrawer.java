@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
-public final class RadioDotDrawer implements Lambda3 {
+public final class RadioDotDrawer implements Function3<Object, Object, Object, Object> {
     public static final RadioDotDrawer INSTANCE = new RadioDotDrawer();
 
     @Override // unnamed.Lambda3

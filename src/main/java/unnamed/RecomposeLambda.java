@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Kind 13: restart block of TextAnnotator.SpanRow, which calls it again with the same keys and callback. */
 public final class RecomposeLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TextAnnotator annotator;
     public final Object[] keys;
-    public final UnaryCallback callback;
+    public final Function1 callback;
     public final int changed;
     public final byte kind;
 
-    public RecomposeLambda(TextAnnotator annotator, Object[] keys, UnaryCallback callback, int changed, byte kind) {
+    public RecomposeLambda(TextAnnotator annotator, Object[] keys, Function1 callback, int changed, byte kind) {
         this.annotator = annotator;
         this.keys = keys;
         this.callback = callback;

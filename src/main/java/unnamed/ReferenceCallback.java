@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class ReferenceCallback extends BoundReference implements TwoArgFunction {
+public final class ReferenceCallback extends BoundReference implements Function2<Object, Object, Object> {
     public final byte mode;
 
     public ReferenceCallback(int arity, Object target, Class owner, String name, String signature, int flags, byte mode) {

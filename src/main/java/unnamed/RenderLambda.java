@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import java.util.List;
 import java.util.Locale;
 
@@ -7,7 +8,7 @@ import java.util.Locale;
  * Renders one list row for a lazy list, chosen by kind. The type of extra depends on kind:
  * ThemeColors for kind 0 and the default branch, EventHost for kind 1.
  */
-public final class RenderLambda implements QuadFunction {
+public final class RenderLambda implements Function4<Object, Object, Object, Object, Object> {
     public final byte kind;
     public final Object extra;
 

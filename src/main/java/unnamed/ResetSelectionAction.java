@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ResetSelectionAction implements Lambda0 {
     public final long endOffset;
     public final SelectionEditor editor;
@@ -20,7 +22,7 @@ public final class ResetSelectionAction implements Lambda0 {
         this.node.selectionState().active = false;
         this.node.selectionState().startOffset = this.startOffset;
         this.node.selectionState().endOffset = this.endOffset;
-        Lambda1 callback = this.editor.state.callback();
+        Function1 callback = this.editor.state.callback();
         // The callback is optional, and when it is absent the state still changes.
         if (callback != null) {
             callback.invoke(this.node.selectionState());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.os.Build;
 import android.view.View;
 
@@ -23,7 +24,7 @@ public final class ScreenLambda implements ComposableBlock {
      * Fixes kind at 3, the labeled-chip case, so the four arguments line up with the casts in that
      * case.
      */
-    public ScreenLambda(TwoArgBlock labelProvider, ContentSlots arg, ComposableBlock value, NoArgBlock clickHandler) {
+    public ScreenLambda(Function2 labelProvider, ContentSlots arg, ComposableBlock value, NoArgBlock clickHandler) {
         this.kind = 3;
         this.content = labelProvider;
         this.options = arg;
@@ -148,7 +149,7 @@ public final class ScreenLambda implements ComposableBlock {
                         content = new LambdaContent(payload, screenHandler, (byte) 21);
                         composer.updateRememberedValue(content);
                     }
-                    ScreenHost.render(holder, operation, (TwoArgBlock) content, composer, 8);
+                    ScreenHost.render(holder, operation, (Function2) content, composer, 8);
                     return result;
                 }
             case 1:
@@ -405,7 +406,7 @@ public final class ScreenLambda implements ComposableBlock {
                 }
             case 3:
                 {
-                    TwoArgBlock labelProvider = (TwoArgBlock) contentSlot;
+                    Function2 labelProvider = (Function2) contentSlot;
                     ContentSlots slots = (ContentSlots) optionsSlot;
                     ComposableBlock composableBlock = (ComposableBlock) callbackSlot;
                     NoArgBlock modifierBlock = (NoArgBlock) modifierSlot;
@@ -468,7 +469,7 @@ public final class ScreenLambda implements ComposableBlock {
                             block = new SuspendBlock(enabledRef, null, (byte) 8);
                             composer.updateRememberedValue(block);
                         }
-                        TwoArgBlock effectBlock = (TwoArgBlock) block;
+                        Function2 effectBlock = (Function2) block;
                         CoroutineContextHolder coroutineContext = composer.coroutineContext;
                         // The coroutine binding restarts only when the text or the color changes.
                         // A new holder changes the effect block but not these keys.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Mode 0 scrolls a GridState to index with offset 0. Mode 1 snaps a PagerStateBase to index. The
  * mode decides how the receiver is cast.
  */
-public final class ScrollToItemLambda extends SuspendLambda implements TwoArgFunction {
+public final class ScrollToItemLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public final NodeModifier receiver;
     public final int index;

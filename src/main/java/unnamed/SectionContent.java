@@ -1,21 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart block that re-invokes Section with the same captured arguments when this scope is
  * recomposed.
  */
-public final class SectionContent implements TwoArgFunction {
+public final class SectionContent implements Function2<Object, Object, Object> {
    public final SectionState $state;
    public final Modifier $modifier;
    public final boolean $enabled;
-   public final OneArgFunction $onClick;
+   public final Function1 $onClick;
    public final InteractionTracker $interactionSource;
    public final LayoutState $shape;
    public final RestartableLambda $content;
    public final RestartableLambda $trailing;
    public final int $$changed;
 
-   public SectionContent(SectionState state, Modifier modifier, boolean enabled, OneArgFunction onClick, InteractionTracker interactionSource, LayoutState shape, RestartableLambda content, RestartableLambda trailing, int changed) {
+   public SectionContent(SectionState state, Modifier modifier, boolean enabled, Function1 onClick, InteractionTracker interactionSource, LayoutState shape, RestartableLambda content, RestartableLambda trailing, int changed) {
       this.$state = state;
       this.$modifier = modifier;
       this.$enabled = enabled;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SelectionUpdater implements Action {
+import kotlin.jvm.functions.Function1;
+
+public final class SelectionUpdater implements Function1<Object, Object> {
    public final FieldState state;
    public final boolean enabled;
    public final WindowDetails windowInfo;

@@ -1,17 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Both branches behave the same: first and then second run with the same item, so classId does not
  * change the outcome.
  */
-public final class SequentialPair implements OneArgFunction {
+public final class SequentialPair implements Function1<Object, Object> {
    public final byte $$classId;
-   public final OneArgFunction first;
-   public final OneArgFunction second;
+   public final Function1 first;
+   public final Function1 second;
 
-   public SequentialPair(OneArgFunction first, OneArgFunction second, byte classId) {
+   public SequentialPair(Function1 first, Function1 second, byte classId) {
       this.$$classId = classId;
       this.first = first;
       this.second = second;
@@ -21,8 +22,8 @@ public final class SequentialPair implements OneArgFunction {
    public Object invoke(Object item) {
       byte classId = this.$$classId;
       Unit unit = Unit.INSTANCE;
-      OneArgFunction second = this.second;
-      OneArgFunction first = this.first;
+      Function1 second = this.second;
+      Function1 first = this.first;
       switch (classId) {
          case 0:
             first.invoke(item);

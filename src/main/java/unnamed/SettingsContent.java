@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Map;
 
 /**
@@ -83,7 +84,7 @@ public final class SettingsContent implements ComposableBlock {
                   headersSetter = new StateSetter(this.text, (byte) 0);
                   composer.updateRememberedValue(headersSetter);
                }
-               UiComponents.textField(headerText, (UnaryCallback) headersSetter, SizeUtils.FILL_MAX_WIDTH, "Header-Name: value\nOne per line", true, false, false, 2, null, null, composer, 14183856, 0, 1824);
+               UiComponents.textField(headerText, (Function1) headersSetter, SizeUtils.FILL_MAX_WIDTH, "Header-Name: value\nOne per line", true, false, false, 2, null, null, composer, 14183856, 0, 1824);
                // The caption appears only when the header text is not blank. Its count comes from
                // the map, not from the text lines: 1 gives "1 header" and 3 gives "3 headers".
                if (!StringUtils.isBlank((String) this.text.getValue())) {
@@ -164,7 +165,7 @@ public final class SettingsContent implements ComposableBlock {
                }
                // Both price fields share the same keyboard options and a slot built from the
                // theme.
-               UiComponents.textField(inputPrice, (UnaryCallback) inputPriceSetter, RowWeight.fill(modifierRoot), "0", true, false, false, 0, new KeyboardOptions(9, 123), Layouts.lambda(-1893541132, new SlotBody(theme, (byte) 0), composer), composer, 100690992, 6, 736);
+               UiComponents.textField(inputPrice, (Function1) inputPriceSetter, RowWeight.fill(modifierRoot), "0", true, false, false, 0, new KeyboardOptions(9, 123), Layouts.lambda(-1893541132, new SlotBody(theme, (byte) 0), composer), composer, 100690992, 6, 736);
 
                String outputPrice = (String) outputPriceState.getValue();
                Object outputPriceSetter = composer.rememberedValue();
@@ -172,7 +173,7 @@ public final class SettingsContent implements ComposableBlock {
                   outputPriceSetter = new StateSetter(outputPriceState, (byte) 4);
                   composer.updateRememberedValue(outputPriceSetter);
                }
-               UiComponents.textField(outputPrice, (UnaryCallback) outputPriceSetter, RowWeight.fill(modifierRoot), "0", true, false, false, 0, new KeyboardOptions(9, 123), Layouts.lambda(-2045536149, new SlotBody(theme, (byte) 1), composer), composer, 100690992, 6, 736);
+               UiComponents.textField(outputPrice, (Function1) outputPriceSetter, RowWeight.fill(modifierRoot), "0", true, false, false, 0, new KeyboardOptions(9, 123), Layouts.lambda(-2045536149, new SlotBody(theme, (byte) 1), composer), composer, 100690992, 6, 736);
 
                // The first end closes the price row and the second closes the outer column.
                composer.end(true);

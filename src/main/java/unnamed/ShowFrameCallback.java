@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Recompose callback that re-renders with the captured arguments. The composer arrives as the
  * first argument and the second is ignored.
  */
-public final class ShowFrameCallback implements TwoArgFunction {
+public final class ShowFrameCallback implements Function2<Object, Object, Object> {
     public final FrameRenderer owner;
     public final LayoutState state;
     public final Operation scope;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -7,7 +8,7 @@ import kotlin.Unit;
 /**
  * One class serves three jobs picked by kind; the constructor taking a long always sets kind 0.
  */
-public final class SizeAnimationLambda implements UnaryFunction {
+public final class SizeAnimationLambda implements Function1<Object, Object> {
    public final byte kind;
    public final TransitionMeasure transition;
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /** Trailing label of the model editor's price fields: kind 0 "in", kind 1 "out". */
-public final class SlotBody implements TernaryCallback {
+public final class SlotBody implements Function3<Object, Object, Object, Object> {
     public final ThemeHolder theme;
     public final byte kind;
 

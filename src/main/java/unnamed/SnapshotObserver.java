@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 public final class SnapshotObserver extends ObserverBase {
@@ -51,9 +52,9 @@ public final class SnapshotObserver extends ObserverBase {
    }
 
    @Override
-   public final Action getOrCreate(Tracked target) {
+   public final Function1 getOrCreate(Tracked target) {
       HashTable active = this.activeMap;
-      Action action = (Action)active.get(target);
+      Function1 action = (Function1)active.get(target);
       if (action == null) {
          action = new LayoutCallback(this, target, (byte)26);
          int index = active.findInsertIndex(target);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -25,12 +26,12 @@ public final class SwitchRowContent implements kotlin.jvm.functions.Function2<Ob
     @SuppressWarnings("unchecked")
     public Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        TernaryCallback texts = (scope, c, ch) -> {
+        Function3 texts = (scope, c, ch) -> {
             TextKit.text(title, null, theme.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.label, (Composer) c, 0, 0, 0x1FFFA);
             TextKit.text(subtitle, null, theme.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, (Composer) c, 0, 0, 0x1FFFA);
             return kotlin.Unit.INSTANCE;
         };
-        TernaryCallback row = (scope, c, ch) -> {
+        Function3 row = (scope, c, ch) -> {
             ColumnKt.Column(Modifier.unwrap(RowWeight.fill(EmptyModifier.INSTANCE)), Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(),
                     (kotlin.jvm.functions.Function3) new ComposableBridge(texts), Composer.unwrap(c), 0, 0);
             Spacers.spacer((Composer) c, SizeUtils.width(EmptyModifier.INSTANCE, 12.0F));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import java.util.List;
 import java.util.Map;
 
@@ -12,14 +14,14 @@ import androidx.compose.foundation.layout.SizeKt;
  * icon name), the selected one on the surface colour; tapping a segment calls onSelect with its
  * index. A TabBadge in badges under an index adds a dot in its colour.
  */
-public final class TabBarContent implements TernaryCallback {
+public final class TabBarContent implements Function3<Object, Object, Object, Object> {
     public final List tabs;
     public final int selectedIndex;
     public final ChatTheme theme;
-    public final UnaryCallback onSelect;
+    public final Function1 onSelect;
     public final Map badges;
 
-    public TabBarContent(List tabs, int selectedIndex, ChatTheme theme, UnaryCallback onSelect, Map badges) {
+    public TabBarContent(List tabs, int selectedIndex, ChatTheme theme, Function1 onSelect, Map badges) {
         this.tabs = tabs;
         this.selectedIndex = selectedIndex;
         this.theme = theme;
@@ -40,7 +42,7 @@ public final class TabBarContent implements TernaryCallback {
             Modifier segment = ComposeHelpers.clickable(ModifierUtils.background(ShapeUtils.clip(new Modifier(SizeKt.fillMaxHeight(Modifier.unwrap(RowWeight.fill(EmptyModifier.INSTANCE)), 1f)),
                     RoundedShapes.rounded(9.0F)), selected ? theme.surface : 0L, ShapeUtils.RECTANGLE), true, null, () -> onSelect.invoke(position), 0);
             long tint = selected ? theme.foreground : theme.mutedForeground;
-            TernaryCallback content = (scope, segmentComposerArg, segmentChanged) -> {
+            Function3 content = (scope, segmentComposerArg, segmentChanged) -> {
                 Composer segmentComposer = (Composer) segmentComposerArg;
                 if (icon != null) {
                     IconKit.icon(icon, tint, 15.0F, null, 0.0F, segmentComposer, 0, 8);

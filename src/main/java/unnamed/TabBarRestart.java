@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Restart block of UiComponents.tabBar: calls it again with the same arguments. */
 public final class TabBarRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final java.util.List tabs;
     public final int selectedIndex;
-    public final UnaryCallback onSelect;
+    public final Function1 onSelect;
     public final Modifier modifier;
     public final java.util.Map badges;
     public final int changed;
     public final int defaults;
 
-    public TabBarRestart(java.util.List tabs, int selectedIndex, UnaryCallback onSelect, Modifier modifier, java.util.Map badges, int changed, int defaults) {
+    public TabBarRestart(java.util.List tabs, int selectedIndex, Function1 onSelect, Modifier modifier, java.util.Map badges, int changed, int defaults) {
         this.tabs = tabs;
         this.selectedIndex = selectedIndex;
         this.onSelect = onSelect;

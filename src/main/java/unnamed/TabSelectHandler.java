@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** The project header's tab row: the tapped tab (Chat, Preview, Code) becomes the view model's mode. */
-public final class TabSelectHandler implements ValueFunction {
+public final class TabSelectHandler implements Function1<Object, Object> {
     public final BuildViewModel viewModel;
     public final byte kind;
 

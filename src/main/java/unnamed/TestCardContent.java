@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import java.util.Collections;
 import java.util.Map;
 
@@ -62,7 +63,7 @@ public final class TestCardContent implements kotlin.jvm.functions.Function2<Obj
                 && (!StringUtils.isBlank((String) apiKeyState.getValue()) || !ModelEditorScreenKt.readProvider(providerState).requiresKey);
         String shown = status;
         long shownColor = statusColor;
-        TernaryCallback texts = (scope, c, ch) -> {
+        Function3 texts = (scope, c, ch) -> {
             TextKit.text("Test connection", null, theme.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.label, (Composer) c, 0, 0, 0x1FFFA);
             TextKit.text(shown, null, shownColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, (Composer) c, 0, 0, 0x1FFFA);
             return kotlin.Unit.INSTANCE;
@@ -74,7 +75,7 @@ public final class TestCardContent implements kotlin.jvm.functions.Function2<Obj
                 return kotlin.Unit.INSTANCE;
             }
         };
-        TernaryCallback row = (scope, c, ch) -> {
+        Function3 row = (scope, c, ch) -> {
             ColumnKt.Column(Modifier.unwrap(RowWeight.fill(EmptyModifier.INSTANCE)), Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(),
                     (kotlin.jvm.functions.Function3) new ComposableBridge(texts), Composer.unwrap(c), 0, 0);
             Spacers.spacer((Composer) c, SizeUtils.width(EmptyModifier.INSTANCE, 12.0F));

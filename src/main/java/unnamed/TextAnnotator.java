@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -127,7 +128,7 @@ public final class TextAnnotator {
                   }
                   // changed << 6 & 896 moves this instance's change bits into the slot SpanRow
                   // reads for this; for example, 4 becomes 256.
-                  SpanRow(new Object[]{bit1, bit0, bit2, style, focusedStyle, hoveredStyle, pressedStyle}, (UnaryCallback) callbackHolder, composer, changed << 6 & 896);
+                  SpanRow(new Object[]{bit1, bit0, bit2, style, focusedStyle, hoveredStyle, pressedStyle}, (Function1) callbackHolder, composer, changed << 6 & 896);
                   composer.end(false);
                } else {
                   composer.startReplaceGroup(729535006);
@@ -148,7 +149,7 @@ public final class TextAnnotator {
       }
    }
 
-   public final void SpanRow(Object[] keys, UnaryCallback callback, Composer composer, int changedFlags) {
+   public final void SpanRow(Object[] keys, Function1 callback, Composer composer, int changedFlags) {
       composer.startRestartGroup(-2083052099);
       int withCallback;
       if ((changedFlags & 48) == 0) {
@@ -191,7 +192,7 @@ public final class TextAnnotator {
             effectHolder = new EffectLambda(this, callback, (byte) 1);
             composer.updateRememberedValue(effectHolder);
          }
-         Equality.disposableEffect(array, (UnaryCallback) effectHolder, composer);
+         Equality.disposableEffect(array, (Function1) effectHolder, composer);
       } else {
          composer.skipToGroupEnd();
       }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /** Restart block of UiComponents.textField: calls it again with the same arguments. */
 public final class TextFieldRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String text;
-    public final UnaryCallback onValueChange;
+    public final Function1 onValueChange;
     public final Modifier modifier;
     public final String placeholder;
     public final boolean monospace;
@@ -11,12 +14,12 @@ public final class TextFieldRestart implements kotlin.jvm.functions.Function2<Ob
     public final boolean singleLine;
     public final int maxLines;
     public final KeyboardOptions keyboardOptions;
-    public final TernaryCallback trailing;
+    public final Function3 trailing;
     public final int changed;
     public final int changedTrailing;
     public final int defaults;
 
-    public TextFieldRestart(String text, UnaryCallback onValueChange, Modifier modifier, String placeholder, boolean monospace, boolean password, boolean singleLine, int maxLines, KeyboardOptions keyboardOptions, TernaryCallback trailing, int changed, int changedTrailing, int defaults) {
+    public TextFieldRestart(String text, Function1 onValueChange, Modifier modifier, String placeholder, boolean monospace, boolean password, boolean singleLine, int maxLines, KeyboardOptions keyboardOptions, Function3 trailing, int changed, int changedTrailing, int defaults) {
         this.text = text;
         this.onValueChange = onValueChange;
         this.modifier = modifier;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -393,7 +396,7 @@ public abstract class UiComponents {
                 semanticsBlock = new ContentDescriptionSemantics(label, (byte) 1);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier described = SemanticsUtils.semantics(clickable, false, (UnaryCallback) semanticsBlock);
+            Modifier described = SemanticsUtils.semantics(clickable, false, (Function1) semanticsBlock);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(LayoutConstants.CENTER, false);
             int keyHash = Long.hashCode(composer.compositeKeyHashCode);
             LocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -474,7 +477,7 @@ public abstract class UiComponents {
                 drawBlock = new GradientDraw(baseColor, accentColor);
                 composer.updateRememberedValue(drawBlock);
             }
-            NodeUtils.canvas(sized, (UnaryCallback) drawBlock, composer, 0);
+            NodeUtils.canvas(sized, (Function1) drawBlock, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -690,7 +693,7 @@ public abstract class UiComponents {
             }
             // The collector runs as an effect keyed on the interaction source, so it restarts only
             // if that instance changes.
-            ModifierUtils.launchedEffect((BinaryCallback) pressCollector, composer, interactions);
+            ModifierUtils.launchedEffect((Function2) pressCollector, composer, interactions);
             // Shrinks the button slightly while it is pressed.
             float scale = ((Number) AnimateAsState.animateFloatAsState(((Boolean) pressed.getValue()).booleanValue() ? 0.97F : 1.0F,
                     ComposeFactories.spring(0.0F, 900.0F, null, 5), "press", composer, 3120, 20).getValue()).floatValue();
@@ -821,8 +824,8 @@ public abstract class UiComponents {
      * content. Omitted arguments mean proportional font, no masking, single line, maxLines 1,
      * default keyboard options and no trailing content.
      */
-    public static final void textField(String text, UnaryCallback onValueChange, Modifier modifier, String placeholder, boolean monospace, boolean password, boolean singleLine, int maxLines, KeyboardOptions keyboardOptions,
-            TernaryCallback trailing, Composer composer, int changed, int changedTrailing, int defaults) {
+    public static final void textField(String text, Function1 onValueChange, Modifier modifier, String placeholder, boolean monospace, boolean password, boolean singleLine, int maxLines, KeyboardOptions keyboardOptions,
+            Function3 trailing, Composer composer, int changed, int changedTrailing, int defaults) {
         VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
         composer.startRestartGroup(2045764095);
         int dirty;
@@ -881,7 +884,7 @@ public abstract class UiComponents {
             dirtyTrailing = changedTrailing;
         }
         KeyboardOptions currentOptions;
-        TernaryCallback currentTrailing;
+        Function3 currentTrailing;
         // 306783378 is 0x12492492, the unchanged pattern for all ten slots of the first word; the
         // trailing lambda's slot lives in changedTrailing and must also read unchanged (2) for the call
         // to be skipped.
@@ -1058,7 +1061,7 @@ public abstract class UiComponents {
      * Full-width, 38-high rounded strip on surfaceMuted with 3 of padding, holding the tabs in
      * an elevated card. An omitted badges argument becomes an empty map.
      */
-    public static final void tabBar(List tabs, int selectedIndex, UnaryCallback onSelect, Modifier modifier, Map badges, Composer composer, int changed, int defaults) {
+    public static final void tabBar(List tabs, int selectedIndex, Function1 onSelect, Modifier modifier, Map badges, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-900823968);
         int dirty = (composer.changed(selectedIndex) ? 32 : 16) | changed | (composer.changedInstance(onSelect) ? 256 : 128);
         int modifierDefault = defaults & 8;

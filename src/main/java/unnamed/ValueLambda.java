@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueLambda implements TwoArgCallback {
+import kotlin.jvm.functions.Function2;
+
+public final class ValueLambda implements Function2<Object, Object, Object> {
     public final String text;
     public final Modifier modifier;
     public final long color;

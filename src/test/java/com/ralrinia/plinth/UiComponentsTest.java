@@ -1,5 +1,7 @@
 package com.ralrinia.plinth;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,9 +24,7 @@ import unnamed.EyeToggleIcon;
 import unnamed.Layouts;
 import unnamed.StateFactory;
 import unnamed.Supplier;
-import unnamed.TernaryCallback;
 import unnamed.UiComponents;
-import unnamed.UnaryCallback;
 
 /**
  * The first commit's own components over real Compose, as the model editor's key row uses them: a
@@ -48,7 +48,7 @@ public class UiComponentsTest {
                 return kotlin.Unit.INSTANCE;
             }
         };
-        UnaryCallback onChange = value -> {
+        Function1 onChange = value -> {
             text.setValue(value);
             return kotlin.Unit.INSTANCE;
         };
@@ -56,7 +56,7 @@ public class UiComponentsTest {
         ViewRootForTest root = ComposeSemantics.show(activity, (c, changed) -> {
             String value = (String) text.getValue();
             Object eye = Layouts.composableLambda(7, new EyeToggleIcon((byte) 0, shown, ChatTheme.LIGHT), (Composer) c);
-            UiComponents.textField(value, onChange, EmptyModifier.INSTANCE, "API key", false, !(Boolean) shown.getValue(), false, 0, null, (TernaryCallback) eye, (Composer) c, 0, 0, 0x1D0);
+            UiComponents.textField(value, onChange, EmptyModifier.INSTANCE, "API key", false, !(Boolean) shown.getValue(), false, 0, null, (Function3) eye, (Composer) c, 0, 0, 0x1D0);
             UiComponents.variantButton("Save model", onClick, null, null, null, null, !value.isBlank(), 0f, false, (Composer) c, 0, 0x1BC);
             return kotlin.Unit.INSTANCE;
         });
