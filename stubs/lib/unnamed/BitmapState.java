@@ -7,7 +7,7 @@ import androidx.compose.runtime.SnapshotStateKt;
  * (mutableStateOf), so composition sees its reads and writes. The app's other names for a
  * state (ValueState, ...) extend it.
  */
-public class BitmapState implements MutableState, StateCell, MutableValueState {
+public class BitmapState implements MutableState {
     public final androidx.compose.runtime.MutableState<Object> real;
 
     public BitmapState(Object value, EqualityPolicy policy) {

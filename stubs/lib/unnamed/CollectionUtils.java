@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in name for kotlin.collections.CollectionsKt (the collection helpers); CollectionUtil, CollectionHelpers and CollectionSizes are its other names. */
+/** Stand-in name for kotlin.collections.CollectionsKt (the collection helpers); CollectionUtil, CollectionUtils and CollectionSizes are its other names. */
 public class CollectionUtils {
     /** addAll(destination, elements): appends source to destination. */
     public static boolean appendTo(Iterable source, java.util.Collection destination) {

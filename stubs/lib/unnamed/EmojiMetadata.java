@@ -13,12 +13,12 @@ public final class EmojiMetadata {
     }
 
     // The index-th table of the list's vector (field 6).
-    public final MetadataItem metadataItem() {
+    public final MetadataList metadataItem() {
         MetadataList list = (MetadataList) repo.source;
         ByteBuffer bytes = (ByteBuffer) list.buffer;
         int field = list.position + list.fieldOffset(6);
         int element = field + bytes.getInt(field) + 4 + index * 4;
-        MetadataItem item = new MetadataItem();
+        MetadataList item = new MetadataList();
         item.buffer = bytes;
         item.position = element + bytes.getInt(element);
         return item;
@@ -26,7 +26,7 @@ public final class EmojiMetadata {
 
     // The i-th code point of the entry's sequence (field 16).
     public final int codepointAt(int i) {
-        MetadataItem item = metadataItem();
+        MetadataList item = metadataItem();
         ByteBuffer bytes = (ByteBuffer) item.buffer;
         int field = item.position + item.fieldOffset(16);
         return bytes.getInt(field + bytes.getInt(field) + 4 + i * 4);

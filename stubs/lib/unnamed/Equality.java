@@ -7,18 +7,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stand-in name for kotlin's Intrinsics (areEqual, lateinit checks), the CollectionsKt list builders and
+ * Stand-in name for kotlin's Intrinsics (lateinit checks), the CollectionsKt list builders and
  * the Compose modifiers and effects the decompiled code calls under this name (the real ones).
  */
 public final class Equality {
-    public static boolean areEqual(Object a, Object b) {
-        return Intrinsics.areEqual(a, b);
-    }
-
-    public static boolean isEqual(Object a, Object b) {
-        return Intrinsics.areEqual(a, b);
-    }
-
     public static List listOf(Object item) {
         return CollectionsKt.listOf(item);
     }

@@ -4,6 +4,6 @@ package unnamed;
 public final class Layout {
 
     /** placeRelative; compile-only: SizeAnimationLambda kinds 1 and 2, which nothing calls. */
-    public static void placeAt(Layout scope, MeasuredBox placeable, long position) {
+    public static void placeAt(Layout scope, Placeable placeable, long position) {
     }
 }

@@ -33,7 +33,7 @@ public final class LayoutCallback implements Function1<Object, Object> {
     }
 
     /** The copied graphics-layer modifier's placement block (kind 8); compile-only: BlockLayerModifier. */
-    public LayoutCallback(MeasuredItem placeable, ModifierNodeBase node, byte kind) {
+    public LayoutCallback(Placeable placeable, ModifierNodeBase node, byte kind) {
         this((WorkspaceStore) null, (GestureController) null, kind);
     }
 }

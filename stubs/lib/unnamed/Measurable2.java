@@ -4,7 +4,7 @@ package unnamed;
 public interface Measurable2 {
     Object getParentData();
 
-    MeasuredItem measure(long constraints);
+    Placeable measure(long constraints);
 
     default int minIntrinsicWidth(int height) {
         return 0;

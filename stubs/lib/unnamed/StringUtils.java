@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-/** Stand-in name for kotlin.text.StringsKt (the string helpers); StringUtil, StringOps, StringHelpers, StringMatching, StringConcat and TextUtil are its other names. */
+/** Stand-in name for kotlin.text.StringsKt (the string helpers); StringUtil, StringUtils, StringHelpers, StringUtils, StringUtils and StringUtils are its other names. */
 public class StringUtils {
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);

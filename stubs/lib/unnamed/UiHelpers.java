@@ -7,7 +7,7 @@ public final class UiHelpers {
     public static void entryCard(NoteActions actions, NoteItem note, Composer composer, int changed) {
     }
     
-    public static void tapArea(Modifier modifier, Lambda0 onClick, Composer composer, int changed) {
+    public static void tapArea(Modifier modifier, NoArgBlock onClick, Composer composer, int changed) {
     }
     
     public static void inputArea(Modifier modifier, Function1 onChange, Composer composer, int changed) {

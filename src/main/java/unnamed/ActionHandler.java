@@ -8,7 +8,7 @@ import java.util.List;
  * Runs one view-model action picked by the kind code given at construction. Any kind not listed
  * below, including every value from 29 up, goes to the default branch.
  */
-public final class ActionHandler implements NoArgFunction {
+public final class ActionHandler implements NoArgBlock {
     public final byte kind;
     public final BuildViewModel viewModel;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
@@ -29,7 +30,7 @@ public final class Annotation {
 
     // A step that is not done yet and has no links; defaults is the Kotlin default-argument mask.
     public Annotation(int lines, int defaults, String kind, String path, String action) {
-        this(kind, path, action, lines, false, EmptyListImpl.INSTANCE);
+        this(kind, path, action, lines, false, CollectionsKt.emptyList());
     }
 
     /**

@@ -11,10 +11,10 @@ import java.util.List;
 public final class ApiKeyListContent implements Function2<Object, Object, Object> {
    public final byte $$classId;
    public final BuildViewModel $viewModel;
-   public final MutableValueState $pendingDelete$delegate;
+   public final MutableState $pendingDelete$delegate;
    public final ChatTheme $theme;
 
-   public ApiKeyListContent(BuildViewModel viewModel, ChatTheme theme, MutableValueState pendingDelete) {
+   public ApiKeyListContent(BuildViewModel viewModel, ChatTheme theme, MutableState pendingDelete) {
       this.$$classId = 0;
       this.$viewModel = viewModel;
       this.$theme = theme;
@@ -27,7 +27,7 @@ public final class ApiKeyListContent implements Function2<Object, Object, Object
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
       Sentinel empty = ComposerSentinels.EMPTY;
       ChatTheme theme = this.$theme;
-      MutableValueState pendingDelete = this.$pendingDelete$delegate;
+      MutableState pendingDelete = this.$pendingDelete$delegate;
       BuildViewModel viewModel = this.$viewModel;
       switch (classId) {
          case 0: {
@@ -106,7 +106,7 @@ public final class ApiKeyListContent implements Function2<Object, Object, Object
                      composer.updateRememberedValue(rowAction);
                   }
 
-                  Modifier rowModifier = Equality.paddingSides(Layouts.clickable(fill, false, null, (NoArgFunction) rowAction, 15), 14.0F, 12.0F, 6.0F, 12.0F);
+                  Modifier rowModifier = Equality.paddingSides(Layouts.clickable(fill, false, null, (NoArgBlock) rowAction, 15), 14.0F, 12.0F, 6.0F, 12.0F);
                   RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
                   int rowHash = Long.hashCode(composer.compoundKey);
                   PersistentLocalMap rowLocals = composer.currentLocals();
@@ -173,7 +173,7 @@ public final class ApiKeyListContent implements Function2<Object, Object, Object
 
                   // Non-null parts are joined with " · ". A selected row with model id "sk" reads
                   // "sk · <masked key> · In use".
-                  String details = CollectionHelpers.joinToString(CollectionHelpers.listOfNotNull(new String[]{modelId, maskedKey, selected ? "In use" : null}), " · ", null, null, null, 62);
+                  String details = CollectionUtils.joinToString(CollectionUtils.listOfNotNull(new String[]{modelId, maskedKey, selected ? "In use" : null}), " · ", null, null, null, 62);
                   TextStyle captionStyle = Typography.caption;
                   long detailsColor;
                   if (selected) {
@@ -196,7 +196,7 @@ public final class ApiKeyListContent implements Function2<Object, Object, Object
                      composer.updateRememberedValue(editAction);
                   }
 
-                  UiComponents.iconButton("Pencil", (NoArgFunction) editAction, null, theme.iconTint, 0L, 40.0F, 17.0F, false, null, composer, 1769478, 404);
+                  UiComponents.iconButton("Pencil", (NoArgBlock) editAction, null, theme.iconTint, 0L, 40.0F, 17.0F, false, null, composer, 1769478, 404);
                   // The delete action is rebuilt only when the model changes.
                   boolean deleteChanged = composer.changed(model);
                   Object deleteAction = composer.rememberedValue();
@@ -206,7 +206,7 @@ public final class ApiKeyListContent implements Function2<Object, Object, Object
                   }
 
                   long deleteTint = theme.secondary;
-                  UiComponents.iconButton("Trash2", (NoArgFunction) deleteAction, null, deleteTint, 0L, 40.0F, 17.0F, false, null, composer, 1769478, 404);
+                  UiComponents.iconButton("Trash2", (NoArgBlock) deleteAction, null, deleteTint, 0L, 40.0F, 17.0F, false, null, composer, 1769478, 404);
                   // Closes the row node. Each iteration opens and closes exactly one row.
                   composer.endGroup(true);
                   UiComponents.divider(null, composer, 0, 1);
@@ -222,7 +222,7 @@ public final class ApiKeyListContent implements Function2<Object, Object, Object
                   composer.updateRememberedValue(addAction);
                }
 
-               Modifier addModifier = Equality.paddingAll(Layouts.clickable(addFill, false, null, (NoArgFunction) addAction, 15), 14.0F);
+               Modifier addModifier = Equality.paddingAll(Layouts.clickable(addFill, false, null, (NoArgBlock) addAction, 15), 14.0F);
                RowMeasurePolicy addPolicy = RowLayout.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
                int addHash = Long.hashCode(composer.compoundKey);
                PersistentLocalMap addLocals = composer.currentLocals();
@@ -283,7 +283,7 @@ public final class ApiKeyListContent implements Function2<Object, Object, Object
                   composer.updateRememberedValue(dismissAction);
                }
 
-               ResourceUtils.dialog((NoArgFunction) dismissAction, null, false, null, null, null, Layouts.composableLambda(-909668345, new ThemeContent(theme, (byte) 5), composer), composer, 805306368, 510);
+               ResourceUtils.dialog((NoArgBlock) dismissAction, null, false, null, null, null, Layouts.composableLambda(-909668345, new ThemeContent(theme, (byte) 5), composer), composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }
@@ -301,7 +301,7 @@ public final class ApiKeyListContent implements Function2<Object, Object, Object
                   composer.updateRememberedValue(dismissAction);
                }
 
-               ResourceUtils.dialog((NoArgFunction) dismissAction, null, false, null, null, null, Layouts.composableLambda(-1343911497, new ThemeContent(theme, (byte) 16), composer), composer, 805306368, 510);
+               ResourceUtils.dialog((NoArgBlock) dismissAction, null, false, null, null, null, Layouts.composableLambda(-1343911497, new ThemeContent(theme, (byte) 16), composer), composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }
@@ -315,7 +315,7 @@ public final class ApiKeyListContent implements Function2<Object, Object, Object
     * Unlike the first constructor, which fixes $$classId at 0, this one lets the caller pick the
     * branch.
     */
-   public ApiKeyListContent(BuildViewModel viewModel, MutableValueState pendingDelete, ChatTheme theme, byte classId) {
+   public ApiKeyListContent(BuildViewModel viewModel, MutableState pendingDelete, ChatTheme theme, byte classId) {
       this.$$classId = classId;
       this.$viewModel = viewModel;
       this.$pendingDelete$delegate = pendingDelete;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class BlockLayerModifier extends ModifierNodeBase implements LayoutModifierNodeInterface, ShapeDrawNode {
@@ -77,10 +78,10 @@ public final class BlockLayerModifier extends ModifierNodeBase implements Layout
    @Override
    public final MeasureOutcome measure(MeasuringScope scope, Measurable2 measurable, long constraints) {
       // The child is measured with the same constraints and its size is reported unchanged.
-      MeasuredItem placeable = measurable.measure(constraints);
+      Placeable placeable = measurable.measure(constraints);
       int width = placeable.width;
       int height = placeable.height;
-      java.util.Map lines = EmptyMap.INSTANCE;
+      java.util.Map lines = MapsKt.emptyMap();
       LayoutCallback callback = new LayoutCallback(placeable, this, (byte)8);
       return scope.layout(width, height, lines, callback);
    }

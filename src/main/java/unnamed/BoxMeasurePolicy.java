@@ -60,14 +60,14 @@ public final class BoxMeasurePolicy implements LayoutPolicy {
         if (size == 1) {
             Measurable2 child = (Measurable2) measurables.get(0);
             child.getParentData();
-            MeasuredItem placeable = child.measure(childConstraints);
+            Placeable placeable = child.measure(childConstraints);
             // The child may be smaller than the minimum. A min width of 100 and a child of 80
             // gives 100.
             int width = Math.max(PackedConstraints.minWidth(constraints), placeable.width);
             int height = Math.max(PackedConstraints.minHeight(constraints), placeable.height);
             return scope.layout(width, height, lines, new SinglePlacement(placeable, child, scope, width, height, this));
         }
-        MeasuredItem[] placeables = new MeasuredItem[measurables.size()];
+        Placeable[] placeables = new Placeable[measurables.size()];
         IntHolder maxWidth = new IntHolder();
         // Starting from the minimums means the box is never smaller than the constraints allow,
         // even if every child is.
@@ -78,7 +78,7 @@ public final class BoxMeasurePolicy implements LayoutPolicy {
         for (; index < count; index++) {
             Measurable2 child = (Measurable2) measurables.get(index);
             child.getParentData();
-            MeasuredItem placeable = child.measure(childConstraints);
+            Placeable placeable = child.measure(childConstraints);
             placeables[index] = placeable;
             // The largest width and largest height may come from different children.
             maxWidth.value = Math.max(maxWidth.value, placeable.width);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -163,7 +164,7 @@ public final class BuildCompletionTask implements Runnable {
          position++;
          earlierKeys.add(((KeyInput) item).name);
       }
-      Set storedKeys = CollectionHelpers.toSet(earlierKeys);
+      Set storedKeys = CollectionUtils.toSet(earlierKeys);
       Ref secretPattern = KeyParser.secretTagPattern;
       // Both the response and the reply are scanned. The newline keeps a tag from being matched
       // across the join.
@@ -226,7 +227,7 @@ public final class BuildCompletionTask implements Runnable {
          }
       }
       Collection requestedValues = requested.values();
-      Iterable requestedList = CollectionHelpers.toList((Iterable) requestedValues);
+      Iterable requestedList = CollectionUtils.toList((Iterable) requestedValues);
       ArrayList missingSecrets = new ArrayList<>();
       for (Object item : requestedList) {
          KeyInput entry = (KeyInput) item;
@@ -278,7 +279,7 @@ public final class BuildCompletionTask implements Runnable {
          if (viewModel.isChatDirty()) {
             BuildRecord selected = viewModel.getProject();
             // The dirty flag is cleared only when the built project is the one selected.
-            if (Equality.areEqual(selected != null ? selected.id : null, projectId)) {
+            if (Intrinsics.areEqual(selected != null ? selected.id : null, projectId)) {
                viewModel.setChatDirty(false);
             }
          }
@@ -328,7 +329,7 @@ public final class BuildCompletionTask implements Runnable {
          } else {
             versionLabel = StringUtils.truncate(labelLine, 90);
          }
-         store.saveVersion(projectId, new ProjectVersion(versionTime, versionLabel, viewModel.getProjectFilesMap(), CollectionHelpers.toList(changed)));
+         store.saveVersion(projectId, new ProjectVersion(versionTime, versionLabel, viewModel.getProjectFilesMap(), CollectionUtils.toList(changed)));
          viewModel.setUndoHistory(store.loadVersions(projectId));
          viewModel.modifiedPaths.setValue(changed);
          viewModel.previewErrors.clear();
@@ -467,7 +468,7 @@ public final class BuildCompletionTask implements Runnable {
       boolean persist;
       if (viewModel.isChatDirty()) {
          BuildRecord selected = viewModel.getProject();
-         persist = !Equality.areEqual(selected != null ? selected.id : null, projectId);
+         persist = !Intrinsics.areEqual(selected != null ? selected.id : null, projectId);
       } else {
          persist = true;
       }
@@ -508,7 +509,7 @@ public final class BuildCompletionTask implements Runnable {
       BuildRecord updated = BuildRecord.copy(project, null, projectName, 0L, updatedAt, totalCost, versionCount, null, null, null, 0L, 1941);
       if (persist) {
          BuildRecord selected = viewModel.getProject();
-         if (Equality.areEqual(selected != null ? selected.id : null, projectId)) {
+         if (Intrinsics.areEqual(selected != null ? selected.id : null, projectId)) {
             viewModel.setSelectedProject(updated);
          }
          store.saveProjectMeta(updated);
@@ -516,7 +517,7 @@ public final class BuildCompletionTask implements Runnable {
          viewModel.refreshProjects();
       } else {
          BuildRecord selected = viewModel.getProject();
-         if (Equality.areEqual(selected != null ? selected.id : null, projectId)) {
+         if (Intrinsics.areEqual(selected != null ? selected.id : null, projectId)) {
             viewModel.setSelectedProject(updated);
          }
       }
@@ -540,7 +541,7 @@ public final class BuildCompletionTask implements Runnable {
          if (attempts < 2) {
             attempts++;
             viewModel.fixAttempts = attempts;
-            String missingKeys = CollectionHelpers.joinToString(missingSecrets, ", ", null, null, new IndexedLambda((byte) 22), 30);
+            String missingKeys = CollectionUtils.joinToString(missingSecrets, ", ", null, null, new IndexedLambda((byte) 22), 30);
             mainHandler.postDelayed(new ModelUpdateTask(viewModel, missingKeys, (byte) 0), 400L);
             return;
          }

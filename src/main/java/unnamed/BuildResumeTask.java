@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import java.io.File;
@@ -84,7 +87,7 @@ public final class BuildResumeTask implements Runnable {
 
                 // A failure of any kind, such as timeout, a missing file or bad JSON, gives an
                 // empty map, and the resume goes on with the stored files only.
-                final Map savedFiles = (Map) (result instanceof ResultFailure ? EmptyMapSingleton.INSTANCE : result);
+                final Map savedFiles = (Map) (result instanceof ResultFailure ? MapsKt.emptyMap() : result);
 
                 final BuildRecord projectMeta = viewModel.store.loadProjectMeta(projectId);
 
@@ -108,7 +111,7 @@ public final class BuildResumeTask implements Runnable {
                     viewModel.setProjectFiles(storedFiles.isEmpty() ? AppHelpers.loadSkeletonMap(viewModel.getApplication()) : storedFiles);
 
                     viewModel.chatLog.clear();
-                    viewModel.setUndoHistory(EmptyListSingleton.INSTANCE);
+                    viewModel.setUndoHistory(CollectionsKt.emptyList());
                 }
 
                 viewModel.consoleLog.clear();
@@ -124,7 +127,7 @@ public final class BuildResumeTask implements Runnable {
                 final ChatLogEntry lastMessage = (ChatLogEntry) CollectionUtil.lastOrNull(viewModel.chatLog);
 
                 // Drop the trailing user prompt; it is sent again below.
-                if (lastMessage != null && lastMessage.role == MessageRole.USER && Equality.areEqual(lastMessage.text, pendingBuild.prompt)) {
+                if (lastMessage != null && lastMessage.role == MessageRole.USER && Intrinsics.areEqual(lastMessage.text, pendingBuild.prompt)) {
                     final MessageList messageList = viewModel.chatLog;
 
                     messageList.remove(Equality.lastIndex(messageList));
@@ -169,7 +172,7 @@ public final class BuildResumeTask implements Runnable {
                     final String key = (String) savedPath;
                     // When no metadata exists, every saved file counts as changed. Stored files
                     // are reloaded for every key.
-                    if (Equality.areEqual(savedFiles.get(key), viewModel.store.loadFiles(projectId).get(key)) && projectMeta != null) {
+                    if (Intrinsics.areEqual(savedFiles.get(key), viewModel.store.loadFiles(projectId).get(key)) && projectMeta != null) {
                         continue;
                     }
                     changedPaths.add(savedPath);
@@ -209,7 +212,7 @@ public final class BuildResumeTask implements Runnable {
 
                 // Skips the push when there is no renderer, or when it is attached and already
                 // shows the same files.
-                if (syncRenderer == null || (Equality.areEqual(syncRenderer.files, viewModel.getProjectFilesMap()) && syncRenderer.attached)) {
+                if (syncRenderer == null || (Intrinsics.areEqual(syncRenderer.files, viewModel.getProjectFilesMap()) && syncRenderer.attached)) {
                     return;
                 }
 

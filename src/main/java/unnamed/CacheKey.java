@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Set;
 
@@ -28,7 +29,7 @@ public final class CacheKey {
         CacheKey cacheKey = (CacheKey) obj;
         // Tags are compared by set contents and the owner null-safely, so equal keys need not
         // share instances.
-        return cacheKey.tags.equals(this.tags) && CommonUtils.nullSafeEquals(cacheKey.owner, this.owner);
+        return cacheKey.tags.equals(this.tags) && Intrinsics.areEqual(cacheKey.owner, this.owner);
     }
 
     @Override

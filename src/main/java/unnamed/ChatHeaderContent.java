@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import java.util.Collections;
 import java.util.List;
@@ -211,7 +212,7 @@ public final class ChatHeaderContent implements ComposableBlock {
          if(hasErrors) {
             badges = Collections.singletonMap(1, new TabBadge(selectedColor));
          } else if(!viewModel.isBuilding()) {
-            badges = EmptyMap.INSTANCE;
+            badges = MapsKt.emptyMap();
          } else {
             badges = Collections.singletonMap(0, new TabBadge(accent));
          }

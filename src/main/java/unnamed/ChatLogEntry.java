@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
@@ -55,8 +56,8 @@ public final class ChatLogEntry {
     public ChatLogEntry(long timestamp, MessageRole role, String text, String plan, List steps, String summary, int promptTokens,
             int completionTokens, double cost, int durationSeconds, long builtAt, boolean hasImage, boolean auto, String errorText,
             String modelName, String errorCode, String chatReply, List secrets, int defaults) {
-        this(timestamp, role, text, plan, (defaults & 16) != 0 ? EmptyListImpl.INSTANCE : steps, summary, promptTokens, completionTokens,
+        this(timestamp, role, text, plan, (defaults & 16) != 0 ? CollectionsKt.emptyList() : steps, summary, promptTokens, completionTokens,
                 cost, durationSeconds, builtAt, hasImage, auto, errorText, modelName, errorCode, chatReply,
-                (defaults & 131072) != 0 ? EmptyListImpl.INSTANCE : secrets);
+                (defaults & 131072) != 0 ? CollectionsKt.emptyList() : secrets);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -70,10 +71,10 @@ public final class ChatMessageCollector implements EventCollector {
          }
       }
 
-      ChatMessage latestMsg = (ChatMessage)CollectionHelpers.lastOrNull(pending);
+      ChatMessage latestMsg = (ChatMessage)CollectionUtils.lastOrNull(pending);
       StateSnapshot state = chatViewModel.currentState(false);
       Ref lastHolder = this.lastMessageHolder;
-      if(!CommonUtils.areEqual(lastHolder.value, latestMsg)) {
+      if(!Intrinsics.areEqual(lastHolder.value, latestMsg)) {
          CoroutineScopeHolder scope = this.scope;
          if(latestMsg != null) {
             boolean latestIsUserTurn = latestMsg instanceof ChatUserTurn;

@@ -4,7 +4,7 @@ package unnamed;
  * The click blocks the screens remember: kind 1 hands true to a one-argument callback (the publish
  * dialog's "Publish with the key"), kind 4 runs a toggle (the onboarding picture's tap: the theme).
  */
-public final class ClickHandler implements NoArgFunction, Lambda0, OneArgBlock {
+public final class ClickHandler implements NoArgBlock, OneArgBlock {
     public final Object callback;
     public final byte kind;
 

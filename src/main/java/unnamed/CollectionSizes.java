@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -9,7 +10,7 @@ public abstract class CollectionSizes extends CollectionUtils {
         JSONObject headers = json.optJSONObject("headers");
         return new ModelConfig(json.getString("id"), json.getString("provider"), json.getString("name"), json.optString("baseUrl"),
                 json.getString("model"), json.optDouble("inputPrice", 0.0), json.optDouble("outputPrice", 0.0),
-                json.optBoolean("streaming"), json.optString("apiStyle"), headers != null ? MapJson.toMap(headers) : EmptyMapImpl.INSTANCE,
+                json.optBoolean("streaming"), json.optString("apiStyle"), headers != null ? MapJson.toMap(headers) : MapsKt.emptyMap(),
                 json.optBoolean("reasoning", true));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Once another updater becomes the registry's pending one, this one's changes stop reaching the
  * listener.
@@ -10,7 +12,7 @@ public final class ConditionalUpdater {
 
    // Forwards the change only while this updater is the registry's pending one
    public final void update(Value previous, Value current) {
-      if (Equality.areEqual((ConditionalUpdater) this.registry.pending.get(), this))
+      if (Intrinsics.areEqual((ConditionalUpdater) this.registry.pending.get(), this))
          this.listener.onValueChanged(previous, current);
    }
 

@@ -8,7 +8,7 @@ import java.util.Objects;
 import javax.net.ssl.SSLSocket;
 
 /**
- * Lists the TLS versions and cipher suites a connection may use. A null array means whatever the
+ * CollectionUtils the TLS versions and cipher suites a connection may use. A null array means whatever the
  * socket has enabled.
  */
 public final class ConnectionSpec {

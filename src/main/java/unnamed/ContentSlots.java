@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 public final class ContentSlots {
    public final MessageList slots = new MessageList();
 
-   public static void addSlot$default(ContentSlots owner, Function2 guard, RestartableLambda content, NoArgFunction afterRender, int mask) {
+   public static void addSlot$default(ContentSlots owner, Function2 guard, RestartableLambda content, NoArgBlock afterRender, int mask) {
       // Bit 8 in mask means content was omitted, so the slot gets null content.
       RestartableLambda slotContent = (mask & 8) != 0 ? null : content;
       MessageList slots = owner.slots;

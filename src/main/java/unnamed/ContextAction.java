@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A model row's actions: kind 0 makes the model the active one, kind 1 opens it in the model editor. */
-public final class ContextAction implements NoArgFunction {
+public final class ContextAction implements NoArgBlock {
     public final BuildViewModel viewModel;
     public final ModelConfig model;
     public final byte kind;

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** A model row's Trash2: marks the model for the delete dialog. */
-public final class DeleteAction implements NoArgFunction {
+public final class DeleteAction implements NoArgBlock {
     public final ModelConfig model;
-    public final MutableValueState pendingDelete;
+    public final MutableState pendingDelete;
     public final byte kind;
 
-    public DeleteAction(ModelConfig model, MutableValueState pendingDelete, byte kind) {
+    public DeleteAction(ModelConfig model, MutableState pendingDelete, byte kind) {
         this.model = model;
         this.pendingDelete = pendingDelete;
         this.kind = kind;

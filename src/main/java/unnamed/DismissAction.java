@@ -1,12 +1,12 @@
 package unnamed;
 
 /** The model delete dialog's buttons: kind 11 removes the marked model (ModelRemover), kind 16 only closes. */
-public final class DismissAction implements NoArgFunction {
+public final class DismissAction implements NoArgBlock {
     public final BuildViewModel viewModel;
-    public final MutableValueState pendingDelete;
+    public final MutableState pendingDelete;
     public final byte kind;
 
-    public DismissAction(BuildViewModel viewModel, MutableValueState pendingDelete, byte kind) {
+    public DismissAction(BuildViewModel viewModel, MutableState pendingDelete, byte kind) {
         this.viewModel = viewModel;
         this.pendingDelete = pendingDelete;
         this.kind = kind;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -77,7 +78,7 @@ public final class EditTask implements Runnable {
             while (true) {
                if (iterator.hasPrevious()) {
                   Annotation entry = (Annotation)iterator.previous();
-                  if (!Equality.areEqual(entry.path, path) || entry.done) {
+                  if (!Intrinsics.areEqual(entry.path, path) || entry.done) {
                      continue;
                   }
 
@@ -208,7 +209,7 @@ public final class EditTask implements Runnable {
                                     // Extensions are tried in their listed order, and the first
                                     // path present in the file map wins.
                                     Iterable extensions = ImportScanner.extensions;
-                                    ArrayList candidates = new ArrayList(IterableUtils.sizeOrDefault(extensions));
+                                    ArrayList candidates = new ArrayList(CollectionUtils.sizeOrDefault(extensions));
                                     for (String extension : (Iterable<String>)extensions) {
                                        candidates.add(new StringBuilder(base).append(extension).toString());
                                     }
@@ -259,7 +260,7 @@ public final class EditTask implements Runnable {
             while (true) {
                if (iterator.hasPrevious()) {
                   Annotation entry = (Annotation)iterator.previous();
-                  if (!Equality.areEqual(entry.path, path) || entry.done) {
+                  if (!Intrinsics.areEqual(entry.path, path) || entry.done) {
                      continue;
                   }
 
@@ -308,7 +309,7 @@ public final class EditTask implements Runnable {
                   // Fall back to matching the hunk line by line, ignoring indentation
                   ArrayList textLines = new ArrayList(TextOps.splitOn(text, new String[]{"\n"}));
                   Iterable findLines = TextOps.splitOn(find, new String[]{"\n"});
-                  ArrayList trimmedLines = new ArrayList(IterableUtils.sizeOrDefault(findLines));
+                  ArrayList trimmedLines = new ArrayList(CollectionUtils.sizeOrDefault(findLines));
                   for (String line : (Iterable<String>)findLines) {
                      trimmedLines.add(TextOps.trim(line).toString());
                   }
@@ -330,7 +331,7 @@ public final class EditTask implements Runnable {
                      for (int candidate = 0; candidate <= lastStart; candidate++) {
                         boolean matches = true;
                         for (int i = 0; i < needle.size(); i++) {
-                           if (!Equality.areEqual(TextOps.trim((String)textLines.get(candidate + i)).toString(), needle.get(i))) {
+                           if (!Intrinsics.areEqual(TextOps.trim((String)textLines.get(candidate + i)).toString(), needle.get(i))) {
                               matches = false;
                               break;
                            }
@@ -381,7 +382,7 @@ public final class EditTask implements Runnable {
                         replaceIndent = "";
                      }
 
-                     ArrayList newLines = new ArrayList(IterableUtils.sizeOrDefault(replaceLines));
+                     ArrayList newLines = new ArrayList(CollectionUtils.sizeOrDefault(replaceLines));
                      for (String line : (Iterable<String>)replaceLines) {
                         // Replacement text with no indentation of its own gets the matched line's
                         // indent on each non-blank line: "    foo()" replaced by "bar()" gives "

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -33,7 +34,7 @@ public final class EntryCursor
             {
                 Map.Entry entry = (Map.Entry) other;
                 Object key = entry.getKey();
-                if (Equality.areEqual(key, map.keyAt(index)) && Equality.areEqual(entry.getValue(), map.valueAt(index)))
+                if (Intrinsics.areEqual(key, map.keyAt(index)) && Intrinsics.areEqual(entry.getValue(), map.valueAt(index)))
                 {
                     return true;
                 }

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function3;
 public final class EyeToggleIcon implements Function3<Object, Object, Object, Object> {
     public final byte kind;
     public final ChatTheme theme;
-    public final StateCell state;
+    public final MutableState state;
 
-    public EyeToggleIcon(byte kind, StateCell state, ChatTheme theme) {
+    public EyeToggleIcon(byte kind, MutableState state, ChatTheme theme) {
         this.kind = kind;
         this.theme = theme;
         this.state = state;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -128,7 +129,7 @@ public abstract class FenceParser {
             boolean hasMain = false;
             Set<String> keys = codeFiles.keySet();
             for (String it : keys) {
-                if (Equality.areEqual(it, "src/App.tsx") || Equality.areEqual(it, "src/main.tsx")) {
+                if (Intrinsics.areEqual(it, "src/App.tsx") || Intrinsics.areEqual(it, "src/main.tsx")) {
                     hasMain = true;
                     break;
                 }
@@ -169,7 +170,7 @@ public abstract class FenceParser {
                 }
                 if (entry != null) {
                     Map<String, String> copy = new LinkedHashMap<>(codeFiles);
-                    if (!Equality.areEqual(entry.getKey(), "src/App.tsx")) {
+                    if (!Intrinsics.areEqual(entry.getKey(), "src/App.tsx")) {
                         String baseName = StringUtils.removePrefix(entry.getKey(), "src/");
                         String importPath = "'./" + StringUtils.substringBeforeLast(baseName, '.', baseName) + "';\n";
                         copy.put("src/App.tsx", "export { default } from " + importPath);
@@ -207,11 +208,11 @@ public abstract class FenceParser {
             String code = StringUtils.trim((String) firstEdit.second).toString();
             boolean looksHtml = StringUtils.contains(code, "<html", true) ||
                     StringUtil.startsWith(code, "<!doctype", true) ||
-                    (Equality.areEqual(lang, "html") && StringUtils.contains(code, "<body", true));
+                    (Intrinsics.areEqual(lang, "html") && StringUtils.contains(code, "<body", true));
             if (looksHtml) {
                 FileEdit cssBlock = null;
                 for (FileEdit block : plainBlocks) {
-                    if (Equality.areEqual(block.first, "css")) {
+                    if (Intrinsics.areEqual(block.first, "css")) {
                         cssBlock = block;
                         break;
                     }
@@ -219,7 +220,7 @@ public abstract class FenceParser {
                 String cssCode = (cssBlock != null) ? (String) cssBlock.second : null;
                 FileEdit jsBlock = null;
                 for (FileEdit block : plainBlocks) {
-                    if (Equality.areEqual(block.first, "js") || Equality.areEqual(block.first, "javascript")) {
+                    if (Intrinsics.areEqual(block.first, "js") || Intrinsics.areEqual(block.first, "javascript")) {
                         jsBlock = block;
                         break;
                     }

@@ -157,7 +157,7 @@ public final class FileTreeContent implements Function2<Object, Object, Object> 
                             }
                             // Root files are indented 14 and files under a folder header 38, so
                             // files line up under their folder name.
-                            Operation rowPadding = Equality.paddingSides(Layouts.clickable(fillWidth, false, null, (NoArgFunction) onClick, 15), folder.length() == 0 ? 14.0F : 38.0F, 9.0F, 14.0F, 9.0F);
+                            Operation rowPadding = Equality.paddingSides(Layouts.clickable(fillWidth, false, null, (NoArgBlock) onClick, 15), folder.length() == 0 ? 14.0F : 38.0F, 9.0F, 14.0F, 9.0F);
                             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Layouts.HORIZONTAL_ARRANGEMENT, ComposeTokens.ALIGN_CENTER_VERTICALLY, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.compoundKey);
                             LocalMap rowLocals = composer.currentLocals();

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class IdCounter implements NoArgFunction {
+public final class IdCounter implements NoArgBlock {
     public final IdSource owner;
     public final byte kind;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InProgressEvent extends Spacer {
 
    public final BuildRecordEvent event;
@@ -17,7 +19,7 @@ public final class InProgressEvent extends Spacer {
          return true;
       }
       // Only an object of exactly this class with an equal event compares equal.
-      if (obj == null || InProgressEvent.class != obj.getClass() || !Equality.areEqual(this.event, ((InProgressEvent) obj).event)) {
+      if (obj == null || InProgressEvent.class != obj.getClass() || !Intrinsics.areEqual(this.event, ((InProgressEvent) obj).event)) {
          return false;
       }
       return true;

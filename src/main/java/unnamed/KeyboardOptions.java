@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyboardOptions {
     /**
      * Mask 127 sets every checked bit, so all four options take their unspecified values and the
@@ -30,7 +32,7 @@ public final class KeyboardOptions {
             if (obj instanceof KeyboardOptions) {
                 KeyboardOptions keyboardOptions = (KeyboardOptions) obj;
                 int otherCapitalization = keyboardOptions.capitalization;
-                return this.capitalization == otherCapitalization && Equality.areEqual(this.autoCorrectEnabled, keyboardOptions.autoCorrectEnabled) && this.keyboardType == keyboardOptions.keyboardType && this.imeAction == keyboardOptions.imeAction;
+                return this.capitalization == otherCapitalization && Intrinsics.areEqual(this.autoCorrectEnabled, keyboardOptions.autoCorrectEnabled) && this.keyboardType == keyboardOptions.keyboardType && this.imeAction == keyboardOptions.imeAction;
             }
             return false;
         }

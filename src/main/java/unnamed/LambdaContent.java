@@ -83,11 +83,11 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                     StringBuilder paragraph = new StringBuilder();
                     // CRLF is turned into LF first, so Windows line endings do not leave a
                     // trailing carriage return on each line.
-                    List lines = TextUtil.lines(StringUtil.replace(markdown, "\r\n", "\n"));
+                    List lines = StringUtils.lines(StringUtil.replace(markdown, "\r\n", "\n"));
                     for (int i = 0; i < lines.size(); i++) {
                         // Each line is trimmed, so indentation never affects block detection and
                         // is lost from headings, list items and paragraphs.
-                        String line = TextUtil.trim((String)lines.get(i)).toString();
+                        String line = StringUtils.trim((String)lines.get(i)).toString();
                         // Anything after the opening backticks on the fence line is ignored.
                         if (StringUtil.startsWith(line, "```", false)) {
                             MarkdownText.flushParagraph(paragraph, blocks);
@@ -98,13 +98,13 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                             i++;
                             // collect lines up to the closing fence
                             for (; i < lines.size()
-                                    && !StringUtil.startsWith(TextUtil.trim((String)lines.get(i)).toString(), "```", false); i++) {
+                                    && !StringUtil.startsWith(StringUtils.trim((String)lines.get(i)).toString(), "```", false); i++) {
                                 // Code lines are taken untrimmed, so their indentation survives.
                                 // Only trailing whitespace of the whole block is removed below.
                                 code.append((String)lines.get(i));
                                 code.append('\n');
                             }
-                            String codeText = TextUtil.trimEnd(code.toString()).toString();
+                            String codeText = StringUtils.trimEnd(code.toString()).toString();
                             blocks.add(new CodeBlock(codeText));
                         } else {
                             // A heading needs 1 to 6 '#' followed by whitespace. "#title" and
@@ -134,7 +134,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                                         // trailing ')' and '.' stripped, and a '.' added. For
                                         // example, "3) buy milk" gives marker "3." and "12. step"
                                         // gives "12.".
-                                        String marker = TextUtil.trimEndChars(TextUtil.substringBefore(line, ' '), ')', '.') + ".";
+                                        String marker = StringUtils.trimEndChars(StringUtils.substringBefore(line, ' '), ')', '.') + ".";
                                         Pattern numberedPrefix = Pattern.compile("^\\d{1,2}[.)]\\s+");
                                         String text = numberedPrefix.matcher(line).replaceAll("");
                                         blocks.add(new ListItemBlock(marker, text));
@@ -354,7 +354,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
             }
             case 8: {
                 Modifier modifier = (Modifier)this.first;
-                Lambda0 onClick = (Lambda0)this.second;
+                NoArgBlock onClick = (NoArgBlock)this.second;
                 Composer composer = (Composer)a;
                 UiHelpers.tapArea(modifier, onClick, composer, RecomposeFlags.update(49));
                 return unit;
@@ -456,7 +456,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
             }
             case 16: {
                 PreviewModel model = (PreviewModel)this.first;
-                Lambda0 onClose = (Lambda0)this.second;
+                NoArgBlock onClose = (NoArgBlock)this.second;
                 Composer composer = (Composer)a;
                 Previews.pane(model, onClose, composer, RecomposeFlags.update(1));
                 return unit;
@@ -646,7 +646,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                         remembered = new ClickHandler(callback, (byte)1);
                         composer.updateRememberedValue(remembered);
                     }
-                    ResourceUtils.button((Lambda0)remembered, null, false, null, null, null, Layouts.composableLambda(-1094902658, new ThemeContent(colors, (byte)11), composer), composer,
+                    ResourceUtils.button((NoArgBlock)remembered, null, false, null, null, null, Layouts.composableLambda(-1094902658, new ThemeContent(colors, (byte)11), composer), composer,
                             805306368, 510);
                 } else {
                     composer.skipToGroupEnd();

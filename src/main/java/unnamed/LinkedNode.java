@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LinkedNode extends ModifierNodeBase implements TraversableNode, RemeasuredListener {
    public LinkedNode prev;
    public LinkedNode next;
@@ -74,7 +76,7 @@ public final class LinkedNode extends ModifierNodeBase implements TraversableNod
          }
 
          prev.detachAll();
-      } else if (!Equality.areEqual(newPrev, prev)) {
+      } else if (!Intrinsics.areEqual(newPrev, prev)) {
          if (newPrev != null) {
             newPrev.attachFirst();
             newPrev.attachTo(event);

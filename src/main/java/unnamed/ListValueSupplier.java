@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
@@ -34,7 +35,7 @@ public final class ListValueSupplier extends LambdaBase implements ValueGetter {
                list = (List)((ValueGetter)provider).get();
             } catch (SSLPeerUnverifiedException e) {
                // A peer verification failure yields the empty list instead of an exception.
-               list = EmptyList.INSTANCE;
+               list = CollectionsKt.emptyList();
             }
 
             return list;

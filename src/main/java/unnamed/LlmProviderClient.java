@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,7 +46,7 @@ public final class LlmProviderClient {
      * Replaced after each OpenAI-style reply. It holds an empty list until a reply with tool calls
      * arrives.
      */
-    public volatile List<ToolCall> toolCalls = EmptyItems.INSTANCE;
+    public volatile List<ToolCall> toolCalls = CollectionsKt.emptyList();
     public volatile String resolvedBaseUrl;
 
     static {
@@ -86,7 +89,7 @@ public final class LlmProviderClient {
             Integer headerRetryAfter = null;
             if (body != null) {
                 String json = body.toString();
-                builder.method("POST", RequestBodyFactory.create(json, LlmProviderClient.JSON_MEDIA_TYPE));
+                builder.method("POST", BodyFactory.create(json, LlmProviderClient.JSON_MEDIA_TYPE));
             } else {
                 builder.method("GET", null);
             }
@@ -341,7 +344,7 @@ public final class LlmProviderClient {
                 }
             }
         } catch (Throwable e) {
-            KDocTags.closeFinally(response, e);
+            CloseableKt.closeFinally(response, e);
             throw e;
         }
         response.close();
@@ -734,7 +737,7 @@ public final class LlmProviderClient {
     public final List listModels(ProviderKind provider, String baseUrl, String apiKey, Map extraHeaders) {
         try {
             ProviderKind anthropic = ProviderKind.ANTHROPIC;
-            Map emptyHeaders = EmptyEntries.INSTANCE;
+            Map emptyHeaders = MapsKt.emptyMap();
             // Gemini models are kept when they list generateContent among their methods, or when
             // they list no methods at all.
             if (provider == ProviderKind.GEMINI) {
@@ -764,7 +767,7 @@ public final class LlmProviderClient {
                         if (false) {
                             throw (IOException) null;
                         }
-                        KDocTags.closeFinally(serverResponse, e);
+                        CloseableKt.closeFinally(serverResponse, e);
                         throw e;
                     } catch (IOException ioError) {
                         throw MathUtil.toProviderException(ioError);
@@ -898,7 +901,7 @@ public final class LlmProviderClient {
                             if (false) {
                                 throw (IOException) null;
                             }
-                            KDocTags.closeFinally(modelsResponse, e);
+                            CloseableKt.closeFinally(modelsResponse, e);
                             throw e;
                         } catch (IOException ioError) {
                             throw MathUtil.toProviderException(ioError);
@@ -1031,7 +1034,7 @@ public final class LlmProviderClient {
             // that idle time is measured from the send, not from zero.
             this.cancelled.set(false);
             this.truncated = false;
-            this.toolCalls = EmptyItems.INSTANCE;
+            this.toolCalls = CollectionsKt.emptyList();
             this.firstByteTimeoutMs = state.firstByteTimeoutMs;
             this.requestStartMillis = System.currentTimeMillis();
             Thread watchdog = null;

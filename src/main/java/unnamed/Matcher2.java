@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Matcher2 implements Continuation {
     public final byte kind;
     public final Object expected;
@@ -15,7 +17,7 @@ public final class Matcher2 implements Continuation {
         switch (this.kind) {
             case 0:
                 // Kind 0 tests equality against expected.
-                result = Boolean.valueOf(Equality.isEqual(value, this.expected));
+                result = Boolean.valueOf(Intrinsics.areEqual(value, this.expected));
                 break;
             default:
                 ((Integer) value).intValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -43,7 +44,7 @@ public final class MessageInsertTask implements Runnable {
         } else if (block.type == BlockType.DELETE) {
             files.remove(path);
             written.add(path);
-            steps.add(new Annotation("delete", path, "Deleted", 0, true, EmptyListImpl.INSTANCE));
+            steps.add(new Annotation("delete", path, "Deleted", 0, true, CollectionsKt.emptyList()));
         }
         BuildViewModel.updateStreamingMessage(host, plan, steps, summary, chatReply);
     }

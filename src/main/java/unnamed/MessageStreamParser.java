@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -75,7 +76,7 @@ public final class MessageStreamParser implements Function1<Object, Object> {
                            JSONObject delta = event.optJSONObject("delta");
                            // A max_tokens stop reason marks the client's response as truncated,
                            // and parsing continues.
-                           if (Util.areEqual(delta != null ? delta.optString("stop_reason") : null, "max_tokens")) {
+                           if (Intrinsics.areEqual(delta != null ? delta.optString("stop_reason") : null, "max_tokens")) {
                               client.truncated = true;
                            }
                            break;
@@ -148,7 +149,7 @@ public final class MessageStreamParser implements Function1<Object, Object> {
                         }
                         case "content_block_start": {
                            JSONObject block = event.optJSONObject("content_block");
-                           if (Util.areEqual(block != null ? block.optString("type") : null, "thinking")) {
+                           if (Intrinsics.areEqual(block != null ? block.optString("type") : null, "thinking")) {
                               listener.onThinking("");
                            }
                            break;
@@ -183,7 +184,7 @@ public final class MessageStreamParser implements Function1<Object, Object> {
                      if (block != null) {
                         // Only text blocks reach the listener; non-object entries and other block
                         // types are skipped.
-                        if (!Util.areEqual(block.optString("type"), "text")) {
+                        if (!Intrinsics.areEqual(block.optString("type"), "text")) {
                            block = null;
                         }
 
@@ -201,7 +202,7 @@ public final class MessageStreamParser implements Function1<Object, Object> {
                      outputTokens.tokens = usage.optInt("output_tokens");
                   }
 
-                  if (Util.areEqual(response.optString("stop_reason"), "max_tokens")) {
+                  if (Intrinsics.areEqual(response.optString("stop_reason"), "max_tokens")) {
                      client.truncated = true;
                   }
 

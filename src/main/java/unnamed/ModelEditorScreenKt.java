@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
@@ -79,7 +81,7 @@ public abstract class ModelEditorScreenKt {
 
                 for (Object m :
                         viewModel.getModels()) {
-                    if (Equality.areEqual(((ModelConfig) m).id, modelId)) {
+                    if (Intrinsics.areEqual(((ModelConfig) m).id, modelId)) {
                         cachedConfigSlot = m;
                         break;
                     }
@@ -187,7 +189,7 @@ public abstract class ModelEditorScreenKt {
             }
             MutableState modelNameState = (MutableState) modelNameSlot;
             Object modelsSlot = composer.nextSlot();
-            List emptyList = EmptyList.INSTANCE;
+            List emptyList = CollectionsKt.emptyList();
             if (modelsSlot == empty) {
                 modelsSlot = CapacityUtils.stateOf(emptyList);
                 composer.updateValue(modelsSlot);
@@ -280,8 +282,8 @@ public abstract class ModelEditorScreenKt {
             ProviderKind kind;
             // For the custom provider, the protocol comes from the chosen format chip. Every other
             // provider takes it from its catalog kind.
-            if (Equality.areEqual(readProvider(providerState).id, "custom")) {
-                if (Equality.areEqual((String) typeState.getValue(), "anthropic")) {
+            if (Intrinsics.areEqual(readProvider(providerState).id, "custom")) {
+                if (Intrinsics.areEqual((String) typeState.getValue(), "anthropic")) {
                     kind = ProviderKind.ANTHROPIC;
                 } else {
                     kind = ProviderKind.OPENAI_COMPAT;
@@ -475,7 +477,7 @@ public abstract class ModelEditorScreenKt {
                 MatcherUtils.set(setModifier, composer, rowMaterialized);
                 composer.startReplaceGroup(35700466);
                 for (ProviderInfo provider : (List<ProviderInfo>) row) {
-                    boolean selected = Equality.areEqual(provider.id, readProvider(providerState).id);
+                    boolean selected = Intrinsics.areEqual(provider.id, readProvider(providerState).id);
                     Operation tileModifier = RowScopeModifiers.weightFill(base);
                     boolean providerInstanceChanged = composer.changedInstance(provider);
                     Object selectSlot = composer.nextSlot();
@@ -517,10 +519,10 @@ public abstract class ModelEditorScreenKt {
                     composer.updateValue(baseUrlChangeSlot);
                 }
                 UiComponents.textField(baseUrl, (Function1) baseUrlChangeSlot, ModifierFactory.fillMaxWidth(base),
-                        Equality.areEqual(readProvider(providerState).id, "ollama") ? "http://192.168.1.10:11434/v1" : "https://api.example.com/v1", true,
+                        Intrinsics.areEqual(readProvider(providerState).id, "ollama") ? "http://192.168.1.10:11434/v1" : "https://api.example.com/v1", true,
                         false, false, 0, new KeyboardOptions(5, 123), null, composer, 100688304, 0, 1760);
                 // The hint text depends on the provider id, like the placeholder above.
-                String baseUrlHint = Equality.areEqual(readProvider(providerState).id, "ollama")
+                String baseUrlHint = Intrinsics.areEqual(readProvider(providerState).id, "ollama")
                         ? "Your computer's IP on the same wifi, not localhost. Start Ollama with OLLAMA_HOST=0.0.0.0."
                         : "Paste it with or without /v1 \u2014 Plinth finds the right path. Works with LiteLLM, vLLM, LM Studio, Together, Fireworks, any OpenAI-compatible gateway.";
                 TextStyle hintStyle = Typography.caption;
@@ -529,7 +531,7 @@ public abstract class ModelEditorScreenKt {
                         48, 0, 131064);
                 // Only the custom provider shows the format chips. Other providers take their
                 // protocol from the catalog kind.
-                if (Equality.areEqual(readProvider(providerState).id, "custom")) {
+                if (Intrinsics.areEqual(readProvider(providerState).id, "custom")) {
                     composer.startReplaceGroup(739669336);
                     Spacers.spacer(composer, ModifierFactory.height(base, 12.0F));
                     RowMeasurePolicy formatRowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0F, new AlignLambda((byte) 0)), alignTop, composer, 6);
@@ -547,14 +549,14 @@ public abstract class ModelEditorScreenKt {
                     MatcherUtils.set(setLocals, composer, formatRowLocals);
                     StringFormat.setHash(formatRowHash, composer, setCompositeHash, composer);
                     MatcherUtils.set(setModifier, composer, formatRowMaterialized);
-                    boolean openAiSelected = Equality.areEqual((String) typeState.getValue(), "openai");
+                    boolean openAiSelected = Intrinsics.areEqual((String) typeState.getValue(), "openai");
                     Object openAiSlot = composer.nextSlot();
                     if (openAiSlot == empty) {
                         openAiSlot = new ApiFormatSelectLambda(typeState, modelsState, fetchState, (byte) 1);
                         composer.updateValue(openAiSlot);
                     }
                     UiComponents.actionButton("OpenAI format", null, null, null, openAiSelected, (Supplier) openAiSlot, false, composer, 196614, 78);
-                    boolean anthropicSelected = Equality.areEqual((String) typeState.getValue(), "anthropic");
+                    boolean anthropicSelected = Intrinsics.areEqual((String) typeState.getValue(), "anthropic");
                     Object anthropicSlot = composer.nextSlot();
                     if (anthropicSlot == empty) {
                         anthropicSlot = new ApiFormatSelectLambda(typeState, modelsState, fetchState, (byte) 0);
@@ -643,7 +645,7 @@ public abstract class ModelEditorScreenKt {
             // The negated showKeyState flag is passed to the field, and the trailing visibility
             // icon flips it.
             UiComponents.textField(apiKey, (Function1) apiKeyChangeSlot, ModifierFactory.fillMaxWidth(base), readProvider(providerState).keyHint, true, !(Boolean) showKeyState.getValue(), false, 0, new KeyboardOptions(7, 123),
-                    Layouts.composableLambda(-813807157, new EyeToggleIcon((byte) 0, (StateCell) showKeyState, theme), composer), composer, 100688304, 6, 704);
+                    Layouts.composableLambda(-813807157, new EyeToggleIcon((byte) 0, (MutableState) showKeyState, theme), composer), composer, 100688304, 6, 704);
             Spacers.spacer(composer, ModifierFactory.height(base, 20.0F));
             RowMeasurePolicy modelLabelPolicy = Rows.rowMeasurePolicy(arrangementStart, alignBottom, composer, 48);
             int modelLabelHash = Long.hashCode(CompositeKeys.currentHash(composer));
@@ -777,7 +779,7 @@ public abstract class ModelEditorScreenKt {
                         break;
                     }
                     found = candidate = listingIterator.next();
-                } while (!Equality.areEqual(((RequestParams) candidate).id, readModelName(modelNameState)));
+                } while (!Intrinsics.areEqual(((RequestParams) candidate).id, readModelName(modelNameState)));
                 RequestParams listing = (RequestParams) found;
                 if (listing == null) {
                     composer.startReplaceGroup(1677755887);
@@ -855,7 +857,7 @@ public abstract class ModelEditorScreenKt {
                 MatcherUtils.set(setModifier, composer, recentRowMaterialized);
                 composer.startReplaceGroup(-2000814635);
                 for (String recent : (List<String>) recentList) {
-                    boolean selected = Equality.areEqual(recent, readModelName(modelNameState));
+                    boolean selected = Intrinsics.areEqual(recent, readModelName(modelNameState));
                     // Each chip lambda is keyed on its model string, so a changed or reordered
                     // entry gets a fresh lambda.
                     boolean recentChanged = composer.changed(recent);
@@ -890,7 +892,7 @@ public abstract class ModelEditorScreenKt {
                 MatcherUtils.set(setModifier, composer, suggestionRowMaterialized);
                 composer.startReplaceGroup(-1575105916);
                 for (String suggestion : (List<String>) readProvider(providerState).suggestedModels) {
-                    boolean selected = Equality.areEqual(suggestion, readModelName(modelNameState));
+                    boolean selected = Intrinsics.areEqual(suggestion, readModelName(modelNameState));
                     boolean suggestionChanged = composer.changed(suggestion);
                     Object suggestionClickSlot = composer.nextSlot();
                     if (suggestionChanged || suggestionClickSlot == empty) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -14,9 +15,9 @@ public final class ModelRemover implements ValueGetter {
    public final byte kind;
    public final BuildViewModel viewModel;
    public final ModelConfig config;
-   public final MutableValueState state;
+   public final MutableState state;
 
-   public ModelRemover(BuildViewModel viewModel, ModelConfig config, MutableValueState state, byte kind) {
+   public ModelRemover(BuildViewModel viewModel, ModelConfig config, MutableState state, byte kind) {
       this.kind = kind;
       this.viewModel = viewModel;
       this.config = config;
@@ -27,7 +28,7 @@ public final class ModelRemover implements ValueGetter {
    public final Object get() {
       byte kind = this.kind;
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
-      MutableValueState state = this.state;
+      MutableState state = this.state;
       ModelConfig config = this.config;
       BuildViewModel viewModel = this.viewModel;
       switch (kind) {
@@ -65,7 +66,7 @@ public final class ModelRemover implements ValueGetter {
 
                editor.putString("models", array.toString()).apply();
                store.vault.evict(modelId);
-               if (Equality.areEqual(store.getActiveModel(), modelId)) {
+               if (Intrinsics.areEqual(store.getActiveModel(), modelId)) {
                   // If the active model was removed, the first remaining one becomes active, or
                   // none when the list is empty.
                   ModelConfig next = (ModelConfig)CollectionUtils.firstOrNull(remaining);

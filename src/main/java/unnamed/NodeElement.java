@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Element that builds a TransitionMeasure node from key, scope and config and later refreshes an
  * existing node with them.
@@ -20,7 +22,7 @@ final class NodeElement<S> extends ElementBase {
     public final boolean equals(final Object o) {
         // Equality looks at key, scope and config, as hashCode does.
         if (o instanceof NodeElement other) {
-            if (Equality.areEqual(other.key, key) && other.scope.equals(scope) && other.config.equals(config)) {
+            if (Intrinsics.areEqual(other.key, key) && other.scope.equals(scope) && other.config.equals(config)) {
                 return true;
             }
         }

@@ -12,7 +12,7 @@ public final class OwnerLayer implements Layer {
     public RenderState renderState;
     public final LayerScope scope;
     public final OwnerView view;
-    public NoArgFunction provider;
+    public NoArgBlock provider;
     public Function2 drawBlock;
     public boolean released;
     public boolean invertible;
@@ -31,7 +31,7 @@ public final class OwnerLayer implements Layer {
     public ShapeOutline outline;
     public long size;
 
-    public OwnerLayer(RenderState parent, LayerScope scope, OwnerView view, Function2 block, NoArgFunction provider) {
+    public OwnerLayer(RenderState parent, LayerScope scope, OwnerView view, Function2 block, NoArgBlock provider) {
         this.renderState = parent;
         this.scope = scope;
         this.view = view;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import android.net.Uri;
 import android.util.Log;
@@ -35,7 +38,7 @@ public final class PreviewWebViewClient extends WebViewClient {
             if (request != null) {
                 Uri url = request.getUrl();
                 if (url != null) {
-                    boolean isGet = CoreUtils.areEqual(request.getMethod(), "GET");
+                    boolean isGet = Intrinsics.areEqual(request.getMethod(), "GET");
                     PreviewRenderer preview = this.preview;
                     if (isGet && StringExt.startsWith(url.toString(), "https://esm.sh/", false)) {
                         PackageFetcher cache = preview.packageFetcher;
@@ -115,7 +118,7 @@ public final class PreviewWebViewClient extends WebViewClient {
                                 try {
                                     throw e;
                                 } finally {
-                                    CloseUtils.closeFinally(stream, e);
+                                    CloseableKt.closeFinally(stream, e);
                                 }
                             }
                             stream.close();
@@ -154,7 +157,7 @@ public final class PreviewWebViewClient extends WebViewClient {
                                             throw writeError;
                                         } catch (Throwable rethrown) {
                                             try {
-                                                CloseUtils.closeFinally(out, writeError);
+                                                CloseableKt.closeFinally(out, writeError);
                                                 throw rethrown;
                                             } catch (Throwable closeError) {
                                                 failure = closeError;
@@ -190,7 +193,7 @@ public final class PreviewWebViewClient extends WebViewClient {
                         }
                         return out;
                     }
-                    if (CoreUtils.areEqual(url.getHost(), "preview.plinth.local")) {
+                    if (Intrinsics.areEqual(url.getHost(), "preview.plinth.local")) {
                         String path = url.getPath();
                         // A URL with no path serves preview.html. All asset paths are looked up
                         // under runtime.
@@ -206,7 +209,7 @@ public final class PreviewWebViewClient extends WebViewClient {
                             response.setResponseHeaders(CapacityUtils.mapOf(new FileEntry("Access-Control-Allow-Origin", "*"), new FileEntry("Cache-Control", "no-cache")));
                             return response;
                         } catch (Exception exception) {
-                            return new WebResourceResponse("text/plain", "utf-8", 404, "Not found", EmptyMaps.EMPTY, null);
+                            return new WebResourceResponse("text/plain", "utf-8", 404, "Not found", MapsKt.emptyMap(), null);
                         }
                     }
                 }
@@ -244,7 +247,7 @@ public final class PreviewWebViewClient extends WebViewClient {
         }
         // Returning true cancels the navigation. Only the preview host may load inside this
         // WebView, and a missing request or URL is blocked.
-        return !CoreUtils.areEqual(host, "preview.plinth.local");
+        return !Intrinsics.areEqual(host, "preview.plinth.local");
     }
 
     /**

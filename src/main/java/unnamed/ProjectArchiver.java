@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -97,7 +99,7 @@ public final class ProjectArchiver extends SuspendLambda implements Function2<Ob
                     } catch (Throwable e) {
                         // Closes the stream on failure before rethrowing. The success path closes
                         // it after the try.
-                        CloseUtils.closeFinally(input, e);
+                        CloseableKt.closeFinally(input, e);
                         throw e;
                     }
                     input.close();
@@ -149,19 +151,19 @@ public final class ProjectArchiver extends SuspendLambda implements Function2<Ob
                                 try {
                                     StreamUtils.copy(input, zip);
                                 } catch (Throwable e) {
-                                    CloseUtils.closeFinally(input, e);
+                                    CloseableKt.closeFinally(input, e);
                                     throw e;
                                 }
                                 input.close();
                                 zip.closeEntry();
                             }
                         } catch (Throwable e) {
-                            CloseUtils.closeFinally(zip, e);
+                            CloseableKt.closeFinally(zip, e);
                             throw e;
                         }
                         zip.close();
                     } catch (Throwable e) {
-                        CloseUtils.closeFinally(output, e);
+                        CloseableKt.closeFinally(output, e);
                         throw e;
                     }
                     output.close();
@@ -210,18 +212,18 @@ public final class ProjectArchiver extends SuspendLambda implements Function2<Ob
                                     // must stay open for the next getNextEntry.
                                     StreamUtils.copy(zip, output);
                                 } catch (Throwable e) {
-                                    CloseUtils.closeFinally(output, e);
+                                    CloseableKt.closeFinally(output, e);
                                     throw e;
                                 }
                                 output.close();
                             }
                         } catch (Throwable e) {
-                            CloseUtils.closeFinally(zip, e);
+                            CloseableKt.closeFinally(zip, e);
                             throw e;
                         }
                         zip.close();
                     } catch (Throwable e) {
-                        CloseUtils.closeFinally(input, e);
+                        CloseableKt.closeFinally(input, e);
                         throw e;
                     }
                     input.close();
@@ -260,7 +262,7 @@ public final class ProjectArchiver extends SuspendLambda implements Function2<Ob
                         FileUtils.copyRecursively(source, target);
                         // A renamed copy gets its meta id rewritten to the new folder name.
                         // Failures to rewrite are ignored and the project still counts.
-                        if (!Equality.areEqual(target.getName(), source.getName())) {
+                        if (!Intrinsics.areEqual(target.getName(), source.getName())) {
                             try {
                                 File meta = new File(target, "meta.json");
                                 JSONObject object = new JSONObject(FileUtils.readText(meta));

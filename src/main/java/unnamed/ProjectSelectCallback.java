@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A file row's tap in the Code tab: the path becomes the open file (selected) and the viewer opens (open). */
-public final class ProjectSelectCallback implements NoArgFunction {
+public final class ProjectSelectCallback implements NoArgBlock {
     public final String path;
     public final MutableState selected;
     public final MutableState open;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -23,9 +24,9 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
     @Override
     public int indexOf(Object element) {
         int index = 0;
-        // Linear scan from the front, comparing with Equality.areEqual.
+        // Linear scan from the front, comparing with Intrinsics.areEqual.
         for (Object item : this) {
-            if (Equality.areEqual(item, element)) {
+            if (Intrinsics.areEqual(item, element)) {
                 return index;
             }
             index++;
@@ -42,7 +43,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
         // match, nextIndex() is that element's index, e.g. a match on the last of 3 returns 2.
         ListIterator iterator = listIterator(size());
         while (iterator.hasPrevious()) {
-            if (Equality.areEqual(iterator.previous(), element)) {
+            if (Intrinsics.areEqual(iterator.previous(), element)) {
                 return iterator.nextIndex();
             }
         }
@@ -78,7 +79,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
         Iterator ourIt = other.iterator();
         Iterator theirIt = iterator();
         while (theirIt.hasNext()) {
-            if (Equality.areEqual(theirIt.next(), ourIt.next())) continue;
+            if (Intrinsics.areEqual(theirIt.next(), ourIt.next())) continue;
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import android.content.Context;
 
 import java.io.BufferedReader;
@@ -34,7 +35,7 @@ public abstract class ReadmeParser {
                 try {
                     throw th;
                 } finally {
-                    CloseUtils.closeFinally(bufferedReader, th);
+                    CloseableKt.closeFinally(bufferedReader, th);
                 }
             }
             bufferedReader.close();

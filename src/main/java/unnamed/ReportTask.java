@@ -93,7 +93,7 @@ public final class ReportTask implements Supplier {
                replyText = reply.summary;
             }
             String replySnippet = StringHelpers.take(StringHelpers.isBlank(replyText)
-                  ? CollectionHelpers.joinToString(reply.steps, ", ", null, null, new LambdaGroup((byte) 23), 30)
+                  ? CollectionUtils.joinToString(reply.steps, ", ", null, null, new LambdaGroup((byte) 23), 30)
                   : replyText, 400);
             StringBuilder builder = new StringBuilder("Sample AI report\nReason: ");
             builder.append(reason);

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ResetSelectionAction implements Lambda0 {
+public final class ResetSelectionAction implements NoArgBlock {
     public final long endOffset;
     public final SelectionEditor editor;
     public final TextNode node;

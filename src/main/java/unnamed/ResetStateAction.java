@@ -2,10 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ResetStateAction implements NoArgFunction {
-    public final StateCell loadingState;
+public final class ResetStateAction implements NoArgBlock {
+    public final MutableState loadingState;
     public final BuildRecord state;
-    public final StateCell valueState;
+    public final MutableState valueState;
     public final byte mode;
 
     @Override
@@ -13,8 +13,8 @@ public final class ResetStateAction implements NoArgFunction {
         byte mode = this.mode;
         Unit value = Unit.INSTANCE;
         BuildRecord state = this.state;
-        StateCell loadingState = this.loadingState;
-        StateCell valueState = this.valueState;
+        MutableState loadingState = this.loadingState;
+        MutableState valueState = this.valueState;
 
         // Both branches do the same thing: the value is cleared first, then the loading state is
         // set to the record.
@@ -32,7 +32,7 @@ public final class ResetStateAction implements NoArgFunction {
         return value;
     }
 
-    public ResetStateAction(BuildRecord state, StateCell valueState, StateCell loadingState, byte mode) {
+    public ResetStateAction(BuildRecord state, MutableState valueState, MutableState loadingState, byte mode) {
         this.mode = mode;
         this.state = state;
         this.valueState = valueState;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class SearchResult {
@@ -25,7 +26,7 @@ public final class SearchResult {
                 SearchResult searchResult = (SearchResult) other;
                 // elapsedMs takes part in equality, so the same query and results with different
                 // timings are not equal.
-                if (Equality.isEqual(this.query, searchResult.query) && this.results.equals(searchResult.results) && this.backend.equals(searchResult.backend)) {
+                if (Intrinsics.areEqual(this.query, searchResult.query) && this.results.equals(searchResult.results) && this.backend.equals(searchResult.backend)) {
                     if (this.elapsedMs == searchResult.elapsedMs) {
                         return true;
                     }

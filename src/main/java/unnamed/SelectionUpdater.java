@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 public final class SelectionUpdater implements Function1<Object, Object> {
@@ -72,7 +73,7 @@ public final class SelectionUpdater implements Function1<Object, Object> {
                      Bounds visibleBounds = LayoutGeometry.visibleBounds(inner);
                      Bounds outerBounds = inner.boundsOf(outer, false);
                      // only the session that is still current updates the platform service
-                     if (Util.areEqual((InputSession)session.service.currentSession.get(), session)) {
+                     if (Intrinsics.areEqual((InputSession)session.service.currentSession.get(), session)) {
                         session.platformService.updateLayout(value, mapper, result, callback, visibleBounds, outerBounds);
                      }
                   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -11,12 +12,12 @@ public abstract class SequenceUtils extends SequenceBase {
     }
 
     /**
-     * No elements return EmptyList.INSTANCE and one element returns listOf. Only two or more
+     * No elements return CollectionsKt.emptyList() and one element returns listOf. Only two or more
      * elements allocate an ArrayList.
      */
     public static List toList(KeyIterable seq) {
         Iterator iterator = seq.iterator();
-        if (!iterator.hasNext()) return EmptyList.INSTANCE;
+        if (!iterator.hasNext()) return CollectionsKt.emptyList();
         Object singleElement = iterator.next();
         if (!iterator.hasNext()) return ListFactory.listOf(singleElement);
         ArrayList mutableList = new ArrayList();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Replaces the active composition, or the selection when none exists, and marks the new text as
  * composing. The cursor is then placed relative to that text.
@@ -58,7 +60,7 @@ public final class SetComposingTextCommand implements EditCommand {
             return false;
         }
         SetComposingTextCommand that = (SetComposingTextCommand) other;
-        return Equality.areEqual(this.text.text, that.text.text) && this.newCursorPosition == that.newCursorPosition;
+        return Intrinsics.areEqual(this.text.text, that.text.text) && this.newCursorPosition == that.newCursorPosition;
     }
 
     public int hashCode() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import java.io.IOException;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -215,10 +216,10 @@ public final class SitePublisher {
                 String respText = body != null ? body.readText() : "";
                 result = new FileEntry(status, respText);
             } catch (Throwable e) {
-                CloseHelper.closeFinally(response, e);
+                CloseableKt.closeFinally(response, e);
                 throw e;
             }
-            CloseHelper.closeFinally(response, null);
+            CloseableKt.closeFinally(response, null);
             return result;
         } catch (UnknownHostException e) {
             throw new PublishException(offline, "You're offline. Connect to the internet and tap Publish again.");

@@ -54,7 +54,7 @@ public final class SizeAnimationLambda implements Function1<Object, Object> {
             return spec;
          case 1:
             Layout startScope = (Layout)arg;
-            MeasuredBox start = transition.startRange;
+            Placeable start = transition.startRange;
             start.getClass();
             long startValue = transition.startValue;
             // width in the high 32 bits, height in the low 32 bits
@@ -65,7 +65,7 @@ public final class SizeAnimationLambda implements Function1<Object, Object> {
             break;
          default:
             Layout endScope = (Layout)arg;
-            MeasuredBox end = transition.endRange;
+            Placeable end = transition.endRange;
             end.getClass();
             long endValue = transition.endValue;
             int endWidth = end.width;

@@ -34,7 +34,7 @@ public final class SlugUtils {
         invalidChars.getClass(); String cleaned=invalidChars.matcher(hyphenated).replaceAll("");
         cleaned.getClass();Pattern repeatedHyphens=Pattern.compile("-{2,}");
         repeatedHyphens.getClass(); String collapsed=repeatedHyphens.matcher(cleaned).replaceAll("-");
-        collapsed.getClass();return StringOps.take(collapsed,40);
+        collapsed.getClass();return StringUtils.take(collapsed,40);
     }
 
     public static String generateSlug(String name) {
@@ -49,7 +49,7 @@ public final class SlugUtils {
         String hyphenated=Pattern.compile("[^a-z0-9]+").matcher(normalized).replaceAll("-");
         hyphenated.getClass();
         ArrayList words=new ArrayList();String base="";
-        for(Object part:StringOps.split(StringOps.trim(hyphenated,new char[]{'-'}),new char[]{'-'})){
+        for(Object part:StringUtils.split(StringUtils.trim(hyphenated,new char[]{'-'}),new char[]{'-'})){
             if(((String)part).length()>0){words.add(part);}
         }
         int size=words.size();
@@ -61,13 +61,13 @@ public final class SlugUtils {
             String word=(String)(element);
             String candidate=word;
             if(base.length()!= 0){
-                candidate=StringConcat.concat(base,"-",candidate);
+                candidate=StringUtils.concat(base,"-",candidate);
             }
             int length=candidate.length();
             if(length>20&&base.length()>0){
                 break;
             }else{
-                base=StringOps.take(candidate,24);
+                base=StringUtils.take(candidate,24);
             }
         }
         String prefix;
@@ -82,7 +82,7 @@ public final class SlugUtils {
             // The 32-character alphabet leaves out l, o, 0 and 1; the bound 32 matches its length.
             suffixChars.add(Character.valueOf("abcdefghijkmnpqrstuvwxyz23456789".charAt(random.nextInt(32))));
         }
-        String slug=StringConcat.concat(prefix,"-" ,CollectionUtil.joinToString(suffixChars,"", null, null, null,62));
+        String slug=StringUtils.concat(prefix,"-" ,CollectionUtil.joinToString(suffixChars,"", null, null, null,62));
         return slug;
     }
     /**
@@ -102,7 +102,7 @@ public final class SlugUtils {
         }
         // Length and characters are already checked here, so the pattern fails only on an edge
         // hyphen. A double hyphen gets the same message.
-        if(!slugPattern.matches(slug)||StringOps.containsSubstring(slug, "--", false)){return "Can't start or end with a hyphen";}
+        if(!slugPattern.matches(slug)||StringUtils.containsSubstring(slug, "--", false)){return "Can't start or end with a hyphen";}
         if(reservedWords.contains(slug)){
             return "That name is reserved";
         }

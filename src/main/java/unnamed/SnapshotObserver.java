@@ -16,7 +16,7 @@ public final class SnapshotObserver extends ObserverBase {
       WriteObserver callback = new WriteObserver(this, (byte)20);
       Snapshots.advance(Snapshots.NOOP);
       synchronized(Snapshots.LOCK) {
-         Snapshots.writeObservers = Lists.plus(Snapshots.writeObservers, callback);
+         Snapshots.writeObservers = CollectionUtils.plus(Snapshots.writeObservers, callback);
       }
 
       this.handler = new ObserverHandle(callback, (byte)3);

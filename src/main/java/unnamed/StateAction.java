@@ -5,10 +5,10 @@ package unnamed;
  * (a key card's "Change") flips the card's editing flag.
  */
 public final class StateAction implements Supplier {
-    public final StateCell state;
+    public final MutableState state;
     public final byte kind;
 
-    public StateAction(StateCell state, byte kind) {
+    public StateAction(MutableState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The project header's toggles: kind 18 opens and closes the version history, 20 the menu; kind 21 closes the menu. */
-public final class StateToggle implements NoArgFunction {
+public final class StateToggle implements NoArgBlock {
     public final MutableState state;
     public final byte kind;
 

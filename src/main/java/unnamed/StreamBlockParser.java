@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 
 import java.util.ArrayList;
@@ -80,14 +81,14 @@ public final class StreamBlockParser {
 
             ArrayList cleaned = new ArrayList(kept);
             // Strip a surrounding markdown code fence.
-            if(!cleaned.isEmpty() && StringMatching.startsWith(StringHelpers.trimStart((String)cleaned.get(0)).toString(), "```", false)) {
+            if(!cleaned.isEmpty() && StringUtils.startsWith(StringHelpers.trimStart((String)cleaned.get(0)).toString(), "```", false)) {
                cleaned.remove(0);
-               if(!cleaned.isEmpty() && CommonUtils.areEqual(StringHelpers.trim((String)CollectionHelpers.last(cleaned)).toString(), "```")) {
+               if(!cleaned.isEmpty() && Intrinsics.areEqual(StringHelpers.trim((String)CollectionUtils.last(cleaned)).toString(), "```")) {
                   cleaned.remove(cleaned.size() - 1);
                }
             }
 
-            block.text = CollectionHelpers.joinToString(cleaned, "\n", null, null, null, 62).concat("\n");
+            block.text = CollectionUtils.joinToString(cleaned, "\n", null, null, null, 62).concat("\n");
             break;
          case 2 :
             String fullText = content.toString();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Handler;
@@ -235,7 +236,7 @@ public final class TaskRunnable implements Runnable {
                             // On "ready" the renderer is marked and at most one queued payload is
                             // replayed. pendingJson is cleared first so the same payload is not
                             // loaded again.
-                            if (Equality.isEqual(js.optString("status"), "ready")) {
+                            if (Intrinsics.areEqual(js.optString("status"), "ready")) {
                                 pageRenderer.loaded = true;
                                 String queued = pageRenderer.pendingJson;
                                 if (queued != null) {
@@ -248,7 +249,7 @@ public final class TaskRunnable implements Runnable {
                             // A LoadTimeout is scheduled after 90 ms only for an ok or error
                             // status whose load id matches the latest pushId, and only while
                             // bitmapState holds a value. Stale loads schedule nothing.
-                            if (pageRenderer.bitmapState.getValue() != null && load == pageRenderer.pushId && (Equality.isEqual(status, "ok") || Equality.isEqual(status, "error"))) {
+                            if (pageRenderer.bitmapState.getValue() != null && load == pageRenderer.pushId && (Intrinsics.areEqual(status, "ok") || Intrinsics.areEqual(status, "error"))) {
                                 pageRenderer.handler.postDelayed(new LoadTimeout(load, pageRenderer), 90L);
                             }
                             String statusValue = js.optString("status");

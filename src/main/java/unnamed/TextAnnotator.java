@@ -9,7 +9,7 @@ import java.util.List;
  * Holds annotated editable text and composes interaction handling for each link range in it.
  */
 public final class TextAnnotator {
-   public final MutableValueState pendingState = CapacityUtils.stateOf(null);
+   public final MutableState pendingState = CapacityUtils.stateOf(null);
    public EditableText text;
    public final MessageList holder;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ThemeValues {
    public final ColorPalette colorScheme;
    public final MotionSet motionScheme;
@@ -15,7 +17,7 @@ public final class ThemeValues {
    }
 
    /**
-    * colorScheme is compared by reference and the other fields with Util.areEqual, so two themes
+    * colorScheme is compared by reference and the other fields with Intrinsics.areEqual, so two themes
     * with distinct but equal palettes are not equal.
     */
    @Override
@@ -26,12 +28,12 @@ public final class ThemeValues {
          ThemeValues values = (ThemeValues)other;
          if (this.colorScheme != values.colorScheme) {
             return false;
-         } else if (!Util.areEqual(this.typography, values.typography)) {
+         } else if (!Intrinsics.areEqual(this.typography, values.typography)) {
             return false;
-         } else if (!Util.areEqual(this.shapes, values.shapes)) {
+         } else if (!Intrinsics.areEqual(this.shapes, values.shapes)) {
             return false;
          } else {
-            return Util.areEqual(this.motionScheme, values.motionScheme);
+            return Intrinsics.areEqual(this.motionScheme, values.motionScheme);
          }
       } else {
          return false;

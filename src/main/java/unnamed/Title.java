@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A display item identified only by its text; equals and hashCode both look at text alone.
  */
@@ -18,7 +20,7 @@ public final class Title extends DisplayItem {
       } else if (!(other instanceof Title)) {
          return false;
       } else {
-         return Util.areEqual(this.text, ((Title)other).text);
+         return Intrinsics.areEqual(this.text, ((Title)other).text);
       }
    }
 
@@ -29,6 +31,6 @@ public final class Title extends DisplayItem {
 
    @Override
    public final String toString() {
-      return TextUtil.concat("Title(text=", this.text, ")");
+      return StringUtils.concat("Title(text=", this.text, ")");
    }
 }

@@ -7,13 +7,13 @@ package unnamed;
 public final class TransitionMeasure extends IntrinsicMeasurePolicy {
     public NodeKey cache;
     public long endValue;
-    public MeasuredChild endRange;
+    public Placeable endRange;
     public final SizeAnimationLambda endListener;
     public ValueState keyProvider;
     public long lastValue;
     public NodeConfig owner;
     public long startValue;
-    public MeasuredChild startRange;
+    public Placeable startRange;
     public final SizeAnimationLambda startListener;
 
     public TransitionMeasure(NodeKey nodeKey, ValueState stateHolder, NodeConfig nodeConfig) {
@@ -36,7 +36,7 @@ public final class TransitionMeasure extends IntrinsicMeasurePolicy {
     @Override
     public final LayoutMeasureResult measure(MeasureScope measureScope, Measurable2 measurable, long constraints) {
         long size;
-        MeasuredChild child = measurable.measure(constraints);
+        Placeable child = measurable.measure(constraints);
         // The lookahead pass reports the child's own size and leaves lastValue untouched.
         if (measureScope.isLookingAhead()) {
             // Width goes in the high 32 bits and height in the low 32 bits. The mask stops a
@@ -60,7 +60,7 @@ public final class TransitionMeasure extends IntrinsicMeasurePolicy {
         }
         // Lookahead results fill the start fields, main-pass results fill the end fields.
         if (measureScope.isLookingAhead()) {
-            MeasuredChild measuredChild = child;
+            Placeable measuredChild = child;
             this.startRange = measuredChild;
             this.startValue = size;
             return measureScope.layout((int) (size >> 32), (int) (size & 4294967295L), EmptyAlignmentLines.INSTANCE, this.startListener);

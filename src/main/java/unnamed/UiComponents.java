@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -1089,7 +1090,7 @@ public abstract class UiComponents {
                 currentModifier = EmptyModifier.INSTANCE;
             }
             if (badgesDefault != 0) {
-                currentBadges = EmptyMap.INSTANCE;
+                currentBadges = MapsKt.emptyMap();
             }
             ChatTheme theme = (ChatTheme) composer.consume(LocalColorsKey.CHAT_THEME);
             Cards.elevatedCard(ModifierUtils.padding(ModifierUtils.background(ShapeUtils.clip(SizeUtils.height(currentModifier.then(SizeUtils.FILL_MAX_WIDTH), 38.0F), RoundedShapes.rounded(12.0F)), theme.surfaceMuted, ShapeUtils.RECTANGLE), 3.0F), null,

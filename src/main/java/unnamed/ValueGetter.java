@@ -4,7 +4,7 @@ package unnamed;
  * A callback taking no arguments whose get returns the produced value: kotlin's () -> R, so it
  * runs wherever a Function0 is called.
  */
-public interface ValueGetter extends NoArgFunction {
+public interface ValueGetter extends NoArgBlock {
    Object get();
 
    @Override

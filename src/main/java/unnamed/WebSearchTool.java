@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
@@ -129,7 +132,7 @@ public final class WebSearchTool {
             if (line.length() > 1) kept.add(line);
         }
         String text = Pattern.compile("\n{3,}").matcher(CollectionUtil.joinToString(kept, "\n", null, null, null, 62)).replaceAll("\n\n");
-        return !StringUtils.isBlank(title) && !StringOps.startsWith(text, title, false) ? title + "\n" + text : text;
+        return !StringUtils.isBlank(title) && !StringUtils.startsWith(text, title, false) ? title + "\n" + text : text;
     }
 
     /** A page counts as blocked when it is very short or shows a bot-check marker near its top. */
@@ -140,7 +143,7 @@ public final class WebSearchTool {
         // Pages under 300 characters always count as blocked. The markers are checked only for
         // longer pages.
         if (page.length() >= 300) {
-            List markers = CoreUtils.listOf(new String[]{"access denied", "are you a robot", "captcha", "oh noes", "blocked",
+            List markers = CollectionsKt.listOf(new String[]{"access denied", "are you a robot", "captcha", "oh noes", "blocked",
                     "enable javascript", "just a moment"});
             for (Object marker : markers) {
                 if (StringUtils.contains(head, (String) marker, false)) {
@@ -179,7 +182,7 @@ public final class WebSearchTool {
                             fromDelta = delta.optJSONArray("annotations");
                         }
                         if (fromDelta == null) {
-                            return EmptyList.INSTANCE;
+                            return CollectionsKt.emptyList();
                         }
                         annotations = fromDelta;
                     }
@@ -197,7 +200,7 @@ public final class WebSearchTool {
                         String url = StringUtils.trim(item.optString("url")).toString();
                         // Only URLs starting with "http" are kept, which covers https, and one
                         // excluded URL pattern is skipped.
-                        if (StringOps.startsWith(url, "http", false) && !StringUtils.contains(url, "exa.ai/library", false)) {
+                        if (StringUtils.startsWith(url, "http", false) && !StringUtils.contains(url, "exa.ai/library", false)) {
                             String content = StringUtils.trim(item.optString("content")).toString();
                             String title = item.optString("title");
                             // org.json optString returns "" for a missing key, so an absent title
@@ -223,7 +226,7 @@ public final class WebSearchTool {
                 }
             }
         }
-        return EmptyList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     /** Reads Wikipedia search "pages" into results linking to their articles. */
@@ -237,7 +240,7 @@ public final class WebSearchTool {
         // A missing "pages" array or bad JSON gives an empty list.
         JSONArray pages = (JSONArray) (parsed instanceof Failure ? null : parsed);
         if (pages == null) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         List<JSONObject> objects = new ArrayList<>();
         IntSpanIterator it = (IntSpanIterator) Ranges.until(0, pages.length()).iterator();
@@ -257,13 +260,13 @@ public final class WebSearchTool {
             }
             String description = page.optString("description");
             // org.json optString renders a JSON null as the text "null".
-            if (CoreUtils.areEqual(description, "null")) {
+            if (Intrinsics.areEqual(description, "null")) {
                 description = null;
             }
             if (description == null) {
                 description = "";
             }
-            Iterable parts = CoreUtils.listOf(new String[]{description, stripTags(page.optString("excerpt"))});
+            Iterable parts = CollectionsKt.listOf(new String[]{description, stripTags(page.optString("excerpt"))});
             List<String> kept = new ArrayList<>();
             for (Object part : parts) {
                 if (!StringUtils.isBlank((String) part)) {
@@ -277,7 +280,7 @@ public final class WebSearchTool {
             // URLEncoder encodes spaces as '+', and those become '_' in the article path. A
             // literal '+' encodes as %2B and is unaffected.
             String encoded = URLEncoder.encode(key, "UTF-8");
-            String url = "https://en.wikipedia.org/wiki/".concat(StringOps.replace(encoded, "+", "_"));
+            String url = "https://en.wikipedia.org/wiki/".concat(StringUtils.replace(encoded, "+", "_"));
             results.add(new Result(title, url, snippet, ""));
         }
         return results;
@@ -310,10 +313,10 @@ public final class WebSearchTool {
     public static String decodeEntities(String s) {
         // Named entities are replaced first, then numeric references; &amp; comes last, so an
         // escaped entity such as &amp;lt; stays the literal text &lt;.
-        String named = StringOps.replace(StringOps.replace(StringOps.replace(StringOps.replace(StringOps.replace(StringOps.replace(StringOps.replace(s, "&nbsp;", " "), "&lt;", "<"),
+        String named = StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(s, "&nbsp;", " "), "&lt;", "<"),
                 "&gt;", ">"), "&quot;", "\""), "&#39;", "'"), "&#x27;", "'"), "&apos;", "'");
         String decimal = new RegexPattern("&#(\\d+);").replace(named, new MultiLambda((byte) 12));
-        return StringOps.replace(new RegexPattern("&#x([0-9a-fA-F]+);").replace(decimal, new MultiLambda((byte) 13)), "&amp;", "&");
+        return StringUtils.replace(new RegexPattern("&#x([0-9a-fA-F]+);").replace(decimal, new MultiLambda((byte) 13)), "&amp;", "&");
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.IBinder;
 
 public final class WindowParams {
@@ -54,7 +55,7 @@ public final class WindowParams {
                 WindowParams other = (WindowParams) object;
                 if (this.flags == other.flags && this.inherit == other.inherit && this.focusable == other.focusable
                         && this.enabled == other.enabled && this.visible == other.visible && this.type == other.type
-                        && Equality.areEqual(this.token, other.token)
+                        && Intrinsics.areEqual(this.token, other.token)
                         && DpUtils.areEqual(this.elevation, other.elevation)) {
                     float otherDimAmount = other.dimAmount;
                     float dimAmount = this.dimAmount;

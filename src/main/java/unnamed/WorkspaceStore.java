@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 
@@ -73,13 +76,13 @@ public final class WorkspaceStore implements NonDismissable {
       }
       for (int index = 0; index < length; index++) {
          EmojiMetadata metadata = new EmojiMetadata(this, index);
-         MetadataItem item = metadata.metadataItem();
+         MetadataList item = metadata.metadataItem();
          int codepointOffset = item.fieldOffset(4);
          // Each entry gets two chars at index*2. A supplementary code point fills both chars. A
          // code point in the basic plane fills only the first and leaves the second as '\0'. An
          // entry without the field writes code point 0.
          Character.toChars(codepointOffset != 0 ? ((ByteBuffer) item.buffer).getInt(codepointOffset + item.position) : 0, (char[]) state, index * 2);
-         MetadataItem checkItem = metadata.metadataItem();
+         MetadataList checkItem = metadata.metadataItem();
          int codepointsOffset = checkItem.fieldOffset(16);
          int codepointsLength;
          if (codepointsOffset != 0) {
@@ -96,7 +99,7 @@ public final class WorkspaceStore implements NonDismissable {
             throw null;
          }
          MetadataNode root = (MetadataNode) this.store;
-         MetadataItem insertItem = metadata.metadataItem();
+         MetadataList insertItem = metadata.metadataItem();
          int insertCodepointsOffset = insertItem.fieldOffset(16);
          int insertCodepointsLength;
          if (insertCodepointsOffset != 0) {
@@ -146,7 +149,7 @@ public final class WorkspaceStore implements NonDismissable {
          File file = files[index];
          // Only directories with no meta.json that have not been modified for 24 hours are
          // removed. Newer directories are kept, even without meta.json.
-         if (file.isDirectory() && !Equality.areEqual(file.getName(), null) && !new File(file, "meta.json").exists()
+         if (file.isDirectory() && !Intrinsics.areEqual(file.getName(), null) && !new File(file, "meta.json").exists()
                && file.lastModified() < cutoff) {
             list.add(file);
          }
@@ -212,7 +215,7 @@ public final class WorkspaceStore implements NonDismissable {
       } catch (Throwable e) {
          result = new ErrorResult(e);
       }
-      return (List) (result instanceof ErrorResult ? EmptyListImpl.INSTANCE : result);
+      return (List) (result instanceof ErrorResult ? CollectionsKt.emptyList() : result);
    }
 
    public void saveChat(String id, List chat) {
@@ -402,7 +405,7 @@ public final class WorkspaceStore implements NonDismissable {
                   names.add(array.getString(((IndexRangeIterator) iterator).nextInt()));
                }
             } else {
-               changed = EmptyListImpl.INSTANCE;
+               changed = CollectionsKt.emptyList();
             }
             result = new ProjectVersion(id, label, map, changed);
          } catch (Throwable e) {
@@ -508,7 +511,7 @@ public final class WorkspaceStore implements NonDismissable {
       } catch (Throwable e) {
          result = new ErrorResult(e);
       }
-      return (List) (result instanceof ErrorResult ? EmptyListImpl.INSTANCE : result);
+      return (List) (result instanceof ErrorResult ? CollectionsKt.emptyList() : result);
    }
 
    public File projectDir(String id) {
@@ -663,7 +666,7 @@ public final class WorkspaceStore implements NonDismissable {
          }
          // A missing free model is put first in the list, ahead of every user model.
          ModelConfig freeModel = new ModelConfig("plinth-free", "free", "Plinth AI", "https://ai-gateway.kilo.ai/api/v1",
-               "dots-studio/dots-3-note-preview:free", 0.0, 0.0, true, "", EmptyMapImpl.INSTANCE, true);
+               "dots-studio/dots-3-note-preview:free", 0.0, 0.0, true, "", MapsKt.emptyMap(), true);
          SharedPreferences.Editor editor = prefs.edit();
          JSONArray array = new JSONArray();
          ArrayList updated = ListUtils.plusAll(Equality.listOf(freeModel), models);
@@ -764,7 +767,7 @@ public final class WorkspaceStore implements NonDismissable {
       } catch (Throwable e) {
          result = new ErrorResult(e);
       }
-      return (Map) (result instanceof ErrorResult ? EmptyMapImpl.INSTANCE : result);
+      return (Map) (result instanceof ErrorResult ? MapsKt.emptyMap() : result);
    }
 
    public void finishCall(InFlightCall call) {
@@ -817,7 +820,7 @@ public final class WorkspaceStore implements NonDismissable {
       // The counter counts only on the day it was stored, compared in the default time zone.
       // Locale.US keeps the digits ASCII. On a later day this returns 0 without clearing the
       // stored values.
-      if (Equality.areEqual(prefs.getString("freeDay", ""), new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()))) {
+      if (Intrinsics.areEqual(prefs.getString("freeDay", ""), new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()))) {
          return prefs.getInt("freeBuilds", 0);
       }
       return 0;
@@ -965,7 +968,7 @@ public final class WorkspaceStore implements NonDismissable {
       } catch (Throwable e) {
          result = new ErrorResult(e);
       }
-      return (List) (result instanceof ErrorResult ? EmptyListImpl.INSTANCE : result);
+      return (List) (result instanceof ErrorResult ? CollectionsKt.emptyList() : result);
    }
 
    public WorkspaceStore(ServiceRegistry serviceRegistry, ServiceFactory parentFactory, Scope scope) {

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in name for kotlin.collections.CollectionsKt (see CollectionUtils). */
-public final class CollectionHelpers extends CollectionUtils {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-import java.util.List;
-
-/** Stand-in name for kotlin.collections.EmptyList (see EmptyList). */
-public final class EmptyListImpl {
-    public static final List INSTANCE = EmptyList.INSTANCE;
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in name for kotlin.text.StringsKt (see StringUtils). */
-public final class StringConcat extends StringUtils {
-}
