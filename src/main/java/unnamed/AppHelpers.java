@@ -59,7 +59,7 @@ public abstract class AppHelpers {
     }
 
     /** An onboarding row: the icon in a soft tile, a title and a line under it (tighter when compact). */
-    public static void EmptyStateText(String icon, String title, String subtitle, boolean compact, Composer composer, int changed) {
+    public static void onboardingRow(String icon, String title, String subtitle, boolean compact, Composer composer, int changed) {
         ChatTheme theme = (ChatTheme) composer.consume(LocalColorsKey.current);
         AppScreens.row(Equality.paddingSymmetric(SizeUtils.FILL_MAX_WIDTH, 0f, compact ? 6f : 9f), -1178823167, (rowScope, rowArg, rowChanged) -> {
             Composer rowComposer = (Composer) rowArg;
@@ -80,7 +80,7 @@ public abstract class AppHelpers {
     }
 
     /** The onboarding's picture above the headline; the art is missing, so a plain tile stands in (shorter when compact). */
-    public static void usageDashboard(boolean compact, Composer composer, int changed) {
+    public static void onboardingPicture(boolean compact, Composer composer, int changed) {
         ChatTheme theme = (ChatTheme) composer.consume(LocalColorsKey.current);
         BoxLayout.box(Equality.background(theme.accentSoft, ShapeUtils.clip(SizeUtils.height(SizeUtils.FILL_MAX_WIDTH, compact ? 120f : 180f), RoundedShapes.of(22f))), composer, 0);
     }

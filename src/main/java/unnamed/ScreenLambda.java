@@ -286,7 +286,7 @@ public final class ScreenLambda implements ComposableBlock {
                         MatcherUtils.set(ComposeTokens.setLocals, composer2, iconLocals);
                         StringFormat.setHash(iconHash, composer2, ComposeTokens.setCompositeHash, composer2);
                         MatcherUtils.set(ComposeTokens.setModifier, composer2, resolvedClickable);
-                        AppHelpers.usageDashboard(compact, composer2, 0);
+                        AppHelpers.onboardingPicture(compact, composer2, 0);
                         composer2.endGroup(true);
                         // The gap is 22 when compact and 26 otherwise.
                         Spacers.spacer(composer2, SizeUtils.height(modifier, compact ? 22.0F : 26.0F));
@@ -314,10 +314,10 @@ public final class ScreenLambda implements ComposableBlock {
                         TextComposables.text("Describe an app and watch it come alive in a live preview. Plinth AI is built in: no key, no sign-in.",
                                 null, theme.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer2, 6, 0, 131066);
                         Spacers.spacer(composer2, SizeUtils.height(modifier, compact ? 12.0F : 20.0F));
-                        AppHelpers.EmptyStateText("Sparkles", "Plinth AI, built in", "Thinks before it builds, no key needed", compact, composer2, 438);
-                        AppHelpers.EmptyStateText("MessageSquare", "Build or just ask",
+                        AppHelpers.onboardingRow("Sparkles", "Plinth AI, built in", "Thinks before it builds, no key needed", compact, composer2, 438);
+                        AppHelpers.onboardingRow("MessageSquare", "Build or just ask",
                                 "Chat about your app; it searches the web when needed", compact, composer2, 438);
-                        AppHelpers.EmptyStateText("KeyRound", "Or use your own key",
+                        AppHelpers.onboardingRow("KeyRound", "Or use your own key",
                                 "OpenRouter, Gemini, any endpoint. Encrypted on this phone", compact, composer2, 438);
                         Spacers.spacer(composer2, SizeUtils.height(modifier, 12.0F));
                         // Closes the scrollable padded box opened above. The fade below sits
