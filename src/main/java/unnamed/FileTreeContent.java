@@ -10,16 +10,16 @@ import java.util.TreeMap;
 
 /**
  * One drawing body that switches on tag. The constructor chosen fixes tag and the order in which
- * arguments land in captured0..captured5, so each case casts the fields back by position.
+ * arguments land in first..sixth, so each case casts the fields back by position.
  */
 public final class FileTreeContent implements DrawContent {
     public final byte tag;
-    public final Object captured0;
-    public final Object captured1;
-    public final Object captured2;
-    public final Object captured3;
-    public final Object captured4;
-    public final Object captured5;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
 
     /**
      * Tag 2, the default case: a button whose click action is a remembered ReportTask. The fields
@@ -27,12 +27,12 @@ public final class FileTreeContent implements DrawContent {
      */
     public FileTreeContent(BuildViewModel viewModel, ChatLogEntry message, Supplier onDismiss, MutableState selectedReason, MutableState details, ChatTheme colors) {
         this.tag = 2;
-        this.captured4 = viewModel;
-        this.captured0 = message;
-        this.captured5 = onDismiss;
-        this.captured2 = selectedReason;
-        this.captured3 = details;
-        this.captured1 = colors;
+        this.fifth = viewModel;
+        this.first = message;
+        this.sixth = onDismiss;
+        this.third = selectedReason;
+        this.fourth = details;
+        this.second = colors;
     }
 
     /**
@@ -41,12 +41,12 @@ public final class FileTreeContent implements DrawContent {
      */
     public FileTreeContent(LinkedHashMap filesByFolder, ChatTheme colors, MutableState openFile, MutableState fileShown, BuildViewModel viewModel, Map contents) {
         this.tag = 0;
-        this.captured0 = filesByFolder;
-        this.captured1 = colors;
-        this.captured2 = openFile;
-        this.captured3 = fileShown;
-        this.captured4 = viewModel;
-        this.captured5 = contents;
+        this.first = filesByFolder;
+        this.second = colors;
+        this.third = openFile;
+        this.fourth = fileShown;
+        this.fifth = viewModel;
+        this.sixth = contents;
     }
 
     /**
@@ -54,12 +54,12 @@ public final class FileTreeContent implements DrawContent {
      */
     public FileTreeContent(List items, List otherItems, String firstText, String secondText, Callback valueCallback, Supplier action, int flags) {
         this.tag = 1;
-        this.captured0 = items;
-        this.captured1 = otherItems;
-        this.captured2 = firstText;
-        this.captured3 = secondText;
-        this.captured4 = valueCallback;
-        this.captured5 = action;
+        this.first = items;
+        this.second = otherItems;
+        this.third = firstText;
+        this.fourth = secondText;
+        this.fifth = valueCallback;
+        this.sixth = action;
     }
 
     @Override
@@ -67,12 +67,12 @@ public final class FileTreeContent implements DrawContent {
         byte tag = this.tag;
         EmptyMarker empty = ComposerSentinels.EMPTY;
         kotlin.Unit payload = kotlin.Unit.INSTANCE;
-        Object second = this.captured1;
-        Object fourth = this.captured3;
-        Object third = this.captured2;
-        Object sixth = this.captured5;
-        Object first = this.captured0;
-        Object fifth = this.captured4;
+        Object second = this.second;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object sixth = this.sixth;
+        Object first = this.first;
+        Object fifth = this.fifth;
         switch (tag) {
             case 0:
                 UiComposer composer = (UiComposer) composerObj;
