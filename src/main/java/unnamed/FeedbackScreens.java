@@ -497,12 +497,12 @@ public abstract class FeedbackScreens {
                 MatcherUtils.set(setLocals, composer, savedLocals);
                 NodeHelpers.setKeyHash(savedKeyHash, composer, setKeyHash, composer);
                 MatcherUtils.set(setModifier, composer, savedModifier);
-                ProjectSecrets keyStore = viewModel.getSecretStore();
-                keyStore.getClass();
+                ProjectSecrets projectSecrets = viewModel.getSecretStore();
+                projectSecrets.getClass();
                 // The key is read from the store only when hasKey reports one; otherwise the blank
                 // fallback is used. A 10-character key "abcdefghij" shows as "abcde••••••ghij". A
                 // key of 8 characters or fewer shows only four dots.
-                String storedKey = keyStore.hasKey(buildId, provider) ? keyStore.secureStore.getKey(ProjectSecrets.entryKey(buildId, provider)) : blank;
+                String storedKey = projectSecrets.hasKey(buildId, provider) ? projectSecrets.secureStore.getKey(ProjectSecrets.entryKey(buildId, provider)) : blank;
                 // Only the first 5 and last 4 characters of a stored key are shown
                 String masked = storedKey.length() <= 8 ? "\u2022\u2022\u2022\u2022"
                         : StringFormat.concat3(StringUtils.take(storedKey, 5), "\u2022\u2022\u2022\u2022\u2022\u2022", StringUtils.takeLast(storedKey, 4));

@@ -24,11 +24,11 @@ public final class KeyStateLambda implements Supplier {
         BuildRecord project = viewModel.getProject();
         String alias = KeyParser.normalizeKey(spec.name);
         if (project != null && alias != null) {
-            ProjectSecrets keyStore = viewModel.getSecretStore();
-            keyStore.remove(project.id, alias);
+            ProjectSecrets projectSecrets = viewModel.getSecretStore();
+            projectSecrets.remove(project.id, alias);
             PreviewRenderer renderer = viewModel.previewHost;
             if (renderer != null) {
-                renderer.secrets = keyStore.valuesFor(project.id);
+                renderer.secrets = projectSecrets.valuesFor(project.id);
             }
         }
         editing.setValue(Boolean.TRUE);
