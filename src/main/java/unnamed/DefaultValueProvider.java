@@ -60,7 +60,7 @@ public final class DefaultValueProvider implements Supplier {
                shared = "DEFAULT_TEST_TAG";
                break;
             case 6: {
-               Object obj = AndroidUiDispatcher.COMPANION;
+               Object dispatcherCompanion = AndroidUiDispatcher.COMPANION;
                Choreographer choreographer;
                // On the main thread the Choreographer is taken directly, with no blocking.
                if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -95,14 +95,14 @@ public final class DefaultValueProvider implements Supplier {
                      }
                   }
 
-                  BlockingCoroutine backgroundBuildRunner = new BlockingCoroutine(coroutineContextImpl, currentThread, eventLoop);
-                  backgroundBuildRunner.start(CoroutineStart.DEFAULT, backgroundBuildRunner, contextOptions);
-                  EventLoop q = backgroundBuildRunner.eventLoop;
+                  BlockingCoroutine blockingCoroutine = new BlockingCoroutine(coroutineContextImpl, currentThread, eventLoop);
+                  blockingCoroutine.start(CoroutineStart.DEFAULT, blockingCoroutine, contextOptions);
+                  EventLoop blockingLoop = blockingCoroutine.eventLoop;
                   // The use count is raised before the wait and lowered in the finally block, so
                   // it stays balanced on return, failure or interruption.
-                  if (q != null) {
+                  if (blockingLoop != null) {
                      int count = EventLoop.count;
-                     q.incrementUseCount(false);
+                     blockingLoop.incrementUseCount(false);
                   }
 
                   awaitResult: {
@@ -110,36 +110,36 @@ public final class DefaultValueProvider implements Supplier {
                         while (!Thread.interrupted()) {
                            // processNextEvent gives how long parking may last; with no event loop
                            // the thread parks for Long.MAX_VALUE until unparked.
-                           long processNextEvent = q != null ? q.processNextEvent() : Long.MAX_VALUE;
+                           long parkNanos = blockingLoop != null ? blockingLoop.processNextEvent() : Long.MAX_VALUE;
                            // The loop ends once the coroutine leaves ParkingState; an interrupt
                            // instead cancels it and throws InterruptedException.
-                           if (!(backgroundBuildRunner.state() instanceof ParkingState)) {
+                           if (!(blockingCoroutine.state() instanceof ParkingState)) {
                               break awaitResult;
                            }
-                           LockSupport.parkNanos(backgroundBuildRunner, processNextEvent);
+                           LockSupport.parkNanos(blockingCoroutine, parkNanos);
                         }
 
                         InterruptedException interruptedException = new InterruptedException();
-                        backgroundBuildRunner.cancelWithException(interruptedException);
+                        blockingCoroutine.cancelWithException(interruptedException);
                         throw interruptedException;
                      } finally {
-                        if (q != null) {
+                        if (blockingLoop != null) {
                            int count = EventLoop.count;
-                           q.decrementUseCount(false);
+                           blockingLoop.decrementUseCount(false);
                         }
                      }
                   }
 
-                  Object b = BlockingJoin.unbox(backgroundBuildRunner.state());
-                  if (b instanceof CompletedState) {
-                     failure = (CompletedState) b;
+                  Object result = BlockingJoin.unbox(blockingCoroutine.state());
+                  if (result instanceof CompletedState) {
+                     failure = (CompletedState) result;
                   }
                   // A CompletedState result carries the failure, which is rethrown; any other
                   // result is cast to Choreographer.
                   if (failure != null) {
                      throw failure.exception;
                   }
-                  choreographer = (Choreographer) b;
+                  choreographer = (Choreographer) result;
                }
 
                Handler handler = MainHandlers.forLooper(Looper.getMainLooper());
