@@ -187,14 +187,12 @@ public abstract class FenceParser {
                     if (path.endsWith(".css")) {
                         Pattern pattern = Pattern.compile("<link[^>]*href=[\"'][./]*" + Pattern.quote(basename) + "[\"'][^>]*>");
                         Matcher matcher = pattern.matcher(html);
-                        String replaceAll = matcher.replaceAll(Matcher.quoteReplacement("<style>\n" + fileContent + "\n</style>"));
-                        html = replaceAll;
+                        html = matcher.replaceAll(Matcher.quoteReplacement("<style>\n" + fileContent + "\n</style>"));
                     }
                     if (path.endsWith(".js")) {
                         Pattern pattern = Pattern.compile("<script[^>]*src=[\"'][./]*" + Pattern.quote(basename) + "[\"'][^>]*>\\s*</script>");
                         Matcher matcher = pattern.matcher(html);
-                        String replaceAll = matcher.replaceAll(Matcher.quoteReplacement("<script>\n" + fileContent + "\n</script>"));
-                        html = replaceAll;
+                        html = matcher.replaceAll(Matcher.quoteReplacement("<script>\n" + fileContent + "\n</script>"));
                     }
                 }
                 return new ParseResult("html", buildPreview(html));

@@ -295,8 +295,8 @@ public final class LlmProviderClient {
                                 if (buffer.length() > 0) {
                                     buffer.append('\n');
                                 }
-                                String substring = line.substring(5);
-                                buffer.append(StringUtils.trimStart(substring).toString());
+                                String data = line.substring(5);
+                                buffer.append(StringUtils.trimStart(data).toString());
                             } else if (StringUtil.startsWith(line, "event:", false) || StringUtil.startsWith(line, "id:", false) || StringUtil.startsWith(line, "retry:", false)) {
                                 continue;
                             } else if (StringUtil.startsWith(StringUtils.trimStart(line).toString(), "{", false) && !sawEvent) {
