@@ -211,12 +211,10 @@ public final class DefaultValueProvider implements Supplier {
                shared = new DensityHolder(3);
                break;
             case 27:
-               Size size = new Size(0, 0);
-               shared = size;
+               shared = new Size(0, 0);
                break;
             case 28:
-               Offset offset = new Offset(0, 0);
-               shared = offset;
+               shared = new Offset(0, 0);
                break;
             default: {
                HttpClientBuilder builder = new HttpClientBuilder();
