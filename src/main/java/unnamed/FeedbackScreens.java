@@ -195,8 +195,8 @@ public abstract class FeedbackScreens {
     public static final void showApiKeySection(BuildViewModel viewModel, KeyInput spec, Composer composer, int changed) {
         viewModel.getClass();
         spec.getClass();
-        String description = spec.reason;
-        String provider = spec.name;
+        String reason = spec.reason;
+        String keyName = spec.name;
         composer.startRestartGroup(-1899391127);
         // 0x180 fills the third slot, so its 0x80 bit always passes the mask. Whether the body is
         // skipped depends only on the viewModel and spec slots and bit 0.
@@ -226,19 +226,19 @@ public abstract class FeedbackScreens {
             int refreshValue = ((Number) refresh.getValue()).intValue();
             int revision = ((Number) viewModel.lastDuration.getValue()).intValue();
             // Non-short-circuit | makes every changed call run each time, so the remembered slots
-            // stay in the same order. A new build, provider, local refresh count or keyRevision
+            // stay in the same order. A new build, key name, local refresh count or keyRevision
             // forces a fresh hasKey lookup.
-            boolean keyInputsChanged = composer.changed(buildId) | composer.changed(provider) | composer.changedInt(refreshValue)
+            boolean keyInputsChanged = composer.changed(buildId) | composer.changed(keyName) | composer.changedInt(refreshValue)
                     | composer.changedInt(revision);
             Object rememberedHasKey = composer.rememberedValue();
             if (keyInputsChanged || rememberedHasKey == empty) {
-                rememberedHasKey = viewModel.getSecretStore().hasKey(buildId, provider);
+                rememberedHasKey = viewModel.getSecretStore().hasKey(buildId, keyName);
                 composer.updateRememberedValue(rememberedHasKey);
             }
             boolean hasKey = (Boolean) rememberedHasKey;
-            // Edit mode is reset only when the build or provider changes. It starts open when no
+            // Edit mode is reset only when the build or key name changes. It starts open when no
             // key is stored. A refresh or revision bump leaves it as it is.
-            boolean idsChanged = composer.changed(buildId) | composer.changed(provider);
+            boolean idsChanged = composer.changed(buildId) | composer.changed(keyName);
             Object rememberedEditing = composer.rememberedValue();
             if (idsChanged || rememberedEditing == empty) {
                 rememberedEditing = StateFactory.mutableStateOf(!hasKey);
@@ -247,7 +247,7 @@ public abstract class FeedbackScreens {
             MutableState editing = (MutableState) rememberedEditing;
             Object rememberedText = composer.rememberedValue();
             String blank = "";
-            // The typed text is not keyed, so it survives a build or provider change.
+            // The typed text is not keyed, so it survives a build or key name change.
             if (rememberedText == empty) {
                 rememberedText = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(rememberedText);
@@ -349,7 +349,7 @@ public abstract class FeedbackScreens {
             TextStyle titleStyle = Typography.title;
             TextKit.text(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             TextStyle subtitleStyle = Typography.subtitle;
-            TextKit.text(provider, null, colors.textMuted, 0L, null, 0L, null, 0L, 0, false, 1, 0, subtitleStyle, composer, 0, 24576, 114682);
+            TextKit.text(keyName, null, colors.textMuted, 0L, null, 0L, null, 0L, 0, false, 1, 0, subtitleStyle, composer, 0, 24576, 114682);
             composer.endGroup(true);
             // The Saved badge appears only when a key is stored and the section is not in edit
             // mode.
@@ -381,13 +381,13 @@ public abstract class FeedbackScreens {
                 composer.endGroup(false);
             }
             composer.endGroup(true);
-            // A blank description is skipped together with its spacer. Each branch has its own
+            // A blank reason is skipped together with its spacer. Each branch has its own
             // group key.
-            if (!StringUtils.isBlank(description)) {
+            if (!StringUtils.isBlank(reason)) {
                 composer.startReplaceGroup(-1165638821);
                 Spacers.spacer(composer, ModifierFactory.height(modifier, 8.0F));
                 TextStyle captionStyle = Typography.caption;
-                TextKit.text(description, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+                TextKit.text(reason, null, colors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
             } else {
                 composer.startReplaceGroup(-1165558097);
             }
@@ -502,7 +502,7 @@ public abstract class FeedbackScreens {
                 // The key is read from the store only when hasKey reports one; otherwise the blank
                 // fallback is used. A 10-character key "abcdefghij" shows as "abcde••••••ghij". A
                 // key of 8 characters or fewer shows only four dots.
-                String storedKey = projectSecrets.hasKey(buildId, provider) ? projectSecrets.secureStore.getKey(ProjectSecrets.entryKey(buildId, provider)) : blank;
+                String storedKey = projectSecrets.hasKey(buildId, keyName) ? projectSecrets.secureStore.getKey(ProjectSecrets.entryKey(buildId, keyName)) : blank;
                 // Only the first 5 and last 4 characters of a stored key are shown
                 String masked = storedKey.length() <= 8 ? "\u2022\u2022\u2022\u2022"
                         : StringFormat.concat3(StringUtils.take(storedKey, 5), "\u2022\u2022\u2022\u2022\u2022\u2022", StringUtils.takeLast(storedKey, 4));
