@@ -203,12 +203,12 @@ public abstract class FeedbackScreens {
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(spec) ? 32 : 16) | 0x180;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ChatTheme colors = (ChatTheme) composer.consume(LocalColorsKey.COLORS);
-            BuildRecord buildRecord = viewModel.getProject();
-            String buildId;
+            BuildRecord project = viewModel.getProject();
+            String projectId;
             // With no current build or no build id, nothing is drawn. The restart group must still
             // be ended and a restart block set before returning. This keeps groups balanced and
             // reruns the section later.
-            if (buildRecord == null || (buildId = buildRecord.id) == null) {
+            if (project == null || (projectId = project.id) == null) {
                 RecomposeScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.block = new KeySectionLambda(viewModel, spec, changed, (byte) 0);
@@ -228,17 +228,17 @@ public abstract class FeedbackScreens {
             // Non-short-circuit | makes every changed call run each time, so the remembered slots
             // stay in the same order. A new build, key name, local refresh count or keyRevision
             // forces a fresh hasKey lookup.
-            boolean keyInputsChanged = composer.changed(buildId) | composer.changed(keyName) | composer.changedInt(refreshValue)
+            boolean keyInputsChanged = composer.changed(projectId) | composer.changed(keyName) | composer.changedInt(refreshValue)
                     | composer.changedInt(revision);
             Object rememberedHasKey = composer.rememberedValue();
             if (keyInputsChanged || rememberedHasKey == empty) {
-                rememberedHasKey = viewModel.getSecretStore().hasKey(buildId, keyName);
+                rememberedHasKey = viewModel.getSecretStore().hasKey(projectId, keyName);
                 composer.updateRememberedValue(rememberedHasKey);
             }
             boolean hasKey = (Boolean) rememberedHasKey;
             // Edit mode is reset only when the build or key name changes. It starts open when no
             // key is stored. A refresh or revision bump leaves it as it is.
-            boolean idsChanged = composer.changed(buildId) | composer.changed(keyName);
+            boolean idsChanged = composer.changed(projectId) | composer.changed(keyName);
             Object rememberedEditing = composer.rememberedValue();
             if (idsChanged || rememberedEditing == empty) {
                 rememberedEditing = StateFactory.mutableStateOf(!hasKey);
@@ -502,7 +502,7 @@ public abstract class FeedbackScreens {
                 // The key is read from the store only when hasKey reports one; otherwise the blank
                 // fallback is used. A 10-character key "abcdefghij" shows as "abcde••••••ghij". A
                 // key of 8 characters or fewer shows only four dots.
-                String storedKey = projectSecrets.hasKey(buildId, keyName) ? projectSecrets.secureStore.getKey(ProjectSecrets.entryKey(buildId, keyName)) : blank;
+                String storedKey = projectSecrets.hasKey(projectId, keyName) ? projectSecrets.secureStore.getKey(ProjectSecrets.entryKey(projectId, keyName)) : blank;
                 // Only the first 5 and last 4 characters of a stored key are shown
                 String masked = storedKey.length() <= 8 ? "\u2022\u2022\u2022\u2022"
                         : StringFormat.concat3(StringUtils.take(storedKey, 5), "\u2022\u2022\u2022\u2022\u2022\u2022", StringUtils.takeLast(storedKey, 4));
