@@ -28,10 +28,10 @@ public final class LambdaContent implements Lambda2 {
         this.second = second;
     }
 
-    public LambdaContent(Object a, Object b, byte kind) {
+    public LambdaContent(Object first, Object second, byte kind) {
         this.kind = kind;
-        this.first = a;
-        this.second = b;
+        this.first = first;
+        this.second = second;
     }
     @Override
     public final Object invoke(Object a, Object b) {
