@@ -127,8 +127,8 @@ public abstract class FenceParser {
         if (!codeFiles.isEmpty()) {
             boolean hasMain = false;
             Set<String> keys = codeFiles.keySet();
-            for (String it : keys) {
-                if (Equality.areEqual(it, "src/App.tsx") || Equality.areEqual(it, "src/main.tsx")) {
+            for (String path : keys) {
+                if (Equality.areEqual(path, "src/App.tsx") || Equality.areEqual(path, "src/main.tsx")) {
                     hasMain = true;
                     break;
                 }
@@ -143,8 +143,8 @@ public abstract class FenceParser {
                 // index.html is used as a page only if no other file ends in "x" (tsx/jsx). A lone
                 // index.html always counts.
                 if (codeFiles.size() != 1) {
-                    for (String it : codeFiles.keySet()) {
-                        if (it.endsWith("x")) {
+                    for (String path : codeFiles.keySet()) {
+                        if (path.endsWith("x")) {
                             hasJsxFile = true;
                             break;
                         }

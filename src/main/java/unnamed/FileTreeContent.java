@@ -103,9 +103,9 @@ public final class FileTreeContent implements DrawContent {
                     TreeMap sortedFolders = new TreeMap(comparator);
                     sortedFolders.putAll((LinkedHashMap) first);
                     Set entrySet = sortedFolders.entrySet();
-                    Iterator it = entrySet.iterator();
-                    while (it.hasNext()) {
-                        Map.Entry entry = (Map.Entry) it.next();
+                    Iterator folderIterator = entrySet.iterator();
+                    while (folderIterator.hasNext()) {
+                        Map.Entry entry = (Map.Entry) folderIterator.next();
                         String folder = (String) entry.getKey();
                         Iterable paths = (List) entry.getValue();
                         // An empty folder key means root-level files. They get no folder header

@@ -55,10 +55,10 @@ public final class InfoDialogContent implements Lambda2 {
                     composer.startReplaceGroup(1247262508);
                     // Each section is a pair whose first value is the icon name and whose second
                     // is the body text.
-                    Iterator it = ReadmeParser.sections.iterator();
+                    Iterator sectionIterator = ReadmeParser.sections.iterator();
                     int index = 0;
-                    while (it.hasNext()) {
-                        Object next = it.next();
+                    while (sectionIterator.hasNext()) {
+                        Object next = sectionIterator.next();
                         int nextIndex = index + 1;
                         // The index wraps negative only after Integer.MAX_VALUE items, and this
                         // check turns that into an error.
