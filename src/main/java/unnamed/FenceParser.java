@@ -128,8 +128,8 @@ public abstract class FenceParser {
         if (!codeFiles.isEmpty()) {
             boolean hasMain = false;
             Set<String> keys = codeFiles.keySet();
-            for (String it : keys) {
-                if (Intrinsics.areEqual(it, "src/App.tsx") || Intrinsics.areEqual(it, "src/main.tsx")) {
+            for (String path : keys) {
+                if (Intrinsics.areEqual(path, "src/App.tsx") || Intrinsics.areEqual(path, "src/main.tsx")) {
                     hasMain = true;
                     break;
                 }
@@ -144,8 +144,8 @@ public abstract class FenceParser {
                 // index.html is used as a page only if no other file ends in "x" (tsx/jsx). A lone
                 // index.html always counts.
                 if (codeFiles.size() != 1) {
-                    for (String it : codeFiles.keySet()) {
-                        if (it.endsWith("x")) {
+                    for (String path : codeFiles.keySet()) {
+                        if (path.endsWith("x")) {
                             hasJsxFile = true;
                             break;
                         }
@@ -188,14 +188,12 @@ public abstract class FenceParser {
                     if (path.endsWith(".css")) {
                         Pattern pattern = Pattern.compile("<link[^>]*href=[\"'][./]*" + Pattern.quote(basename) + "[\"'][^>]*>");
                         Matcher matcher = pattern.matcher(html);
-                        String replaceAll = matcher.replaceAll(Matcher.quoteReplacement("<style>\n" + fileContent + "\n</style>"));
-                        html = replaceAll;
+                        html = matcher.replaceAll(Matcher.quoteReplacement("<style>\n" + fileContent + "\n</style>"));
                     }
                     if (path.endsWith(".js")) {
                         Pattern pattern = Pattern.compile("<script[^>]*src=[\"'][./]*" + Pattern.quote(basename) + "[\"'][^>]*>\\s*</script>");
                         Matcher matcher = pattern.matcher(html);
-                        String replaceAll = matcher.replaceAll(Matcher.quoteReplacement("<script>\n" + fileContent + "\n</script>"));
-                        html = replaceAll;
+                        html = matcher.replaceAll(Matcher.quoteReplacement("<script>\n" + fileContent + "\n</script>"));
                     }
                 }
                 return new ParseResult("html", buildPreview(html));

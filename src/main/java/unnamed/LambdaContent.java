@@ -30,10 +30,10 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
         this.second = second;
     }
 
-    public LambdaContent(Object a, Object b, byte kind) {
+    public LambdaContent(Object first, Object second, byte kind) {
         this.kind = kind;
-        this.first = a;
-        this.second = b;
+        this.first = first;
+        this.second = second;
     }
     @Override
     public final Object invoke(Object a, Object b) {
