@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name for compose foundation's FocusInteraction.Focus; compile-only: ChatMessageCollector. */
-public final class AssistantTurnStart implements ChatMessage {
+public final class AssistantTurnStart implements Interaction {
 }

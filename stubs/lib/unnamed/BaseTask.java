@@ -5,7 +5,7 @@ public abstract class BaseTask {
     public WorkspaceStore owner;
 
     // A back gesture started; handlers that animate override it.
-    public void onStart(HandlerToken token) {
+    public void onStart(NavigationEvent token) {
     }
 
     /** OnBackPressedCallback's enabled flag and its handler, as the copied CancelJobHandle uses them; compile-only. */

@@ -24,11 +24,11 @@ public abstract class BreakIteratorBase {
     public abstract int previousBoundary(int offset);
 
     /** kotlinx.coroutines' createCoroutineUnintercepted and intercepted, TextUnit's pack; compile-only: LaunchedJob, DensityWithConverter. */
-    public static Scope2 createScope(Object receiver, Object completion, Function2 block) {
+    public static SelectInstance createScope(Object receiver, Object completion, Function2 block) {
         return null;
     }
 
-    public static Object createContinuation(Scope2 scope) {
+    public static Object createContinuation(SelectInstance scope) {
         return null;
     }
 

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in name for kotlinx.coroutines' selectable job (trySelect); compile-only: CancellableJobContinuation, SuspendCallAdapter. */
 public interface Cancellable {
-    Object trySelect(Scope2 clause, Object selectable);
+    Object trySelect(SelectInstance clause, Object selectable);
 }

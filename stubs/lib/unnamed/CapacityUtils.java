@@ -46,13 +46,13 @@ public final class CapacityUtils {
         return MapFactory.until(from, until);
     }
 
-    /** mutableStateOf(value) with the structural policy (the real one, see BitmapState). */
-    public static BitmapState stateOf(Object value) {
+    /** mutableStateOf(value) with the structural policy (the real one, see SnapshotMutableState). */
+    public static SnapshotMutableState stateOf(Object value) {
         return StateFactory.mutableStateOf(value);
     }
 
     /** Compose's mutableStateOf (structural equality): the state a screen reads. */
-    public static BitmapState newState(Object value) {
+    public static SnapshotMutableState newState(Object value) {
         return StateFactory.mutableStateOf(value);
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name for kotlin.coroutines.Continuation as a select instance; compile-only: SuspendCallAdapter. */
-public interface Continuation2 extends Scope2 {
+public interface Continuation2 extends SelectInstance {
 }

@@ -20,12 +20,12 @@ public final class Equality {
     }
 
     /** A state list's current contents, read once for a scan (SnapshotStateList's readable record). */
-    public static ListSnapshot view(MessageList list) {
+    public static ListSnapshot view(SnapshotStateList list) {
         return new ListSnapshot(list);
     }
 
     /** A state list's structural change count, to notice a change during a scan. */
-    public static int modCount(MessageList list) {
+    public static int modCount(SnapshotStateList list) {
         return list.real.getStructure$runtime_release();
     }
 

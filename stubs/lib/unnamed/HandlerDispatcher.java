@@ -10,7 +10,7 @@ public final class HandlerDispatcher {
     public final StateSink eventSink = new StateSink();
     public int currentPriority;
     public BaseTask currentHandler;
-    public Handler2 currentInput;
+    public NavigationEventInput currentInput;
 
     // Called after the handlers change; this dispatcher keeps no derived state.
     public final void refresh() {

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in name for the StateRecord of runtime's int state (see LinkedNode2); compile-only: MutableIntState. */
-public final class IntRecord extends LinkedNode2 {
+/** Stand-in name for the StateRecord of runtime's int state (see StateRecord); compile-only: MutableIntState. */
+public final class IntRecord extends StateRecord {
     public int intValue;
     public IntRecord next;
 

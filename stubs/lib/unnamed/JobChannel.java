@@ -6,7 +6,7 @@ public abstract class JobChannel {
         return false;
     }
 
-    public Object trySelect(Scope2 clause, Object selectable) {
+    public Object trySelect(SelectInstance clause, Object selectable) {
         return null;
     }
 
@@ -14,7 +14,7 @@ public abstract class JobChannel {
         return null;
     }
 
-    public Object tryStart(Scope2 clause) {
+    public Object tryStart(SelectInstance clause) {
         return null;
     }
 }

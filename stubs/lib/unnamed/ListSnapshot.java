@@ -7,7 +7,7 @@ public final class ListSnapshot {
     public final IndexedList c;
     public final IndexedList backing;
 
-    public ListSnapshot(MessageList list) {
+    public ListSnapshot(SnapshotStateList list) {
         this.c = new Items(list.real.toList());
         this.backing = c;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
-/** Stand-in name for kotlin.sequences.Sequence (here the lazy matches of Ref.findAll). */
+/** Stand-in name for kotlin.sequences.Sequence (here the lazy matches of RegexPattern.findAll). */
 public final class MapRecordsSequence implements Sequence {
     public final Sequence source;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for androidx.compose.runtime.MutableState (see BitmapState, the wrapper over the real one). */
+/** Stand-in name for androidx.compose.runtime.MutableState (see SnapshotMutableState, the wrapper over the real one). */
 public interface MutableState {
     Object getValue();
 

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Stand-in name for runtime's snapshots.StateObject; compile-only: MutableIntState. */
 public interface RecordMerger {
-    LinkedNode2 firstRecord();
+    StateRecord firstRecord();
 
-    void prependRecord(LinkedNode2 record);
+    void prependRecord(StateRecord record);
 
-    LinkedNode2 mergeRecords(LinkedNode2 previous, LinkedNode2 current, LinkedNode2 applied);
+    StateRecord mergeRecords(StateRecord previous, StateRecord current, StateRecord applied);
 }

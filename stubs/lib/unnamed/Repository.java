@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name for compose foundation's DragInteraction.Start; compile-only: ChatMessageCollector, RepositoryHolder. */
-public final class Repository implements ChatMessage {
+public final class Repository implements Interaction {
 }

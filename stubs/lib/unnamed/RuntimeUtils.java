@@ -12,7 +12,7 @@ public final class RuntimeUtils {
     private RuntimeUtils() {
     }
 
-    public static BitmapState mutableStateOf(Object value) {
+    public static SnapshotMutableState mutableStateOf(Object value) {
         return StateFactory.mutableStateOf(value);
     }
 

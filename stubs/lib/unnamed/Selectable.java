@@ -4,5 +4,5 @@ package unnamed;
 public interface Selectable {
     Object tryResumeValue(Object selectable);
 
-    Object tryStart(Scope2 clause);
+    Object tryStart(SelectInstance clause);
 }

@@ -21,15 +21,15 @@ public final class Snapshots {
     public static void notifyWrite(Snapshot snapshot, RecordMerger state) {
     }
 
-    public static LinkedNode2 readable(LinkedNode2 record, RecordMerger state) {
+    public static StateRecord readable(StateRecord record, RecordMerger state) {
         return record;
     }
 
-    public static LinkedNode2 readableRecord(LinkedNode2 record, RecordMerger state) {
+    public static StateRecord readableRecord(StateRecord record, RecordMerger state) {
         return record;
     }
 
-    public static LinkedNode2 writable(LinkedNode2 record, RecordMerger state, Snapshot snapshot, LinkedNode2 candidate) {
+    public static StateRecord writable(StateRecord record, RecordMerger state, Snapshot snapshot, StateRecord candidate) {
         return record;
     }
 }

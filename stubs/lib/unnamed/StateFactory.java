@@ -5,8 +5,8 @@ public final class StateFactory {
     private StateFactory() {
     }
 
-    public static BitmapState mutableStateOf(Object value) {
-        return new BitmapState(value, EqualityPolicy.STRUCTURAL);
+    public static SnapshotMutableState mutableStateOf(Object value) {
+        return new SnapshotMutableState(value, EqualityPolicy.STRUCTURAL);
     }
 
     /** derivedStateOf over a property reference; compile-only: LambdaContent kind 14, which nothing builds. */

@@ -85,7 +85,7 @@ public final class ActionHandler implements NoArgBlock {
                 // without it ignores the call. With no preview host, only the loading flag
                 // changes.
                 boolean isPreviewLoading = buildViewModel.isPreviewLoading();
-                BitmapState bitmapState = buildViewModel.previewLoading;
+                SnapshotMutableState bitmapState = buildViewModel.previewLoading;
                 if (isPreviewLoading) {
                     bitmapState.setValue(false);
                     PreviewRenderer selectOffHost = buildViewModel.previewHost;
@@ -122,7 +122,7 @@ public final class ActionHandler implements NoArgBlock {
                     buildViewModel.selectModel("plinth-free");
                 }
                 ((SharedPreferences) workspaceStore.prefs).edit().putBoolean("onboarded", true).apply();
-                MessageList messageList = buildViewModel.backStack;
+                SnapshotStateList messageList = buildViewModel.backStack;
                 // Clearing before adding leaves the welcome entry as the only notice.
                 messageList.clear();
                 messageList.add(HomeScreen.INSTANCE);

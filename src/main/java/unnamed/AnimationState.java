@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class AnimationState {
-    public final BitmapState isPaused;
-    public final BitmapState isPlaying;
+    public final SnapshotMutableState isPaused;
+    public final SnapshotMutableState isPlaying;
     public long lastFrame;
     public long lastTime;
     public long previousTime;

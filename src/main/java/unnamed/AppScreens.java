@@ -246,7 +246,7 @@ public final class AppScreens {
     }
 
     /** Writes a boolean pref and its state. */
-    static void setFlag(BuildViewModel viewModel, String pref, BitmapState state, boolean value) {
+    static void setFlag(BuildViewModel viewModel, String pref, SnapshotMutableState state, boolean value) {
         ((SharedPreferences) viewModel.store.prefs).edit().putBoolean(pref, value).apply();
         state.setValue(value);
     }

@@ -71,8 +71,8 @@ public final class BuildCompletionTask implements Runnable {
       String chatReplyText = (String) this.chatReply.element;
       BuildViewModel viewModel = this.viewModel;
       Handler mainHandler = viewModel.mainHandler;
-      BitmapState providerLabel = viewModel.providerLabel;
-      MessageList chatLog = viewModel.chatLog;
+      SnapshotMutableState providerLabel = viewModel.providerLabel;
+      SnapshotStateList chatLog = viewModel.chatLog;
       WorkspaceStore store = viewModel.store;
       // usage holds either a TokenCount or an ErrorResult, so tokens is null whenever the call
       // failed.
@@ -165,18 +165,18 @@ public final class BuildCompletionTask implements Runnable {
          earlierKeys.add(((KeyInput) item).name);
       }
       Set storedKeys = CollectionUtils.toSet(earlierKeys);
-      Ref secretPattern = KeyParser.secretTagPattern;
+      RegexPattern secretPattern = KeyParser.secretTagPattern;
       // Both the response and the reply are scanned. The newline keeps a tag from being matched
       // across the join.
       String combined = new StringBuilder(response).append("\n").append(reply).toString();
 
       // Collect the secrets the model asks for, keyed by normalized name
       LinkedHashMap requested = new LinkedHashMap<>();
-      MapRecordsSequence tags = Ref.findAll(KeyParser.secretTagPattern, combined);
+      MapRecordsSequence tags = RegexPattern.findAll(KeyParser.secretTagPattern, combined);
       MatchIterator tagIterator = new MatchIterator(tags);
       while (tagIterator.hasNext()) {
          Match tag = (Match) tagIterator.next();
-         MapRecordsSequence attributeMatches = Ref.findAll(KeyParser.attributePattern, (CharSequence) ((GroupList) tag.groups()).get(1));
+         MapRecordsSequence attributeMatches = RegexPattern.findAll(KeyParser.attributePattern, (CharSequence) ((GroupList) tag.groups()).get(1));
          LinkedHashMap attributes = new LinkedHashMap<>();
          MatchIterator attributeIterator = new MatchIterator(attributeMatches);
          while (attributeIterator.hasNext()) {
@@ -189,7 +189,7 @@ public final class BuildCompletionTask implements Runnable {
             }
             attributes.put(attributeName, attributeValue);
          }
-         Ref tagPattern = KeyParser.secretTagPattern;
+         RegexPattern tagPattern = KeyParser.secretTagPattern;
          String name = (String) attributes.get("name");
          // "name" takes precedence over "key". A tag with neither, or whose key normalizes to
          // null, is ignored.
@@ -479,7 +479,7 @@ public final class BuildCompletionTask implements Runnable {
       // A project with no stored metadata is named from the latest non-automatic user message, or
       // from the build prompt if there is none.
       if (persist && store.loadProjectMeta(projectId) == null) {
-         Ref titlePattern = TitleMaker.pattern;
+         RegexPattern titlePattern = TitleMaker.pattern;
          int index = chatLog.size() - 1;
          IndexedList items = Equality.view(chatLog).backing;
          int expectedModCount = Equality.modCount(chatLog);

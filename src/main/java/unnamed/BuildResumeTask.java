@@ -128,7 +128,7 @@ public final class BuildResumeTask implements Runnable {
 
                 // Drop the trailing user prompt; it is sent again below.
                 if (lastMessage != null && lastMessage.role == MessageRole.USER && Intrinsics.areEqual(lastMessage.text, pendingBuild.prompt)) {
-                    final MessageList messageList = viewModel.chatLog;
+                    final SnapshotStateList messageList = viewModel.chatLog;
 
                     messageList.remove(Equality.lastIndex(messageList));
                 }

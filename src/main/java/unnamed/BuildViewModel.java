@@ -83,60 +83,60 @@ public final class BuildViewModel extends AndroidViewModel {
     public boolean busy;
     public final WorkspaceStore store;
     public final Handler mainHandler;
-    public final MessageList backStack;
-    public final BitmapState theme;
-    public final BitmapState models;
-    public final BitmapState selectedModelId;
-    public final BitmapState legalAccepted;
-    public final BitmapState openRouterModels;
-    public final BitmapState freeBuildsToday;
-    public final BitmapState webSearchEnabled;
+    public final SnapshotStateList backStack;
+    public final SnapshotMutableState theme;
+    public final SnapshotMutableState models;
+    public final SnapshotMutableState selectedModelId;
+    public final SnapshotMutableState legalAccepted;
+    public final SnapshotMutableState openRouterModels;
+    public final SnapshotMutableState freeBuildsToday;
+    public final SnapshotMutableState webSearchEnabled;
     public final ItemHolder generationLock;
-    public final BitmapState temperature;
-    public final BitmapState maxTokens;
-    public final BitmapState autoRetry;
-    public final BitmapState autoFix;
-    public final BitmapState projectList;
-    public final BitmapState selectedProject;
-    public final BitmapState projectFiles;
-    public final MessageList chatLog;
-    public final BitmapState undoHistory;
-    public final BitmapState mode;
-    public final BitmapState previewDevice;
-    public final BitmapState building;
-    public final BitmapState stopRequested;
-    public final BitmapState streamingMessage;
-    public final BitmapState pendingSave;
-    public final BitmapState retryCount;
-    public final BitmapState estimatedTokens;
-    public final MessageList consoleLog;
-    public final MessageList previewErrors;
-    public final BitmapState selectedElement;
-    public final BitmapState previewLoading;
-    public final BitmapState pendingImage;
-    public final BitmapState statusMessage;
-    public final BitmapState modifiedPaths;
-    public final BitmapState buildStartedAt;
-    public final BitmapState draftText;
-    public final BitmapState pendingReference;
-    public final BitmapState fixInProgress;
-    public final BitmapState chatDirty;
+    public final SnapshotMutableState temperature;
+    public final SnapshotMutableState maxTokens;
+    public final SnapshotMutableState autoRetry;
+    public final SnapshotMutableState autoFix;
+    public final SnapshotMutableState projectList;
+    public final SnapshotMutableState selectedProject;
+    public final SnapshotMutableState projectFiles;
+    public final SnapshotStateList chatLog;
+    public final SnapshotMutableState undoHistory;
+    public final SnapshotMutableState mode;
+    public final SnapshotMutableState previewDevice;
+    public final SnapshotMutableState building;
+    public final SnapshotMutableState stopRequested;
+    public final SnapshotMutableState streamingMessage;
+    public final SnapshotMutableState pendingSave;
+    public final SnapshotMutableState retryCount;
+    public final SnapshotMutableState estimatedTokens;
+    public final SnapshotStateList consoleLog;
+    public final SnapshotStateList previewErrors;
+    public final SnapshotMutableState selectedElement;
+    public final SnapshotMutableState previewLoading;
+    public final SnapshotMutableState pendingImage;
+    public final SnapshotMutableState statusMessage;
+    public final SnapshotMutableState modifiedPaths;
+    public final SnapshotMutableState buildStartedAt;
+    public final SnapshotMutableState draftText;
+    public final SnapshotMutableState pendingReference;
+    public final SnapshotMutableState fixInProgress;
+    public final SnapshotMutableState chatDirty;
     public final LazyValue secretStore;
-    public final BitmapState previewVersion;
+    public final SnapshotMutableState previewVersion;
     public int pendingFixBuild;
-    public final BitmapState progressLabel;
-    public final BitmapState providerLabel;
+    public final SnapshotMutableState progressLabel;
+    public final SnapshotMutableState providerLabel;
     public List failedEdits;
     public boolean previewVisible;
     public final MutableSharedFlow eventBus;
-    public final BitmapState publishing;
-    public final BitmapState publishError;
-    public final BitmapState fixRound;
-    public final BitmapState keyRevision;
+    public final SnapshotMutableState publishing;
+    public final SnapshotMutableState publishError;
+    public final SnapshotMutableState fixRound;
+    public final SnapshotMutableState keyRevision;
     // The interrupted build MainActivity.onResume found, until BuildResumeTask picks it up.
     public PendingBuild pendingBuild;
     // The link name being published, shown while a publish runs.
-    public final BitmapState publishSlug = StateFactory.mutableStateOf(null);
+    public final SnapshotMutableState publishSlug = StateFactory.mutableStateOf(null);
 
     public BuildViewModel(Application application) {
         super(application);
@@ -158,7 +158,7 @@ public final class BuildViewModel extends AndroidViewModel {
         // otherwise onboarding shows again.
         Screen[] startScreens = {prefs.getBoolean("onboarded", false) && !this.store.loadModels().isEmpty()
                 ? HomeScreen.INSTANCE : OnboardingScreen.INSTANCE};
-        MessageList backStack = new MessageList();
+        SnapshotStateList backStack = new SnapshotStateList();
         backStack.addAll(ArraysKt.asList(startScreens));
         this.backStack = backStack;
         Object themeResult;
@@ -195,7 +195,7 @@ public final class BuildViewModel extends AndroidViewModel {
         projectList = StateFactory.mutableStateOf(this.store.listProjects());
         this.selectedProject = StateFactory.mutableStateOf(null);
         projectFiles = StateFactory.mutableStateOf(MapsKt.emptyMap());
-        chatLog = new MessageList();
+        chatLog = new SnapshotStateList();
         undoHistory = StateFactory.mutableStateOf(CollectionsKt.emptyList());
         mode = StateFactory.mutableStateOf(ChatMode.CHAT);
         previewDevice = StateFactory.mutableStateOf(DeviceType.PHONE);
@@ -205,8 +205,8 @@ public final class BuildViewModel extends AndroidViewModel {
         pendingSave = StateFactory.mutableStateOf(null);
         retryCount = StateFactory.mutableStateOf(0);
         estimatedTokens = StateFactory.mutableStateOf(0);
-        consoleLog = new MessageList();
-        previewErrors = new MessageList();
+        consoleLog = new SnapshotStateList();
+        previewErrors = new SnapshotStateList();
         selectedElement = StateFactory.mutableStateOf(null);
         previewLoading = StateFactory.mutableStateOf(false);
         pendingImage = StateFactory.mutableStateOf(null);
@@ -310,7 +310,7 @@ public final class BuildViewModel extends AndroidViewModel {
     public final void onPreview(PreviewEvent event) {
         PreviewRenderer host = previewHost;
         boolean isConsole = event instanceof ConsoleEvent;
-        MessageList console = consoleLog;
+        SnapshotStateList console = consoleLog;
         if (isConsole) {
             ConsoleEvent consoleEvent = (ConsoleEvent) event;
             String level = consoleEvent.level;
@@ -332,7 +332,7 @@ public final class BuildViewModel extends AndroidViewModel {
             }
         } else {
             boolean isError = event instanceof ErrorEvent;
-            MessageList errors = previewErrors;
+            SnapshotStateList errors = previewErrors;
             if (isError) {
                 ErrorEvent errorEvent = (ErrorEvent) event;
                 String message = errorEvent.message;
@@ -350,7 +350,7 @@ public final class BuildViewModel extends AndroidViewModel {
                 }
             } else {
                 boolean isPick = event instanceof ElementPickedEvent;
-                BitmapState modeState = this.mode;
+                SnapshotMutableState modeState = this.mode;
                 ChatMode chat = ChatMode.CHAT;
                 if (isPick) {
                     ElementPickedEvent picked = (ElementPickedEvent) event;
@@ -490,7 +490,7 @@ public final class BuildViewModel extends AndroidViewModel {
             } catch (Throwable e) {}
         }
         previewHost = null;
-        BitmapState version = previewVersion;
+        SnapshotMutableState version = previewVersion;
         version.setValue(((Number) version.getValue()).intValue() + 1);
     }
 
@@ -619,7 +619,7 @@ public final class BuildViewModel extends AndroidViewModel {
      */
     public final void revertLastBuild() {
         if (!isBuilding()) {
-            MessageList messages = this.chatLog;
+            SnapshotStateList messages = this.chatLog;
             int index = messages.size() - 1;
             IndexedList snapshot = Equality.view(messages).c;
             int expectedModCount = Equality.modCount(messages);
@@ -792,7 +792,7 @@ public final class BuildViewModel extends AndroidViewModel {
         MessageRole system = MessageRole.SYSTEM;
         ChatLogEntry message = new ChatLogEntry(now, system, notice, null, null, null, 0, 0, 0.0, 0, 0L, false, false,
                 null, null, null, null, null, 262136);
-        MessageList messages = this.chatLog;
+        SnapshotStateList messages = this.chatLog;
         messages.add(message);
         recordStore.saveChat(projectId, Equality.view(messages).c);
         refreshPreview(getProjectFilesMap());
@@ -917,7 +917,7 @@ public final class BuildViewModel extends AndroidViewModel {
                         // Automatic fixes never count as new builds. Typed prompts stop counting
                         // once any assistant reply in the chat has built files (builtAt > 0).
                         if (model.isFree() && !auto) {
-                            MessageList messages = this.chatLog;
+                            SnapshotStateList messages = this.chatLog;
                             noneBuilt: {
                                 if (messages == null || !messages.isEmpty()) {
                                     ListIterator iterator = messages.listIterator();
@@ -954,7 +954,7 @@ public final class BuildViewModel extends AndroidViewModel {
                         blocked = null;
                     }
                     if (blocked != null) {
-                        MessageList messages = this.chatLog;
+                        SnapshotStateList messages = this.chatLog;
                         long now = System.currentTimeMillis();
                         messages.add(new ChatLogEntry(now, user, text, null, null, null, 0, 0, 0.0, 0, 0L, false, auto,
                                 null, null, null, null, null, 258040));
@@ -998,7 +998,7 @@ public final class BuildViewModel extends AndroidViewModel {
                     ChatLogEntry userMessage = new ChatLogEntry(now, user, text, selectionNote, null, null, 0, 0, 0.0,
                             0, 0L, hasImage, auto, null, null, null, null, null, 255984);
                     this.chatLog.add(userMessage);
-                    MessageList messages = this.chatLog;
+                    SnapshotStateList messages = this.chatLog;
                     ArrayList conversation = new ArrayList<>();
                     ListIterator iterator = messages.listIterator();
                     while (iterator.hasNext()) {
@@ -1282,7 +1282,7 @@ public final class BuildViewModel extends AndroidViewModel {
                             String source = (String) files.get(file);
                             String excerpt;
                             Match match;
-                            if (source != null && (match = Ref.find(ReplyFormatter.LOCATION_PATTERN, message)) != null) {
+                            if (source != null && (match = RegexPattern.find(ReplyFormatter.LOCATION_PATTERN, message)) != null) {
                                 String lineText = (String) match.groupValues().get(1);
                                 Integer lineNumber = StringsKt.toIntOrNull(lineText, 10);
                                 if (lineNumber != null) {
@@ -1582,7 +1582,7 @@ public final class BuildViewModel extends AndroidViewModel {
      * The root screen is never removed, since popping needs more than one entry.
      */
     public final void goBack() {
-        MessageList backStack = this.backStack;
+        SnapshotStateList backStack = this.backStack;
         // Leaving an untouched draft project deletes it.
         if (backStack.size() > 1 && backStack.remove(backStack.size() - 1) instanceof ResumeNotice && isChatDirty() && !isBuilding()) {
             BuildRecord project = getProject();
@@ -1631,7 +1631,7 @@ public final class BuildViewModel extends AndroidViewModel {
      * is sent as a typed prompt with the current errors.
      */
     public final void fixPreviewErrors() {
-        MessageList errors = previewErrors;
+        SnapshotStateList errors = previewErrors;
         if (!errors.isEmpty()) {
             IndexedList snapshot = Equality.view(errors).c;
             fixAttempts = 0;
@@ -1683,7 +1683,7 @@ public final class BuildViewModel extends AndroidViewModel {
             match = iterator.next();
         } while (!((ModelConfig) match).isFree());
         ModelConfig freeModel = (ModelConfig) match;
-        BitmapState liveModels = this.openRouterModels;
+        SnapshotMutableState liveModels = this.openRouterModels;
         if (freeModel != null) {
             String modelId = freeModel.modelId;
             if (modelId != null) {

@@ -12,7 +12,7 @@ public final class CancellableJobContinuation extends AbstractJob implements Sel
     }
 
     @Override
-    public final Object trySelect(Scope2 clause, Object selectable) {
+    public final Object trySelect(SelectInstance clause, Object selectable) {
         return this.handler.trySelect(clause, selectable);
     }
 
@@ -52,7 +52,7 @@ public final class CancellableJobContinuation extends AbstractJob implements Sel
     }
 
     @Override
-    public final Object tryStart(Scope2 clause) {
+    public final Object tryStart(SelectInstance clause) {
         return this.handler.tryStart(clause);
     }
 

@@ -4,15 +4,16 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 public final class ChatMessageCollector implements EventCollector {
    public final ChatUiState uiState;
    public final ChatViewModelHolder chatViewModel;
    public final ArrayList pendingMessages;
-   public final Ref lastMessageHolder;
+   public final Ref.ObjectRef lastMessageHolder;
    public final CoroutineScopeHolder scope;
 
-   public ChatMessageCollector(ChatUiState uiState, ChatViewModelHolder chatViewModel, ArrayList pendingMessages, Ref lastMessageHolder, CoroutineScopeHolder scope) {
+   public ChatMessageCollector(ChatUiState uiState, ChatViewModelHolder chatViewModel, ArrayList pendingMessages, Ref.ObjectRef lastMessageHolder, CoroutineScopeHolder scope) {
       this.uiState = uiState;
       this.chatViewModel = chatViewModel;
       this.pendingMessages = pendingMessages;
@@ -22,7 +23,7 @@ public final class ChatMessageCollector implements EventCollector {
 
    @Override
    public final Object emit(Object value, Resumable continuation) {
-      ChatMessage msg = (ChatMessage)value;
+      Interaction msg = (Interaction)value;
       boolean isUserMessage = msg instanceof UserMessage;
       ChatViewModelHolder chatViewModel = this.chatViewModel;
       if(isUserMessage) {
@@ -51,7 +52,7 @@ public final class ChatMessageCollector implements EventCollector {
                pending.remove(((AssistantTurnEnd)msg).turnId);
                int size = pending.size();
                for(int i = 0; i < size; i++) {
-                  if((ChatMessage)pending.get(i) instanceof AssistantTurnStart) {
+                  if((Interaction)pending.get(i) instanceof AssistantTurnStart) {
                      break update;
                   }
                }
@@ -71,10 +72,10 @@ public final class ChatMessageCollector implements EventCollector {
          }
       }
 
-      ChatMessage latestMsg = (ChatMessage)CollectionUtils.lastOrNull(pending);
+      Interaction latestMsg = (Interaction)CollectionUtils.lastOrNull(pending);
       StateSnapshot state = chatViewModel.currentState(false);
-      Ref lastHolder = this.lastMessageHolder;
-      if(!Intrinsics.areEqual(lastHolder.value, latestMsg)) {
+      Ref.ObjectRef lastHolder = this.lastMessageHolder;
+      if(!Intrinsics.areEqual(lastHolder.element, latestMsg)) {
          CoroutineScopeHolder scope = this.scope;
          if(latestMsg != null) {
             boolean latestIsUserTurn = latestMsg instanceof ChatUserTurn;
@@ -102,7 +103,7 @@ public final class ChatMessageCollector implements EventCollector {
 
             UiActions.launch(scope, null, new ShowStateTask(chatViewModel, delta, spec, null), 3);
          } else {
-            ChatMessage previous = (ChatMessage)lastHolder.value;
+            Interaction previous = (Interaction)lastHolder.element;
             TimingSpec standard = SpecDefaults.standard;
             TimingSpec spec = !(previous instanceof ChatUserTurn) && !(previous instanceof AssistantTurnStart) && previous instanceof Repository ? new TimingSpec(150, 0, Easings.linear) : standard;
             UiActions.launch(scope, null, new SuspendTask(chatViewModel, spec, null, (byte)14), 3);
@@ -112,7 +113,7 @@ public final class ChatMessageCollector implements EventCollector {
             UiActions.launch(scope, null, new StateTask(chatViewModel, null, (byte)6), 3);
          }
 
-         lastHolder.value = latestMsg;
+         lastHolder.element = latestMsg;
       }
 
       return result;

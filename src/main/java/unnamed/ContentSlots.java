@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class ContentSlots {
-   public final MessageList slots = new MessageList();
+   public final SnapshotStateList slots = new SnapshotStateList();
 
    public static void addSlot$default(ContentSlots owner, Function2 guard, RestartableLambda content, NoArgBlock afterRender, int mask) {
       // Bit 8 in mask means content was omitted, so the slot gets null content.
       RestartableLambda slotContent = (mask & 8) != 0 ? null : content;
-      MessageList slots = owner.slots;
+      SnapshotStateList slots = owner.slots;
       ScreenLambda slot = new ScreenLambda(guard, owner, slotContent, afterRender);
       slots.add(new RestartableLambda(-1789283891, true, slot));
    }
@@ -21,7 +21,7 @@ public final class ContentSlots {
       int flags = (composer.changedInstance(renderTarget) ? 4 : 2) | changed | (composer.changedInstance(this) ? 32 : 16);
       int index = 0;
       if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-         MessageList slots = this.slots;
+         SnapshotStateList slots = this.slots;
          int size = slots.size();
 
          // Each slot receives only the renderTarget bits (mask 14) of the combined flags.

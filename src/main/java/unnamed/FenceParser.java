@@ -18,12 +18,12 @@ public abstract class FenceParser {
      * Group 1 is the info string after the opening backticks (no newline or backtick); group 2 is
      * the body, matched lazily so each fence ends at the nearest closing backticks.
      */
-    public static final Ref fencePattern = new Ref("```([^\\n`]*)\\n([\\s\\S]*?)\\n?```");
+    public static final RegexPattern fencePattern = new RegexPattern("```([^\\n`]*)\\n([\\s\\S]*?)\\n?```");
     /**
      * Also matches .md so a header can name a Markdown file, but codeExtensions leaves md out, so
      * such blocks end up in plainBlocks.
      */
-    public static final Ref filePattern = new Ref("([A-Za-z0-9_./\\-\\[\\]]+\\.(?:tsx|ts|jsx|json|js|mjs|css|html|md))");
+    public static final RegexPattern filePattern = new RegexPattern("([A-Za-z0-9_./\\-\\[\\]]+\\.(?:tsx|ts|jsx|json|js|mjs|css|html|md))");
     public static final Set<String> codeExtensions = BreakIteratorBase.setOf(new String[]{"tsx", "ts", "jsx", "js", "mjs", "css", "html", "json"});
 
     public static ParseResult parse(String rawInput) {
@@ -31,7 +31,7 @@ public abstract class FenceParser {
         final String content = StringUtil.replace(rawInput, "\r\n", "\n");
         final Map<String, String> codeFiles = new LinkedHashMap<>();
         final List<FileEdit> plainBlocks = new ArrayList<>();
-        SequenceIterator fenceMatches = new SequenceIterator(Ref.findAll(fencePattern, content));
+        SequenceIterator fenceMatches = new SequenceIterator(RegexPattern.findAll(fencePattern, content));
         while (fenceMatches.hasNext()) {
             Match match = (Match) fenceMatches.next();
             String headerInfo = StringUtils.trim((String) ((MatchGroupValues) match.groupValues()).get(1)).toString();
@@ -47,7 +47,7 @@ public abstract class FenceParser {
             if (StringUtils.isBlank(afterLang) && StringUtils.containsChar(headerInfo, '.')) {
                 afterLang = headerInfo;
             }
-            final Match headerMatch = Ref.find(filePattern, afterLang);
+            final Match headerMatch = RegexPattern.find(filePattern, afterLang);
             final String maybePathFromHeader = headerMatch != null ? headerMatch.value() : null;
             String finalPath = maybePathFromHeader;
             // If the header names no file, use the last file name in the last two lines of prose
@@ -57,7 +57,7 @@ public abstract class FenceParser {
                 String textBefore = StringUtils.trimEnd(before).toString();
                 String candidateZone = (String) CollectionUtils.joinToString(CollectionUtils.takeLast(2, StringUtils.lines(textBefore)), " ", null, null, null, 62);
                 // the last file name mentioned just before the fence
-                SequenceIterator fileMatches = new SequenceIterator(Ref.findAll(filePattern, candidateZone));
+                SequenceIterator fileMatches = new SequenceIterator(RegexPattern.findAll(filePattern, candidateZone));
                 Object lastMatch = null;
                 while (fileMatches.hasNext()) {
                     lastMatch = fileMatches.next();
@@ -72,7 +72,7 @@ public abstract class FenceParser {
                 String firstLine = !lineIterator.hasNext() ? null : (String) lineIterator.next();
                 String commentCandidate = (firstLine != null) ? StringUtils.trim(firstLine).toString() : "";
                 if ((StringUtil.startsWith(commentCandidate, "//", false)) || StringUtil.startsWith(commentCandidate, "/*", false) || StringUtil.startsWith(commentCandidate, "<!--", false) || StringUtil.startsWith(commentCandidate, "#", false)) {
-                    final Match commentMatch = Ref.find(filePattern, commentCandidate);
+                    final Match commentMatch = RegexPattern.find(filePattern, commentCandidate);
                     if (commentMatch != null) {
                         finalPath = commentMatch.value();
                         code = (String) CollectionUtils.joinToString(CollectionUtils.drop(1, StringUtils.lines(code)), "\n", null, null, null, 62);

@@ -12,7 +12,7 @@ import java.util.Set;
  */
 public abstract class FreeModelCatalog {
     // A free model id on the gateway, e.g. "vendor/model:free".
-    public static final Ref MODEL_PATTERN = new Ref("[A-Za-z0-9._-]+/[A-Za-z0-9._-]+:free");
+    public static final RegexPattern MODEL_PATTERN = new RegexPattern("[A-Za-z0-9._-]+/[A-Za-z0-9._-]+:free");
     public static final ArrayList DEFAULT_IDS = new ArrayList<>(Arrays.asList("dots-studio/dots-3-note-preview:free"));
 
     // The ids in a comma or whitespace separated list that look like free model ids.

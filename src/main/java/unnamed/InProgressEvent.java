@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class InProgressEvent extends Spacer {
 
-   public final BuildRecordEvent event;
+   public final NavigationEvent event;
 
-   public InProgressEvent(BuildRecordEvent buildRecordEvent) {
+   public InProgressEvent(NavigationEvent buildRecordEvent) {
       super();
       // A null event is rejected here with a NullPointerException.
       buildRecordEvent.getClass();

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class KeyParser {
     // group 1 the attributes, group 3 the body, if any.
-    public static final Ref secretTagPattern = new Ref("<secret\\b([^>]*?)(/?)>(?:([^<]*)</secret>)?");
+    public static final RegexPattern secretTagPattern = new RegexPattern("<secret\\b([^>]*?)(/?)>(?:([^<]*)</secret>)?");
     // group 1 the name, group 2 a "double" or group 3 a 'single' quoted value.
-    public static final Ref attributePattern = new Ref("([A-Za-z_-]+)\\s*=\\s*(?:\"([^\"]*)\"|'([^']*)')");
+    public static final RegexPattern attributePattern = new RegexPattern("([A-Za-z_-]+)\\s*=\\s*(?:\"([^\"]*)\"|'([^']*)')");
 
     private KeyParser() {
     }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 public final class LaunchedJob extends JobBase {
-   public final Scope2 scope;
+   public final SelectInstance scope;
 
    public LaunchedJob(ParentContext parentContext, Function2 block) {
       super(parentContext, false);
@@ -13,7 +13,7 @@ public final class LaunchedJob extends JobBase {
 
    @Override
    public final void run() {
-      Scope2 scope = this.scope;
+      SelectInstance scope = this.scope;
 
       try {
          // On failure the job is completed with the error first, and the error is then rethrown to

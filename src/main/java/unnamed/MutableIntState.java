@@ -24,17 +24,17 @@ public final class MutableIntState extends StateBase implements Parcelable, Obse
     }
 
     @Override
-    public final LinkedNode2 firstRecord() {
+    public final StateRecord firstRecord() {
         return this.head;
     }
 
     @Override
-    public final void prependRecord(LinkedNode2 record) {
+    public final void prependRecord(StateRecord record) {
         this.head = (IntRecord) record;
     }
 
     @Override
-    public final LinkedNode2 mergeRecords(LinkedNode2 previous, LinkedNode2 current, LinkedNode2 applied) {
+    public final StateRecord mergeRecords(StateRecord previous, StateRecord current, StateRecord applied) {
         IntRecord currentRecord = (IntRecord) current;
         IntRecord appliedRecord = (IntRecord) applied;
         // Concurrent writes merge only when both sides hold the same int; null makes the merge

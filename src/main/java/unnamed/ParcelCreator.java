@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * One creator serves two types: kind 0 reads BitmapState, and any other kind reads SavedListMap.
+ * One creator serves two types: kind 0 reads SnapshotMutableState, and any other kind reads SavedListMap.
  */
 public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
     public final byte kind;
@@ -30,7 +30,7 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
 
     @Override
     public final Object[] newArray(int size) {
-        return this.kind == 0 ? new BitmapState[size] : new SavedListMap[size];
+        return this.kind == 0 ? new SnapshotMutableState[size] : new SavedListMap[size];
     }
 
     public static SavedListMap readMap(Parcel parcel, ClassLoader classLoader) {
@@ -51,7 +51,7 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
         return new SavedListMap(map);
     }
 
-    public static BitmapState readState(Parcel parcel, ClassLoader classLoader) {
+    public static SnapshotMutableState readState(Parcel parcel, ClassLoader classLoader) {
         ClassLoader loader = classLoader == null ? ParcelCreator.class.getClassLoader() : classLoader;
         Object value = parcel.readValue(loader);
         int policy = parcel.readInt();
@@ -68,6 +68,6 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
             Log2.fail(Strings.wrapNumber(policy, "Unsupported MutableState policy ", " was restored"));
             return null;
         }
-        return new BitmapState(value, policyState);
+        return new SnapshotMutableState(value, policyState);
     }
 }

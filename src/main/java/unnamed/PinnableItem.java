@@ -11,7 +11,7 @@ public final class PinnableItem {
     public final Object key;
     public final PinnedItemList owner;
     public int index;
-    public final BitmapState currentItem;
+    public final SnapshotMutableState currentItem;
 
     public PinnableItem(Object key, PinnedItemList owner) {
         this.key = key;

@@ -37,7 +37,7 @@ public final class PreviewRenderer
     public final HashSet pushIds;
 
     /** Latest screenshot of the WebView. */
-    public final BitmapState bitmapState;
+    public final SnapshotMutableState bitmapState;
 
 
     public final WebView webView;

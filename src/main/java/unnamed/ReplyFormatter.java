@@ -5,7 +5,7 @@ import java.util.List;
 /** How an earlier assistant reply is told back to the model, and where a preview error points in a file. */
 public final class ReplyFormatter {
     // "line:column" in a preview error message, e.g. "Unexpected token (12:4)".
-    public static final Ref LOCATION_PATTERN = new Ref("(\\d+):(\\d+)");
+    public static final RegexPattern LOCATION_PATTERN = new RegexPattern("(\\d+):(\\d+)");
 
     private ReplyFormatter() {
     }

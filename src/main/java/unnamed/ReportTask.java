@@ -54,7 +54,7 @@ public final class ReportTask implements Supplier {
             String details = (String) detailsState.getValue();
             kotlin.Unit done = kotlin.Unit.INSTANCE;
             long replyTime = reply.timestamp;
-            MessageList messages = viewModel.chatLog;
+            SnapshotStateList messages = viewModel.chatLog;
             int index = messages.size() - 1;
             ItemList items = Equality.readRecord(messages).items;
             // Captured so the backward walk can return null if messages change during it.

@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 
 /** Where a project's files read a saved key: window.plinthSecret("NAME"). */
 public final class ResponseParser {
-    public static final Ref SECRET_PATTERN = new Ref("plinthSecret\\(\\s*[\"'`]([A-Za-z0-9_.-]+)[\"'`]\\s*\\)");
+    public static final RegexPattern SECRET_PATTERN = new RegexPattern("plinthSecret\\(\\s*[\"'`]([A-Za-z0-9_.-]+)[\"'`]\\s*\\)");
 
     private ResponseParser() {
     }

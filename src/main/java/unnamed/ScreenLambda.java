@@ -365,7 +365,7 @@ public final class ScreenLambda implements ComposableBlock {
                 }
             case 2:
                 {
-                    MessageList list = (MessageList) optionsSlot;
+                    SnapshotStateList list = (SnapshotStateList) optionsSlot;
                     NodeConfig nodeConfig = (NodeConfig) callbackSlot;
                     ItemRenderer renderer = (ItemRenderer) modifierSlot;
                     ItemScope itemScope = (ItemScope) firstArg;

@@ -13,13 +13,13 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class StreamBlockParser {
-   public static final Ref planPattern = new Ref("^<plan\\s*>$", 0);
-   public static final Ref summaryPattern = new Ref("^<summary\\s*>$", 0);
-   public static final Ref chatPattern = new Ref("^<chat\\s*>$", 0);
-   public static final Ref toolTagPattern = new Ref("^\\s*</?(arg_value|arg_key|tool_call|tool_calls|function_call|parameter)\\b[^>]*>\\s*$");
-   public static final Ref fileTagPattern = new Ref("^<(file|edit|delete)[\\s/>]", 0);
-   public static final Ref pathAttrPattern = new Ref("\\b(?:path|filename|file|name)\\s*=\\s*[\"'`]?([^\\s\"'`<>]+?)[\"'`]?\\s*/?\\s*(?:>|$|\\s)", 0);
-   public static final Ref searchReplacePattern;
+   public static final RegexPattern planPattern = new RegexPattern("^<plan\\s*>$", 0);
+   public static final RegexPattern summaryPattern = new RegexPattern("^<summary\\s*>$", 0);
+   public static final RegexPattern chatPattern = new RegexPattern("^<chat\\s*>$", 0);
+   public static final RegexPattern toolTagPattern = new RegexPattern("^\\s*</?(arg_value|arg_key|tool_call|tool_calls|function_call|parameter)\\b[^>]*>\\s*$");
+   public static final RegexPattern fileTagPattern = new RegexPattern("^<(file|edit|delete)[\\s/>]", 0);
+   public static final RegexPattern pathAttrPattern = new RegexPattern("\\b(?:path|filename|file|name)\\s*=\\s*[\"'`]?([^\\s\"'`<>]+?)[\"'`]?\\s*/?\\s*(?:>|$|\\s)", 0);
+   public static final RegexPattern searchReplacePattern;
    public EditRequest currentBlock;
    public final EventDispatcher dispatcher;
    public final StringBuilder pendingText;
@@ -30,7 +30,7 @@ public final class StreamBlockParser {
       Pattern.compile("^<file\\s+[^>]*?\\b(?:path|filename|file|name)\\s*=\\s*(?:\"([^\"]+)\"|'([^']+)'|([^\\s\"'>]*[^\\s\"'>/]))[^>]*?>$", 66);
       Pattern.compile("^<edit\\s+[^>]*?\\b(?:path|filename|file|name)\\s*=\\s*(?:\"([^\"]+)\"|'([^']+)'|([^\\s\"'>]*[^\\s\"'>/]))[^>]*?>$", 66);
       Pattern.compile("^<delete\\s+[^>]*?\\b(?:path|filename|file|name)\\s*=\\s*(?:\"([^\"]+)\"|'([^']+)'|([^\\s\"'>]*[^\\s\"'>/]))[^>]*?/?>$", 66);
-      searchReplacePattern = new Ref("<search>\\r?\\n?([\\s\\S]*?)\\r?\\n?</search>\\s*<replace>\\r?\\n?([\\s\\S]*?)\\r?\\n?</replace>");
+      searchReplacePattern = new RegexPattern("<search>\\r?\\n?([\\s\\S]*?)\\r?\\n?</search>\\s*<replace>\\r?\\n?([\\s\\S]*?)\\r?\\n?</replace>");
    }
 
    public StreamBlockParser(EventDispatcher dispatcher) {
@@ -92,7 +92,7 @@ public final class StreamBlockParser {
             break;
          case 2 :
             String fullText = content.toString();
-            MapRecordsSequence found = Ref.findAll(searchReplacePattern, fullText);
+            MapRecordsSequence found = RegexPattern.findAll(searchReplacePattern, fullText);
             MatchSplitOptions mapper = new MatchSplitOptions((byte)12);
             block.hunks = SequenceHelpers.toList(new MapRecordsSequence(found, mapper, (byte)3));
             break;
@@ -179,7 +179,7 @@ public final class StreamBlockParser {
 
             int gtIdx = buf.indexOf(">");
             String probe = buf.substring(0, Math.min(buf.length(), 9));
-            Match tagMatch = Ref.find(fileTagPattern, probe);
+            Match tagMatch = RegexPattern.find(fileTagPattern, probe);
             String tagName;
             String prefix;
             if(tagMatch != null && (tagName = (String)tagMatch.groupValues().get(1)) != null) {
@@ -205,7 +205,7 @@ public final class StreamBlockParser {
                int endIdx = gtIdx + 1;
                String full = buf.substring(0, endIdx);
                if(prefix != null) {
-                  Match pathMatch = Ref.find(pathAttrPattern, full);
+                  Match pathMatch = RegexPattern.find(pathAttrPattern, full);
                   if(pathMatch != null) {
                      String rawPath = (String)pathMatch.groupValues().get(1);
                      if(rawPath != null) {

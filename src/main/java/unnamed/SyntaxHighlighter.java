@@ -8,7 +8,7 @@ import java.util.Set;
 public abstract class SyntaxHighlighter {
    public static final Set keywords = BreakIteratorBase.setOf(new String[]{"import", "from", "export", "default", "function", "return", "const", "let", "var", "if", "else", "for", "while", "type", "interface", "extends", "new", "try", "catch", "finally", "throw", "async", "await", "switch", "case", "break", "continue", "as", "of", "in", "true", "false", "null", "undefined", "typeof", "class", "this", "void", "keyof", "readonly", "module", "exports"});
    // Groups: 1 comment, 2 string, 3 tag, 4 number, 5 called name, 6 attribute, 7 identifier, 8 at-rule or hex color
-   public static final Ref TOKEN_PATTERN = new Ref("(//[^\\n]*|/\\*[\\s\\S]*?\\*/)|(\"(?:\\\\.|[^\"\\\\])*\"|'(?:\\\\.|[^'\\\\])*'|`(?:\\\\.|[^`\\\\])*`)|(</?[A-Za-z][\\w.]*)|(\\b\\d+(?:\\.\\d+)?\\b)|([A-Za-z_$][\\w$]*)(?=\\s*\\()|([A-Za-z_$][\\w$-]*)(?==)|([A-Za-z_$][\\w$]*)|(@[a-z-]+|#[0-9a-fA-F]{3,8}\\b)");
+   public static final RegexPattern TOKEN_PATTERN = new RegexPattern("(//[^\\n]*|/\\*[\\s\\S]*?\\*/)|(\"(?:\\\\.|[^\"\\\\])*\"|'(?:\\\\.|[^'\\\\])*'|`(?:\\\\.|[^`\\\\])*`)|(</?[A-Za-z][\\w.]*)|(\\b\\d+(?:\\.\\d+)?\\b)|([A-Za-z_$][\\w$]*)(?=\\s*\\()|([A-Za-z_$][\\w$-]*)(?==)|([A-Za-z_$][\\w$]*)|(@[a-z-]+|#[0-9a-fA-F]{3,8}\\b)");
 
    /**
     * Dark and light palettes differ only in color values; the slots are the same.
@@ -29,7 +29,7 @@ public abstract class SyntaxHighlighter {
       }
 
       AnnotatedBuilder builder = new AnnotatedBuilder();
-      MatchIterator matches = new MatchIterator(Ref.findAll(TOKEN_PATTERN, code));
+      MatchIterator matches = new MatchIterator(RegexPattern.findAll(TOKEN_PATTERN, code));
       int position = 0;
 
       while (matches.hasNext()) {

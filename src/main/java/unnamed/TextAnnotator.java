@@ -11,7 +11,7 @@ import java.util.List;
 public final class TextAnnotator {
    public final MutableState pendingState = CapacityUtils.stateOf(null);
    public EditableText text;
-   public final MessageList holder;
+   public final SnapshotStateList holder;
 
    public TextAnnotator(EditableText text) {
       super();
@@ -43,7 +43,7 @@ public final class TextAnnotator {
       ranges.clear();
       ranges.addAll(flattened);
       this.text = builder.toStyledText();
-      this.holder = new MessageList();
+      this.holder = new SnapshotStateList();
    }
 
    // Cuts a range at the end of the last laid-out line; null when it starts past it

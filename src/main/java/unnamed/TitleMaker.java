@@ -5,7 +5,7 @@ import java.util.Locale;
 /** A new project's name from the request that built it: "Build me a todo list for groceries" gives "Todo list for groceries". */
 public final class TitleMaker {
     // The asking words a request starts with.
-    public static final Ref pattern = new Ref("(?i)^(please\\s+)?(can you\\s+)?(build|make|create|write|design)\\s+(me\\s+)?(a|an|the|my)?\\s*");
+    public static final RegexPattern pattern = new RegexPattern("(?i)^(please\\s+)?(can you\\s+)?(build|make|create|write|design)\\s+(me\\s+)?(a|an|the|my)?\\s*");
 
     private TitleMaker() {
     }

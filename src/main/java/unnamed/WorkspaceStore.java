@@ -439,14 +439,14 @@ public final class WorkspaceStore implements NonDismissable {
    /**
     * Adding a handler that is already in the set does nothing.
     */
-   public void addHandler(Handler2 handler) {
+   public void addHandler(NavigationEventInput handler) {
       if (((LinkedHashSet) target).add(handler)) {
          ((HandlerDispatcher) state).register(this, handler, -1);
       }
    }
 
    /**
-    * Only priorities 0 and 1 are accepted here. The Handler2 overload always registers with -1.
+    * Only priorities 0 and 1 are accepted here. The NavigationEventInput overload always registers with -1.
     */
    public void addHandler(PendingAction handler, int priority) {
       if (priority != 1 && priority != 0) {
@@ -523,7 +523,7 @@ public final class WorkspaceStore implements NonDismissable {
     * something resets it. With a null token the dispatcher state still changes, but no start
     * callback runs and no event is sent.
     */
-   public void startSession(Handler2 handler, HandlerToken token) {
+   public void startSession(NavigationEventInput handler, NavigationEvent token) {
       HandlerDispatcher dispatcher = (HandlerDispatcher) this.state;
       if (dispatcher.currentPriority == 0) {
          BaseTask current = dispatcher.findHandler(-1);
@@ -637,7 +637,7 @@ public final class WorkspaceStore implements NonDismissable {
                   id = existing.id;
                   modelName = existing.modelId;
                } while (!id.equals("plinth-free"));
-               Ref catalog = FreeModelCatalog.MODEL_PATTERN;
+               RegexPattern catalog = FreeModelCatalog.MODEL_PATTERN;
                // A name missing from the free list is swapped for the default free model name. The
                // other arguments are passed unchanged on every run.
                ModelConfig fixed = ModelConfig.copy(existing, !FreeModelCatalog.DEFAULT_IDS.contains(modelName) ? "dots-studio/dots-3-note-preview:free" : modelName, true, 1891);

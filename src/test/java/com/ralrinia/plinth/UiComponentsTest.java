@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.BitmapState;
+import unnamed.SnapshotMutableState;
 import unnamed.ChatTheme;
 import unnamed.Composer;
 import unnamed.EmptyModifier;
@@ -39,8 +39,8 @@ public class UiComponentsTest {
     @Test
     public void keyFieldEyeToggleAndButton() {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        BitmapState text = StateFactory.mutableStateOf("");
-        BitmapState shown = StateFactory.mutableStateOf(Boolean.FALSE);
+        SnapshotMutableState text = StateFactory.mutableStateOf("");
+        SnapshotMutableState shown = StateFactory.mutableStateOf(Boolean.FALSE);
         int[] clicks = {0};
         Supplier onClick = new Supplier() {
             @Override public Object invoke() {

@@ -7,10 +7,10 @@ import androidx.compose.runtime.SnapshotStateKt;
  * (mutableStateOf), so composition sees its reads and writes. The app's other names for a
  * state (ValueState, ...) extend it.
  */
-public class BitmapState implements MutableState {
+public class SnapshotMutableState implements MutableState {
     public final androidx.compose.runtime.MutableState<Object> real;
 
-    public BitmapState(Object value, EqualityPolicy policy) {
+    public SnapshotMutableState(Object value, EqualityPolicy policy) {
         this.real = SnapshotStateKt.mutableStateOf(value, policy != null ? policy.real : SnapshotStateKt.structuralEqualityPolicy());
     }
 

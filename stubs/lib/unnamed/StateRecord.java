@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name for runtime's snapshots.StateRecord; compile-only: MutableIntState. */
-public abstract class LinkedNode2 {
+public abstract class StateRecord {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name for kotlinx.coroutines' SelectInstance; compile-only: CancellableJobContinuation. */
-public interface Scope2 {
+public interface SelectInstance {
 }

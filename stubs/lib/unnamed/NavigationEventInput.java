@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name for androidx.navigationevent.NavigationEventInput: a source of back gestures. */
-public class Handler2 {
+public class NavigationEventInput {
 }

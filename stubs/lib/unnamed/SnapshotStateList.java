@@ -2,14 +2,12 @@ package unnamed;
 
 import java.util.AbstractList;
 
-import androidx.compose.runtime.snapshots.SnapshotStateList;
-
 /**
  * Stand-in name for androidx.compose.runtime.snapshots.SnapshotStateList: a List over a real
  * one, so composition sees its reads and changes.
  */
-public class MessageList extends AbstractList<Object> {
-    public final SnapshotStateList<Object> real = new SnapshotStateList<>();
+public class SnapshotStateList extends AbstractList<Object> {
+    public final androidx.compose.runtime.snapshots.SnapshotStateList<Object> real = new androidx.compose.runtime.snapshots.SnapshotStateList<>();
 
     @Override
     public Object get(int index) {

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name for androidx.navigationevent.NavigationEvent: one step of a back gesture. */
-public class BuildRecordEvent {
+public class NavigationEvent {
 }
