@@ -98,7 +98,6 @@ public abstract class ModelEditorScreenKt {
                 // A stored providerId that the catalog does not know falls back to the same
                 // provider id used for a new model.
                 if (config != null) {
-                    List providers = ProviderCatalog.providers;
                     provider = ProviderCatalog.findProvider(config.providerId);
                     if (provider == null) {
                         provider = ProviderCatalog.findProvider("openrouter");
