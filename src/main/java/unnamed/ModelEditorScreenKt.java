@@ -270,7 +270,6 @@ public abstract class ModelEditorScreenKt {
                 composer.updateValue(pickerSlot);
             }
             MutableState pickerState = (MutableState) pickerSlot;
-            List providerList = ProviderCatalog.providers;
 
             // isLocal and kind are recomputed on every pass from the current provider and format.
             // They follow the user's selection, not the stored config.
@@ -1043,7 +1042,6 @@ public abstract class ModelEditorScreenKt {
     public static final void selectModel(MutableState modelNameState, MutableState inputPriceState, MutableState outputPriceState, MutableState fetchState, RequestParams listing) {
         String id = listing.id;
         modelNameState.setValue(id);
-        Map knownPrices = ModelPricing.PRICES;
         FileEdit prices = ModelPricing.scalePrices(listing.promptPrice, listing.completionPrice);
         if (prices == null) {
             Double zero = 0.0;

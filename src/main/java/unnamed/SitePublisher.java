@@ -7,7 +7,6 @@ import java.net.UnknownHostException;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Objects;
-import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLException;
 
@@ -56,7 +55,6 @@ public final class SitePublisher {
             // Trailing slashes are trimmed so the path never gets a double slash.
             builder.url(StringUtils.trimEnd(this.baseUrl, trimChars) + "/api/publish");
             String bodyText = bodyJson.toString();
-            Pattern pattern = MediaTypePatterns.TYPE_SUBTYPE;
             builder.method("POST", BodyFactory.create(bodyText, MediaTypes.parse("application/json; charset=utf-8")));
             HttpRequest request = builder.build();
             FileEntry response = this.sendRequest(request);

@@ -634,7 +634,6 @@ public final class WorkspaceStore implements NonDismissable {
                   id = existing.id;
                   modelName = existing.modelId;
                } while (!id.equals("plinth-free"));
-               Ref catalog = FreeModelCatalog.MODEL_PATTERN;
                // A name missing from the free list is swapped for the default free model name. The
                // other arguments are passed unchanged on every run.
                ChatContext fixed = ChatContext.copy(existing, !FreeModelCatalog.DEFAULT_IDS.contains(modelName) ? "dots-studio/dots-3-note-preview:free" : modelName, true, 1891);

@@ -169,7 +169,6 @@ public final class MainActivity extends BaseActivity {
 
         ContentLambda body = new ContentLambda(this, (byte) 18);
         ComposableBlock content = new RestartableLambda(-313971223, true, body);
-        ViewGroup.LayoutParams defaultParams = ContentDefaults.layoutParams;
         View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ContentView existingView;
         if (existing instanceof ContentView) {
