@@ -22,7 +22,6 @@ public final class MainActivityTask implements Runnable {
                 ActivityActions.perform(mainActivity);
                 return;
             default:
-                int i = MainActivity.STABILITY;
                 BuildViewModel viewModel = mainActivity.getViewModel();
                 // Builds a renderer only when none exists and legal acceptance is true.
                 if (viewModel.previewHost == null && ((Boolean) viewModel.legalAccepted.getValue()).booleanValue()) {

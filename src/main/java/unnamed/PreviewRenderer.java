@@ -87,7 +87,6 @@ public final class PreviewRenderer
         view.setInitialScale(0);
 
         WebViewOptions options = new WebViewOptions((byte)0);
-        int level = Constants.level;
         WebViewSetup.apply(view, options);
         // These settings follow WebViewSetup.apply, so they override any values it set. 2 is
         // MIXED_CONTENT_COMPATIBILITY_MODE.
