@@ -2,12 +2,10 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Handler;
 import android.util.Log;
 import android.util.LongSparseArray;
 import android.view.View;
 
-import com.ralrinia.plinth.GenerationService;
 import com.ralrinia.plinth.MainActivity;
 
 import java.io.File;
@@ -155,7 +153,6 @@ public final class TaskRunnable implements Runnable {
                     stopVm.setStopRequested(true);
                     BuildRecord project = stopVm.getProject();
                     if (project != null) {
-                        Handler handler = GenerationService.mainHandler;
                         MatcherUtils.notifyBuild(stopVm.b, "Building " + project.name, "Thinking\u2026");
                         return;
                     }
@@ -167,7 +164,6 @@ public final class TaskRunnable implements Runnable {
                         stopVm.setStopRequested(true);
                         BuildRecord project = stopVm.getProject();
                         if (project != null) {
-                            Handler handler = GenerationService.mainHandler;
                             MatcherUtils.notifyBuild(stopVm.b, "Building " + project.name, "Thinking\u2026");
                             return;
                         }
