@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -64,15 +65,13 @@ public final class PreviewRenderer
         packageFetcher = fetcher;
         files = empty;
         WebView view = new WebView(context);
-        // 2 is LAYER_TYPE_HARDWARE.
-        view.setLayerType(2, null);
+        view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
         int background = Color.parseColor("#F5F3EE");
         view.setBackgroundColor(background);
         view.setNestedScrollingEnabled(false);
         WebSettings settings = view.getSettings();
-        // -1 is LOAD_DEFAULT.
-        settings.setCacheMode(-1);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setOffscreenPreRaster(true);
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -82,15 +81,13 @@ public final class PreviewRenderer
         settings.setBuiltInZoomControls(false);
         settings.setDisplayZoomControls(false);
         view.setHorizontalScrollBarEnabled(false);
-        // 2 is OVER_SCROLL_NEVER.
-        view.setOverScrollMode(2);
+        view.setOverScrollMode(View.OVER_SCROLL_NEVER);
         view.setInitialScale(0);
 
         WebViewOptions options = new WebViewOptions((byte)0);
         WebViewSetup.apply(view, options);
-        // These settings follow WebViewSetup.apply, so they override any values it set. 2 is
-        // MIXED_CONTENT_COMPATIBILITY_MODE.
-        settings.setMixedContentMode(2);
+        // These settings follow WebViewSetup.apply, so they override any values it set.
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setMediaPlaybackRequiresUserGesture(true);
         settings.setAllowFileAccess(false);
         settings.setSupportZoom(false);
@@ -106,9 +103,9 @@ public final class PreviewRenderer
         LayoutListener listener = new LayoutListener(this);
         view.addOnLayoutChangeListener(listener);
         // Any failure from the renderer priority call is swallowed, so construction still
-        // completes. 2 is RENDERER_PRIORITY_IMPORTANT, waived while not visible.
+        // completes. The priority is waived while not visible.
         try {
-            view.setRendererPriorityPolicy(2, true);
+            view.setRendererPriorityPolicy(WebView.RENDERER_PRIORITY_IMPORTANT, true);
         } catch (Throwable e) {
             // failure here is ignored
         }
