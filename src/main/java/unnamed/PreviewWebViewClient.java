@@ -72,7 +72,7 @@ public final class PreviewWebViewClient extends WebViewClient {
                                 long length = file.length();
                                 // A length over Integer.MAX_VALUE cannot be held in one byte
                                 // array.
-                                if (length > 2147483647L) {
+                                if (length > Integer.MAX_VALUE) {
                                     String message = "File " + file + " is too big (" + length
                                             + " bytes) to fit in memory.";
                                     throw new OutOfMemoryError(message);
