@@ -312,7 +312,7 @@ public abstract class ModelEditorScreenKt {
             boolean dirty = composer.changedBoolean(isLocal) | composer.changedInt(kind.ordinal()) | composer.changedInstance(headerMap) | composer.changedInstance(scope);
             Object lambdaSlot = composer.nextSlot();
             if (dirty || lambdaSlot == empty) {
-                lambdaSlot = new ModelSaveLambda(isLocal, modelsState, providerState, apiKeyState, baseUrlState, kind, headerMap, scope, errorState, loadingState, modelNameState, inputPriceState, outputPriceState, fetchState, null);
+                lambdaSlot = new ModelFetchEffect(isLocal, modelsState, providerState, apiKeyState, baseUrlState, kind, headerMap, scope, errorState, loadingState, modelNameState, inputPriceState, outputPriceState, fetchState, null);
                 composer.updateValue(lambdaSlot);
             }
 

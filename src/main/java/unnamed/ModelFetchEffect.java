@@ -11,7 +11,7 @@ import kotlinx.coroutines.DelayKt;
  * (or the provider needs none), and after a short pause in typing, loads the provider's model
  * list silently. A new key, URL or format restarts it.
  */
-public final class ModelSaveLambda implements BinaryOperator {
+public final class ModelFetchEffect implements BinaryOperator {
     public final boolean isLocal;
     public final MutableState modelsState;
     public final MutableState providerState;
@@ -27,7 +27,7 @@ public final class ModelSaveLambda implements BinaryOperator {
     public final MutableState outputPriceState;
     public final MutableState fetchState;
 
-    public ModelSaveLambda(boolean isLocal, MutableState modelsState, MutableState providerState, MutableState apiKeyState, MutableState baseUrlState, ProviderKind kind, Map headerMap,
+    public ModelFetchEffect(boolean isLocal, MutableState modelsState, MutableState providerState, MutableState apiKeyState, MutableState baseUrlState, ProviderKind kind, Map headerMap,
             CoroutineScopeHolder scope, MutableState errorState, MutableState loadingState, MutableState modelNameState, MutableState inputPriceState, MutableState outputPriceState,
             MutableState fetchState, Continuation continuation) {
         this.isLocal = isLocal;
