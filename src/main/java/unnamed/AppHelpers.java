@@ -85,7 +85,7 @@ public abstract class AppHelpers {
         BoxLayout.box(Equality.background(theme.accentSoft, ShapeUtils.clip(SizeUtils.height(SizeUtils.FILL_MAX_WIDTH, compact ? 120f : 180f), RoundedShapes.of(22f))), composer, 0);
     }
 
-    /** The composable ScreenContentLambda restarts; the first commit has no body for it and nothing builds that lambda: compile-only. */
+    /** The composable ChatMessageBubbleRestart restarts; the first commit has no body for it and nothing builds that lambda: compile-only. */
     public static void ChatMessageBubble(BuildViewModel viewModel, String label, Continuation navigator, String route, byte mode, Supplier onPrimary, Supplier onSecondary, Composer composer, int changed, byte defaults) {
     }
 

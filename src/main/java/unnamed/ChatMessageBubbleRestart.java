@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Holds the arguments so ChatMessageBubble can be called again with the same values on
  * recomposition.
  */
-public final class ScreenContentLambda implements BinaryOperator {
+public final class ChatMessageBubbleRestart implements BinaryOperator {
     public final BuildViewModel viewModel;
     public final String label;
     public final Continuation navigator;
@@ -17,7 +17,7 @@ public final class ScreenContentLambda implements BinaryOperator {
     public final int flags;
     public final byte level;
 
-    public ScreenContentLambda(BuildViewModel viewModel, String label, Continuation navigator, String route, int mode, Supplier onPrimary, Supplier onSecondary, int flags, int level) {
+    public ChatMessageBubbleRestart(BuildViewModel viewModel, String label, Continuation navigator, String route, int mode, Supplier onPrimary, Supplier onSecondary, int flags, int level) {
         this.viewModel = viewModel;
         this.label = label;
         this.navigator = navigator;
