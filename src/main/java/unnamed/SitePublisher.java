@@ -28,7 +28,7 @@ public final class SitePublisher {
 
     static {
         // lazily provides the shared HTTP client
-        CLIENT = new LazyValue(new ValueProviders((byte) 15));
+        CLIENT = new LazyValue(new PublishClientSupplier((byte) 15));
     }
 
     public SitePublisher() {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Kind 15: the publisher's HTTP client, with OkHttp's default settings. */
-public final class ValueProviders implements Supplier {
+public final class PublishClientSupplier implements Supplier {
     public final byte kind;
 
-    public ValueProviders(byte kind) {
+    public PublishClientSupplier(byte kind) {
         this.kind = kind;
     }
 
