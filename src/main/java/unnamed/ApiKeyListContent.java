@@ -282,7 +282,7 @@ public final class ApiKeyListContent implements TwoArgFunction {
                   composer.updateRememberedValue(dismissAction);
                }
 
-               ResourceUtils.dialog((NoArgFunction) dismissAction, null, false, null, null, null, Layouts.composableLambda(-909668345, new ThemeContent(theme, (byte) 5), composer), composer, 805306368, 510);
+               ResourceUtils.dialog((NoArgFunction) dismissAction, null, false, null, null, null, Layouts.composableLambda(-909668345, new ButtonLabelContent(theme, (byte) 5), composer), composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }
@@ -300,7 +300,7 @@ public final class ApiKeyListContent implements TwoArgFunction {
                   composer.updateRememberedValue(dismissAction);
                }
 
-               ResourceUtils.dialog((NoArgFunction) dismissAction, null, false, null, null, null, Layouts.composableLambda(-1343911497, new ThemeContent(theme, (byte) 16), composer), composer, 805306368, 510);
+               ResourceUtils.dialog((NoArgFunction) dismissAction, null, false, null, null, null, Layouts.composableLambda(-1343911497, new ButtonLabelContent(theme, (byte) 16), composer), composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }

@@ -14,7 +14,7 @@ public final class DismissButtonContent implements kotlin.jvm.functions.Function
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ResourceUtils.button(onDismiss, null, false, null, null, null, new ThemeContent(colors, (byte) 16), (Composer) composer, 0, 510);
+        ResourceUtils.button(onDismiss, null, false, null, null, null, new ButtonLabelContent(colors, (byte) 16), (Composer) composer, 0, 510);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -517,7 +517,7 @@ public abstract class FeedbackScreens {
                     composer.updateRememberedValue(onChange);
                 }
                 ResourceUtils.button((Supplier) onChange, null, false, null, null, null,
-                        Layouts.composableLambda(804931895, new ThemeContent(footerColors = colors, (byte) 15), composer), composer, 805306368, 510);
+                        Layouts.composableLambda(804931895, new ButtonLabelContent(footerColors = colors, (byte) 15), composer), composer, 805306368, 510);
                 // Same rebuild rule as Save: the remove action is rebuilt when the spec or
                 // viewModel slot changed or the editing state object differs.
                 boolean removeInputsChanged = (dirty & 0x70) == 32 | ((dirty & 0xe) == 4 || composer.changedInstance(viewModel)) | composer.changed(editing);
@@ -528,7 +528,7 @@ public abstract class FeedbackScreens {
                     onRemove = removeAction;
                 }
                 ResourceUtils.button((Supplier) onRemove, null, false, null, null, null,
-                        Layouts.composableLambda(-1049306912, new ThemeContent(footerColors, (byte) 12), composer), composer, 805306368, 510);
+                        Layouts.composableLambda(-1049306912, new ButtonLabelContent(footerColors, (byte) 12), composer), composer, 805306368, 510);
                 composer.endGroup(true);
                 composer.endGroup(false);
             }

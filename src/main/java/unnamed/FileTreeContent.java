@@ -240,8 +240,8 @@ public final class FileTreeContent implements DrawContent {
                         composer2.setRemembered(task);
                         remembered = task;
                     }
-                    // The button label is a ThemeContent block drawn with the stored colors.
-                    ResourceUtils.button((Supplier) remembered, null, false, null, null, null, Layouts.composableLambda(1040881823, new ThemeContent((ChatTheme) second, (byte) 14), composer2), composer2, 805306368, 510);
+                    // The button label is a ButtonLabelContent block drawn with the stored colors.
+                    ResourceUtils.button((Supplier) remembered, null, false, null, null, null, Layouts.composableLambda(1040881823, new ButtonLabelContent((ChatTheme) second, (byte) 14), composer2), composer2, 805306368, 510);
                 } else {
                     composer2.skipGroup();
                 }

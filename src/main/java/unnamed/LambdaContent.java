@@ -644,7 +644,7 @@ public final class LambdaContent implements Lambda2 {
                         remembered = new ClickHandler(callback, (byte)1);
                         composer.updateRememberedValue(remembered);
                     }
-                    ResourceUtils.button((Lambda0)remembered, null, false, null, null, null, Layouts.composableLambda(-1094902658, new ThemeContent(colors, (byte)11), composer), composer,
+                    ResourceUtils.button((Lambda0)remembered, null, false, null, null, null, Layouts.composableLambda(-1094902658, new ButtonLabelContent(colors, (byte)11), composer), composer,
                             805306368, 510);
                 } else {
                     composer.skipToGroupEnd();

@@ -4,11 +4,11 @@ package unnamed;
  * The labels of the text buttons, by kind: 5 Delete (a model), 11 Publish with the key, 12 Remove (a
  * saved project key), 14 Open WhatsApp (report), 15 Change (a saved project key), 16 Cancel.
  */
-public final class ThemeContent implements ComposableBlock {
+public final class ButtonLabelContent implements ComposableBlock {
     public final ChatTheme theme;
     public final byte kind;
 
-    public ThemeContent(ChatTheme theme, byte kind) {
+    public ButtonLabelContent(ChatTheme theme, byte kind) {
         this.theme = theme;
         this.kind = kind;
     }
