@@ -85,7 +85,7 @@ public final class AutofillCallbacks implements OneArgFunction {
                   // The cursor lands just after the inserted text. Start 1 plus 2 inserted
                   // characters gives a collapsed range at 3.
                   int cursor = inserted.value.length() + selectionStart;
-                  long cursorRange = MathUtil.packRange(cursor, cursor);
+                  long cursorRange = ProviderHelpers.packRange(cursor, cursor);
                   owner.state.handler.onValueChanged(new TextValue(4, cursorRange, newText));
                }
 

@@ -88,7 +88,7 @@ public final class ChatStreamProcessor implements Callback {
                                         }
                                     }
                                 }
-                                String fullMessage = MathUtil.describeHttpError(message + text, code);
+                                String fullMessage = ProviderHelpers.describeHttpError(message + text, code);
                                 // Unknown codes, rate limits and server errors may be retried
                                 boolean retryable = code == 0 || code == 429 || code >= 500;
                                 throw new ProviderException(fullMessage, code, retryable, 0, null, 0, 248);

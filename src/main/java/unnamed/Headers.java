@@ -22,7 +22,7 @@ public final class Headers implements Iterable, Named {
         // This is the last name slot reached stepping down by 2, so a value is never taken as a
         // name. Length 6 starts at 4 and ends at 0. An empty array gives last 0, which is greater
         // than -2, so it returns null.
-        int last = MathUtil.progressionLastElement(index, 0, -2);
+        int last = ProviderHelpers.progressionLastElement(index, 0, -2);
         if (last <= index) {
             while (true) {
                 // Names match case-insensitively.

@@ -48,7 +48,7 @@ public final class LlmProviderClient {
 
     static {
         Pattern typePattern = Patterns.typePattern;
-        JSON_MEDIA_TYPE = MathUtil.parseMediaType("application/json");
+        JSON_MEDIA_TYPE = ProviderHelpers.parseMediaType("application/json");
         defaultClientLazy = new LazyValue(new DefaultValueProvider((byte) 29));
         clientFactoryLazy = new LazyValue(new ClientFactory((byte) 0));
     }
@@ -193,7 +193,7 @@ public final class LlmProviderClient {
                             + ". OpenRouter gives 50 free requests a day without credits (1000 with $10 of credit). Try again tomorrow, add credit, or pick another provider.";
                     exception = new ProviderException(text2, code, false, 0, message, 0, 232);
                 } else {
-                    String text2 = MathUtil.describeHttpError(message, code);
+                    String text2 = ProviderHelpers.describeHttpError(message, code);
                     // Timeouts, rate limits and server errors are retryable. retry-after-ms is
                     // applied only on this path.
                     boolean retryable = code == 408 || code == 429 || code == 529 || 500 <= code && code < 600;
@@ -752,7 +752,7 @@ public final class LlmProviderClient {
                     }
                     serverResponse = execute(idGemini.concat("/models?pageSize=1000"), geminiHeaders, null, "application/json");
                 } catch (IOException e) {
-                    throw MathUtil.toProviderException(e);
+                    throw ProviderHelpers.toProviderException(e);
                 }
                 String text;
                 try {
@@ -767,7 +767,7 @@ public final class LlmProviderClient {
                         KDocTags.closeFinally(serverResponse, e);
                         throw e;
                     } catch (IOException ioError) {
-                        throw MathUtil.toProviderException(ioError);
+                        throw ProviderHelpers.toProviderException(ioError);
                     }
                 }
                 try {
@@ -777,7 +777,7 @@ public final class LlmProviderClient {
                     }
                     serverResponse.close();
                 } catch (IOException e) {
-                    throw MathUtil.toProviderException(e);
+                    throw ProviderHelpers.toProviderException(e);
                 }
                 JSONArray modelEntries = new JSONObject(text).optJSONArray("models");
                 if (modelEntries == null) {
@@ -886,7 +886,7 @@ public final class LlmProviderClient {
                         }
                         serverResponse2 = execute(idModels, local, null, "application/json");
                     } catch (IOException e) {
-                        throw MathUtil.toProviderException(e);
+                        throw ProviderHelpers.toProviderException(e);
                     }
                     String text2;
                     try {
@@ -901,7 +901,7 @@ public final class LlmProviderClient {
                             KDocTags.closeFinally(serverResponse2, e);
                             throw e;
                         } catch (IOException ioError) {
-                            throw MathUtil.toProviderException(ioError);
+                            throw ProviderHelpers.toProviderException(ioError);
                         }
                     }
                     try {
@@ -911,7 +911,7 @@ public final class LlmProviderClient {
                         }
                         serverResponse2.close();
                     } catch (IOException e) {
-                        throw MathUtil.toProviderException(e);
+                        throw ProviderHelpers.toProviderException(e);
                     }
                     JSONObject body;
                     try {
@@ -1097,7 +1097,7 @@ public final class LlmProviderClient {
             } catch (IOException e) {
                 if (!this.cancelled.get()) {
                     ProviderException watchdogFailure = this.watchdogError;
-                    throw watchdogFailure == null ? MathUtil.toProviderException(e) : watchdogFailure;
+                    throw watchdogFailure == null ? ProviderHelpers.toProviderException(e) : watchdogFailure;
                 }
                 throw new ProviderException("Stopped", 0, false, 0, null, 0, 252);
             } catch (RuntimeException e) {
@@ -1216,7 +1216,7 @@ public final class LlmProviderClient {
             if (error != null) {
                 int code = error.optInt("code");
                 String message = error.optString("message");
-                String text = MathUtil.describeHttpError(message, code);
+                String text = ProviderHelpers.describeHttpError(message, code);
                 boolean retryable = code == 429 || code >= 500;
                 throw new ProviderException(text, code, retryable, 0, null, 0, 248);
             }

@@ -36,7 +36,7 @@ public class Lock implements InstallDiagnostics, Renderer, ServiceFactory, Callb
 
    @Override
    public Service2 create(Class modelClass) {
-      return MathUtil.instantiate(modelClass);
+      return ProviderHelpers.instantiate(modelClass);
    }
 
    @Override

@@ -116,7 +116,7 @@ public final class MessageStreamParser implements Action {
 
                            // Both the formatted message and the exception status use 529 for
                            // overloaded_error and 0 for any other error type.
-                           String formatted = MathUtil.describeHttpError(message, code);
+                           String formatted = ProviderHelpers.describeHttpError(message, code);
                            int status = !errorType.equals("overloaded_error") ? 0 : overloadedCode;
                            // An error event ends the stream by throwing out of invoke.
                            throw new ProviderException(formatted, status, true, 0, null, 0, 248);
@@ -210,7 +210,7 @@ public final class MessageStreamParser implements Action {
                // An error object is thrown with its message and code 0, without a status.
                ContentType mediaType = LlmProviderClient.JSON_MEDIA_TYPE;
                String message = error.optString("message");
-               String formatted = MathUtil.describeHttpError(message, 0);
+               String formatted = ProviderHelpers.describeHttpError(message, 0);
                throw new ProviderException(formatted, 0, false, 0, null, 0, 252);
             }
          }

@@ -8,7 +8,7 @@ import java.net.UnknownHostException;
 import okhttp3.MediaType;
 
 /** Helpers of the provider client: the JSON media type, error texts by HTTP status, and network failures as ProviderExceptions. */
-public final class MathUtil {
+public final class ProviderHelpers {
     public static Patterns parseMediaType(String text) {
         return new Patterns(MediaType.get(text));
     }
