@@ -92,7 +92,7 @@ public final class StreamBlockParser {
          case 2 :
             String fullText = content.toString();
             MapRecordsSequence found = Ref.findAll(searchReplacePattern, fullText);
-            MatchSplitOptions mapper = new MatchSplitOptions((byte)12);
+            HunkMapper mapper = new HunkMapper((byte)12);
             block.hunks = SequenceHelpers.toList(new MapRecordsSequence(found, mapper, (byte)3));
             break;
          default :

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** Maps over regex matches. Kind 12: a <search>/<replace> match of StreamBlockParser.searchReplacePattern to its Hunk. */
-public final class MatchSplitOptions implements Function1 {
+public final class HunkMapper implements Function1 {
     public final byte kind;
 
-    public MatchSplitOptions(byte kind) {
+    public HunkMapper(byte kind) {
         this.kind = kind;
     }
 
