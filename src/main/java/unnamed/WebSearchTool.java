@@ -312,8 +312,8 @@ public final class WebSearchTool {
         // escaped entity such as &amp;lt; stays the literal text &lt;.
         String named = StringOps.replace(StringOps.replace(StringOps.replace(StringOps.replace(StringOps.replace(StringOps.replace(StringOps.replace(s, "&nbsp;", " "), "&lt;", "<"),
                 "&gt;", ">"), "&quot;", "\""), "&#39;", "'"), "&#x27;", "'"), "&apos;", "'");
-        String decimal = new RegexPattern("&#(\\d+);").replace(named, new MultiLambda((byte) 12));
-        return StringOps.replace(new RegexPattern("&#x([0-9a-fA-F]+);").replace(decimal, new MultiLambda((byte) 13)), "&amp;", "&");
+        String decimal = new RegexPattern("&#(\\d+);").replace(named, new CharRefReplacer((byte) 12));
+        return StringOps.replace(new RegexPattern("&#x([0-9a-fA-F]+);").replace(decimal, new CharRefReplacer((byte) 13)), "&amp;", "&");
     }
 
     /**

@@ -8,10 +8,10 @@ import kotlin.text.MatchResult;
  * (group 1 of "&#(\d+);") into its character, kind 13 a hex one. A number that is no code point
  * leaves the reference as it was.
  */
-public final class MultiLambda implements Function1 {
+public final class CharRefReplacer implements Function1 {
     public final byte kind;
 
-    public MultiLambda(byte kind) {
+    public CharRefReplacer(byte kind) {
         this.kind = kind;
     }
 
