@@ -272,7 +272,7 @@ public abstract class UiComponents {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ValueLambda(text, currentModifier, color, changed, defaults);
+            scope.block = new UppercaseLabelRestart(text, currentModifier, color, changed, defaults);
         }
     }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ValueLambda implements TwoArgCallback {
+public final class UppercaseLabelRestart implements TwoArgCallback {
     public final String text;
     public final Modifier modifier;
     public final long color;
     public final byte changed;
     public final byte defaults;
 
-    public ValueLambda(String text,Modifier modifier,long color,int changed,int defaults) {
+    public UppercaseLabelRestart(String text,Modifier modifier,long color,int changed,int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;
