@@ -283,7 +283,7 @@ public final class ApiKeyListContent implements Function2<Object, Object, Object
                   composer.updateRememberedValue(dismissAction);
                }
 
-               ResourceUtils.dialog((NoArgBlock) dismissAction, null, false, null, null, null, Layouts.composableLambda(-909668345, new ThemeContent(theme, (byte) 5), composer), composer, 805306368, 510);
+               ResourceUtils.dialog((NoArgBlock) dismissAction, null, false, null, null, null, Layouts.composableLambda(-909668345, new ButtonLabelContent(theme, (byte) 5), composer), composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }
@@ -301,7 +301,7 @@ public final class ApiKeyListContent implements Function2<Object, Object, Object
                   composer.updateRememberedValue(dismissAction);
                }
 
-               ResourceUtils.dialog((NoArgBlock) dismissAction, null, false, null, null, null, Layouts.composableLambda(-1343911497, new ThemeContent(theme, (byte) 16), composer), composer, 805306368, 510);
+               ResourceUtils.dialog((NoArgBlock) dismissAction, null, false, null, null, null, Layouts.composableLambda(-1343911497, new ButtonLabelContent(theme, (byte) 16), composer), composer, 805306368, 510);
             } else {
                composer.skipToGroupEnd();
             }

@@ -241,8 +241,8 @@ public final class FileTreeContent implements Function2<Object, Object, Object> 
                         buttonComposer.setRemembered(task);
                         remembered = task;
                     }
-                    // The button label is a ThemeContent block drawn with the stored colors.
-                    ResourceUtils.button((Supplier) remembered, null, false, null, null, null, Layouts.composableLambda(1040881823, new ThemeContent((ChatTheme) second, (byte) 14), buttonComposer), buttonComposer, 805306368, 510);
+                    // The button label is a ButtonLabelContent block drawn with the stored colors.
+                    ResourceUtils.button((Supplier) remembered, null, false, null, null, null, Layouts.composableLambda(1040881823, new ButtonLabelContent((ChatTheme) second, (byte) 14), buttonComposer), buttonComposer, 805306368, 510);
                 } else {
                     buttonComposer.skipGroup();
                 }

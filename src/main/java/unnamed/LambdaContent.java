@@ -646,7 +646,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                         remembered = new ClickHandler(callback, (byte)1);
                         composer.updateRememberedValue(remembered);
                     }
-                    ResourceUtils.button((NoArgBlock)remembered, null, false, null, null, null, Layouts.composableLambda(-1094902658, new ThemeContent(colors, (byte)11), composer), composer,
+                    ResourceUtils.button((NoArgBlock)remembered, null, false, null, null, null, Layouts.composableLambda(-1094902658, new ButtonLabelContent(colors, (byte)11), composer), composer,
                             805306368, 510);
                 } else {
                     composer.skipToGroupEnd();

@@ -51,7 +51,7 @@ public final class LlmProviderClient {
 
     static {
         Pattern typePattern = Patterns.typePattern;
-        JSON_MEDIA_TYPE = MathUtil.parseMediaType("application/json");
+        JSON_MEDIA_TYPE = ProviderHelpers.parseMediaType("application/json");
         defaultClientLazy = new LazyValue(new DefaultValueProvider((byte) 29));
         clientFactoryLazy = new LazyValue(new ClientFactory((byte) 0));
     }
@@ -196,7 +196,7 @@ public final class LlmProviderClient {
                             + ". OpenRouter gives 50 free requests a day without credits (1000 with $10 of credit). Try again tomorrow, add credit, or pick another provider.";
                     exception = new ProviderException(errorText, code, false, 0, message, 0, 232);
                 } else {
-                    String errorText = MathUtil.describeHttpError(message, code);
+                    String errorText = ProviderHelpers.describeHttpError(message, code);
                     // Timeouts, rate limits and server errors are retryable. retry-after-ms is
                     // applied only on this path.
                     boolean retryable = code == 408 || code == 429 || code == 529 || 500 <= code && code < 600;
@@ -755,7 +755,7 @@ public final class LlmProviderClient {
                     }
                     serverResponse = execute(geminiBase.concat("/models?pageSize=1000"), geminiHeaders, null, "application/json");
                 } catch (IOException e) {
-                    throw MathUtil.toProviderException(e);
+                    throw ProviderHelpers.toProviderException(e);
                 }
                 String text;
                 try {
@@ -770,7 +770,7 @@ public final class LlmProviderClient {
                         CloseableKt.closeFinally(serverResponse, e);
                         throw e;
                     } catch (IOException ioError) {
-                        throw MathUtil.toProviderException(ioError);
+                        throw ProviderHelpers.toProviderException(ioError);
                     }
                 }
                 try {
@@ -780,7 +780,7 @@ public final class LlmProviderClient {
                     }
                     serverResponse.close();
                 } catch (IOException e) {
-                    throw MathUtil.toProviderException(e);
+                    throw ProviderHelpers.toProviderException(e);
                 }
                 JSONArray modelEntries = new JSONObject(text).optJSONArray("models");
                 if (modelEntries == null) {
@@ -889,7 +889,7 @@ public final class LlmProviderClient {
                         }
                         modelsResponse = execute(modelsUrl, requestHeaders, null, "application/json");
                     } catch (IOException e) {
-                        throw MathUtil.toProviderException(e);
+                        throw ProviderHelpers.toProviderException(e);
                     }
                     String modelsText;
                     try {
@@ -904,7 +904,7 @@ public final class LlmProviderClient {
                             CloseableKt.closeFinally(modelsResponse, e);
                             throw e;
                         } catch (IOException ioError) {
-                            throw MathUtil.toProviderException(ioError);
+                            throw ProviderHelpers.toProviderException(ioError);
                         }
                     }
                     try {
@@ -914,7 +914,7 @@ public final class LlmProviderClient {
                         }
                         modelsResponse.close();
                     } catch (IOException e) {
-                        throw MathUtil.toProviderException(e);
+                        throw ProviderHelpers.toProviderException(e);
                     }
                     JSONObject body;
                     try {
@@ -1100,7 +1100,7 @@ public final class LlmProviderClient {
             } catch (IOException e) {
                 if (!this.cancelled.get()) {
                     ProviderException watchdogFailure = this.watchdogError;
-                    throw watchdogFailure == null ? MathUtil.toProviderException(e) : watchdogFailure;
+                    throw watchdogFailure == null ? ProviderHelpers.toProviderException(e) : watchdogFailure;
                 }
                 throw new ProviderException("Stopped", 0, false, 0, null, 0, 252);
             } catch (RuntimeException e) {
@@ -1219,7 +1219,7 @@ public final class LlmProviderClient {
             if (error != null) {
                 int code = error.optInt("code");
                 String message = error.optString("message");
-                String text = MathUtil.describeHttpError(message, code);
+                String text = ProviderHelpers.describeHttpError(message, code);
                 boolean retryable = code == 429 || code >= 500;
                 throw new ProviderException(text, code, retryable, 0, null, 0, 248);
             }

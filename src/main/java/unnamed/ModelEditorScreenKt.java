@@ -101,7 +101,6 @@ public abstract class ModelEditorScreenKt {
                 // A stored providerId that the catalog does not know falls back to the same
                 // provider id used for a new model.
                 if (config != null) {
-                    List providers = ProviderCatalog.providers;
                     provider = ProviderCatalog.findProvider(config.providerId);
                     if (provider == null) {
                         provider = ProviderCatalog.findProvider("openrouter");
@@ -274,7 +273,6 @@ public abstract class ModelEditorScreenKt {
                 composer.updateValue(pickerSlot);
             }
             MutableState pickerState = (MutableState) pickerSlot;
-            List providerList = ProviderCatalog.providers;
 
             // isLocal and kind are recomputed on every pass from the current provider and format.
             // They follow the user's selection, not the stored config.
@@ -317,7 +315,7 @@ public abstract class ModelEditorScreenKt {
             boolean dirty = composer.changedBoolean(isLocal) | composer.changedInt(kind.ordinal()) | composer.changedInstance(headerMap) | composer.changedInstance(scope);
             Object lambdaSlot = composer.nextSlot();
             if (dirty || lambdaSlot == empty) {
-                lambdaSlot = new ModelSaveLambda(isLocal, modelsState, providerState, apiKeyState, baseUrlState, kind, headerMap, scope, errorState, loadingState, modelNameState, inputPriceState, outputPriceState, fetchState, null);
+                lambdaSlot = new ModelFetchEffect(isLocal, modelsState, providerState, apiKeyState, baseUrlState, kind, headerMap, scope, errorState, loadingState, modelNameState, inputPriceState, outputPriceState, fetchState, null);
                 composer.updateValue(lambdaSlot);
             }
 
@@ -1047,7 +1045,6 @@ public abstract class ModelEditorScreenKt {
     public static final void selectModel(MutableState modelNameState, MutableState inputPriceState, MutableState outputPriceState, MutableState fetchState, RequestParams listing) {
         String id = listing.id;
         modelNameState.setValue(id);
-        Map knownPrices = ModelPricing.PRICES;
         FileEdit prices = ModelPricing.scalePrices(listing.promptPrice, listing.completionPrice);
         if (prices == null) {
             Double zero = 0.0;

@@ -3,12 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Handler;
 import android.util.Log;
 import android.util.LongSparseArray;
 import android.view.View;
 
-import com.ralrinia.plinth.GenerationService;
 import com.ralrinia.plinth.MainActivity;
 
 import java.io.File;
@@ -156,7 +154,6 @@ public final class TaskRunnable implements Runnable {
                     stopVm.setStopRequested(true);
                     BuildRecord project = stopVm.getProject();
                     if (project != null) {
-                        Handler handler = GenerationService.mainHandler;
                         MatcherUtils.notifyBuild(stopVm.getApplication(), "Building " + project.name, "Thinking\u2026");
                         return;
                     }
@@ -168,7 +165,6 @@ public final class TaskRunnable implements Runnable {
                         stopVm.setStopRequested(true);
                         BuildRecord project = stopVm.getProject();
                         if (project != null) {
-                            Handler handler = GenerationService.mainHandler;
                             MatcherUtils.notifyBuild(stopVm.getApplication(), "Building " + project.name, "Thinking\u2026");
                             return;
                         }

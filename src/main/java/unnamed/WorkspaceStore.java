@@ -637,7 +637,6 @@ public final class WorkspaceStore implements NonDismissable {
                   id = existing.id;
                   modelName = existing.modelId;
                } while (!id.equals("plinth-free"));
-               RegexPattern catalog = FreeModelCatalog.MODEL_PATTERN;
                // A name missing from the free list is swapped for the default free model name. The
                // other arguments are passed unchanged on every run.
                ModelConfig fixed = ModelConfig.copy(existing, !FreeModelCatalog.DEFAULT_IDS.contains(modelName) ? "dots-studio/dots-3-note-preview:free" : modelName, true, 1891);

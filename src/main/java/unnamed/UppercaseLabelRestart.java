@@ -2,14 +2,14 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ValueLambda implements Function2<Object, Object, Object> {
+public final class UppercaseLabelRestart implements Function2<Object, Object, Object> {
     public final String text;
     public final Modifier modifier;
     public final long color;
     public final byte changed;
     public final byte defaults;
 
-    public ValueLambda(String text,Modifier modifier,long color,int changed,int defaults) {
+    public UppercaseLabelRestart(String text,Modifier modifier,long color,int changed,int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;
