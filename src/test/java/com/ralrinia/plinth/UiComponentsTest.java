@@ -27,7 +27,7 @@ import unnamed.Supplier;
 import unnamed.UiComponents;
 
 /**
- * The first commit's own components over real Compose, as the model editor's key row uses them: a
+ * The app's own components over real Compose, as the model editor's key row uses them: a
  * masked field whose trailing EyeToggleIcon shows the key, and a button enabled once it is typed.
  */
 @RunWith(RobolectricTestRunner.class)
