@@ -275,10 +275,10 @@ public final class BuildViewModel extends AndroidViewModel {
             String errorText = current.errorText;
             String modelName = current.modelName;
             String errorCode = current.errorCode;
-            List attachments = current.secrets;
+            List secrets = current.secrets;
             updated = new ChatLogEntry(timestamp, role, text, planText, ops, summaryText, promptTokens, completionTokens,
                     cost, durationSeconds, builtAt, hasImage, auto, errorText, modelName, errorCode, replyText,
-                    attachments);
+                    secrets);
         } else {
             updated = null;
         }
@@ -1023,7 +1023,7 @@ public final class BuildViewModel extends AndroidViewModel {
                             String wrapped = StringJoin.concat("<chat>\n", StringsKt.take(reply, 2000), "\n</chat>");
                             apiMessage = new ProviderMessage("assistant", wrapped, null, null, null, 28);
                         } else {
-                            String detail = message.plan;
+                            String planText = message.plan;
                             Iterable ops = message.steps;
                             ArrayList fileOps = new ArrayList<>();
                             for (Object op : ops) {
@@ -1045,7 +1045,7 @@ public final class BuildViewModel extends AndroidViewModel {
                             if (StringsKt.isBlank(summary)) {
                                 summary = message.errorText;
                             }
-                            String content = ReplyFormatter.describe(detail, opPaths, summary);
+                            String content = ReplyFormatter.describe(planText, opPaths, summary);
                             apiMessage = new ProviderMessage("assistant", content, null, null, null, 28);
                         }
                         apiMessages.add(apiMessage);
@@ -1116,9 +1116,9 @@ public final class BuildViewModel extends AndroidViewModel {
                     boolean streaming = model.streaming;
                     Map headers = model.headers;
                     Double temperature = recordStore.getTemperature();
-                    boolean reasoningFlag = model.reasoning;
+                    boolean modelReasoning = model.reasoning;
                     ChatState config = new ChatState(api, baseUrl, apiKey, modelId, reasoning, tokenLimit, streaming,
-                            headers, temperature, reasoningFlag);
+                            headers, temperature, modelReasoning);
                     if (model.isFree()) {
                         ArrayList candidates = FreeModelCatalog.candidates(model.modelId, FreeModelCatalog.DEFAULT_IDS);
                         FreeModelHop first = (FreeModelHop) candidates.get(0);
@@ -1416,10 +1416,10 @@ public final class BuildViewModel extends AndroidViewModel {
                     // Rough estimate: four characters per token.
                     int tokenEstimate = (promptLength + contentLength) / 4;
                     estimatedTokens.setValue(tokenEstimate);
-                    IntRef finished = new IntRef();
-                    LongRef charCount = new LongRef();
-                    LongRef fileCount = new LongRef();
-                    StringBuilder rawReply = new StringBuilder();
+                    IntRef streamedChars = new IntRef();
+                    LongRef lastThinking = new LongRef();
+                    LongRef firstText = new LongRef();
+                    StringBuilder thinking = new StringBuilder();
                     previewErrors.clear();
                     ArrayList fileOps = new ArrayList<>();
                     ObjectRef plan = new ObjectRef();
@@ -1440,9 +1440,9 @@ public final class BuildViewModel extends AndroidViewModel {
                     LlmProviderClient client = generation = new LlmProviderClient(freePlan != null
                             ? (HttpClient) LlmProviderClient.clientFactoryLazy.getValue()
                             : (HttpClient) LlmProviderClient.defaultClientLazy.getValue());
-                    ObjectRef callback = new ObjectRef();
-                    callback.element = createStreamCallback(this, fileOps, workingFiles, writtenPaths, plan, summary, chatReply, project);
-                    StringBuilder pending = new StringBuilder();
+                    ObjectRef parser = new ObjectRef();
+                    parser.element = createStreamCallback(this, fileOps, workingFiles, writtenPaths, plan, summary, chatReply, project);
+                    StringBuilder replyText = new StringBuilder();
                     Context promptContext = getApplication();
                     String loadedPrompt = PromptCache.systemPrompt;
                     if (loadedPrompt == null) {
@@ -1462,9 +1462,8 @@ public final class BuildViewModel extends AndroidViewModel {
                         buffered.close();
                         PromptCache.systemPrompt = loadedPrompt;
                     }
-                    ChunkHandler chunkHandler = new ChunkHandler(freePlan, pending, callback, finished, charCount, this,
-                            rawReply, fileCount, fileOps);
-                    Handler serviceHandler = GenerationService.mainHandler;
+                    ChunkHandler chunkHandler = new ChunkHandler(freePlan, replyText, parser, streamedChars, lastThinking, this,
+                            thinking, firstText, fileOps);
                     Context serviceContext = getApplication();
                     String title = "Building " + project.name;
                     String status;
@@ -1492,9 +1491,9 @@ public final class BuildViewModel extends AndroidViewModel {
                         }
                     }
                     ProfileFormat.launch(GlobalScope.INSTANCE, null,
-                            new ChatTurnCoroutine(requestMessages, freePlan, tools, requestConfig, finished, client, this,
-                            project, pending, callback, writtenPaths, fileOps, plan, loadedPrompt, chunkHandler, summary,
-                            chatReply, workingFiles, rawReply, model, auto), 3);
+                            new ChatTurnCoroutine(requestMessages, freePlan, tools, requestConfig, streamedChars, client, this,
+                            project, replyText, parser, writtenPaths, fileOps, plan, loadedPrompt, chunkHandler, summary,
+                            chatReply, workingFiles, thinking, model, auto), 3);
                     return;
                 }
             }
