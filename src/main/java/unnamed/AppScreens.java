@@ -64,8 +64,8 @@ public final class AppScreens {
         composer.startReplaceGroup(System.identityHashCode(top));
         if (top instanceof OnboardingScreen) {
             onboarding(viewModel, theme, composer);
-        } else if (top instanceof ResumeNotice) {
-            ProjectScreen.project(activity, viewModel, theme, (ResumeNotice) top, composer);
+        } else if (top instanceof ProjectEntry) {
+            ProjectScreen.project(activity, viewModel, theme, (ProjectEntry) top, composer);
         } else if (top instanceof ModelEditorEntry) {
             ModelEditorEntry entry = (ModelEditorEntry) top;
             NoArgBlock onSave = () -> {

@@ -154,10 +154,10 @@ public final class BuildResumeTask implements Runnable {
 
                 final Screen lastNotice = (Screen) CollectionUtil.lastEntryOrNull(viewModel.backStack);
 
-                // A notice is added only when the last notice is not already a ResumeNotice, so
+                // A notice is added only when the last notice is not already a ProjectEntry, so
                 // repeated resumes do not pile up.
-                if (((lastNotice instanceof ResumeNotice) ? (ResumeNotice) lastNotice : null) == null) {
-                    final ResumeNotice resumeNotice = new ResumeNotice(pendingBuild.projectId);
+                if (((lastNotice instanceof ProjectEntry) ? (ProjectEntry) lastNotice : null) == null) {
+                    final ProjectEntry resumeNotice = new ProjectEntry(pendingBuild.projectId);
                     viewModel.backStack.add(resumeNotice);
                 }
 

@@ -521,7 +521,7 @@ public final class BuildViewModel extends AndroidViewModel {
         if (isBuilding()) {
             BuildRecord current = getProject();
             if (Intrinsics.areEqual(current != null ? current.id : null, id)) {
-                ResumeNotice screen = new ResumeNotice(id);
+                ProjectEntry screen = new ProjectEntry(id);
                 backStack.add(screen);
                 return;
             }
@@ -552,7 +552,7 @@ public final class BuildViewModel extends AndroidViewModel {
             host.secrets = getSecretStore().valuesFor(id);
             host.push(getProjectFilesMap(), false);
         }
-        ResumeNotice screen = new ResumeNotice(id);
+        ProjectEntry screen = new ProjectEntry(id);
         backStack.add(screen);
     }
 
@@ -1583,7 +1583,7 @@ public final class BuildViewModel extends AndroidViewModel {
     public final void goBack() {
         SnapshotStateList backStack = this.backStack;
         // Leaving an untouched draft project deletes it.
-        if (backStack.size() > 1 && backStack.remove(backStack.size() - 1) instanceof ResumeNotice && isChatDirty() && !isBuilding()) {
+        if (backStack.size() > 1 && backStack.remove(backStack.size() - 1) instanceof ProjectEntry && isChatDirty() && !isBuilding()) {
             BuildRecord project = getProject();
             if (project != null) {
                 String projectId = project.id;

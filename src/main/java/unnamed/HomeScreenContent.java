@@ -98,7 +98,7 @@ public final class HomeScreenContent {
         viewModel.setSelectedElement(null);
         viewModel.fixAttempts = 0;
         viewModel.mode.setValue(ChatMode.CHAT);
-        viewModel.backStack.add(new ResumeNotice(id));
+        viewModel.backStack.add(new ProjectEntry(id));
         BuildViewModel.sendPrompt$default(viewModel, prompt, false, null, 6);
     }
 

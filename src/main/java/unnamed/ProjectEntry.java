@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A project's screen (chat, preview, code). */
-public final class ResumeNotice extends Screen {
+public final class ProjectEntry extends Screen {
     public final String projectId;
 
-    public ResumeNotice(String projectId) {
+    public ProjectEntry(String projectId) {
         this.projectId = projectId;
     }
 }
