@@ -152,13 +152,13 @@ public final class BuildResumeTask implements Runnable {
                     previewRenderer.push(viewModel.getProjectFilesMap(), false);
                 }
 
-                final Screen lastNotice = (Screen) CollectionUtil.lastEntryOrNull(viewModel.backStack);
+                final Screen lastScreen = (Screen) CollectionUtil.lastEntryOrNull(viewModel.backStack);
 
-                // A notice is added only when the last notice is not already a ProjectEntry, so
+                // The project is pushed only when the top screen is not already a ProjectEntry, so
                 // repeated resumes do not pile up.
-                if (((lastNotice instanceof ProjectEntry) ? (ProjectEntry) lastNotice : null) == null) {
-                    final ProjectEntry resumeNotice = new ProjectEntry(pendingBuild.projectId);
-                    viewModel.backStack.add(resumeNotice);
+                if (((lastScreen instanceof ProjectEntry) ? (ProjectEntry) lastScreen : null) == null) {
+                    final ProjectEntry entry = new ProjectEntry(pendingBuild.projectId);
+                    viewModel.backStack.add(entry);
                 }
 
                 // One more than the attempts recorded for the pending build.

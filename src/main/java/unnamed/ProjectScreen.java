@@ -31,7 +31,7 @@ public final class ProjectScreen {
     private ProjectScreen() {
     }
 
-    public static void project(MainActivity activity, BuildViewModel viewModel, ChatTheme theme, ProjectEntry notice, Composer composer) {
+    public static void project(MainActivity activity, BuildViewModel viewModel, ChatTheme theme, ProjectEntry entry, Composer composer) {
         BuildRecord project = viewModel.getProject();
         MutableState history = HomeScreenContent.remember(composer, Boolean.FALSE);
         MutableState menu = HomeScreenContent.remember(composer, Boolean.FALSE);
