@@ -10,18 +10,18 @@ import java.util.List;
  */
 public final class Annotation {
     public final String kind;
-    public final String path;
-    public final String action;
+    public final String label;
+    public final String detail;
     public final int lines;
     public final boolean done;
     // Still running.
     public final boolean busy;
     public final List links;
 
-    public Annotation(String kind, String path, String action, int lines, boolean done, List links) {
+    public Annotation(String kind, String label, String detail, int lines, boolean done, List links) {
         this.kind = kind;
-        this.path = path;
-        this.action = action;
+        this.label = label;
+        this.detail = detail;
         this.lines = lines;
         this.done = done;
         this.busy = !done;
@@ -29,16 +29,16 @@ public final class Annotation {
     }
 
     // A step that is not done yet and has no links; defaults is the Kotlin default-argument mask.
-    public Annotation(int lines, int defaults, String kind, String path, String action) {
-        this(kind, path, action, lines, false, CollectionsKt.emptyList());
+    public Annotation(int lines, int defaults, String kind, String label, String detail) {
+        this(kind, label, detail, lines, false, CollectionsKt.emptyList());
     }
 
     /**
-     * Kotlin copy with a default-argument mask: bits 2, 3 and 4 set keep the action, the line count
+     * Kotlin copy with a default-argument mask: bits 2, 3 and 4 set keep the detail, the line count
      * and the done flag. Every caller finishes the step, so a done slot given as null means done.
      */
-    public static Annotation copy(Annotation step, String action, int lines, Boolean done, int defaults) {
-        return new Annotation(step.kind, step.path, (defaults & 4) != 0 ? step.action : action, (defaults & 8) != 0 ? step.lines : lines,
+    public static Annotation copy(Annotation step, String detail, int lines, Boolean done, int defaults) {
+        return new Annotation(step.kind, step.label, (defaults & 4) != 0 ? step.detail : detail, (defaults & 8) != 0 ? step.lines : lines,
                 (defaults & 16) != 0 ? step.done : done == null || done, step.links);
     }
 }

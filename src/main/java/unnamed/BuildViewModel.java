@@ -1039,7 +1039,7 @@ public final class BuildViewModel extends AndroidViewModel {
                             while (index < size) {
                                 Object op = fileOps.get(index);
                                 index++;
-                                opPaths.add(((Annotation) op).path);
+                                opPaths.add(((Annotation) op).label);
                             }
                             String summary = message.summary;
                             if (StringsKt.isBlank(summary)) {

@@ -47,7 +47,7 @@ public final class ChatMessageRow {
             }
             for (Object item : message.steps) {
                 Annotation step = (Annotation) item;
-                String line = step.action + " " + step.path + (step.lines > 0 ? " \u00b7 " + step.lines + " lines" : "");
+                String line = step.detail + " " + step.label + (step.lines > 0 ? " \u00b7 " + step.lines + " lines" : "");
                 TextKit.text(line, null, step.done ? theme.textSecondary : theme.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.small, inner, 0, 0, 131066);
                 for (Object link : step.links) {
                     StepLink source = (StepLink) link;

@@ -78,7 +78,7 @@ public final class EditTask implements Runnable {
             while (true) {
                if (iterator.hasPrevious()) {
                   Annotation entry = (Annotation)iterator.previous();
-                  if (!Intrinsics.areEqual(entry.path, path) || entry.done) {
+                  if (!Intrinsics.areEqual(entry.label, path) || entry.done) {
                      continue;
                   }
 
@@ -107,7 +107,7 @@ public final class EditTask implements Runnable {
                } else {
                   // Turns the in-progress wording into the finished one by replacing "ing" with
                   // "ed", as in "Adding" to "Added".
-                  action = StringUtil.replace(((Annotation)this.edits.get(index)).action, "ing", "ed");
+                  action = StringUtil.replace(((Annotation)this.edits.get(index)).detail, "ing", "ed");
                }
 
                this.edits.set(index, Annotation.copy(entry, action, lines, null, 35));
@@ -260,7 +260,7 @@ public final class EditTask implements Runnable {
             while (true) {
                if (iterator.hasPrevious()) {
                   Annotation entry = (Annotation)iterator.previous();
-                  if (!Intrinsics.areEqual(entry.path, path) || entry.done) {
+                  if (!Intrinsics.areEqual(entry.label, path) || entry.done) {
                      continue;
                   }
 

@@ -49,7 +49,7 @@ public final class MessageUpdateTask implements Runnable {
             ListIterator iterator = steps.listIterator(steps.size());
             while (iterator.hasPrevious()) {
                 Annotation step = (Annotation) iterator.previous();
-                if (!step.done && block.path.equals(step.path)) {
+                if (!step.done && block.path.equals(step.label)) {
                     iterator.set(Annotation.copy(step, null, lines, null, 20));
                     break;
                 }

@@ -68,9 +68,9 @@ fun ShowSearchResults(
     summary: Ref.ObjectRef<Any?>, chatReply: Ref.ObjectRef<Any?>, continuation: Nothing?
 ): suspend CoroutineScope.() -> Unit = {
     val links = found.results.map { StepLink((it as unnamed.Result).title, it.url) }
-    val label = if (links.isEmpty()) "No web results" else "Searched the web \u00b7 " + links.size + " sources"
-    val index = steps.indexOfLast { it is Annotation && it.kind == "search" && it.path == query && !it.done }
-    val step = Annotation("search", query, label, 0, true, links)
+    val detail = if (links.isEmpty()) "No web results" else "Searched the web \u00b7 " + links.size + " sources"
+    val index = steps.indexOfLast { it is Annotation && it.kind == "search" && it.label == query && !it.done }
+    val step = Annotation("search", query, detail, 0, true, links)
     if (index >= 0) steps[index] = step else steps.add(step)
     BuildViewModel.updateStreamingMessage(viewModel, plan, steps, summary, chatReply)
 }

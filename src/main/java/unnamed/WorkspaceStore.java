@@ -230,7 +230,7 @@ public final class WorkspaceStore implements NonDismissable {
                   .put("plan", message.plan);
             JSONArray steps = new JSONArray();
             for (Annotation step : (List<Annotation>) message.steps) {
-               JSONObject stepJson = new JSONObject().put("kind", step.kind).put("label", step.path).put("detail", step.action)
+               JSONObject stepJson = new JSONObject().put("kind", step.kind).put("label", step.label).put("detail", step.detail)
                      .put("lines", step.lines).put("done", step.done);
                JSONArray links = new JSONArray();
                for (StepLink link : (List<StepLink>) step.links) {
