@@ -27,7 +27,7 @@ public abstract class AppHelpers {
                 JSONObject link = linkArray.getJSONObject(j);
                 links.add(new StepLink(link.optString("t"), link.optString("u")));
             }
-            steps.add(new Annotation(step.optString("kind"), step.optString("label"), step.optString("detail"), step.optInt("lines"),
+            steps.add(new BuildStep(step.optString("kind"), step.optString("label"), step.optString("detail"), step.optInt("lines"),
                     step.optBoolean("done"), links));
         }
         ArrayList secrets = new ArrayList<>();

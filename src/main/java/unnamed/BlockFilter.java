@@ -12,6 +12,6 @@ public final class BlockFilter implements Function1<Object, Boolean> {
 
     @Override
     public final Boolean invoke(Object step) {
-        return !((Annotation) step).done;
+        return !((BuildStep) step).done;
     }
 }

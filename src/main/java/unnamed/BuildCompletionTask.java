@@ -121,7 +121,7 @@ public final class BuildCompletionTask implements Runnable {
                      lineCount++;
                   }
                }
-               changes.add(new Annotation(lineCount, 48, "file", path, action));
+               changes.add(new BuildStep(lineCount, 48, "file", path, action));
                files.put(path, content);
                changed.add(path);
             }
@@ -391,7 +391,7 @@ public final class BuildCompletionTask implements Runnable {
       while (changeIndex < changeCount) {
          Object item = changes.get(changeIndex);
          changeIndex++;
-         messageChanges.add(Annotation.copy((Annotation) item, null, 0, null, 47));
+         messageChanges.add(BuildStep.copy((BuildStep) item, null, 0, null, 47));
       }
       String cleanSummary = KeyParser.stripSecretTags(summaryText);
       int inputTokens = tokens != null ? tokens.inputTokens : 0;

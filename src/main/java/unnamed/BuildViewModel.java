@@ -1028,7 +1028,7 @@ public final class BuildViewModel extends AndroidViewModel {
                             ArrayList fileOps = new ArrayList<>();
                             for (Object op : ops) {
                                 // "search" operations are left out of the described paths.
-                                if (!Intrinsics.areEqual(((Annotation) op).kind, "search")) {
+                                if (!Intrinsics.areEqual(((BuildStep) op).kind, "search")) {
                                     fileOps.add(op);
                                 }
                             }
@@ -1039,7 +1039,7 @@ public final class BuildViewModel extends AndroidViewModel {
                             while (index < size) {
                                 Object op = fileOps.get(index);
                                 index++;
-                                opPaths.add(((Annotation) op).label);
+                                opPaths.add(((BuildStep) op).label);
                             }
                             String summary = message.summary;
                             if (StringsKt.isBlank(summary)) {

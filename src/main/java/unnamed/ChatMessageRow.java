@@ -46,7 +46,7 @@ public final class ChatMessageRow {
                 TextKit.text(message.plan, null, theme.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.caption, inner, 0, 0, 131066);
             }
             for (Object item : message.steps) {
-                Annotation step = (Annotation) item;
+                BuildStep step = (BuildStep) item;
                 String line = step.detail + " " + step.label + (step.lines > 0 ? " \u00b7 " + step.lines + " lines" : "");
                 TextKit.text(line, null, step.done ? theme.textSecondary : theme.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.small, inner, 0, 0, 131066);
                 for (Object link : step.links) {

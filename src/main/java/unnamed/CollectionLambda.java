@@ -21,6 +21,6 @@ public final class CollectionLambda<R> implements Function1<Object, R> {
             ProviderException error = (ProviderException) failure.second;
             return (R) (failure.first + " " + error.statusCode + " " + error.details);
         }
-        return (R) Boolean.valueOf(!((Annotation) item).done);
+        return (R) Boolean.valueOf(!((BuildStep) item).done);
     }
 }

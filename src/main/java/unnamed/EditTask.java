@@ -31,11 +31,11 @@ public final class EditTask implements Runnable {
    public final LinkedHashSet<String> pathSet;
    public final BuildViewModel session;
    public final BuildRecord project;
-   public final ArrayList<Annotation> edits;
+   public final ArrayList<BuildStep> edits;
 
    public EditTask(EditRequest request, ObjectRef plan, String content, ObjectRef summary, ObjectRef chatReply,
                    LinkedHashMap<String, String> contents, LinkedHashSet<String> pathSet,
-                   BuildViewModel session, BuildRecord project, ArrayList<Annotation> edits) {
+                   BuildViewModel session, BuildRecord project, ArrayList<BuildStep> edits) {
       this.request = request;
       this.plan = plan;
       this.content = content;
@@ -77,7 +77,7 @@ public final class EditTask implements Runnable {
             int index;
             while (true) {
                if (iterator.hasPrevious()) {
-                  Annotation entry = (Annotation)iterator.previous();
+                  BuildStep entry = (BuildStep)iterator.previous();
                   if (!Intrinsics.areEqual(entry.label, path) || entry.done) {
                      continue;
                   }
@@ -92,7 +92,7 @@ public final class EditTask implements Runnable {
             }
 
             if (index >= 0) {
-               Annotation entry = (Annotation)this.edits.get(index);
+               BuildStep entry = (BuildStep)this.edits.get(index);
                int lines = 0;
                // Counts newline characters, so "a\nb" gives 1: a last line without a trailing
                // newline is not counted.
@@ -107,10 +107,10 @@ public final class EditTask implements Runnable {
                } else {
                   // Turns the in-progress wording into the finished one by replacing "ing" with
                   // "ed", as in "Adding" to "Added".
-                  action = StringUtil.replace(((Annotation)this.edits.get(index)).detail, "ing", "ed");
+                  action = StringUtil.replace(((BuildStep)this.edits.get(index)).detail, "ing", "ed");
                }
 
-               this.edits.set(index, Annotation.copy(entry, action, lines, null, 35));
+               this.edits.set(index, BuildStep.copy(entry, action, lines, null, 35));
             }
 
             this.session.pendingSave.setValue(new FileEdit(path, this.content));
@@ -259,7 +259,7 @@ public final class EditTask implements Runnable {
             int index;
             while (true) {
                if (iterator.hasPrevious()) {
-                  Annotation entry = (Annotation)iterator.previous();
+                  BuildStep entry = (BuildStep)iterator.previous();
                   if (!Intrinsics.areEqual(entry.label, path) || entry.done) {
                      continue;
                   }
@@ -280,8 +280,8 @@ public final class EditTask implements Runnable {
             if (text == null) {
                this.session.failedEdits = CollectionUtils.plus(this.session.failedEdits, path);
                if (index >= 0) {
-                  Annotation entry = (Annotation)this.edits.get(index);
-                  this.edits.set(index, Annotation.copy(entry, "Edit skipped", 0, null, 43));
+                  BuildStep entry = (BuildStep)this.edits.get(index);
+                  this.edits.set(index, BuildStep.copy(entry, "Edit skipped", 0, null, 43));
                }
             } else {
                List hunks = this.request.hunks;
@@ -415,7 +415,7 @@ public final class EditTask implements Runnable {
                }
 
                if (index >= 0) {
-                  Annotation entry = (Annotation)this.edits.get(index);
+                  BuildStep entry = (BuildStep)this.edits.get(index);
                   String action;
                   if (unmatched.isEmpty()) {
                      // The label counts the request's hunks, not the lines changed.
@@ -431,7 +431,7 @@ public final class EditTask implements Runnable {
                         lines++;
                      }
                   }
-                  this.edits.set(index, Annotation.copy(entry, action, lines, null, 35));
+                  this.edits.set(index, BuildStep.copy(entry, action, lines, null, 35));
                }
             }
             break;

@@ -10,6 +10,6 @@ public final class LambdaGroup implements kotlin.jvm.functions.Function1<Object,
 
     @Override
     public Object invoke(Object step) {
-        return ((Annotation) step).label;
+        return ((BuildStep) step).label;
     }
 }

@@ -38,13 +38,13 @@ public final class MessageInsertTask implements Runnable {
     public final void run() {
         String path = block.path;
         if (block.type == BlockType.FILE) {
-            steps.add(new Annotation(0, 48, "file", path, files.containsKey(path) ? "Updating" : "Adding"));
+            steps.add(new BuildStep(0, 48, "file", path, files.containsKey(path) ? "Updating" : "Adding"));
         } else if (block.type == BlockType.EDIT) {
-            steps.add(new Annotation(0, 48, "edit", path, "Editing"));
+            steps.add(new BuildStep(0, 48, "edit", path, "Editing"));
         } else if (block.type == BlockType.DELETE) {
             files.remove(path);
             written.add(path);
-            steps.add(new Annotation("delete", path, "Deleted", 0, true, CollectionsKt.emptyList()));
+            steps.add(new BuildStep("delete", path, "Deleted", 0, true, CollectionsKt.emptyList()));
         }
         BuildViewModel.updateStreamingMessage(host, plan, steps, summary, chatReply);
     }

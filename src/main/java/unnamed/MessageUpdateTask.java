@@ -48,9 +48,9 @@ public final class MessageUpdateTask implements Runnable {
             }
             ListIterator iterator = steps.listIterator(steps.size());
             while (iterator.hasPrevious()) {
-                Annotation step = (Annotation) iterator.previous();
+                BuildStep step = (BuildStep) iterator.previous();
                 if (!step.done && block.path.equals(step.label)) {
-                    iterator.set(Annotation.copy(step, null, lines, null, 20));
+                    iterator.set(BuildStep.copy(step, null, lines, null, 20));
                     break;
                 }
             }

@@ -161,7 +161,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 int size = targets.size();
                 for (int i = 0; i < size; i++) {
-                    if (!((Annotation) targets.get(i)).busy) {
+                    if (!((BuildStep) targets.get(i)).busy) {
                         stopVm.setStopRequested(true);
                         BuildRecord project = stopVm.getProject();
                         if (project != null) {

@@ -27,7 +27,7 @@ fun SuspendTask(
     viewModel: BuildViewModel, query: String, steps: ArrayList<Any?>, plan: Ref.ObjectRef<String>,
     summary: Ref.ObjectRef<Any?>, chatReply: Ref.ObjectRef<Any?>, continuation: Nothing?
 ): suspend CoroutineScope.() -> Unit = {
-    steps.add(Annotation("search", query, "Searching the web\u2026", 0, false, emptyList<Any>()))
+    steps.add(BuildStep("search", query, "Searching the web\u2026", 0, false, emptyList<Any>()))
     BuildViewModel.updateStreamingMessage(viewModel, plan, steps, summary, chatReply)
 }
 
@@ -69,8 +69,8 @@ fun ShowSearchResults(
 ): suspend CoroutineScope.() -> Unit = {
     val links = found.results.map { StepLink((it as unnamed.Result).title, it.url) }
     val detail = if (links.isEmpty()) "No web results" else "Searched the web \u00b7 " + links.size + " sources"
-    val index = steps.indexOfLast { it is Annotation && it.kind == "search" && it.label == query && !it.done }
-    val step = Annotation("search", query, detail, 0, true, links)
+    val index = steps.indexOfLast { it is BuildStep && it.kind == "search" && it.label == query && !it.done }
+    val step = BuildStep("search", query, detail, 0, true, links)
     if (index >= 0) steps[index] = step else steps.add(step)
     BuildViewModel.updateStreamingMessage(viewModel, plan, steps, summary, chatReply)
 }

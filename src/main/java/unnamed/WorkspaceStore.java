@@ -229,7 +229,7 @@ public final class WorkspaceStore implements NonDismissable {
             JSONObject json = new JSONObject().put("id", message.timestamp).put("role", message.role.name()).put("text", message.text)
                   .put("plan", message.plan);
             JSONArray steps = new JSONArray();
-            for (Annotation step : (List<Annotation>) message.steps) {
+            for (BuildStep step : (List<BuildStep>) message.steps) {
                JSONObject stepJson = new JSONObject().put("kind", step.kind).put("label", step.label).put("detail", step.detail)
                      .put("lines", step.lines).put("done", step.done);
                JSONArray links = new JSONArray();

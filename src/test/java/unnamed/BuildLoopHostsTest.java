@@ -103,7 +103,7 @@ public class BuildLoopHostsTest {
         vm.sendPrompt("Look up the latest React version", false, Collections.emptyList());
         idleWhile(vm::isBuilding);
         ChatLogEntry reply = (ChatLogEntry) vm.chatLog.get(vm.chatLog.size() - 1);
-        Annotation search = (Annotation) reply.steps.get(0);
+        BuildStep search = (BuildStep) reply.steps.get(0);
         assertEquals("search", search.kind);
         assertTrue(search.done && !search.links.isEmpty());
         assertTrue(((StepLink) search.links.get(0)).url.startsWith("https://en.wikipedia.org/wiki/"));

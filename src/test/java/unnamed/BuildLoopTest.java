@@ -134,7 +134,7 @@ public class BuildLoopTest {
         send("Change the title to Groceries");
         assertTrue(app().contains("Groceries"));
         assertEquals(before.split("\n").length, app().split("\n").length);
-        assertEquals("Edited 1×", ((Annotation) lastReply().steps.get(0)).detail);
+        assertEquals("Edited 1×", ((BuildStep) lastReply().steps.get(0)).detail);
         assertEquals(2, vm.store.loadVersions("p1").size());
     }
 

@@ -107,7 +107,7 @@ public class WorkspaceStoreTest {
         store.saveProjectMeta(record);
         Map files = new TreeMap(Collections.singletonMap("src/App.tsx", "export default 1"));
         store.saveFiles("p1", files);
-        ChatLogEntry reply = new ChatLogEntry(5L, MessageRole.ASSISTANT, "", "plan", Arrays.asList(new Annotation("search", "cats", "Searched", 0,
+        ChatLogEntry reply = new ChatLogEntry(5L, MessageRole.ASSISTANT, "", "plan", Arrays.asList(new BuildStep("search", "cats", "Searched", 0,
                 true, Arrays.asList(new StepLink("Cat", "https://en.wikipedia.org/wiki/Cat")))), "Done", 10, 20, 0.5, 3, 4L, false, false,
                 null, "Plinth AI", null, null, Arrays.asList(new KeyInput("WEATHER_KEY", "Weather", "forecasts", "https://x.example")), 0);
         store.saveChat("p1", Arrays.asList(new ChatLogEntry(4L, MessageRole.USER, "make it", null, null, null, 0, 0, 0.0, 0, 0L, true, false,
@@ -124,7 +124,7 @@ public class WorkspaceStoreTest {
         assertEquals(MessageRole.ASSISTANT, back.role);
         assertEquals("Plinth AI", back.modelName);
         assertNull(back.errorText);
-        assertEquals("https://en.wikipedia.org/wiki/Cat", ((StepLink) ((Annotation) back.steps.get(0)).links.get(0)).url);
+        assertEquals("https://en.wikipedia.org/wiki/Cat", ((StepLink) ((BuildStep) back.steps.get(0)).links.get(0)).url);
         assertEquals("Weather", ((KeyInput) back.secrets.get(0)).displayName());
 
         // Renaming copies the record with only the name changed.

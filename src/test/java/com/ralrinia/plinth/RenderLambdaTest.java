@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.Annotation;
+import unnamed.BuildStep;
 import unnamed.BuildViewModel;
 import unnamed.ModelEditorEntry;
 import unnamed.ChatLogEntry;
@@ -69,7 +69,7 @@ public class RenderLambdaTest {
     /** Job 15, what the user sees: the prompt, the reply's plan, file steps, markdown summary and cost line, errors with their actions, and the report dialog. */
     @Test public void chatRowsShowTheReplyAndItsActions() {
         vm.chatLog.add(new ChatLogEntry(1L, MessageRole.USER, "Make a timer", null, null, null, 0, 0, 0.0, 0, 0L, false, false, null, null, null, null, null, 0x20010));
-        vm.chatLog.add(reply(2L, Arrays.asList(new Annotation("file", "src/App.tsx", "Added", 42, true, Collections.emptyList())), "Built a **timer**.", null, null));
+        vm.chatLog.add(reply(2L, Arrays.asList(new BuildStep("file", "src/App.tsx", "Added", 42, true, Collections.emptyList())), "Built a **timer**.", null, null));
         vm.chatLog.add(reply(3L, Collections.emptyList(), null, "Plinth AI is busy right now. Try again in a minute.", "busy"));
         vm.chatLog.add(reply(4L, Collections.emptyList(), null, "You've used today's free builds.", "free_cap"));
         ViewRootForTest root = list(vm.chatLog, vm, (byte) 1);
