@@ -65,7 +65,7 @@ public final class MatcherUtils {
     public static void notifyBuild(Context context, String title, String text) {
         GenerationService.status = new FileEdit(title, text);
         if (GenerationService.building && context != null) {
-            context.getSystemService(NotificationManager.class).notify(41, notification(context, title, text));
+            context.getSystemService(NotificationManager.class).notify(ForegroundCompat.NOTIF_ID, notification(context, title, text));
         }
     }
 

@@ -32,7 +32,6 @@ public final class GenerationService extends Service {
      * Log tag used for every message this service writes.
      */
     private static final String TAG = "PlinthService";
-    private static final int NOTIF_ID = 41;
 
     /** Hard ceiling on the service wake lock (45 min). */
     private static final long WAKE_TIMEOUT_MS = 45L * 60 * 1000;
@@ -116,7 +115,7 @@ public final class GenerationService extends Service {
             } else if (sdk >= 29) {
                 ForegroundCompat.startForegroundApi29(this, notif, mask);
             } else {
-                startForeground(NOTIF_ID, notif);
+                startForeground(ForegroundCompat.NOTIF_ID, notif);
             }
         } catch (Throwable t) {
             // If the service cannot go foreground, it stops rather than run without a
