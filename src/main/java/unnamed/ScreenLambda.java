@@ -69,7 +69,6 @@ public final class ScreenLambda implements ComposableBlock {
                     if (holderValue == empty) {
                         PrefetchState fetcher = new PrefetchState();
                         fetcher.state = payload;
-                        FetchCache cache = FetchDefaults.DEFAULT;
                         fetcher.cache = new FetchCache();
                         holderValue = new PrefetchHolder(fetcher);
                         composer.updateRememberedValue(holderValue);
