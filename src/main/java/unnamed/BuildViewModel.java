@@ -870,7 +870,7 @@ public final class BuildViewModel extends AndroidViewModel {
      * Returns secret names that the project files reference and that are saved for this project.
      * Without a project the list is empty.
      */
-    public final List getUsedFiles() {
+    public final List getUsedSecrets() {
         BuildRecord project = getProject();
         if (project != null) {
             SortedSet names = getSecretStore().namesFor(project.id);

@@ -325,7 +325,7 @@ public final class ProjectScreen {
             return kotlin.Unit.INSTANCE;
         };
         NoArgBlock publish = () -> {
-            if (!live && !viewModel.getUsedFiles().isEmpty() && !(Boolean) askKey.getValue()) {
+            if (!live && !viewModel.getUsedSecrets().isEmpty() && !(Boolean) askKey.getValue()) {
                 askKey.setValue(Boolean.TRUE);
             } else {
                 askKey.setValue(Boolean.FALSE);
@@ -351,7 +351,7 @@ public final class ProjectScreen {
                 return kotlin.Unit.INSTANCE;
             };
             AppScreens.dialog(theme, noKey, true, 1901617468, new InfoDialogContent(theme, (byte) 6),
-                    new LambdaContent(viewModel.getUsedFiles(), theme, (byte) 26), new LambdaContent(withKey, theme, (byte) 25), HomeScreenContent.button("Cancel", ButtonVariant.GHOST, noKey), composer);
+                    new LambdaContent(viewModel.getUsedSecrets(), theme, (byte) 26), new LambdaContent(withKey, theme, (byte) 25), HomeScreenContent.button("Cancel", ButtonVariant.GHOST, noKey), composer);
         }
         composer.end(false);
     }
