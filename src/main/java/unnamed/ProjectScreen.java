@@ -31,7 +31,7 @@ public final class ProjectScreen {
     private ProjectScreen() {
     }
 
-    public static void project(MainActivity activity, BuildViewModel viewModel, ChatTheme theme, ResumeNotice notice, Composer composer) {
+    public static void project(MainActivity activity, BuildViewModel viewModel, ChatTheme theme, ProjectEntry entry, Composer composer) {
         BuildRecord project = viewModel.getProject();
         MutableState history = HomeScreenContent.remember(composer, Boolean.FALSE);
         MutableState menu = HomeScreenContent.remember(composer, Boolean.FALSE);
@@ -325,7 +325,7 @@ public final class ProjectScreen {
             return kotlin.Unit.INSTANCE;
         };
         NoArgBlock publish = () -> {
-            if (!live && !viewModel.getUsedFiles().isEmpty() && !(Boolean) askKey.getValue()) {
+            if (!live && !viewModel.getUsedSecrets().isEmpty() && !(Boolean) askKey.getValue()) {
                 askKey.setValue(Boolean.TRUE);
             } else {
                 askKey.setValue(Boolean.FALSE);
@@ -351,7 +351,7 @@ public final class ProjectScreen {
                 return kotlin.Unit.INSTANCE;
             };
             AppScreens.dialog(theme, noKey, true, 1901617468, new InfoDialogContent(theme, (byte) 6),
-                    new LambdaContent(viewModel.getUsedFiles(), theme, (byte) 26), new LambdaContent(withKey, theme, (byte) 25), HomeScreenContent.button("Cancel", ButtonVariant.GHOST, noKey), composer);
+                    new LambdaContent(viewModel.getUsedSecrets(), theme, (byte) 26), new LambdaContent(withKey, theme, (byte) 25), HomeScreenContent.button("Cancel", ButtonVariant.GHOST, noKey), composer);
         }
         composer.end(false);
     }
