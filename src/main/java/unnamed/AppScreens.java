@@ -53,9 +53,9 @@ public final class AppScreens {
 
     /** The top screen of the back stack, the terms gate over it, and system back. */
     static void screen(MainActivity activity, BuildViewModel viewModel, ChatTheme theme, Composer composer) {
-        List notices = viewModel.backStack;
-        Object top = notices.get(notices.size() - 1);
-        BackHandlerKt.BackHandler(notices.size() > 1, () -> {
+        List backStack = viewModel.backStack;
+        Object top = backStack.get(backStack.size() - 1);
+        BackHandlerKt.BackHandler(backStack.size() > 1, () -> {
             viewModel.goBack();
             return kotlin.Unit.INSTANCE;
         }, composer.real, 0, 0);
@@ -70,8 +70,8 @@ public final class AppScreens {
             ModelEditorEntry entry = (ModelEditorEntry) top;
             NoArgBlock onSave = () -> {
                 if (entry.onboarding) {
-                    notices.clear();
-                    notices.add(HomeScreen.INSTANCE);
+                    backStack.clear();
+                    backStack.add(HomeScreen.INSTANCE);
                 } else {
                     viewModel.goBack();
                 }
