@@ -37,14 +37,14 @@ public final class GridSemanticState implements VisibleItemsInfo {
         if (this.owner.layoutInfo().visibleItems.isEmpty()) {
             return 0;
         }
-        GridLayoutInfo info = this.owner.layoutInfo();
-        boolean vertical = info.orientation == LayoutOrientation.Vertical;
+        GridLayoutInfo viewportInfo = this.owner.layoutInfo();
+        boolean vertical = viewportInfo.orientation == LayoutOrientation.Vertical;
         // The viewport packs width in the high 32 bits and height in the low 32. A vertical grid
         // counts lines along the height.
-        int viewport = vertical ? (int) (info.viewportSize() & 4294967295L) : (int) (info.viewportSize() >> 32);
-        GridLayoutInfo info2 = this.owner.layoutInfo();
-        LayoutOrientation orientation = info2.orientation;
-        List list = info2.visibleItems;
+        int viewport = vertical ? (int) (viewportInfo.viewportSize() & 4294967295L) : (int) (viewportInfo.viewportSize() >> 32);
+        GridLayoutInfo itemsInfo = this.owner.layoutInfo();
+        LayoutOrientation orientation = itemsInfo.orientation;
+        List list = itemsInfo.visibleItems;
         boolean byRow = orientation == LayoutOrientation.Vertical;
         if (!list.isEmpty()) {
             int index = 0;
@@ -71,7 +71,7 @@ public final class GridSemanticState implements VisibleItemsInfo {
             }
             // Average line size plus spacing. For example, lines of 100 and 140 with spacing 8
             // give 128.
-            lineSize = (lineSize / lineCount) + info2.mainAxisSpacing;
+            lineSize = (lineSize / lineCount) + itemsInfo.mainAxisSpacing;
         }
         // Returns at least 1 whenever items are visible. For example, viewport 300 with line size
         // 128 gives 2.

@@ -12,7 +12,7 @@ public final class ReferenceCallback extends BoundReference implements Function2
     }
 
     @Override // unnamed.TwoArgFunction
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerOrPosition, Object changed) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         Object target = this.receiver;
@@ -20,17 +20,17 @@ public final class ReferenceCallback extends BoundReference implements Function2
         // block on the gesture node's coroutine scope with the packed value, as block mode 2 or 3.
         switch (mode) {
             case 0:
-                ComposeContext composer = (ComposeContext) obj;
-                int intValue = ((Number) obj2).intValue();
-                ((ComposableBlock) target).render(intValue, composer);
+                ComposeContext composer = (ComposeContext) composerOrPosition;
+                int changedFlags = ((Number) changed).intValue();
+                ((ComposableBlock) target).render(changedFlags, composer);
                 return unit;
             case 1:
                 GestureNode gestureNode = (GestureNode) target;
-                ProfileFormat.launch(gestureNode.delegate.coroutineScope(), null, new NodeLaunchBlock(gestureNode, ((PackedValue) obj).packed, (Continuation2) null, (byte) 2), 3);
+                ProfileFormat.launch(gestureNode.delegate.coroutineScope(), null, new NodeLaunchBlock(gestureNode, ((PackedValue) composerOrPosition).packed, (Continuation2) null, (byte) 2), 3);
                 return unit;
             default:
-                GestureNode gestureNode2 = (GestureNode) target;
-                ProfileFormat.launch(gestureNode2.delegate.coroutineScope(), null, new NodeLaunchBlock(gestureNode2, ((PackedValue) obj).packed, (Continuation2) null, (byte) 3), 3);
+                GestureNode node = (GestureNode) target;
+                ProfileFormat.launch(node.delegate.coroutineScope(), null, new NodeLaunchBlock(node, ((PackedValue) composerOrPosition).packed, (Continuation2) null, (byte) 3), 3);
                 return unit;
         }
     }

@@ -28,8 +28,8 @@ public final class TextAnnotator {
          int expandedSize = expanded.size();
          ArrayList converted = new ArrayList(expandedSize);
          int count = expanded.size();
-         for (int i2 = 0; i2 < count; i2++) {
-            TaggedRange range = (TaggedRange) expanded.get(i2);
+         for (int j = 0; j < count; j++) {
+            TaggedRange range = (TaggedRange) expanded.get(j);
             Object item = range.item;
             int start = range.start;
             int end = range.end;
