@@ -99,7 +99,7 @@ public final class OwnerLayer implements Layer {
 
             float x = node.getX();
             float y = node.getY();
-            float z = node.getRotationZ();
+            float rz = node.getRotationZ();
             float rx = node.getRotationX();
             float ry = node.getRotationY();
             float sx = node.getScaleX();
@@ -107,7 +107,7 @@ public final class OwnerLayer implements Layer {
 
             // Rotations are given in degrees; the factor converts them to radians for Math.sin and
             // Math.cos.
-            double zRad = z * 0.017453292519943295;
+            double zRad = rz * 0.017453292519943295;
             float sinZ = (float) Math.sin(zRad);
             float cosZ = (float) Math.cos(zRad);
             float negSinZ = -sinZ;
@@ -130,38 +130,39 @@ public final class OwnerLayer implements Layer {
             float cosY = (float) Math.cos(yRad);
             float negSinY = -sinY;
 
-            float m0 = (sinZsinX * sinY + cosX * cosY) * sx;
-            float m1 = sinY * cosZ * sx;
-            float m2 = (sinY * sinZcosX + cosY * negSinX) * sx;
-            float m4 = (cosY * sinZsinX + negSinY * cosX) * sy;
-            float m5 = cosZ * cosY * sy;
-            float m6 = (cosY * sinZcosX + negSinY * negSinX) * sy;
-            float m8 = cosZsinX * 1.0f;
-            float m9 = negSinZ * 1.0f;
-            float m10 = cosZcosX * 1.0f;
+            // m<row><column> goes to dst[row * 4 + column].
+            float m00 = (sinZsinX * sinY + cosX * cosY) * sx;
+            float m01 = sinY * cosZ * sx;
+            float m02 = (sinY * sinZcosX + cosY * negSinX) * sx;
+            float m10 = (cosY * sinZsinX + negSinY * cosX) * sy;
+            float m11 = cosZ * cosY * sy;
+            float m12 = (cosY * sinZcosX + negSinY * negSinX) * sy;
+            float m20 = cosZsinX * 1.0f;
+            float m21 = negSinZ * 1.0f;
+            float m22 = cosZcosX * 1.0f;
 
             // Shorter arrays are left untouched. Indices 3, 7 and 11 stay zero and 12 to 14 hold
             // the translation.
             if (dst.length >= 16) {
-                dst[0] = m0;
-                dst[1] = m1;
-                dst[2] = m2;
+                dst[0] = m00;
+                dst[1] = m01;
+                dst[2] = m02;
                 dst[3] = 0.0f;
-                dst[4] = m4;
-                dst[5] = m5;
-                dst[6] = m6;
+                dst[4] = m10;
+                dst[5] = m11;
+                dst[6] = m12;
                 dst[7] = 0.0f;
-                dst[8] = m8;
-                dst[9] = m9;
-                dst[10] = m10;
+                dst[8] = m20;
+                dst[9] = m21;
+                dst[10] = m22;
                 dst[11] = 0.0f;
                 float negPx = -px;
                 // The pivot is subtracted before rotation and scale and added back after. With no
                 // rotation, scale 2 and pivot (10, 10), entry 12 is x - 10, so the point at 10
                 // maps to x + 10 and the pivot stays fixed relative to x.
-                dst[12] = m0 * negPx - py * m4 + tx2 + px;
-                dst[13] = m1 * negPx - py * m5 + ty + py;
-                dst[14] = negPx * m2 - py * m6 + tz2;
+                dst[12] = m00 * negPx - py * m10 + tx2 + px;
+                dst[13] = m01 * negPx - py * m11 + ty + py;
+                dst[14] = negPx * m02 - py * m12 + tz2;
                 dst[15] = 1.0f;
             }
             this.matrixDirty = false;

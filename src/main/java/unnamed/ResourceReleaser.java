@@ -149,20 +149,20 @@ public final class ResourceReleaser implements OnDispose {
                     scope.children.remove(child);
                     return;
                 case 6:
-                    ScopeBase scope2 = (Scope) this.receiver;
+                    ScopeBase keyScope = (Scope) this.receiver;
                     NodeKey nodeKey = (NodeKey) this.argument;
                     ScopeValue scopeValue = (ScopeValue) nodeKey.state.getValue();
                     // Nothing to remove when the key's state holds no value.
                     if (scopeValue != null) {
                         ScopeEntry entry = scopeValue.entry;
-                        scope2.entries.remove(entry);
+                        keyScope.entries.remove(entry);
                         return;
                     }
                     return;
                 default:
-                    ScopeBase scope3 = (ScopeBase) this.receiver;
+                    ScopeBase entryScope = (ScopeBase) this.receiver;
                     ScopeEntry entry = (ScopeEntry) this.argument;
-                    scope3.entries.remove(entry);
+                    entryScope.entries.remove(entry);
                     return;
             }
         } catch (Throwable t) {

@@ -21,33 +21,33 @@ public final class TextSegmenter extends TextSpan {
 
    // Start of the line when the direction differs from the line's paragraph direction, otherwise its last index
    public int resolveOffset(int line, TextDirection direction) {
-      LayoutResult layout = (LayoutResult) this.impl;
-      if (layout == null) {
+      LayoutResult startLayout = (LayoutResult) this.impl;
+      if (startLayout == null) {
          Equality.fail("layoutResult");
          throw null;
       }
-      int lineStart = layout.lineStart(line);
-      LayoutResult layout2 = (LayoutResult) this.impl;
-      if (layout2 == null) {
+      int lineStart = startLayout.lineStart(line);
+      LayoutResult directionLayout = (LayoutResult) this.impl;
+      if (directionLayout == null) {
          Equality.fail("layoutResult");
          throw null;
       }
-      TextDirection lineDirection = layout2.paragraphDirection(lineStart);
-      LayoutResult layout3 = (LayoutResult) this.impl;
+      TextDirection lineDirection = directionLayout.paragraphDirection(lineStart);
+      LayoutResult resultLayout = (LayoutResult) this.impl;
       if (direction != lineDirection) {
-         if (layout3 == null) {
+         if (resultLayout == null) {
             Equality.fail("layoutResult");
             throw null;
          }
-         return layout3.lineStart(line);
+         return resultLayout.lineStart(line);
       }
-      if (layout3 == null) {
+      if (resultLayout == null) {
          Equality.fail("layoutResult");
          throw null;
       }
       // lineEnd points one past the line, so subtracting 1 gives its last index; callers add the 1
       // back to form an end-exclusive range.
-      return layout3.paragraphs.lineEnd(line, false) - 1;
+      return resultLayout.paragraphs.lineEnd(line, false) - 1;
    }
 
    @Override
