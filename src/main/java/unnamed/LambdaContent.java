@@ -49,11 +49,11 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 String markdown = (String)this.first;
                 ChatTheme colors = (ChatTheme)this.second;
                 Composer composer = (Composer)a;
-                int n = (Integer)b;
-                // shouldStart gets bit 0 of n and whether the low two bits are anything other than
+                int changedFlags = (Integer)b;
+                // shouldStart gets bit 0 of changedFlags and whether the low two bits are anything other than
                 // 2. When it returns false, the whole body is skipped through skipToGroupEnd. The
-                // other kinds that read n test it the same way.
-                if (composer.shouldStart(n & 1, (n & 3) != 2)) {
+                // other kinds that read changedFlags test it the same way.
+                if (composer.shouldStart(changedFlags & 1, (changedFlags & 3) != 2)) {
                     ArrangementAlignment alignment = new SpacingAlignment((byte)0);
                     ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(7.0F, alignment), ComposeTokens.ALIGN_START, composer, 6);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
@@ -275,8 +275,8 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 Section section = (Section)this.first;
                 ChatTheme colors = (ChatTheme)this.second;
                 Composer composer = (Composer)a;
-                int n = (Integer)b;
-                if (composer.shouldStart(n & 1, (n & 3) != 2)) {
+                int changedFlags = (Integer)b;
+                if (composer.shouldStart(changedFlags & 1, (changedFlags & 3) != 2)) {
                     String title = section.title;
                     TextStyle labelStyle = Typography.label;
                     TextKit.text(title, null, colors.label, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
@@ -323,8 +323,8 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 ComposableBlock content = (ComposableBlock)this.first;
                 ConstraintsScope scope = (ConstraintsScope)this.second;
                 Composer composer = (Composer)a;
-                int n = (Integer)b;
-                if (composer.shouldStart(n & 1, (n & 3) != 2)) {
+                int changedFlags = (Integer)b;
+                if (composer.shouldStart(changedFlags & 1, (changedFlags & 3) != 2)) {
                     content.call(scope, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -335,8 +335,8 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 NoteItem note = (NoteItem)this.first;
                 ChatTheme colors = (ChatTheme)this.second;
                 Composer composer = (Composer)a;
-                int n = (Integer)b;
-                if (composer.shouldStart(n & 1, (n & 3) != 2)) {
+                int changedFlags = (Integer)b;
+                if (composer.shouldStart(changedFlags & 1, (changedFlags & 3) != 2)) {
                     String title = note.title;
                     TextStyle labelStyle = Typography.label;
                     TextKit.text(title, null, colors.label, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
@@ -363,8 +363,8 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 Insets insets = (Insets)this.first;
                 ComposableBlock content = (ComposableBlock)this.second;
                 Composer composer = (Composer)a;
-                int n = (Integer)b;
-                if (composer.shouldStart(n & 1, (n & 3) != 2)) {
+                int changedFlags = (Integer)b;
+                if (composer.shouldStart(changedFlags & 1, (changedFlags & 3) != 2)) {
                     // The row is 36 high in compact display state and 40 otherwise, before the
                     // insets are added as padding.
                     Modifier modifier = UiOps.paddingInsets(SizeOps.height(BaseModifiers.FULL, ((Boolean)DisplayState.compact.getValue()).booleanValue() ? 36.0F : 40.0F), insets);
@@ -401,8 +401,8 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 HostView host = (HostView)this.first;
                 ComposableBlock content = (ComposableBlock)this.second;
                 Composer composer = (Composer)a;
-                int n = (Integer)b;
-                if (composer.shouldStart(n & 1, (n & 3) != 2)) {
+                int changedFlags = (Integer)b;
+                if (composer.shouldStart(changedFlags & 1, (changedFlags & 3) != 2)) {
                     composer.startReplaceableGroup(1759209312);
                     HostProviders.withHost(host, content, composer, 0);
                     composer.endGroup(false);
@@ -429,8 +429,8 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 ContextMenuState state = (ContextMenuState)this.first;
                 MenuAnchor anchor = (MenuAnchor)this.second;
                 Composer composer = (Composer)a;
-                int n = (Integer)b;
-                if (composer.shouldStart(n & 1, (n & 3) != 2)) {
+                int changedFlags = (Integer)b;
+                if (composer.shouldStart(changedFlags & 1, (changedFlags & 3) != 2)) {
                     boolean changed = composer.changed(state);
                     Object remembered = composer.rememberedValue();
                     // The derived state is rebuilt only when state changes or nothing has been
@@ -493,8 +493,8 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 ActivationState state = (ActivationState)this.first;
                 Function2 content = (Function2)this.second;
                 Composer composer = (Composer)a;
-                int n = (Integer)b;
-                if (composer.shouldStart(n & 1, (n & 3) != 2)) {
+                int changedFlags = (Integer)b;
+                if (composer.shouldStart(changedFlags & 1, (changedFlags & 3) != 2)) {
                     Boolean value = (Boolean)state.active.getValue();
                     boolean active = value;
                     // The group is keyed by the active flag, so switching between active and
@@ -546,8 +546,8 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 ItemContentFactory factory = (ItemContentFactory)this.first;
                 CachedItem item = (CachedItem)this.second;
                 Composer composer = (Composer)a;
-                int n = (Integer)b;
-                if (composer.shouldStart(n & 1, (n & 3) != 2)) {
+                int changedFlags = (Integer)b;
+                if (composer.shouldStart(changedFlags & 1, (changedFlags & 3) != 2)) {
                     ItemProvider provider = (ItemProvider)factory.providerSource.get();
                     int index = item.index;
                     Object key = item.key;
@@ -595,8 +595,8 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 ComposableBlock content = (ComposableBlock)this.first;
                 ItemScope itemScope = (ItemScope)this.second;
                 Composer composer = (Composer)a;
-                int n = (Integer)b;
-                if (composer.shouldStart(n & 1, (n & 3) != 2)) {
+                int changedFlags = (Integer)b;
+                if (composer.shouldStart(changedFlags & 1, (changedFlags & 3) != 2)) {
                     content.call(itemScope, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -636,8 +636,8 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 Function1 callback = (Function1)this.first;
                 ChatTheme colors = (ChatTheme)this.second;
                 Composer composer = (Composer)a;
-                int n = (Integer)b;
-                if (composer.shouldStart(n & 1, (n & 3) != 2)) {
+                int changedFlags = (Integer)b;
+                if (composer.shouldStart(changedFlags & 1, (changedFlags & 3) != 2)) {
                     boolean changed = composer.changed(callback);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == empty) {
@@ -657,8 +657,8 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 List names = (List)this.first;
                 ChatTheme colors = (ChatTheme)this.second;
                 Composer composer = (Composer)a;
-                int n = (Integer)b;
-                if (composer.shouldStart(n & 1, (n & 3) != 2)) {
+                int changedFlags = (Integer)b;
+                if (composer.shouldStart(changedFlags & 1, (changedFlags & 3) != 2)) {
                     ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Layouts.VERTICAL_ARRANGEMENT, ComposeTokens.ALIGN_START, composer, 0);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     PersistentLocalMap locals = composer.currentLocals();
@@ -729,8 +729,8 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 PageState page = (PageState)this.first;
                 ComposableBlock content = (ComposableBlock)this.second;
                 Composer composer = (Composer)a;
-                int n = (Integer)b;
-                if (composer.shouldStart(n & 1, (n & 3) != 2)) {
+                int changedFlags = (Integer)b;
+                if (composer.shouldStart(changedFlags & 1, (changedFlags & 3) != 2)) {
                     Pages.page(page, null, null, content, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

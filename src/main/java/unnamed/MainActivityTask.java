@@ -8,21 +8,21 @@ public final class MainActivityTask implements Runnable {
     public final byte mode;
     public final MainActivity activity;
 
-    public MainActivityTask(MainActivity mainActivity, byte b) {
-        this.mode = b;
-        this.activity = mainActivity;
+    public MainActivityTask(MainActivity activity, byte mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        byte b = this.mode;
-        final MainActivity mainActivity = this.activity;
-        switch (b) {
+        byte mode = this.mode;
+        final MainActivity activity = this.activity;
+        switch (mode) {
             case 0:
-                ActivityActions.perform(mainActivity);
+                ActivityActions.perform(activity);
                 return;
             default:
-                BuildViewModel viewModel = mainActivity.getViewModel();
+                BuildViewModel viewModel = activity.getViewModel();
                 // Builds a renderer only when none exists and legal acceptance is true.
                 if (viewModel.previewHost == null && ((Boolean) viewModel.legalAccepted.getValue()).booleanValue()) {
                     try {

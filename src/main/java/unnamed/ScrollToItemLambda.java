@@ -22,7 +22,7 @@ public final class ScrollToItemLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         byte mode = this.mode;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        int i = this.index;
+        int index = this.index;
         NodeModifier nodeModifier = this.receiver;
         switch (mode) {
             case 0:
@@ -31,7 +31,7 @@ public final class ScrollToItemLambda extends SuspendLambda implements Function2
                 ScrollPosition scrollPosition = gridState.scrollPosition;
                 // Pending item animation and any cached layout are dropped only when the index or
                 // offset actually changes.
-                if (scrollPosition.indexState.intValue() != i || scrollPosition.offsetState.intValue() != 0) {
+                if (scrollPosition.indexState.intValue() != index || scrollPosition.offsetState.intValue() != 0) {
                     final ItemAnimator itemAnimator = gridState.itemAnimator;
                     itemAnimator.reset();
                     itemAnimator.pending = null;
@@ -43,7 +43,7 @@ public final class ScrollToItemLambda extends SuspendLambda implements Function2
                 }
                 // The position is requested even when it already matches. A forced remeasure
                 // follows when a remeasurement hook is attached.
-                scrollPosition.requestPosition(i, 0);
+                scrollPosition.requestPosition(index, 0);
                 scrollPosition.lastKey = null;
                 Remeasurement remeasurement = gridState.remeasurement;
                 if (remeasurement != null) {
@@ -52,7 +52,7 @@ public final class ScrollToItemLambda extends SuspendLambda implements Function2
                 return unit;
             default:
                 CapacityUtils.throwOnFailure(result);
-                ((PagerStateBase) nodeModifier).snapToItem(i, 0);
+                ((PagerStateBase) nodeModifier).snapToItem(index, 0);
                 return unit;
         }
     }
