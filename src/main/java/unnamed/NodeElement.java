@@ -53,7 +53,7 @@ final class NodeElement<S> extends ElementBase {
     @Override
     public final int hashCode() {
         // A null key adds 0 to the hash.
-        final int i = (this.config.hashCode() * 31 + (key != null ? key.hashCode() : 0)) * 31;
-        return scope.hashCode() + i;
+        final int configKeyHash = (this.config.hashCode() * 31 + (key != null ? key.hashCode() : 0)) * 31;
+        return scope.hashCode() + configKeyHash;
     }
 }

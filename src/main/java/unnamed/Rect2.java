@@ -42,16 +42,16 @@ public final class Rect2 {
         float bottom = this.bottom;
         float top = this.top;
         // Midpoint per axis. For example, left 10 and right 30 give x 20.
-        long x = Float.floatToRawIntBits((right - left) / 2.0F + left);
-        return Float.floatToRawIntBits((bottom - top) / 2.0F + top) & 0xffffffffL | x << 32;
+        long centerXBits = Float.floatToRawIntBits((right - left) / 2.0F + left);
+        return Float.floatToRawIntBits((bottom - top) / 2.0F + top) & 0xffffffffL | centerXBits << 32;
     }
 
     public final long sizePacked() {
         // Width or height comes out negative for an inverted rect. It is not clamped.
         float width = right - left;
         float height = bottom - top;
-        long x = Float.floatToRawIntBits(width);
-        return Float.floatToRawIntBits(height) & 0xffffffffL | x << 32;
+        long widthBits = Float.floatToRawIntBits(width);
+        return Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32;
     }
 
     public final long topLeftPacked() {
