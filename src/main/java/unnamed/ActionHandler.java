@@ -85,15 +85,15 @@ public final class ActionHandler implements NoArgBlock {
                 // without it ignores the call. With no preview host, only the loading flag
                 // changes.
                 boolean isPreviewLoading = buildViewModel.isPreviewLoading();
-                SnapshotMutableState bitmapState = buildViewModel.previewLoading;
+                SnapshotMutableState selectModeState = buildViewModel.previewLoading;
                 if (isPreviewLoading) {
-                    bitmapState.setValue(false);
+                    selectModeState.setValue(false);
                     PreviewRenderer selectOffHost = buildViewModel.previewHost;
                     if (selectOffHost != null) {
                         selectOffHost.webView.evaluateJavascript("window.Plinth && window.Plinth.setSelectMode(false)", null);
                     }
                 } else {
-                    bitmapState.setValue(true);
+                    selectModeState.setValue(true);
                     buildViewModel.mode.setValue(ChatMode.PREVIEW);
                     PreviewRenderer selectOnHost = buildViewModel.previewHost;
                     if (selectOnHost != null) {
@@ -122,10 +122,10 @@ public final class ActionHandler implements NoArgBlock {
                     buildViewModel.selectModel("plinth-free");
                 }
                 ((SharedPreferences) workspaceStore.prefs).edit().putBoolean("onboarded", true).apply();
-                SnapshotStateList messageList = buildViewModel.backStack;
+                SnapshotStateList backStack = buildViewModel.backStack;
                 // Clearing before adding leaves the welcome entry as the only notice.
-                messageList.clear();
-                messageList.add(HomeScreen.INSTANCE);
+                backStack.clear();
+                backStack.add(HomeScreen.INSTANCE);
                 return unit;
             case 20:
                 ModelEditorEntry onboardingEditor = new ModelEditorEntry(null, 1);

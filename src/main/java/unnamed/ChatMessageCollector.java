@@ -23,33 +23,33 @@ public final class ChatMessageCollector implements EventCollector {
 
    @Override
    public final Object emit(Object value, Resumable continuation) {
-      Interaction msg = (Interaction)value;
-      boolean isUserMessage = msg instanceof UserMessage;
+      Interaction interaction = (Interaction)value;
+      boolean isUserMessage = interaction instanceof UserMessage;
       ChatViewModelHolder chatViewModel = this.chatViewModel;
       if(isUserMessage) {
          if(chatViewModel.active) {
-            chatViewModel.handleUserMessage((UserMessage)msg);
+            chatViewModel.handleUserMessage((UserMessage)interaction);
          } else {
-            chatViewModel.messageSink.add(msg);
+            chatViewModel.messageSink.add(interaction);
          }
       }
 
-      boolean isUserTurn = msg instanceof ChatUserTurn;
+      boolean isUserTurn = interaction instanceof ChatUserTurn;
       Unit result = Unit.INSTANCE;
       ArrayList pending = this.pendingMessages;
       update: {
          if(isUserTurn) {
-            pending.add(msg);
-         } else if(msg instanceof DelegateHolder) {
-            pending.remove(((DelegateHolder)msg).delegate);
+            pending.add(interaction);
+         } else if(interaction instanceof DelegateHolder) {
+            pending.remove(((DelegateHolder)interaction).delegate);
          } else {
-            boolean isTurnStart = msg instanceof AssistantTurnStart;
+            boolean isTurnStart = interaction instanceof AssistantTurnStart;
             ChatUiState uiState = this.uiState;
             if(isTurnStart) {
-               pending.add(msg);
+               pending.add(interaction);
                uiState.assistantTurning = true;
-            } else if(msg instanceof AssistantTurnEnd) {
-               pending.remove(((AssistantTurnEnd)msg).turnId);
+            } else if(interaction instanceof AssistantTurnEnd) {
+               pending.remove(((AssistantTurnEnd)interaction).turnId);
                int size = pending.size();
                for(int i = 0; i < size; i++) {
                   if((Interaction)pending.get(i) instanceof AssistantTurnStart) {
@@ -58,45 +58,45 @@ public final class ChatMessageCollector implements EventCollector {
                }
 
                uiState.assistantTurning = false;
-            } else if(msg instanceof Repository) {
-               pending.add(msg);
-            } else if(msg instanceof ToolCallEnd) {
-               pending.remove(((ToolCallEnd)msg).call);
+            } else if(interaction instanceof Repository) {
+               pending.add(interaction);
+            } else if(interaction instanceof ToolCallEnd) {
+               pending.remove(((ToolCallEnd)interaction).call);
             } else {
-               if(!(msg instanceof RepositoryHolder)) {
+               if(!(interaction instanceof RepositoryHolder)) {
                   return result;
                }
 
-               pending.remove(((RepositoryHolder)msg).repository);
+               pending.remove(((RepositoryHolder)interaction).repository);
             }
          }
       }
 
-      Interaction latestMsg = (Interaction)CollectionUtils.lastOrNull(pending);
+      Interaction latestInteraction = (Interaction)CollectionUtils.lastOrNull(pending);
       StateSnapshot state = chatViewModel.currentState(false);
       Ref.ObjectRef lastHolder = this.lastMessageHolder;
-      if(!Intrinsics.areEqual(lastHolder.element, latestMsg)) {
+      if(!Intrinsics.areEqual(lastHolder.element, latestInteraction)) {
          CoroutineScopeHolder scope = this.scope;
-         if(latestMsg != null) {
-            boolean latestIsUserTurn = latestMsg instanceof ChatUserTurn;
+         if(latestInteraction != null) {
+            boolean latestIsUserTurn = latestInteraction instanceof ChatUserTurn;
             float delta = 0.0F;
             if(latestIsUserTurn) {
                if(state.userState instanceof UserActiveState) {
                   delta = 0.08F;
                }
-            } else if(latestMsg instanceof AssistantTurnStart) {
+            } else if(latestInteraction instanceof AssistantTurnStart) {
                if(state.assistantState instanceof AssistantActiveState) {
                   delta = 0.1F;
                }
-            } else if(latestMsg instanceof Repository && state.toolState instanceof ToolActiveState) {
+            } else if(latestInteraction instanceof Repository && state.toolState instanceof ToolActiveState) {
                delta = 0.16F;
             }
 
             TimingSpec spec = SpecDefaults.standard;
             if(!latestIsUserTurn) {
-               if(latestMsg instanceof AssistantTurnStart) {
+               if(latestInteraction instanceof AssistantTurnStart) {
                   spec = new TimingSpec(45, 0, Easings.linear);
-               } else if(latestMsg instanceof Repository) {
+               } else if(latestInteraction instanceof Repository) {
                   spec = new TimingSpec(45, 0, Easings.linear);
                }
             }
@@ -109,11 +109,11 @@ public final class ChatMessageCollector implements EventCollector {
             UiActions.launch(scope, null, new SuspendTask(chatViewModel, spec, null, (byte)14), 3);
          }
 
-         if(msg instanceof ScrollRequest) {
+         if(interaction instanceof ScrollRequest) {
             UiActions.launch(scope, null, new StateTask(chatViewModel, null, (byte)6), 3);
          }
 
-         lastHolder.element = latestMsg;
+         lastHolder.element = latestInteraction;
       }
 
       return result;

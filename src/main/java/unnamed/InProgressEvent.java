@@ -6,11 +6,11 @@ public final class InProgressEvent extends Spacer {
 
    public final NavigationEvent event;
 
-   public InProgressEvent(NavigationEvent buildRecordEvent) {
+   public InProgressEvent(NavigationEvent event) {
       super();
       // A null event is rejected here with a NullPointerException.
-      buildRecordEvent.getClass();
-      this.event = buildRecordEvent;
+      event.getClass();
+      this.event = event;
    }
 
    @Override
