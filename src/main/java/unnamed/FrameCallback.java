@@ -9,9 +9,9 @@ public final class FrameCallback implements Choreographer.FrameCallback {
     /**
      * The scheduler argument is not kept.
      */
-    public FrameCallback(ResultSink resultSink, FrameScheduler frameScheduler, Continuation continuation) {
-        this.sink = resultSink;
-        this.callback = continuation;
+    public FrameCallback(ResultSink sink, FrameScheduler frameScheduler, Continuation callback) {
+        this.sink = sink;
+        this.callback = callback;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class GraphemeBreaker extends BreakIteratorBase {
     /**
      * The text is copied to a String once, so later changes to the CharSequence are not seen.
      */
-    public GraphemeBreaker(CharSequence charSequence) {
+    public GraphemeBreaker(CharSequence text) {
         BreakIterator characterInstance = BreakIterator.getCharacterInstance();
-        characterInstance.setText(charSequence.toString());
+        characterInstance.setText(text.toString());
         this.iterator = characterInstance;
     }
 

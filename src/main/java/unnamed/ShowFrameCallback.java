@@ -16,10 +16,10 @@ public final class ShowFrameCallback implements Function2<Object, Object, Object
     public final long timestamp;
     public final int frameIndex;
 
-    public ShowFrameCallback(FrameRenderer frameRenderer, LayoutState layoutState, Operation operation, FrameConfig frameConfig, boolean flag, long timestamp, int frameIndex) {
+    public ShowFrameCallback(FrameRenderer frameRenderer, LayoutState layoutState, Operation scope, FrameConfig frameConfig, boolean flag, long timestamp, int frameIndex) {
         this.owner = frameRenderer;
         this.state = layoutState;
-        this.scope = operation;
+        this.scope = scope;
         this.config = frameConfig;
         this.flag = flag;
         this.timestamp = timestamp;

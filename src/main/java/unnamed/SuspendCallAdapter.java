@@ -9,8 +9,8 @@ import kotlin.Unit;
 public final class SuspendCallAdapter implements ValueCollector {
     public final Cancellable delegate;
 
-    public SuspendCallAdapter(CancellableJobContinuation cancellableJobContinuation) {
-        this.delegate = cancellableJobContinuation;
+    public SuspendCallAdapter(CancellableJobContinuation delegate) {
+        this.delegate = delegate;
     }
 
     @Override
