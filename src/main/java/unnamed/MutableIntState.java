@@ -71,9 +71,9 @@ public final class MutableIntState extends StateBase implements Parcelable, Obse
     }
 
     @Override
-    public final void setValue(Object obj) {
+    public final void setValue(Object value) {
         // Any Number is accepted and truncated through intValue.
-        writeValue(((Number) obj).intValue());
+        writeValue(((Number) value).intValue());
     }
 
     @Override

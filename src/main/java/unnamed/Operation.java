@@ -9,7 +9,7 @@ public interface Operation {
         return operation == EmptyOperation.INSTANCE ? this : new CombinedOperation(this, operation);
     }
 
-    Object run(Function2 operator, Object obj);
+    Object run(Function2 operator, Object initial);
 
     boolean accepts(Function1 predicate);
 }

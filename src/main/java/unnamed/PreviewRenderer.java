@@ -127,8 +127,8 @@ public final class PreviewRenderer
 
     public final int push(Map files, boolean quiet) {
         this.files = files;
-        JSONObject obj = new JSONObject(files);
-        String json = obj.toString();
+        JSONObject filesJson = new JSONObject(files);
+        String json = filesJson.toString();
         // Every push gets a fresh id from version, and that id is returned. Quiet pushes are also
         // recorded in pushIds.
         pushId = ++version;

@@ -243,9 +243,9 @@ public final class WebSearchTool {
             return CollectionsKt.emptyList();
         }
         List<JSONObject> objects = new ArrayList<>();
-        IntSpanIterator it = (IntSpanIterator) Ranges.until(0, pages.length()).iterator();
-        while (it.hasMore) {
-            JSONObject page = pages.optJSONObject(it.nextInt());
+        IntSpanIterator indices = (IntSpanIterator) Ranges.until(0, pages.length()).iterator();
+        while (indices.hasMore) {
+            JSONObject page = pages.optJSONObject(indices.nextInt());
             if (page != null) {
                 objects.add(page);
             }
