@@ -5,31 +5,31 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Dispatches on $$classId. Case 0 renders the visible model rows followed by an "add key" row.
+ * Dispatches on kind. Case 0 renders the visible model rows followed by an "add key" row.
  * Case 1 and every other value show a dialog whose dismiss action also receives pendingDelete.
  */
 public final class ApiKeyListContent implements Function2<Object, Object, Object> {
-   public final byte $$classId;
-   public final BuildViewModel $viewModel;
-   public final MutableState $pendingDelete$delegate;
-   public final ChatTheme $theme;
+   public final byte kind;
+   public final BuildViewModel viewModel;
+   public final MutableState pendingDelete;
+   public final ChatTheme theme;
 
    public ApiKeyListContent(BuildViewModel viewModel, ChatTheme theme, MutableState pendingDelete) {
-      this.$$classId = 0;
-      this.$viewModel = viewModel;
-      this.$theme = theme;
-      this.$pendingDelete$delegate = pendingDelete;
+      this.kind = 0;
+      this.viewModel = viewModel;
+      this.theme = theme;
+      this.pendingDelete = pendingDelete;
    }
 
    @Override
    public Object invoke(Object composerArg, Object changedArg) {
-      byte classId = this.$$classId;
+      byte kind = this.kind;
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
       Sentinel empty = ComposerSentinels.EMPTY;
-      ChatTheme theme = this.$theme;
-      MutableState pendingDelete = this.$pendingDelete$delegate;
-      BuildViewModel viewModel = this.$viewModel;
-      switch (classId) {
+      ChatTheme theme = this.theme;
+      MutableState pendingDelete = this.pendingDelete;
+      BuildViewModel viewModel = this.viewModel;
+      switch (kind) {
          case 0: {
             LayoutKey modifierKey = ComposeTokens.setModifier;
             LayoutKey hashKey = ComposeTokens.setCompositeHash;
@@ -312,13 +312,13 @@ public final class ApiKeyListContent implements Function2<Object, Object, Object
    }
 
    /**
-    * Unlike the first constructor, which fixes $$classId at 0, this one lets the caller pick the
+    * Unlike the first constructor, which fixes kind at 0, this one lets the caller pick the
     * branch.
     */
-   public ApiKeyListContent(BuildViewModel viewModel, MutableState pendingDelete, ChatTheme theme, byte classId) {
-      this.$$classId = classId;
-      this.$viewModel = viewModel;
-      this.$pendingDelete$delegate = pendingDelete;
-      this.$theme = theme;
+   public ApiKeyListContent(BuildViewModel viewModel, MutableState pendingDelete, ChatTheme theme, byte kind) {
+      this.kind = kind;
+      this.viewModel = viewModel;
+      this.pendingDelete = pendingDelete;
+      this.theme = theme;
    }
 }

@@ -6,24 +6,24 @@ import android.view.autofill.AutofillValue;
 import java.util.List;
 
 public final class AutofillCallbacks implements Function1<Object, Object> {
-   public final byte $$classId;
+   public final byte kind;
    public final AutofillOwner owner;
 
    /**
     * setup is not kept. This constructor always selects the default branch.
     */
    public AutofillCallbacks(AutofillOwner owner, AutofillSetup setup) {
-      this.$$classId = (byte) 3;
+      this.kind = (byte) 3;
       this.owner = owner;
    }
 
    @Override
    public Object invoke(Object value) {
-      byte classId = this.$$classId;
+      byte kind = this.kind;
       CharSequence text = null;
       boolean handled = false;
       AutofillOwner owner = this.owner;
-      switch (classId) {
+      switch (kind) {
          case 0: {
             AutofillEvent event = (AutofillEvent) value;
             ValueState highlight = owner.state.autofillHighlight;
@@ -98,8 +98,8 @@ public final class AutofillCallbacks implements Function1<Object, Object> {
       }
    }
 
-   public AutofillCallbacks(AutofillOwner owner, byte classId) {
-      this.$$classId = classId;
+   public AutofillCallbacks(AutofillOwner owner, byte kind) {
+      this.kind = kind;
       this.owner = owner;
    }
 }

@@ -6,12 +6,12 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class BackHandlerLifecycleObserver implements LifecycleObserver {
-    public final ComponentActivity $activity;
-    public final BackCallbackRegistrar $backCallback;
+    public final ComponentActivity activity;
+    public final BackCallbackRegistrar backCallback;
 
     public BackHandlerLifecycleObserver(BackCallbackRegistrar backCallback, ComponentActivity activity) {
-        this.$backCallback = backCallback;
-        this.$activity = activity;
+        this.backCallback = backCallback;
+        this.activity = activity;
     }
 
     @Override // unnamed.LifecycleObserver
@@ -19,9 +19,9 @@ public final class BackHandlerLifecycleObserver implements LifecycleObserver {
         // Registration happens only on ON_CREATE. getOnBackInvokedDispatcher needs Android 13 (API
         // 33), and the getClass call throws if the dispatcher is null.
         if (lifecycleEvent == LifecycleEvent.ON_CREATE) {
-            OnBackInvokedDispatcher onBackInvokedDispatcher = this.$activity.getOnBackInvokedDispatcher();
+            OnBackInvokedDispatcher onBackInvokedDispatcher = this.activity.getOnBackInvokedDispatcher();
             onBackInvokedDispatcher.getClass();
-            this.$backCallback.register(onBackInvokedDispatcher);
+            this.backCallback.register(onBackInvokedDispatcher);
         }
     }
 }

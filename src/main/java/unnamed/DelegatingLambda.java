@@ -38,9 +38,9 @@ public final class DelegatingLambda
         ComposerState composer = (ComposerState) composerArg;
         ((Integer) changedArg).intValue();
         // The low bit is set on flags before updateChangedFlags converts it for this call.
-        int $dirty = ChangedFlags.updateChangedFlags(flags | 1);
+        int dirty = ChangedFlags.updateChangedFlags(flags | 1);
         owner.surface(style, modifier, enabled, interaction,
-                content, shape, elevation, tonalElevation, composer, $dirty);
+                content, shape, elevation, tonalElevation, composer, dirty);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ public abstract class LifecycleEventMapping {
     * Maps each LifecycleEvent ordinal to a fixed case number from 1 to 7. Ordinals with no entry
     * stay 0.
     */
-   public static final int[] $SwitchMap$unnamed$LifecycleEvent;
+   public static final int[] CASE_BY_ORDINAL;
 
    static {
       int[] mapping = new int[LifecycleEvent.values().length];
@@ -39,6 +39,6 @@ public abstract class LifecycleEventMapping {
          mapping[LifecycleEvent.ON_ANY.ordinal()] = 7;
       } catch (NoSuchFieldError e) {
       }
-      $SwitchMap$unnamed$LifecycleEvent = mapping;
+      CASE_BY_ORDINAL = mapping;
    }
 }

@@ -5,14 +5,14 @@ package unnamed;
  * element always share the same state object.
  */
 public final class ModifierLambda implements ComposableBlock {
-    public final LayoutRequester $onSizeChanged;
-    public final Supplier $onVisible;
-    public final boolean $wholeScreen;
+    public final LayoutRequester onSizeChanged;
+    public final Supplier onVisible;
+    public final boolean wholeScreen;
 
-    public ModifierLambda(LayoutRequester layoutRequester, boolean wholeScreen, Supplier supplier) {
-        this.$onSizeChanged = layoutRequester;
-        this.$wholeScreen = wholeScreen;
-        this.$onVisible = supplier;
+    public ModifierLambda(LayoutRequester onSizeChanged, boolean wholeScreen, Supplier onVisible) {
+        this.onSizeChanged = onSizeChanged;
+        this.wholeScreen = wholeScreen;
+        this.onVisible = onVisible;
     }
 
     @Override
@@ -29,9 +29,9 @@ public final class ModifierLambda implements ComposableBlock {
             composer.updateRememberedValue(stateHolder);
         }
         LayoutState layoutState = (LayoutState) stateHolder;
-        Operation operation = ModifierDecorations.decorate(ModifierCompanion.INSTANCE, layoutState, this.$onSizeChanged);
+        Operation operation = ModifierDecorations.decorate(ModifierCompanion.INSTANCE, layoutState, this.onSizeChanged);
         // Appended after the decoration, so it comes later in the chain.
-        Operation chain = operation.andThen(new MeasureModifierElement(layoutState, null, false, this.$wholeScreen, null, this.$onVisible));
+        Operation chain = operation.andThen(new MeasureModifierElement(layoutState, null, false, this.wholeScreen, null, this.onVisible));
         composer.endGroup(false);
         return chain;
     }
