@@ -1,9 +1,9 @@
 package unnamed;
 
 public interface ModifierHelpers {
-    public static Operation fillAvailable(Operation operation) {
+    public static Operation fillAvailable(Operation modifier) {
         // Appends a weight of 1.0 after the given modifiers, with the flag set to true.
-        return operation.andThen(new WeightModifierElement(1.0f, true));
+        return modifier.andThen(new WeightModifierElement(1.0f, true));
     }
 
     /** The modifier with its composed parts resolved (materializeModifier, the real one). */

@@ -29,9 +29,9 @@ public final class ModifierLambda implements ComposableBlock {
             composer.updateRememberedValue(stateHolder);
         }
         LayoutState layoutState = (LayoutState) stateHolder;
-        Operation operation = ModifierDecorations.decorate(ModifierCompanion.INSTANCE, layoutState, this.onSizeChanged);
+        Operation decorated = ModifierDecorations.decorate(ModifierCompanion.INSTANCE, layoutState, this.onSizeChanged);
         // Appended after the decoration, so it comes later in the chain.
-        Operation chain = operation.andThen(new MeasureModifierElement(layoutState, null, false, this.wholeScreen, null, this.onVisible));
+        Operation chain = decorated.andThen(new MeasureModifierElement(layoutState, null, false, this.wholeScreen, null, this.onVisible));
         composer.endGroup(false);
         return chain;
     }

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public interface Operation {
-    default Operation andThen(Operation operation) {
+    default Operation andThen(Operation other) {
         // Chaining EmptyOperation returns this unchanged instead of wrapping it.
-        return operation == EmptyOperation.INSTANCE ? this : new CombinedOperation(this, operation);
+        return other == EmptyOperation.INSTANCE ? this : new CombinedOperation(this, other);
     }
 
     Object run(Function2 operator, Object initial);

@@ -2,16 +2,16 @@ package unnamed;
 
 public final class ScreenContent implements BinaryOperator {
     public final ZoomLimits limits;
-    public final long pivot;
-    public final boolean enabled;
-    public final Operation operation;
+    public final long size;
+    public final boolean isLeft;
+    public final Operation modifier;
     public final IconState content;
 
-    public ScreenContent(ZoomLimits limits, long pivot, boolean enabled, Operation operation, IconState content) {
+    public ScreenContent(ZoomLimits limits, long size, boolean isLeft, Operation modifier, IconState content) {
         this.limits = limits;
-        this.pivot = pivot;
-        this.enabled = enabled;
-        this.operation = operation;
+        this.size = size;
+        this.isLeft = isLeft;
+        this.modifier = modifier;
         this.content = content;
     }
 
@@ -25,7 +25,7 @@ public final class ScreenContent implements BinaryOperator {
             CompositionLocal compositionLocal = Locals.PROVIDER;
             ZoomLimits limits = this.limits;
             // Makes limits available through PROVIDER to everything composed in the nested lambda.
-            Compositions.provide(compositionLocal.provides(limits), Layouts.composableLambda(1260045569, new SizedContentLambda(this.pivot, this.enabled, this.operation, this.content), composer), composer, 56);
+            Compositions.provide(compositionLocal.provides(limits), Layouts.composableLambda(1260045569, new SizedContentLambda(this.size, this.isLeft, this.modifier, this.content), composer), composer, 56);
         } else {
             composer.skipCurrentGroup();
         }

@@ -2,13 +2,13 @@ package unnamed;
 
 public final class SizedContentLambda implements BinaryOperator {
     public final long size;
-    public final boolean animated;
+    public final boolean isLeft;
     public final Operation modifier;
     public final IconState iconState;
 
-    public SizedContentLambda(long size, boolean animated, Operation modifier, IconState iconState) {
+    public SizedContentLambda(long size, boolean isLeft, Operation modifier, IconState iconState) {
         this.size = size;
-        this.animated = animated;
+        this.isLeft = isLeft;
         this.modifier = modifier;
         this.iconState = iconState;
     }
@@ -21,7 +21,7 @@ public final class SizedContentLambda implements BinaryOperator {
         // two bits of changed equal 2.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             long size = this.size;
-            boolean animated = this.animated;
+            boolean isLeft = this.isLeft;
             Operation modifier = this.modifier;
             IconState iconState = this.iconState;
             Sentinel empty = ComposerDefaults.EMPTY;
@@ -30,7 +30,7 @@ public final class SizedContentLambda implements BinaryOperator {
                 // With a size: the icon sits inside a layout node whose modifier is built from the
                 // packed width and height.
                 composer.startReplaceGroup(3458246);
-                HorizontalArrangement arrangement = animated ? ResourceUtils.ANIMATED_LAYOUT : ResourceUtils.STATIC_LAYOUT;
+                HorizontalArrangement arrangement = isLeft ? ResourceUtils.ANIMATED_LAYOUT : ResourceUtils.STATIC_LAYOUT;
                 Operation sizedModifier = SizeUtils.sizeIn(modifier, PackedSize.width(size), PackedSize.height(size), 0.0f, 0.0f, 12);
                 RowMeasurePolicy iconMeasures = RowLayout.measurePolicy(arrangement, ComposeTokens.ROW_ALIGNMENT, composer, 0);
                 int keyHash = Long.hashCode((composer).compoundKeyHash);
@@ -58,7 +58,7 @@ public final class SizedContentLambda implements BinaryOperator {
                     next = new IconStateSupplier(iconState, (byte) 0);
                     composer.updateRememberedValue(next);
                 }
-                IconContent.render(ModifierCompanion.INSTANCE, (Supplier) next, animated, composer, 6);
+                IconContent.render(ModifierCompanion.INSTANCE, (Supplier) next, isLeft, composer, 6);
                 // The first end closes the reusable node and the second closes the replace group
                 // opened above.
                 composer.end(true);
@@ -73,7 +73,7 @@ public final class SizedContentLambda implements BinaryOperator {
                     next = new IconStateSupplier(iconState, (byte) 1);
                     composer.updateRememberedValue(next);
                 }
-                IconContent.render(modifier, (Supplier) next, animated, composer, 0);
+                IconContent.render(modifier, (Supplier) next, isLeft, composer, 0);
                 composer.end(false);
             }
         } else {
