@@ -44,14 +44,14 @@ public final class GridSemanticState implements VisibleItemsInfo {
         int viewport = vertical ? (int) (viewportInfo.viewportSize() & 4294967295L) : (int) (viewportInfo.viewportSize() >> 32);
         GridLayoutInfo itemsInfo = this.owner.layoutInfo();
         LayoutOrientation orientation = itemsInfo.orientation;
-        List list = itemsInfo.visibleItems;
+        List visibleItems = itemsInfo.visibleItems;
         boolean byRow = orientation == LayoutOrientation.Vertical;
-        if (!list.isEmpty()) {
+        if (!visibleItems.isEmpty()) {
             int index = 0;
             lineSize = 0;
             int lineCount = 0;
-            while (index < list.size()) {
-                int line = byRow ? ((GridItemInfo) list.get(index)).row : ((GridItemInfo) list.get(index)).column;
+            while (index < visibleItems.size()) {
+                int line = byRow ? ((GridItemInfo) visibleItems.get(index)).row : ((GridItemInfo) visibleItems.get(index)).column;
                 // Items whose line is -1 belong to no line and are skipped.
                 if (line == -1) {
                     index++;
@@ -60,8 +60,8 @@ public final class GridSemanticState implements VisibleItemsInfo {
                     int maxSize = 0;
                     // Consecutive items with the same line form one line, sized by its largest
                     // item.
-                    while (end < list.size() && (byRow ? ((GridItemInfo) list.get(end)).row : ((GridItemInfo) list.get(end)).column) == line) {
-                        maxSize = Math.max(maxSize, byRow ? (int) (((GridItemInfo) list.get(end)).size & 4294967295L) : (int) (((GridItemInfo) list.get(end)).size >> 32));
+                    while (end < visibleItems.size() && (byRow ? ((GridItemInfo) visibleItems.get(end)).row : ((GridItemInfo) visibleItems.get(end)).column) == line) {
+                        maxSize = Math.max(maxSize, byRow ? (int) (((GridItemInfo) visibleItems.get(end)).size & 4294967295L) : (int) (((GridItemInfo) visibleItems.get(end)).size >> 32));
                         end++;
                     }
                     lineCount++;

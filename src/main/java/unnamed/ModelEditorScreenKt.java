@@ -27,9 +27,9 @@ public abstract class ModelEditorScreenKt {
     /**
      * Renders the editor for modelId. If no entry in viewModel.getModels() has that id, the screen
      * acts as "Add a model" and every field starts from the default provider. initialState and
-     * listParam are used only when the body is skipped, to pass them on to the restart block.
+     * initialList are used only when the body is skipped, to pass them on to the restart block.
      */
-    public static final void ModelEditorScreen(BuildViewModel viewModel, String modelId, boolean isOnboarding, Supplier onSave, Supplier onCancel, ModelState initialState, List listParam, Composer composer, int changedFlags) {
+    public static final void ModelEditorScreen(BuildViewModel viewModel, String modelId, boolean isOnboarding, Supplier onSave, Supplier onCancel, ModelState initialState, List initialList, Composer composer, int changedFlags) {
         HorizontalArrangement alignBottom = ComposeTokens.alignBottom;
         VerticalAlignment alignStart = ComposeTokens.alignStart;
         Alignment arrangementTop = Layouts.arrangementTop;
@@ -1026,7 +1026,7 @@ public abstract class ModelEditorScreenKt {
             // On skip, the caller's state and list are passed on unchanged to the restart block.
             composer.skipToGroupEnd();
             state = initialState;
-            listResult = listParam;
+            listResult = initialList;
         }
         RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {

@@ -11,10 +11,10 @@ public abstract class TouchEventFilter {
     public static final boolean isMouseOrTouchpad(PointerEvent pointerEvent) {
         // True only when every change is type 2 or comes from a mouse or touchpad. An empty change
         // list gives true.
-        List list = pointerEvent.changes;
-        int size = list.size();
+        List changes = pointerEvent.changes;
+        int size = changes.size();
         for (int i = 0; i < size; i++) {
-            if (((Gesture) list.get(i)).type == 2) {
+            if (((Gesture) changes.get(i)).type == 2) {
                 continue;
             } else {
                 // A null input event counts as neither mouse nor touchpad.

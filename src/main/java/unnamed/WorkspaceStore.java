@@ -481,11 +481,11 @@ public final class WorkspaceStore implements NonDismissable {
                Arrays.sort(files, comparator);
             }
          }
-         List list = Arrays.asList(files);
+         List fileList = Arrays.asList(files);
          // drop(40) keeps the first 40 files in comparator order and deletes the rest. With 40 or
          // fewer files nothing is deleted. The file just written takes part in the sort like any
          // other file.
-         Iterator iterator = ListUtils.drop(40, list).iterator();
+         Iterator iterator = ListUtils.drop(40, fileList).iterator();
          while (iterator.hasNext()) {
             ((File) iterator.next()).delete();
          }
