@@ -107,9 +107,9 @@ public final class TextAnnotator {
                   androidx.compose.runtime.MutableIntState interactionState = linkObserver.interactionState;
                   // The three interaction bits (values 2, 1 and 4) and the four styles form the
                   // effect keys, so any change among them restarts the effect.
-                  Boolean bit1 = (interactionState.getIntValue() & 2) != 0;
-                  Boolean bit0 = (interactionState.getIntValue() & 1) != 0;
-                  Boolean bit2 = (interactionState.getIntValue() & 4) != 0;
+                  Boolean hovered = (interactionState.getIntValue() & 2) != 0;
+                  Boolean focused = (interactionState.getIntValue() & 1) != 0;
+                  Boolean pressed = (interactionState.getIntValue() & 4) != 0;
                   BaseState plainStyles = link.styles();
                   Span style = plainStyles != null ? plainStyles.style : null;
                   BaseState focusedStyles = link.styles();
@@ -128,7 +128,7 @@ public final class TextAnnotator {
                   }
                   // changed << 6 & 896 moves this instance's change bits into the slot SpanRow
                   // reads for this; for example, 4 becomes 256.
-                  SpanRow(new Object[]{bit1, bit0, bit2, style, focusedStyle, hoveredStyle, pressedStyle}, (Function1) callbackHolder, composer, changed << 6 & 896);
+                  SpanRow(new Object[]{hovered, focused, pressed, style, focusedStyle, hoveredStyle, pressedStyle}, (Function1) callbackHolder, composer, changed << 6 & 896);
                   composer.end(false);
                } else {
                   composer.startReplaceGroup(729535006);
