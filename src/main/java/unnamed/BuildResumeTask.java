@@ -81,8 +81,8 @@ public final class BuildResumeTask implements Runnable {
                     }
 
                     result = new TreeMap(partialFiles);
-                } catch (final Throwable th) {
-                    result = new ResultFailure(th);
+                } catch (final Throwable e) {
+                    result = new ResultFailure(e);
                 }
 
                 // A failure of any kind, such as timeout, a missing file or bad JSON, gives an

@@ -31,11 +31,11 @@ public abstract class ReadmeParser {
             String text;
             try {
                 text = MatcherUtils.readText(bufferedReader);
-            } catch (Throwable th) {
+            } catch (Throwable e) {
                 try {
-                    throw th;
+                    throw e;
                 } finally {
-                    CloseableKt.closeFinally(bufferedReader, th);
+                    CloseableKt.closeFinally(bufferedReader, e);
                 }
             }
             bufferedReader.close();

@@ -88,12 +88,12 @@ public final class TaskRunnable implements Runnable {
                             // rethrown to the outer catch.
                             try {
                                 bitmap.compress(Bitmap.CompressFormat.PNG, 90, output);
-                            } catch (Throwable th) {
-                                ResourceUtils.closeSuppressed(output, th);
-                                throw th;
+                            } catch (Throwable e) {
+                                ResourceUtils.closeSuppressed(output, e);
+                                throw e;
                             }
                             output.close();
-                        } catch (Throwable th) {
+                        } catch (Throwable e) {
                         }
                     }
                 }
@@ -323,7 +323,7 @@ public final class TaskRunnable implements Runnable {
                     // file or directory is not an error.
                     new File(dir, "partial.json").delete();
                     return;
-                } catch (Throwable th) {
+                } catch (Throwable e) {
                     return;
                 }
             default:
