@@ -75,27 +75,27 @@ public final class DefaultValueProvider implements Supplier {
                   Dependency dependency = Dependency.INSTANCE;
 
                   EventLoop eventLoop;
-                  CoroutineContextImpl coroutineContextImpl;
+                  CoroutineContextImpl blockingContext;
                   // With no interceptor in the root context, this thread's event loop is added to
                   // the context; either way the default dispatcher is appended while the context
                   // still lacks an interceptor.
                   if ((ContextElementKey) rootContext.get(interceptorKey) == null) {
                      eventLoop = EventLoopHolder.current();
-                     coroutineContextImpl = Layouts.newContext(dependency, ResourceUtils.plus(rootContext, eventLoop), true);
+                     blockingContext = Layouts.newContext(dependency, ResourceUtils.plus(rootContext, eventLoop), true);
                      DefaultDispatcher fallbackDispatcher = Dispatchers.DEFAULT;
-                     if (coroutineContextImpl != fallbackDispatcher && coroutineContextImpl.get(interceptorKey) == null) {
-                        coroutineContextImpl = coroutineContextImpl.plus(fallbackDispatcher);
+                     if (blockingContext != fallbackDispatcher && blockingContext.get(interceptorKey) == null) {
+                        blockingContext = blockingContext.plus(fallbackDispatcher);
                      }
                   } else {
                      eventLoop = (EventLoop) EventLoopHolder.threadLocal.get();
-                     coroutineContextImpl = Layouts.newContext(dependency, rootContext, true);
+                     blockingContext = Layouts.newContext(dependency, rootContext, true);
                      DefaultDispatcher fallbackDispatcher = Dispatchers.DEFAULT;
-                     if (coroutineContextImpl != fallbackDispatcher && coroutineContextImpl.get(interceptorKey) == null) {
-                        coroutineContextImpl = coroutineContextImpl.plus(fallbackDispatcher);
+                     if (blockingContext != fallbackDispatcher && blockingContext.get(interceptorKey) == null) {
+                        blockingContext = blockingContext.plus(fallbackDispatcher);
                      }
                   }
 
-                  BlockingCoroutine blockingCoroutine = new BlockingCoroutine(coroutineContextImpl, currentThread, eventLoop);
+                  BlockingCoroutine blockingCoroutine = new BlockingCoroutine(blockingContext, currentThread, eventLoop);
                   blockingCoroutine.start(CoroutineStart.DEFAULT, blockingCoroutine, contextOptions);
                   EventLoop blockingLoop = blockingCoroutine.eventLoop;
                   // The use count is raised before the wait and lowered in the finally block, so
