@@ -108,8 +108,8 @@ public final class AnnotatedBuilder implements Appendable {
         return this;
     }
 
-    public final void appendPlain(final String string) {
-        buffer.append(string);
+    public final void appendPlain(final String text) {
+        buffer.append(text);
     }
 
     public final void popSpan() {
@@ -158,8 +158,8 @@ public final class AnnotatedBuilder implements Appendable {
     }
 
     public final EditableText toStyledText() {
-        final StringBuilder stringBuilder = this.buffer;
-        final String string = stringBuilder.toString();
+        final StringBuilder buffer = this.buffer;
+        final String text = buffer.toString();
 
         final ArrayList spans = this.spans;
         final ArrayList resolved = new ArrayList(spans.size());
@@ -168,11 +168,11 @@ public final class AnnotatedBuilder implements Appendable {
 
         for (int i = 0; i < count; i++) {
             // Every range is resolved against the final text length.
-            final TaggedRange range = ((SpanRange) spans.get(i)).resolve(stringBuilder.length());
+            final TaggedRange range = ((SpanRange) spans.get(i)).resolve(buffer.length());
             resolved.add(range);
         }
 
-        return new EditableText(string, resolved);
+        return new EditableText(text, resolved);
     }
 
     public AnnotatedBuilder(final EditableText text) {
