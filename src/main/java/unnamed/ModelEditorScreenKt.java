@@ -784,7 +784,7 @@ public abstract class ModelEditorScreenKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1677755888);
-                    Iterable parts = Equality.listOf(new String[]{ModelPicker.priceLabel(listing), ModelPicker.contextLabel(listing.context)});
+                    Iterable parts = Equality.listOf(new String[]{ModelPicker.priceLabel(listing), ModelPicker.contextLabel(listing.contextLength)});
                     // Blank price or context labels are dropped before joining. A listing with one
                     // label shows no stray separator, and one with neither shows no details line.
                     ArrayList nonBlankParts = new ArrayList<>();

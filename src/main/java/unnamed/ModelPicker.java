@@ -73,7 +73,7 @@ public final class ModelPicker {
             }, listComposer);
             for (Object row : rows) {
                 RequestParams listing = (RequestParams) row;
-                String details = priceLabel(listing) + (priceLabel(listing).isEmpty() || contextLabel(listing.context).isEmpty() ? "" : " \u00b7 ") + contextLabel(listing.context);
+                String details = priceLabel(listing) + (priceLabel(listing).isEmpty() || contextLabel(listing.contextLength).isEmpty() ? "" : " \u00b7 ") + contextLabel(listing.contextLength);
                 Supplier pick = new Supplier() {
                     @Override
                     public Object invoke() {

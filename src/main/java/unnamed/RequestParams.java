@@ -4,21 +4,21 @@ package unnamed;
 public final class RequestParams {
     public final String id;
     public final String name;
-    public final int context;
+    public final int contextLength;
     public final Double promptPrice;
     public final Double completionPrice;
 
-    public RequestParams(String id, String name, int context, Double promptPrice, Double completionPrice) {
+    public RequestParams(String id, String name, int contextLength, Double promptPrice, Double completionPrice) {
         this.id = id;
         this.name = name;
-        this.context = context;
+        this.contextLength = contextLength;
         this.promptPrice = promptPrice;
         this.completionPrice = completionPrice;
     }
 
     /** Mask bit 2 makes the name the id; bits 8 and 16 leave the prices unknown. */
-    public RequestParams(int context, int mask, String id, String name) {
-        this(id, (mask & 2) != 0 ? id : name, context, null, null);
+    public RequestParams(int contextLength, int mask, String id, String name) {
+        this(id, (mask & 2) != 0 ? id : name, contextLength, null, null);
     }
 
     /** A free listing: a ":free" id, or both prices known and zero. */

@@ -76,7 +76,7 @@ public class LlmProviderClientTest {
         assertEquals(base + "/v1", client.resolvedBaseUrl);
         RequestParams large = (RequestParams) rows.get(1);
         assertEquals(2.0, large.promptPrice, 1e-9);
-        assertEquals(131072, large.context);
+        assertEquals(131072, large.contextLength);
         assertEquals(List.of("claude-stand-in-4", "claude-stand-in-haiku"), ids(client.listModels(ProviderKind.ANTHROPIC, base, "key-1", Collections.emptyMap())));
         // embedding models and ids naming tts are left out
         assertEquals(List.of("gemini-stand-in-flash", "gemini-stand-in-pro"), ids(client.listModels(ProviderKind.GEMINI, base, "key-1", Collections.emptyMap())));
