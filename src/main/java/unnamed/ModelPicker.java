@@ -29,11 +29,11 @@ public final class ModelPicker {
     }
 
     /** "128K context", or empty when unknown. */
-    public static String contextLabel(int context) {
-        if (context <= 0) {
+    public static String contextLabel(int contextLength) {
+        if (contextLength <= 0) {
             return "";
         }
-        return (context >= 1000 ? context / 1000 + "K" : String.valueOf(context)) + " context";
+        return (contextLength >= 1000 ? contextLength / 1000 + "K" : String.valueOf(contextLength)) + " context";
     }
 
     @SuppressWarnings("unchecked")
