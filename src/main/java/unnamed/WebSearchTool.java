@@ -83,11 +83,11 @@ public final class WebSearchTool {
     public static String extractText(String html) {
         // Whole non-content elements are dropped with their inner text. \1 needs the same tag's
         // close, and the lazy match stops at the first such close.
-        String s = Pattern.compile("(?is)<(script|style|noscript|svg|nav|header|footer|form|iframe|template|aside)\\b.*?</\\1\\s*>").matcher(html).replaceAll(" ");
+        String page = Pattern.compile("(?is)<(script|style|noscript|svg|nav|header|footer|form|iframe|template|aside)\\b.*?</\\1\\s*>").matcher(html).replaceAll(" ");
         // Comments are removed before the title and start searches, so tags inside comments are
         // never matched.
-        s = Pattern.compile("(?is)<!--.*?-->").matcher(s).replaceAll(" ");
-        RegexMatch titleMatch = MatcherUtils.findMatch(Pattern.compile("(?is)<title[^>]*>(.*?)</title>").matcher(s), 0, s);
+        page = Pattern.compile("(?is)<!--.*?-->").matcher(page).replaceAll(" ");
+        RegexMatch titleMatch = MatcherUtils.findMatch(Pattern.compile("(?is)<title[^>]*>(.*?)</title>").matcher(page), 0, page);
         String group;
         String title;
         // The title stays empty when there is no <title> or its group is null.
@@ -100,9 +100,9 @@ public final class WebSearchTool {
         IntSpan range;
         // range.first is the index of the tag's '<', so the opening tag is kept and stripped
         // later.
-        RegexMatch main = MatcherUtils.findMatch(Pattern.compile("(?is)<(main|article)\\b").matcher(s), 0, s);
+        RegexMatch main = MatcherUtils.findMatch(Pattern.compile("(?is)<(main|article)\\b").matcher(page), 0, page);
         if (main == null || (range = main.range()) == null) {
-            RegexMatch body = MatcherUtils.findMatch(Pattern.compile("(?is)<body\\b").matcher(s), 0, s);
+            RegexMatch body = MatcherUtils.findMatch(Pattern.compile("(?is)<body\\b").matcher(page), 0, page);
             if (body != null) {
                 range = body.range();
                 if (range != null) {
@@ -118,9 +118,9 @@ public final class WebSearchTool {
         }
         // Block ends and <br> become newlines before the tags are stripped, so block boundaries
         // stay as line breaks.
-        s = Pattern.compile("(?i)<(br|/p|/div|/li|/h[1-6]|/tr|/section|/article)\\b[^>]*>").matcher(s.substring(from)).replaceAll("\n");
-        s = Pattern.compile("(?i)<li\\b[^>]*>").matcher(s).replaceAll("\n- ");
-        Iterable rawLines = StringUtils.lines(decodeEntities(stripTags(s)));
+        page = Pattern.compile("(?i)<(br|/p|/div|/li|/h[1-6]|/tr|/section|/article)\\b[^>]*>").matcher(page.substring(from)).replaceAll("\n");
+        page = Pattern.compile("(?i)<li\\b[^>]*>").matcher(page).replaceAll("\n- ");
+        Iterable rawLines = StringUtils.lines(decodeEntities(stripTags(page)));
         List<String> lines = new ArrayList<>(CollectionSizes.sizeOrDefault(rawLines));
         for (String line : (Iterable<String>) rawLines) {
             // Runs of spaces, tabs and literal no-break spaces collapse to one space.
@@ -286,14 +286,14 @@ public final class WebSearchTool {
         return results;
     }
 
-    public static String stripTags(String s) {
+    public static String stripTags(String html) {
         // Anything between '<' and '>' is removed. A lone '<' with no '>' stays.
-        return Pattern.compile("(?s)<[^>]+>").matcher(s).replaceAll("");
+        return Pattern.compile("(?s)<[^>]+>").matcher(html).replaceAll("");
     }
 
     /** Caps text at 3500 chars, cutting back to a sentence or line end when one lies past 2100. */
-    public static String truncate(String s) {
-        String trimmed = StringUtils.trim(s).toString();
+    public static String truncate(String text) {
+        String trimmed = StringUtils.trim(text).toString();
         if (trimmed.length() <= 3500) {
             return trimmed;
         }
@@ -310,10 +310,10 @@ public final class WebSearchTool {
     }
 
     /** Decodes common named HTML entities, then decimal and hex character references, then "&amp;". */
-    public static String decodeEntities(String s) {
+    public static String decodeEntities(String text) {
         // Named entities are replaced first, then numeric references; &amp; comes last, so an
         // escaped entity such as &amp;lt; stays the literal text &lt;.
-        String named = StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(s, "&nbsp;", " "), "&lt;", "<"),
+        String named = StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(text, "&nbsp;", " "), "&lt;", "<"),
                 "&gt;", ">"), "&quot;", "\""), "&#39;", "'"), "&#x27;", "'"), "&apos;", "'");
         String decimal = new RegexPattern("&#(\\d+);").replace(named, new CharRefReplacer((byte) 12));
         return StringUtils.replace(new RegexPattern("&#x([0-9a-fA-F]+);").replace(decimal, new CharRefReplacer((byte) 13)), "&amp;", "&");
