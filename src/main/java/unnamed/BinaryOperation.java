@@ -13,23 +13,23 @@ public final class BinaryOperation implements BinaryOperator {
     * Any nonzero strokeCap sets strokeCapFlag; the last argument is ignored.
     */
    public BinaryOperation(Operation modifier, long color, long trackColor, int strokeCap, float gapSize, int unused) {
-      boolean enabled;
+      boolean strokeCapFlag;
       if (strokeCap != 0) {
-         enabled = true;
+         strokeCapFlag = true;
       } else {
-         enabled = false;
+         strokeCapFlag = false;
       }
 
       this.modifier = modifier;
       this.color = color;
       this.trackColor = trackColor;
-      this.strokeCapFlag = enabled;
+      this.strokeCapFlag = strokeCapFlag;
       this.gapSize = gapSize;
    }
 
    @Override
-   public final Object apply(Object arg, Object changed) {
-      ComposeContext composer = (ComposeContext)arg;
+   public final Object apply(Object composerArg, Object changed) {
+      ComposeContext composer = (ComposeContext)composerArg;
       ((Integer)changed).getClass();
       // The flags passed to render come from ChangedFlags.update(7), not from changed.
       int flags = ChangedFlags.update(7);
