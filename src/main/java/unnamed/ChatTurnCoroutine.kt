@@ -157,10 +157,10 @@ class ChatTurnCoroutine(
             }
 
             if (outcome.isSuccess && client.truncated) {
-                val kind = parser.element.currentBlock?.type
+                val blockType = parser.element.currentBlock?.type
                 // Continuation applies only when output was cut inside a file or edit block. A cut
                 // in prose is accepted as it is.
-                if ((kind == BlockType.FILE || kind == BlockType.EDIT) &&
+                if ((blockType == BlockType.FILE || blockType == BlockType.EDIT) &&
                     viewModel.generation != null && attempt < 3
                 ) {
                     attempt++
