@@ -12,7 +12,7 @@ import java.util.Locale;
 
 /**
  * One project card of the home list: thumbnail, name, cost and versions; a tap opens it
- * (callback), Pencil asks for a new name (renaming, renameText), Trash2 asks before deleting
+ * (onOpen), Pencil asks for a new name (renaming, renameText), Trash2 asks before deleting
  * (pendingDelete).
  */
 public final class ProjectItemContent implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
@@ -20,16 +20,16 @@ public final class ProjectItemContent implements kotlin.jvm.functions.Function4<
             androidx.compose.ui.Modifier.class, androidx.compose.ui.Alignment.class, androidx.compose.ui.layout.ContentScale.class, float.class,
             androidx.compose.ui.graphics.ColorFilter.class, int.class, androidx.compose.runtime.Composer.class, int.class, int.class);
     public final List projects;
-    public final Callback callback;
+    public final Callback onOpen;
     public final BuildViewModel viewModel;
     public final ChatTheme theme;
     public final MutableState pendingDelete;
     public final MutableState renaming;
     public final MutableState renameText;
 
-    public ProjectItemContent(List projects, Callback callback, BuildViewModel viewModel, ChatTheme theme, MutableState pendingDelete, MutableState renaming, MutableState renameText) {
+    public ProjectItemContent(List projects, Callback onOpen, BuildViewModel viewModel, ChatTheme theme, MutableState pendingDelete, MutableState renaming, MutableState renameText) {
         this.projects = projects;
-        this.callback = callback;
+        this.onOpen = onOpen;
         this.viewModel = viewModel;
         this.theme = theme;
         this.pendingDelete = pendingDelete;
@@ -42,7 +42,7 @@ public final class ProjectItemContent implements kotlin.jvm.functions.Function4<
     public Object invoke(Object scope, Object index, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         BuildRecord project = (BuildRecord) projects.get((Integer) index);
-        Modifier card = Layouts.clickable(Equality.paddingSymmetric(SizeUtils.FILL_MAX_WIDTH, 18f, 6f), true, null, () -> callback.invoke(project.id), 0);
+        Modifier card = Layouts.clickable(Equality.paddingSymmetric(SizeUtils.FILL_MAX_WIDTH, 18f, 6f), true, null, () -> onOpen.invoke(project.id), 0);
         AppScreens.row(card, -1924575231, (rowScope, rowComposerArg, rowChanged) -> {
             Composer rowComposer = (Composer) rowComposerArg;
             // The thumbnail the preview last saved, or a plain tile.

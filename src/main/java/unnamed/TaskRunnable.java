@@ -183,7 +183,7 @@ public final class TaskRunnable implements Runnable {
                 // without calling back.
                 String json = (String) arg;
                 View view = pageRenderer.webView;
-                Callback callback = pageRenderer.onEvent;
+                Callback onEvent = pageRenderer.onEvent;
                 Object parsed;
                 try {
                     parsed = new JSONObject(json);
@@ -208,14 +208,14 @@ public final class TaskRunnable implements Runnable {
                             text.getClass();
                             String html = js.optString("html");
                             html.getClass();
-                            callback.apply(new ElementPickedEvent(selector, tag, text, html));
+                            onEvent.apply(new ElementPickedEvent(selector, tag, text, html));
                             return;
                         case "console":
                             String level = js.optString("level");
                             level.getClass();
                             String consoleText = js.optString("text");
                             consoleText.getClass();
-                            callback.apply(new ConsoleEvent(js.optInt("load"), level, consoleText));
+                            onEvent.apply(new ConsoleEvent(js.optInt("load"), level, consoleText));
                             return;
                         case "status":
                             StringBuilder statusLine = new StringBuilder();
@@ -251,7 +251,7 @@ public final class TaskRunnable implements Runnable {
                             String statusValue = js.optString("status");
                             statusValue.getClass();
                             // Every status, "ready" included, is still forwarded to the callback.
-                            callback.apply(new RepairStatus(js.optInt("errors"), js.optInt("load"), statusValue));
+                            onEvent.apply(new RepairStatus(js.optInt("errors"), js.optInt("load"), statusValue));
                             return;
                         case "fit":
                             // Fit reports are only logged; nothing reaches the callback.
@@ -292,7 +292,7 @@ public final class TaskRunnable implements Runnable {
                                         updatedFiles = merged;
                                     }
                                     pageRenderer.files = updatedFiles;
-                                    callback.apply(new Repaired(js.optInt("line"), repairFile, repairContent));
+                                    onEvent.apply(new Repaired(js.optInt("line"), repairFile, repairContent));
                                     return;
                                 }
                                 return;
@@ -307,7 +307,7 @@ public final class TaskRunnable implements Runnable {
                             errorFile.getClass();
                             String componentStack = js.optString("componentStack");
                             componentStack.getClass();
-                            callback.apply(new ErrorEvent(js.optInt("load"), errorKind, errorMessage, errorFile, componentStack));
+                            onEvent.apply(new ErrorEvent(js.optInt("load"), errorKind, errorMessage, errorFile, componentStack));
                             return;
                         default:
                             return;
