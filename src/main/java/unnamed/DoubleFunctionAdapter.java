@@ -6,9 +6,9 @@ public final class DoubleFunctionAdapter implements DoubleUnaryOperator {
     public final byte kind;
     public final Continuation function;
 
-    public DoubleFunctionAdapter(Continuation continuation, byte kind) {
+    public DoubleFunctionAdapter(Continuation function, byte kind) {
         this.kind = kind;
-        this.function = continuation;
+        this.function = function;
     }
 
     @Override // java.util.function.DoubleUnaryOperator
