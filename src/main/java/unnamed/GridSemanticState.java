@@ -37,21 +37,21 @@ public final class GridSemanticState implements VisibleItemsInfo {
         if (this.owner.layoutInfo().visibleItems.isEmpty()) {
             return 0;
         }
-        GridLayoutInfo info = this.owner.layoutInfo();
-        boolean vertical = info.orientation == LayoutOrientation.Vertical;
+        GridLayoutInfo viewportInfo = this.owner.layoutInfo();
+        boolean vertical = viewportInfo.orientation == LayoutOrientation.Vertical;
         // The viewport packs width in the high 32 bits and height in the low 32. A vertical grid
         // counts lines along the height.
-        int viewport = vertical ? (int) (info.viewportSize() & 4294967295L) : (int) (info.viewportSize() >> 32);
-        GridLayoutInfo info2 = this.owner.layoutInfo();
-        LayoutOrientation orientation = info2.orientation;
-        List list = info2.visibleItems;
+        int viewport = vertical ? (int) (viewportInfo.viewportSize() & 4294967295L) : (int) (viewportInfo.viewportSize() >> 32);
+        GridLayoutInfo itemsInfo = this.owner.layoutInfo();
+        LayoutOrientation orientation = itemsInfo.orientation;
+        List visibleItems = itemsInfo.visibleItems;
         boolean byRow = orientation == LayoutOrientation.Vertical;
-        if (!list.isEmpty()) {
+        if (!visibleItems.isEmpty()) {
             int index = 0;
             lineSize = 0;
             int lineCount = 0;
-            while (index < list.size()) {
-                int line = byRow ? ((GridItemInfo) list.get(index)).row : ((GridItemInfo) list.get(index)).column;
+            while (index < visibleItems.size()) {
+                int line = byRow ? ((GridItemInfo) visibleItems.get(index)).row : ((GridItemInfo) visibleItems.get(index)).column;
                 // Items whose line is -1 belong to no line and are skipped.
                 if (line == -1) {
                     index++;
@@ -60,8 +60,8 @@ public final class GridSemanticState implements VisibleItemsInfo {
                     int maxSize = 0;
                     // Consecutive items with the same line form one line, sized by its largest
                     // item.
-                    while (end < list.size() && (byRow ? ((GridItemInfo) list.get(end)).row : ((GridItemInfo) list.get(end)).column) == line) {
-                        maxSize = Math.max(maxSize, byRow ? (int) (((GridItemInfo) list.get(end)).size & 4294967295L) : (int) (((GridItemInfo) list.get(end)).size >> 32));
+                    while (end < visibleItems.size() && (byRow ? ((GridItemInfo) visibleItems.get(end)).row : ((GridItemInfo) visibleItems.get(end)).column) == line) {
+                        maxSize = Math.max(maxSize, byRow ? (int) (((GridItemInfo) visibleItems.get(end)).size & 4294967295L) : (int) (((GridItemInfo) visibleItems.get(end)).size >> 32));
                         end++;
                     }
                     lineCount++;
@@ -71,7 +71,7 @@ public final class GridSemanticState implements VisibleItemsInfo {
             }
             // Average line size plus spacing. For example, lines of 100 and 140 with spacing 8
             // give 128.
-            lineSize = (lineSize / lineCount) + info2.mainAxisSpacing;
+            lineSize = (lineSize / lineCount) + itemsInfo.mainAxisSpacing;
         }
         // Returns at least 1 whenever items are visible. For example, viewport 300 with line size
         // 128 gives 2.
