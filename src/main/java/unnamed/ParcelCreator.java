@@ -65,7 +65,7 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
         } else if (policy == 2) {
             policyState = StreamRegistry.REFERENTIAL_POLICY;
         } else {
-            Log2.fail(Strings.wrapNumber(policy, "Unsupported MutableState policy ", " was restored"));
+            Errors.illegalState(Strings.wrapNumber(policy, "Unsupported MutableState policy ", " was restored"));
             return null;
         }
         return new SnapshotMutableState(value, policyState);

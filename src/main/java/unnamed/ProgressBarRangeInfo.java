@@ -15,7 +15,7 @@ public final class ProgressBarRangeInfo {
         this.steps = steps;
         // A NaN current stops construction, so a built instance never holds NaN.
         if (Float.isNaN(current)) {
-            Log2.fail("current must not be NaN");
+            Errors.illegalState("current must not be NaN");
             throw null;
         }
     }

@@ -68,7 +68,7 @@ public final class ReportTask implements Supplier {
                   break;
                }
                if (Equality.modificationCount(messages) != expectedCount) {
-                  Log2.concurrentModification();
+                  Checks.throwConcurrentModification();
                   return null;
                }
                Equality.checkIndex(index, items.count());

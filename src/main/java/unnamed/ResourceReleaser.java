@@ -39,7 +39,7 @@ public final class ResourceReleaser implements OnDispose {
                         return;
                     }
                     if (holderState.secondary == null) {
-                        Log2.fail("Unreachable");
+                        Errors.illegalState("Unreachable");
                         return;
                     }
                     CloseableStore store = owner.store;
