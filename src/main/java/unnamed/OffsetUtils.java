@@ -14,17 +14,17 @@ public abstract class OffsetUtils {
 
    // replaces NaN components with zero
    public static final long sanitizeOffset(long packed) {
-      float x = Vector2.getX(packed);
+      float x = Offset.getX(packed);
       float y = 0.0F;
       if (Float.isNaN(x)) {
          x = 0.0F;
       } else {
-         x = Vector2.getX(packed);
+         x = Offset.getX(packed);
       }
 
       // Only NaN is replaced; infinities pass through, e.g. (NaN, 5) becomes (0, 5).
-      if (!Float.isNaN(Vector2.getY(packed))) {
-         y = Vector2.getY(packed);
+      if (!Float.isNaN(Offset.getY(packed))) {
+         y = Offset.getY(packed);
       }
 
       return Support.packFloats(x, y);
