@@ -2,23 +2,23 @@ package unnamed;
 
 /** Stand-in name for androidx.compose.ui.node.LayoutModifierNode as the tree's copied nodes implement it; compile-only: BlockLayerModifier, IntrinsicMeasurePolicy, which nothing builds. */
 public interface LayoutModifierNodeInterface {
-    default MeasureOutcome measure(MeasuringScope scope, Measurable2 measurable, long constraints) {
+    default MeasureOutcome measure(MeasuringScope scope, Measurable measurable, long constraints) {
         return null;
     }
 
-    default int minIntrinsicWidth(IntrinsicScope scope, Measurable2 measurable, int height) {
+    default int minIntrinsicWidth(IntrinsicScope scope, Measurable measurable, int height) {
         return 0;
     }
 
-    default int minIntrinsicHeight(IntrinsicScope scope, Measurable2 measurable, int width) {
+    default int minIntrinsicHeight(IntrinsicScope scope, Measurable measurable, int width) {
         return 0;
     }
 
-    default int maxIntrinsicWidth(IntrinsicScope scope, Measurable2 measurable, int height) {
+    default int maxIntrinsicWidth(IntrinsicScope scope, Measurable measurable, int height) {
         return 0;
     }
 
-    default int maxIntrinsicHeight(IntrinsicScope scope, Measurable2 measurable, int width) {
+    default int maxIntrinsicHeight(IntrinsicScope scope, Measurable measurable, int width) {
         return 0;
     }
 
@@ -27,7 +27,7 @@ public interface LayoutModifierNodeInterface {
         return null;
     }
 
-    default LayoutMeasureResult measure(MeasureScope scope, Measurable2 measurable, long constraints) {
+    default LayoutMeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
         return null;
     }
 

@@ -76,7 +76,7 @@ public final class BlockLayerModifier extends ModifierNodeBase implements Layout
    }
 
    @Override
-   public final MeasureOutcome measure(MeasuringScope scope, Measurable2 measurable, long constraints) {
+   public final MeasureOutcome measure(MeasuringScope scope, Measurable measurable, long constraints) {
       // The child is measured with the same constraints and its size is reported unchanged.
       Placeable placeable = measurable.measure(constraints);
       int width = placeable.width;

@@ -58,7 +58,7 @@ public final class BoxMeasurePolicy implements LayoutPolicy {
         int index = 0;
         // Single-child shortcut: same result as the loop without allocating the array.
         if (size == 1) {
-            Measurable2 child = (Measurable2) measurables.get(0);
+            Measurable child = (Measurable) measurables.get(0);
             child.getParentData();
             Placeable placeable = child.measure(childConstraints);
             // The child may be smaller than the minimum. A min width of 100 and a child of 80
@@ -76,7 +76,7 @@ public final class BoxMeasurePolicy implements LayoutPolicy {
         maxHeight.value = PackedConstraints.minHeight(constraints);
         int count = measurables.size();
         for (; index < count; index++) {
-            Measurable2 child = (Measurable2) measurables.get(index);
+            Measurable child = (Measurable) measurables.get(index);
             child.getParentData();
             Placeable placeable = child.measure(childConstraints);
             placeables[index] = placeable;
