@@ -8,4 +8,8 @@ public abstract class Service {
 
     protected void onCleared() {
     }
+
+    /** ViewModel.onCleared under the name JobCanceller's copy overrides; compile-only: JobCanceller, which nothing builds. */
+    public void cancelAll() {
+    }
 }

@@ -44,7 +44,7 @@ public final class ProviderHelpers {
     }
 
     /** ViewModelProvider.NewInstanceFactory's instance creation; compile-only: Lock. */
-    public static Service2 instantiate(Class modelClass) {
+    public static Service instantiate(Class modelClass) {
         return null;
     }
 
