@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class JobCanceller extends Service {
+public final class JobCanceller extends ViewModel {
    public final MutableIntKeyMap pending;
 
    public JobCanceller() {

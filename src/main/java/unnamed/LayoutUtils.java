@@ -48,8 +48,8 @@ public final class LayoutUtils {
         motionEvent.setAction(action);
     }
 
-    // A Service keeps no SavedStateHandle, so there is nothing to attach to the registry.
-    public static void attachHandleIfNeeded(Service service, SecretStore registry, LifecycleHandle lifecycle) {
+    // A ViewModel keeps no SavedStateHandle, so there is nothing to attach to the registry.
+    public static void attachHandleIfNeeded(ViewModel service, SecretStore registry, LifecycleHandle lifecycle) {
     }
 
     /** compose ui's toStringAsFixed(1) in the copied Rect's toString; compile-only: Rect2. */

@@ -29,18 +29,18 @@ public class Lock implements InstallDiagnostics, Renderer, ServiceFactory, Callb
    }
 
    @Override
-   public Service createWithExtras(Class modelClass, CreationContext extras) {
+   public ViewModel createWithExtras(Class modelClass, CreationContext extras) {
       // extras are ignored and every overload ends in the single-class create.
       return this.create(modelClass);
    }
 
    @Override
-   public Service create(Class modelClass) {
+   public ViewModel create(Class modelClass) {
       return ProviderHelpers.instantiate(modelClass);
    }
 
    @Override
-   public Service createFor(TypeToken classRef, CreationContext extras) {
+   public ViewModel createFor(TypeToken classRef, CreationContext extras) {
       Class modelClass = classRef.javaClass;
       // A null modelClass throws here before any instance is made.
       modelClass.getClass();

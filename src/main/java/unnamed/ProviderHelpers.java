@@ -44,7 +44,7 @@ public final class ProviderHelpers {
     }
 
     /** ViewModelProvider.NewInstanceFactory's instance creation; compile-only: Lock. */
-    public static Service instantiate(Class modelClass) {
+    public static ViewModel instantiate(Class modelClass) {
         return null;
     }
 

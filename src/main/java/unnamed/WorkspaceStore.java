@@ -887,10 +887,10 @@ public final class WorkspaceStore implements NonDismissable {
     * Lookup and creation happen under one lock, so two callers with the same key cannot both
     * create a service.
     */
-   public Service getOrCreateService(TypeToken typeToken, String key) {
-      Service service;
+   public ViewModel getOrCreateService(TypeToken typeToken, String key) {
+      ViewModel service;
       synchronized ((EdgeEffectDelegate) this.target) {
-         service = (Service) ((ServiceRegistry) this.source).services.get(key);
+         service = (ViewModel) ((ServiceRegistry) this.source).services.get(key);
          Class type = typeToken.javaClass;
          Map arities = TypeToken.functionArities;
          Number arity = (Integer) arities.get(type);
@@ -926,7 +926,7 @@ public final class WorkspaceStore implements NonDismissable {
                }
             }
             ServiceRegistry registry = (ServiceRegistry) this.source;
-            Service previous = (Service) registry.services.put(key, service);
+            ViewModel previous = (ViewModel) registry.services.put(key, service);
             // A service replaced under the same key is cleared after the new one is stored.
             if (previous != null) {
                previous.clear();

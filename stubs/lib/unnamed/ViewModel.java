@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in name for androidx.lifecycle.ViewModel: cleared when its store drops it. */
-public abstract class Service {
+public abstract class ViewModel {
     public void clear() {
         onCleared();
     }
