@@ -2,9 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextFactory implements Factory4 {
+import kotlin.jvm.functions.Function4;
+
+public final class ContextFactory implements Function4 {
     @Override
-    public final Object create(Object ownerArg, Object contextArg, Object hostArg, Object stateArg) {
+    public final Object invoke(Object ownerArg, Object contextArg, Object hostArg, Object stateArg) {
         // The four arguments are cast in order, so a wrong type or order throws
         // ClassCastException.
         OwnerRef ownerRef = (OwnerRef) ownerArg;
