@@ -5,7 +5,7 @@ public final class ChatViewModelHolder {
     public boolean active;
     public java.util.List messageSink;
 
-    public void handleUserMessage(UserMessage message) {
+    public void handleUserMessage(PressInteraction message) {
     }
 
     public StateSnapshot currentState(boolean changed) {

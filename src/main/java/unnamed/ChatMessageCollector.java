@@ -24,11 +24,11 @@ public final class ChatMessageCollector implements EventCollector {
    @Override
    public final Object emit(Object value, Resumable continuation) {
       Interaction msg = (Interaction)value;
-      boolean isUserMessage = msg instanceof UserMessage;
+      boolean isUserMessage = msg instanceof PressInteraction;
       ChatViewModelHolder chatViewModel = this.chatViewModel;
       if(isUserMessage) {
          if(chatViewModel.active) {
-            chatViewModel.handleUserMessage((UserMessage)msg);
+            chatViewModel.handleUserMessage((PressInteraction)msg);
          } else {
             chatViewModel.messageSink.add(msg);
          }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A message carrying an elapsed duration in nanoseconds.
  */
-public final class ElapsedTime implements UserMessage {
+public final class ElapsedTime implements PressInteraction {
 
     public final long elapsedNanos;
 
