@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Exposes a ChatUserTurn through the HandlerProvider type.
+ * Exposes a ChatUserTurn through the HoverInteraction type.
  */
-public final class DelegateHolder implements HandlerProvider {
+public final class DelegateHolder implements HoverInteraction {
     public final ChatUserTurn delegate;
 
     public DelegateHolder(ChatUserTurn delegate) {

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name for compose foundation's HoverInteraction (an Interaction); compile-only: DelegateHolder (its Exit), ChatMessageCollector. */
-public interface HandlerProvider extends Interaction {
+public interface HoverInteraction extends Interaction {
 }
