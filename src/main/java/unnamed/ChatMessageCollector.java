@@ -34,7 +34,7 @@ public final class ChatMessageCollector implements EventCollector {
          }
       }
 
-      boolean isUserTurn = msg instanceof ChatUserTurn;
+      boolean isUserTurn = msg instanceof HoverInteraction.Enter;
       Unit result = Unit.INSTANCE;
       ArrayList pending = this.pendingMessages;
       update: {
@@ -78,7 +78,7 @@ public final class ChatMessageCollector implements EventCollector {
       if(!Intrinsics.areEqual(lastHolder.element, latestMsg)) {
          CoroutineScopeHolder scope = this.scope;
          if(latestMsg != null) {
-            boolean latestIsUserTurn = latestMsg instanceof ChatUserTurn;
+            boolean latestIsUserTurn = latestMsg instanceof HoverInteraction.Enter;
             float delta = 0.0F;
             if(latestIsUserTurn) {
                if(state.userState instanceof UserActiveState) {
@@ -105,7 +105,7 @@ public final class ChatMessageCollector implements EventCollector {
          } else {
             Interaction previous = (Interaction)lastHolder.element;
             TimingSpec standard = SpecDefaults.standard;
-            TimingSpec spec = !(previous instanceof ChatUserTurn) && !(previous instanceof AssistantTurnStart) && previous instanceof Repository ? new TimingSpec(150, 0, Easings.linear) : standard;
+            TimingSpec spec = !(previous instanceof HoverInteraction.Enter) && !(previous instanceof AssistantTurnStart) && previous instanceof Repository ? new TimingSpec(150, 0, Easings.linear) : standard;
             UiActions.launch(scope, null, new SuspendTask(chatViewModel, spec, null, (byte)14), 3);
          }
 

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Exposes a ChatUserTurn through the HoverInteraction type.
+ * Exposes a HoverInteraction.Enter through the HoverInteraction type.
  */
 public final class DelegateHolder implements HoverInteraction {
-    public final ChatUserTurn delegate;
+    public final HoverInteraction.Enter delegate;
 
-    public DelegateHolder(ChatUserTurn delegate) {
+    public DelegateHolder(HoverInteraction.Enter delegate) {
         this.delegate = delegate;
     }
 }
