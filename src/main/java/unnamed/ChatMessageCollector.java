@@ -43,7 +43,7 @@ public final class ChatMessageCollector implements EventCollector {
          } else if(msg instanceof DelegateHolder) {
             pending.remove(((DelegateHolder)msg).delegate);
          } else {
-            boolean isTurnStart = msg instanceof AssistantTurnStart;
+            boolean isTurnStart = msg instanceof FocusInteraction.Focus;
             ChatUiState uiState = this.uiState;
             if(isTurnStart) {
                pending.add(msg);
@@ -52,7 +52,7 @@ public final class ChatMessageCollector implements EventCollector {
                pending.remove(((AssistantTurnEnd)msg).turnId);
                int size = pending.size();
                for(int i = 0; i < size; i++) {
-                  if((Interaction)pending.get(i) instanceof AssistantTurnStart) {
+                  if((Interaction)pending.get(i) instanceof FocusInteraction.Focus) {
                      break update;
                   }
                }
@@ -84,7 +84,7 @@ public final class ChatMessageCollector implements EventCollector {
                if(state.userState instanceof UserActiveState) {
                   delta = 0.08F;
                }
-            } else if(latestMsg instanceof AssistantTurnStart) {
+            } else if(latestMsg instanceof FocusInteraction.Focus) {
                if(state.assistantState instanceof AssistantActiveState) {
                   delta = 0.1F;
                }
@@ -94,7 +94,7 @@ public final class ChatMessageCollector implements EventCollector {
 
             TimingSpec spec = SpecDefaults.standard;
             if(!latestIsUserTurn) {
-               if(latestMsg instanceof AssistantTurnStart) {
+               if(latestMsg instanceof FocusInteraction.Focus) {
                   spec = new TimingSpec(45, 0, Easings.linear);
                } else if(latestMsg instanceof Repository) {
                   spec = new TimingSpec(45, 0, Easings.linear);
@@ -105,7 +105,7 @@ public final class ChatMessageCollector implements EventCollector {
          } else {
             Interaction previous = (Interaction)lastHolder.element;
             TimingSpec standard = SpecDefaults.standard;
-            TimingSpec spec = !(previous instanceof HoverInteraction.Enter) && !(previous instanceof AssistantTurnStart) && previous instanceof Repository ? new TimingSpec(150, 0, Easings.linear) : standard;
+            TimingSpec spec = !(previous instanceof HoverInteraction.Enter) && !(previous instanceof FocusInteraction.Focus) && previous instanceof Repository ? new TimingSpec(150, 0, Easings.linear) : standard;
             UiActions.launch(scope, null, new SuspendTask(chatViewModel, spec, null, (byte)14), 3);
          }
 
