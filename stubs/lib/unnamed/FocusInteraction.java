@@ -5,4 +5,9 @@ public interface FocusInteraction extends Interaction {
     /** Stand-in name for compose foundation's FocusInteraction.Focus; compile-only: ChatMessageCollector. */
     final class Focus implements Interaction {
     }
+
+    /** Stand-in name for compose foundation's FocusInteraction.Unfocus (turnId: its Focus); compile-only: ChatMessageCollector. */
+    final class Unfocus implements Interaction {
+        public Object turnId;
+    }
 }

@@ -48,8 +48,8 @@ public final class ChatMessageCollector implements EventCollector {
             if(isTurnStart) {
                pending.add(msg);
                uiState.assistantTurning = true;
-            } else if(msg instanceof AssistantTurnEnd) {
-               pending.remove(((AssistantTurnEnd)msg).turnId);
+            } else if(msg instanceof FocusInteraction.Unfocus) {
+               pending.remove(((FocusInteraction.Unfocus)msg).turnId);
                int size = pending.size();
                for(int i = 0; i < size; i++) {
                   if((Interaction)pending.get(i) instanceof FocusInteraction.Focus) {
