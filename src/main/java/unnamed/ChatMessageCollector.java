@@ -58,7 +58,7 @@ public final class ChatMessageCollector implements EventCollector {
                }
 
                uiState.assistantTurning = false;
-            } else if(msg instanceof Repository) {
+            } else if(msg instanceof DragInteraction.Start) {
                pending.add(msg);
             } else if(msg instanceof ToolCallEnd) {
                pending.remove(((ToolCallEnd)msg).call);
@@ -88,7 +88,7 @@ public final class ChatMessageCollector implements EventCollector {
                if(state.assistantState instanceof AssistantActiveState) {
                   delta = 0.1F;
                }
-            } else if(latestMsg instanceof Repository && state.toolState instanceof ToolActiveState) {
+            } else if(latestMsg instanceof DragInteraction.Start && state.toolState instanceof ToolActiveState) {
                delta = 0.16F;
             }
 
@@ -96,7 +96,7 @@ public final class ChatMessageCollector implements EventCollector {
             if(!latestIsUserTurn) {
                if(latestMsg instanceof FocusInteraction.Focus) {
                   spec = new TimingSpec(45, 0, Easings.linear);
-               } else if(latestMsg instanceof Repository) {
+               } else if(latestMsg instanceof DragInteraction.Start) {
                   spec = new TimingSpec(45, 0, Easings.linear);
                }
             }
@@ -105,7 +105,7 @@ public final class ChatMessageCollector implements EventCollector {
          } else {
             Interaction previous = (Interaction)lastHolder.element;
             TimingSpec standard = SpecDefaults.standard;
-            TimingSpec spec = !(previous instanceof HoverInteraction.Enter) && !(previous instanceof FocusInteraction.Focus) && previous instanceof Repository ? new TimingSpec(150, 0, Easings.linear) : standard;
+            TimingSpec spec = !(previous instanceof HoverInteraction.Enter) && !(previous instanceof FocusInteraction.Focus) && previous instanceof DragInteraction.Start ? new TimingSpec(150, 0, Easings.linear) : standard;
             UiActions.launch(scope, null, new SuspendTask(chatViewModel, spec, null, (byte)14), 3);
          }
 

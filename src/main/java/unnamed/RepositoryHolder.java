@@ -4,9 +4,9 @@ package unnamed;
  * Carries a repository as a chat message; the reference is fixed at construction.
  */
 public final class RepositoryHolder implements Interaction {
-   public final Repository repository;
+   public final DragInteraction.Start repository;
 
-   public RepositoryHolder(Repository repository) {
+   public RepositoryHolder(DragInteraction.Start repository) {
       this.repository = repository;
    }
 }

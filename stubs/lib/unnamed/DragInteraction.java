@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in name for compose foundation's DragInteraction; compile-only: ChatMessageCollector, RepositoryHolder. */
+public interface DragInteraction extends Interaction {
+    /** Stand-in name for compose foundation's DragInteraction.Start; compile-only: ChatMessageCollector, RepositoryHolder. */
+    final class Start implements Interaction {
+    }
+}
