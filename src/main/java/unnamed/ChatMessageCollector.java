@@ -60,8 +60,8 @@ public final class ChatMessageCollector implements EventCollector {
                uiState.assistantTurning = false;
             } else if(msg instanceof DragInteraction.Start) {
                pending.add(msg);
-            } else if(msg instanceof ToolCallEnd) {
-               pending.remove(((ToolCallEnd)msg).call);
+            } else if(msg instanceof DragInteraction.Stop) {
+               pending.remove(((DragInteraction.Stop)msg).call);
             } else {
                if(!(msg instanceof RepositoryHolder)) {
                   return result;
