@@ -6,8 +6,8 @@ public interface DragInteraction extends Interaction {
     final class Start implements Interaction {
     }
 
-    /** Stand-in name for compose foundation's DragInteraction.Stop (call: its Start); compile-only: ChatMessageCollector. */
+    /** Stand-in name for compose foundation's DragInteraction.Stop (start: its Start); compile-only: ChatMessageCollector. */
     final class Stop implements Interaction {
-        public Object call;
+        public Object start;
     }
 }

@@ -6,8 +6,8 @@ public interface FocusInteraction extends Interaction {
     final class Focus implements Interaction {
     }
 
-    /** Stand-in name for compose foundation's FocusInteraction.Unfocus (turnId: its Focus); compile-only: ChatMessageCollector. */
+    /** Stand-in name for compose foundation's FocusInteraction.Unfocus (focus: its Focus); compile-only: ChatMessageCollector. */
     final class Unfocus implements Interaction {
-        public Object turnId;
+        public Object focus;
     }
 }

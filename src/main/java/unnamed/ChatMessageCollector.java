@@ -49,7 +49,7 @@ public final class ChatMessageCollector implements EventCollector {
                pending.add(msg);
                uiState.assistantTurning = true;
             } else if(msg instanceof FocusInteraction.Unfocus) {
-               pending.remove(((FocusInteraction.Unfocus)msg).turnId);
+               pending.remove(((FocusInteraction.Unfocus)msg).focus);
                int size = pending.size();
                for(int i = 0; i < size; i++) {
                   if((Interaction)pending.get(i) instanceof FocusInteraction.Focus) {
@@ -61,7 +61,7 @@ public final class ChatMessageCollector implements EventCollector {
             } else if(msg instanceof DragInteraction.Start) {
                pending.add(msg);
             } else if(msg instanceof DragInteraction.Stop) {
-               pending.remove(((DragInteraction.Stop)msg).call);
+               pending.remove(((DragInteraction.Stop)msg).start);
             } else {
                if(!(msg instanceof RepositoryHolder)) {
                   return result;
