@@ -203,7 +203,7 @@ public final class SitePublisher {
     public final FileEntry sendRequest(HttpRequest request) throws PublishException {
         PublishErrorCode offline = PublishErrorCode.OFFLINE;
         try {
-            ServerResponse response = new HttpCall(this.httpClient, request).execute();
+            ServerResponse response = new NetCall(this.httpClient, request).execute();
             FileEntry result;
             // The response is closed whether reading succeeds or fails, with any reading error
             // passed along.
