@@ -26,7 +26,7 @@ public class RequestBuilder {
         builder.method(method, body);
     }
 
-    public HttpRequest build() {
-        return new HttpRequest(builder.build());
+    public OutgoingRequest build() {
+        return new OutgoingRequest(builder.build());
     }
 }

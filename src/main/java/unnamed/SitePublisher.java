@@ -57,7 +57,7 @@ public final class SitePublisher {
             builder.url(StringUtils.trimEnd(this.baseUrl, trimChars) + "/api/publish");
             String bodyText = bodyJson.toString();
             builder.method("POST", BodyFactory.create(bodyText, MediaTypes.parse("application/json; charset=utf-8")));
-            HttpRequest request = builder.build();
+            OutgoingRequest request = builder.build();
             FileEntry response = this.sendRequest(request);
             int code = ((Number) response.first).intValue();
             String respText = (String) response.second;
@@ -97,7 +97,7 @@ public final class SitePublisher {
         builder.url(StringUtils.trimEnd(this.baseUrl, trimChars) + "/api/site/" + slug);
         builder.method("DELETE", EmptyBody.EMPTY);
         builder.header("Authorization", "Bearer ".concat(updateToken));
-        HttpRequest request = builder.build();
+        OutgoingRequest request = builder.build();
         FileEntry response = this.sendRequest(request);
         int code = ((Number) response.first).intValue();
         String respText = (String) response.second;
@@ -200,7 +200,7 @@ public final class SitePublisher {
         return "This site is " + formatted + " MB. The limit is 2 MB. Remove large images or pasted data and try again.";
     }
 
-    public final FileEntry sendRequest(HttpRequest request) throws PublishException {
+    public final FileEntry sendRequest(OutgoingRequest request) throws PublishException {
         PublishErrorCode offline = PublishErrorCode.OFFLINE;
         try {
             ServerResponse response = new NetCall(this.httpClient, request).execute();
