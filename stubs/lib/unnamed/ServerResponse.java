@@ -8,12 +8,12 @@ import okhttp3.Response;
 public class ServerResponse implements Closeable {
     public final Response response;
     public final int code;
-    public final ResponsePayload body;
+    public final ResponseContent body;
 
     public ServerResponse(Response response) {
         this.response = response;
         this.code = response.code();
-        this.body = response.body() != null ? new ResponsePayload(response.body()) : null;
+        this.body = response.body() != null ? new ResponseContent(response.body()) : null;
     }
 
     public boolean isSuccessful() {

@@ -99,7 +99,7 @@ public final class LlmProviderClient {
             // thread can reach the call while it is in flight.
             ServerResponse response = (activeCall = new NetCall(client, request)).execute();
             if (!response.isSuccessful()) {
-                ResponsePayload payload = response.body;
+                ResponseContent payload = response.body;
                 String text;
                 if (payload != null) {
                     text = payload.readText();
@@ -230,7 +230,7 @@ public final class LlmProviderClient {
         try {
             stream:
             {
-                ResponsePayload body = response.body;
+                ResponseContent body = response.body;
                 BodySource source = body.source();
                 String header = ServerResponse.header(response, "content-type");
                 if (header == null) {
@@ -759,7 +759,7 @@ public final class LlmProviderClient {
                 }
                 String text;
                 try {
-                    ResponsePayload responseBody = serverResponse.body;
+                    ResponseContent responseBody = serverResponse.body;
                     text = responseBody.readText();
                 } catch (Throwable e) {
                     try {
@@ -893,7 +893,7 @@ public final class LlmProviderClient {
                     }
                     String modelsText;
                     try {
-                        ResponsePayload modelsBody = modelsResponse.body;
+                        ResponseContent modelsBody = modelsResponse.body;
                         modelsText = modelsBody.readText();
                     } catch (Throwable e) {
                         try {
