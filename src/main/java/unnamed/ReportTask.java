@@ -116,14 +116,14 @@ public final class ReportTask implements Supplier {
                appContext.startActivity(chatIntent);
                result = done;
             } catch (Throwable e) {
-               result = new FailedResult(e);
+               result = new Failure(e);
             }
             if (result instanceof Failure) {
                try {
                   appContext.startActivity(smsIntent);
                   result = done;
                } catch (Throwable e) {
-                  result = new FailedResult(e);
+                  result = new Failure(e);
                }
             }
             if (result instanceof Failure) {

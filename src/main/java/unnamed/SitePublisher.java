@@ -67,11 +67,11 @@ public final class SitePublisher {
             try {
                 parsed = new JSONObject(respText);
             } catch (Throwable e) {
-                parsed = new FailedResult(e);
+                parsed = new Failure(e);
             }
 
             JSONObject fallback = new JSONObject();
-            JSONObject respJson = (JSONObject) (parsed instanceof FailedResult ? fallback : parsed);
+            JSONObject respJson = (JSONObject) (parsed instanceof Failure ? fallback : parsed);
             // Success needs both a 2xx status and a url field; a 2xx reply without url falls
             // through to errorFromResponse as a server error.
             if (200 <= code && 300 > code) {
@@ -114,11 +114,11 @@ public final class SitePublisher {
         try {
             parsed = new JSONObject(respText);
         } catch (Throwable e) {
-            parsed = new FailedResult(e);
+            parsed = new Failure(e);
         }
 
         JSONObject fallback = new JSONObject();
-        JSONObject respJson = (JSONObject) (parsed instanceof FailedResult ? fallback : parsed);
+        JSONObject respJson = (JSONObject) (parsed instanceof Failure ? fallback : parsed);
         // No upload size exists for a delete, so 0 is passed.
         throw errorFromResponse(code, respJson, 0);
     }
