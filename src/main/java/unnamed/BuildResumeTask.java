@@ -82,12 +82,12 @@ public final class BuildResumeTask implements Runnable {
 
                     result = new TreeMap(partialFiles);
                 } catch (final Throwable th) {
-                    result = new ResultFailure(th);
+                    result = new Failure(th);
                 }
 
                 // A failure of any kind, such as timeout, a missing file or bad JSON, gives an
                 // empty map, and the resume goes on with the stored files only.
-                final Map savedFiles = (Map) (result instanceof ResultFailure ? MapsKt.emptyMap() : result);
+                final Map savedFiles = (Map) (result instanceof Failure ? MapsKt.emptyMap() : result);
 
                 final BuildRecord projectMeta = viewModel.store.loadProjectMeta(projectId);
 
