@@ -10,7 +10,7 @@ object ResultUtils {
     @JvmStatic
     fun unbox(result: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
-        return (result as Result<Any?>).fold({ it }, { ErrorResult(it) })
+        return (result as Result<Any?>).fold({ it }, { Failure(it) })
     }
 
     @JvmStatic

@@ -74,9 +74,9 @@ public final class BuildCompletionTask implements Runnable {
       SnapshotMutableState providerLabel = viewModel.providerLabel;
       SnapshotStateList chatLog = viewModel.chatLog;
       WorkspaceStore store = viewModel.store;
-      // usage holds either a TokenCount or an ErrorResult, so tokens is null whenever the call
+      // usage holds either a TokenCount or an Failure, so tokens is null whenever the call
       // failed.
-      TokenCount tokens = (TokenCount) (result instanceof ErrorResult ? null : result);
+      TokenCount tokens = (TokenCount) (result instanceof Failure ? null : result);
       // The copies let recovered files be added below without touching the collections handed in.
       Map files = new LinkedHashMap<>(this.fileContents);
       LinkedHashSet changed = new LinkedHashSet<>(this.changedPaths);

@@ -56,14 +56,14 @@ public final class ChatStreamProcessor implements Callback {
                     if (!line.equals("[DONE]")) {
                         Object parsed;
                         try {
-                            // A line that is not valid JSON becomes an ErrorResult, so chunk is
+                            // A line that is not valid JSON becomes an Failure, so chunk is
                             // null below and the line is skipped without error.
                             parsed = new JSONObject(line);
                         } catch (Throwable t) {
-                            parsed = new ErrorResult(t);
+                            parsed = new Failure(t);
                         }
                         String picked = null;
-                        JSONObject chunk = (JSONObject) (parsed instanceof ErrorResult ? null : parsed);
+                        JSONObject chunk = (JSONObject) (parsed instanceof Failure ? null : parsed);
                         if (chunk != null) {
                             // An error object in the stream ends processing by throwing, so
                             // nothing from that chunk reaches the listener or the holders.

@@ -19,11 +19,11 @@ public final class FrameCallback implements Choreographer.FrameCallback {
         Continuation callback = this.callback;
         Object result;
         try {
-            // Exceptions are wrapped in ErrorResult, so the sink receives exactly one result per
+            // Exceptions are wrapped in Failure, so the sink receives exactly one result per
             // frame.
             result = callback.apply(frameTimeNanos);
         } catch (Throwable e) {
-            result = new ErrorResult(e);
+            result = new Failure(e);
         }
         this.sink.deliver(result);
     }

@@ -28,9 +28,9 @@ public final class JsonValueCallback implements ValueCallback {
                     // strings. A number such as 42 comes back as the text 42.
                     parsed = new JSONObject("{\"v\":" + json + "}").getString("v");
                 } catch (Throwable error) {
-                    parsed = new ErrorResult(error);
+                    parsed = new Failure(error);
                 }
-                if (!(parsed instanceof ErrorResult)) {
+                if (!(parsed instanceof Failure)) {
                     value = parsed;
                 }
             }

@@ -20,7 +20,7 @@ public final class LaunchedJob extends JobBase {
          // the caller.
          ResourceUtils.startCoroutine(BreakIteratorBase.createContinuation(scope), kotlin.Unit.INSTANCE);
       } catch (Throwable error) {
-         this.complete(new ErrorResult(error));
+         this.complete(new Failure(error));
          throw error;
       }
    }

@@ -86,7 +86,7 @@ public final class ProjectArchiver extends SuspendLambda implements Function2<Ob
             case 0: {
                 // Load an image, downscale it and hand it back as Base64 JPEG
                 CapacityUtils.throwOnFailure(resumeResult);
-                // Holds either the Base64 text or an ErrorResult. Every failure, including an
+                // Holds either the Base64 text or an Failure. Every failure, including an
                 // undecodable image, ends up here.
                 Object result;
                 try {
@@ -106,7 +106,7 @@ public final class ProjectArchiver extends SuspendLambda implements Function2<Ob
                     // The longer side is scaled to at most 1280 pixels
                     float scale = Math.min(1.0F, 1280.0F / Math.max(bitmap.getWidth(), bitmap.getHeight()));
                     // Casts truncate, so a very thin image can reach a width of 0, which
-                    // createScaledBitmap rejects. That rejection becomes an ErrorResult.
+                    // createScaledBitmap rejects. That rejection becomes an Failure.
                     Bitmap scaled = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * scale),
                             (int) (bitmap.getHeight() * scale), true);
                     ByteArrayOutputStream output = new ByteArrayOutputStream();
@@ -115,9 +115,9 @@ public final class ProjectArchiver extends SuspendLambda implements Function2<Ob
                     // NO_WRAP yields a single line with no line breaks.
                     result = Base64.encodeToString(output.toByteArray(), Base64.NO_WRAP);
                 } catch (Throwable e) {
-                    result = new ErrorResult(e);
+                    result = new Failure(e);
                 }
-                if (!(result instanceof ErrorResult)) {
+                if (!(result instanceof Failure)) {
                     // Results are posted to mainHandler, so the tasks run later on its thread, not
                     // during this call.
                     viewModel.mainHandler.post(new ModelUpdateTask(viewModel, (String) result, (byte) 1));
@@ -169,9 +169,9 @@ public final class ProjectArchiver extends SuspendLambda implements Function2<Ob
                     output.close();
                     result = unit;
                 } catch (Throwable e) {
-                    result = new ErrorResult(e);
+                    result = new Failure(e);
                 }
-                // Success (Unit) and failure (ErrorResult) are reported through the same task.
+                // Success (Unit) and failure (Failure) are reported through the same task.
                 viewModel.mainHandler.post(new TaskRunnable(viewModel, result, (byte) 3));
                 return unit;
             }
@@ -278,9 +278,9 @@ public final class ProjectArchiver extends SuspendLambda implements Function2<Ob
                     FileUtils.deleteRecursively(importDir);
                     result = Integer.valueOf(imported);
                 } catch (Throwable e) {
-                    result = new ErrorResult(e);
+                    result = new Failure(e);
                 }
-                // Posts the number of imported projects or the ErrorResult.
+                // Posts the number of imported projects or the Failure.
                 viewModel.mainHandler.post(new TaskRunnable(viewModel, result, (byte) 5));
                 return unit;
             }

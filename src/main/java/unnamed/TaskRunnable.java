@@ -103,7 +103,7 @@ public final class TaskRunnable implements Runnable {
             case 3:
                 BuildViewModel exportVm = (BuildViewModel) target;
                 String exportMessage;
-                if (!(arg instanceof ErrorResult)) {
+                if (!(arg instanceof Failure)) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Exported ");
                     // The count comes from the current project list, not from the export result.
@@ -128,9 +128,9 @@ public final class TaskRunnable implements Runnable {
                 Serializable result = (Serializable) arg;
                 // Refreshes before reporting, on both success and failure.
                 importVm.refreshProjects();
-                // A success result must be an Integer count; an ErrorResult leaves groupCount
+                // A success result must be an Integer count; an Failure leaves groupCount
                 // null.
-                Number groupCount = (Integer) (result instanceof ErrorResult ? null : result);
+                Number groupCount = (Integer) (result instanceof Failure ? null : result);
                 String importMessage;
                 if (groupCount != null) {
                     int count = groupCount.intValue();
@@ -188,9 +188,9 @@ public final class TaskRunnable implements Runnable {
                 try {
                     parsed = new JSONObject(json);
                 } catch (Throwable e) {
-                    parsed = new ErrorResult(e);
+                    parsed = new Failure(e);
                 }
-                JSONObject js = (JSONObject) (parsed instanceof ErrorResult ? null : parsed);
+                JSONObject js = (JSONObject) (parsed instanceof Failure ? null : parsed);
                 if (js == null) {
                     return;
                 }

@@ -181,9 +181,9 @@ public final class WorkspaceStore implements NonDismissable {
          try {
             result = ProjectJson.parseBuildRecord(new JSONObject(FileIo.readText(new File(file, "meta.json"))));
          } catch (Throwable e) {
-            result = new ErrorResult(e);
+            result = new Failure(e);
          }
-         if (result instanceof ErrorResult) {
+         if (result instanceof Failure) {
             result = null;
          }
          BuildRecord record = (BuildRecord) result;
@@ -213,9 +213,9 @@ public final class WorkspaceStore implements NonDismissable {
             list.add(array.getString(((IndexRangeIterator) iterator).nextInt()));
          }
       } catch (Throwable e) {
-         result = new ErrorResult(e);
+         result = new Failure(e);
       }
-      return (List) (result instanceof ErrorResult ? CollectionsKt.emptyList() : result);
+      return (List) (result instanceof Failure ? CollectionsKt.emptyList() : result);
    }
 
    public void saveChat(String id, List chat) {
@@ -409,9 +409,9 @@ public final class WorkspaceStore implements NonDismissable {
             }
             result = new ProjectVersion(id, label, map, changed);
          } catch (Throwable e) {
-            result = new ErrorResult(e);
+            result = new Failure(e);
          }
-         if (result instanceof ErrorResult) {
+         if (result instanceof Failure) {
             result = null;
          }
          ProjectVersion version = (ProjectVersion) result;
@@ -509,9 +509,9 @@ public final class WorkspaceStore implements NonDismissable {
             list.add(AppHelpers.parseChatMessage(json));
          }
       } catch (Throwable e) {
-         result = new ErrorResult(e);
+         result = new Failure(e);
       }
-      return (List) (result instanceof ErrorResult ? CollectionsKt.emptyList() : result);
+      return (List) (result instanceof Failure ? CollectionsKt.emptyList() : result);
    }
 
    public File projectDir(String id) {
@@ -764,9 +764,9 @@ public final class WorkspaceStore implements NonDismissable {
       try {
          result = MapJson.toMap(new JSONObject(FileIo.readText(new File(projectDir(id), "files.json"))));
       } catch (Throwable e) {
-         result = new ErrorResult(e);
+         result = new Failure(e);
       }
-      return (Map) (result instanceof ErrorResult ? MapsKt.emptyMap() : result);
+      return (Map) (result instanceof Failure ? MapsKt.emptyMap() : result);
    }
 
    public void finishCall(InFlightCall call) {
@@ -944,9 +944,9 @@ public final class WorkspaceStore implements NonDismissable {
       try {
          result = ProjectJson.parseBuildRecord(new JSONObject(FileIo.readText(new File(projectDir(id), "meta.json"))));
       } catch (Throwable e) {
-         result = new ErrorResult(e);
+         result = new Failure(e);
       }
-      return (BuildRecord) (result instanceof ErrorResult ? null : result);
+      return (BuildRecord) (result instanceof Failure ? null : result);
    }
 
    /**
@@ -965,9 +965,9 @@ public final class WorkspaceStore implements NonDismissable {
             list.add(CollectionSizes.parseModel(json));
          }
       } catch (Throwable e) {
-         result = new ErrorResult(e);
+         result = new Failure(e);
       }
-      return (List) (result instanceof ErrorResult ? CollectionsKt.emptyList() : result);
+      return (List) (result instanceof Failure ? CollectionsKt.emptyList() : result);
    }
 
    public WorkspaceStore(ServiceRegistry serviceRegistry, ServiceFactory parentFactory, Scope scope) {

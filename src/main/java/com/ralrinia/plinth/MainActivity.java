@@ -36,7 +36,7 @@ import unnamed.EdgeToEdgeApi35;
 import unnamed.EdgeToEdgeImpl;
 import unnamed.EdgeToEdgeSupport;
 import unnamed.EdgeToEdgeUpdater;
-import unnamed.ErrorResult;
+import unnamed.Failure;
 import unnamed.LazyValue;
 import unnamed.LifecycleState;
 import unnamed.LifecycleViews;
@@ -249,9 +249,9 @@ public final class MainActivity extends BaseActivity {
                                 object.optInt("resumes"), object.optBoolean("auto"));
                     }
                 } catch (Throwable e) {
-                    parsed = new ErrorResult(e);
+                    parsed = new Failure(e);
                 }
-                PendingBuild build = (PendingBuild) (!(parsed instanceof ErrorResult) ? parsed : null);
+                PendingBuild build = (PendingBuild) (!(parsed instanceof Failure) ? parsed : null);
                 // Resumable only if it was never resumed before, started less than 7,200,000 ms (2
                 // h) ago, and has non-blank text.
                 if (build != null && build.attempts < 1 && System.currentTimeMillis() - build.createdAt < 7200000L
