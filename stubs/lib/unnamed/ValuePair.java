@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in name for kotlin.Pair (see Pair); a FileEdit, since ModelEditorScreenKt reads the price table's pairs as FileEdit. */
-public class ValuePair extends FileEdit {
+/** Stand-in name for kotlin.Pair (see Pair); a Pair, since ModelEditorScreenKt reads the price table's pairs as Pair. */
+public class ValuePair extends Pair {
     public ValuePair(Object first, Object second) {
         super(first, second);
     }

@@ -1479,7 +1479,7 @@ public final class BuildViewModel extends AndroidViewModel {
                     // starting the service throws, running is set false and generation still
                     // starts.
                     GenerationService.mainHandler.removeCallbacks(GenerationService.notifier);
-                    GenerationService.status = new FileEdit(title, status);
+                    GenerationService.status = new Pair(title, status);
                     if (GenerationService.building) {
                         MatcherUtils.notifyBuild(serviceContext, title, status);
                     } else {

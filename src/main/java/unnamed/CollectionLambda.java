@@ -17,7 +17,7 @@ public final class CollectionLambda<R> implements Function1<Object, R> {
     @Override
     public final R invoke(Object item) {
         if (kind == 29) {
-            FileEdit failure = (FileEdit) item;
+            Pair failure = (Pair) item;
             ProviderException error = (ProviderException) failure.second;
             return (R) (failure.first + " " + error.statusCode + " " + error.details);
         }

@@ -113,7 +113,7 @@ public final class EditTask implements Runnable {
                this.edits.set(index, Annotation.copy(entry, action, lines, null, 35));
             }
 
-            this.session.pendingSave.setValue(new FileEdit(path, this.content));
+            this.session.pendingSave.setValue(new Pair(path, this.content));
             Map files = StdlibUtils.toMap(this.contents);
             PreviewRenderer preview = this.session.previewHost;
             if (preview != null) {

@@ -30,7 +30,7 @@ public abstract class FenceParser {
         // Normalised first so the \n in fencePattern also matches CRLF input.
         final String content = StringUtil.replace(rawInput, "\r\n", "\n");
         final Map<String, String> codeFiles = new LinkedHashMap<>();
-        final List<FileEdit> plainBlocks = new ArrayList<>();
+        final List<Pair> plainBlocks = new ArrayList<>();
         SequenceIterator fenceMatches = new SequenceIterator(RegexPattern.findAll(fencePattern, content));
         while (fenceMatches.hasNext()) {
             Match match = (Match) fenceMatches.next();
@@ -122,7 +122,7 @@ public abstract class FenceParser {
                 // is cut to exactly one newline.
                 codeFiles.put(cleaned, StringUtils.trimEnd(code).toString() + "\n");
             } else {
-                plainBlocks.add(new FileEdit(lang, code));
+                plainBlocks.add(new Pair(lang, code));
             }
         }
         if (!codeFiles.isEmpty()) {
@@ -200,7 +200,7 @@ public abstract class FenceParser {
             }
         } else {
             // Plain blocks fallback
-            FileEdit firstEdit = (FileEdit) CollectionUtils.first(plainBlocks.isEmpty() ? Equality.listOf(new FileEdit("", content)) :
+            Pair firstEdit = (Pair) CollectionUtils.first(plainBlocks.isEmpty() ? Equality.listOf(new Pair("", content)) :
                     CollectionUtils.sortedWith(plainBlocks, new SortComparator((byte) 12)));
             String lang = (String) firstEdit.first;
             String code = StringUtils.trim((String) firstEdit.second).toString();
@@ -208,16 +208,16 @@ public abstract class FenceParser {
                     StringUtil.startsWith(code, "<!doctype", true) ||
                     (Intrinsics.areEqual(lang, "html") && StringUtils.contains(code, "<body", true));
             if (looksHtml) {
-                FileEdit cssBlock = null;
-                for (FileEdit block : plainBlocks) {
+                Pair cssBlock = null;
+                for (Pair block : plainBlocks) {
                     if (Intrinsics.areEqual(block.first, "css")) {
                         cssBlock = block;
                         break;
                     }
                 }
                 String cssCode = (cssBlock != null) ? (String) cssBlock.second : null;
-                FileEdit jsBlock = null;
-                for (FileEdit block : plainBlocks) {
+                Pair jsBlock = null;
+                for (Pair block : plainBlocks) {
                     if (Intrinsics.areEqual(block.first, "js") || Intrinsics.areEqual(block.first, "javascript")) {
                         jsBlock = block;
                         break;
@@ -276,9 +276,9 @@ public abstract class FenceParser {
      * the HTML into a valid JS string literal.
      */
     public static Map buildPreview(String html) {
-        return CapacityUtils.mapOf(new FileEdit[]{
-                new FileEdit("public/page.html", html),
-                new FileEdit("src/App.tsx", "const html = " + JSONObject.quote(html) + ";\n\nexport default function App() {\n  return <iframe title=\"app\" srcDoc={html} style={{ position: 'fixed', inset: 0, width: '100%', height: '100%', border: 0 }} />;\n}\n")
+        return CapacityUtils.mapOf(new Pair[]{
+                new Pair("public/page.html", html),
+                new Pair("src/App.tsx", "const html = " + JSONObject.quote(html) + ";\n\nexport default function App() {\n  return <iframe title=\"app\" srcDoc={html} style={{ position: 'fixed', inset: 0, width: '100%', height: '100%', border: 0 }} />;\n}\n")
         });
     }
 }

@@ -37,7 +37,7 @@ public final class FreeModelPlan {
      * faked tool call), then the next model of the plan, then giving up.
      */
     public final Object decide(ProviderException error) {
-        failures.add(new FileEdit(currentHop().model, error));
+        failures.add(new Pair(currentHop().model, error));
         String detail = error.details;
         if (retries < 1 && ("loop".equals(detail) || "think-loop".equals(detail) || "fake-tool".equals(detail))) {
             retries++;

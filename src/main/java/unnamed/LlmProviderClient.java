@@ -495,7 +495,7 @@ public final class LlmProviderClient {
             finishReason.value = "";
             ChatUiState uiState = new ChatUiState();
             int inputChars = 0;
-            FileEdit[] noPairs = new FileEdit[0];
+            Pair[] noPairs = new Pair[0];
             TreeMap inlineCalls = new TreeMap<>();
             CapacityUtils.putPairs(inlineCalls, noPairs);
             ChatStreamProcessor chatStreamProcessor = new ChatStreamProcessor(this, tokensOut, sink, uiState, inlineCalls, finishReason, usageHolder);
@@ -870,7 +870,7 @@ public final class LlmProviderClient {
                     LinkedHashMap requestHeaders;
                     if (provider == anthropic) {
                         requestHeaders = CapacityUtils.mergeMaps(extraHeaders,
-                                CapacityUtils.mapOfPairs(new FileEdit("x-api-key", apiKey), new FileEdit("anthropic-version", "2023-06-01")));
+                                CapacityUtils.mapOfPairs(new Pair("x-api-key", apiKey), new Pair("anthropic-version", "2023-06-01")));
                     } else {
                         Map keyHeaders;
                         if (!StringUtils.isBlank(apiKey)) {
@@ -1299,7 +1299,7 @@ public final class LlmProviderClient {
     }
 
     public static LinkedHashMap geminiHeaders(ChatState state) {
-        FileEdit[] pairs = {new FileEdit("content-type", "application/json")};
+        Pair[] pairs = {new Pair("content-type", "application/json")};
         LinkedHashMap headers = new LinkedHashMap<>(CapacityUtils.mapCapacity(1));
         CapacityUtils.putPairs(headers, pairs);
         // The key header is sent only when the key is non-blank. The extra headers are merged
@@ -1311,7 +1311,7 @@ public final class LlmProviderClient {
     }
 
     public static LinkedHashMap openAiHeaders(ChatState state) {
-        FileEdit[] pairs = {new FileEdit("content-type", "application/json")};
+        Pair[] pairs = {new Pair("content-type", "application/json")};
         LinkedHashMap headers = new LinkedHashMap<>(CapacityUtils.mapCapacity(1));
         CapacityUtils.putPairs(headers, pairs);
         if (!StringUtils.isBlank(state.apiKey)) {
@@ -1332,7 +1332,7 @@ public final class LlmProviderClient {
      */
     public static LinkedHashMap anthropicHeaders(ChatState state) {
         Map extraHeaders = state.extraHeaders;
-        FileEdit[] pairs = {new FileEdit("x-api-key", state.apiKey), new FileEdit("anthropic-version", "2023-06-01"), new FileEdit("content-type", "application/json")};
+        Pair[] pairs = {new Pair("x-api-key", state.apiKey), new Pair("anthropic-version", "2023-06-01"), new Pair("content-type", "application/json")};
         return CapacityUtils.mergeMaps(extraHeaders, CapacityUtils.mapOfPairs(pairs));
     }
 

@@ -63,7 +63,7 @@ public final class MatcherUtils {
      * ongoing notification while the service runs.
      */
     public static void notifyBuild(Context context, String title, String text) {
-        GenerationService.status = new FileEdit(title, text);
+        GenerationService.status = new Pair(title, text);
         if (GenerationService.building && context != null) {
             context.getSystemService(NotificationManager.class).notify(41, notification(context, title, text));
         }

@@ -39,7 +39,7 @@ public final class MessageUpdateTask implements Runnable {
         } else if (block.type == BlockType.CHAT) {
             chatReply.element = text.trim();
         } else if (block.type == BlockType.FILE) {
-            host.pendingSave.setValue(new FileEdit(block.path, text));
+            host.pendingSave.setValue(new Pair(block.path, text));
             int lines = 0;
             for (int i = 0; i < text.length(); i++) {
                 if (text.charAt(i) == '\n') {

@@ -22,7 +22,7 @@ public abstract class ModelEditorScreenKt {
      * Links for the "Get a key" action, keyed by ProviderInfo.id. Lookup is a plain map get, so
      * keys must match catalog ids exactly. A provider id with no entry gets no link.
      */
-    public static final Map providerKeyUrls = CapacityUtils.mapOf(new FileEdit("anthropic", "https://console.anthropic.com/settings/keys"), new FileEdit("openai", "https://platform.openai.com/api-keys"), new FileEdit("gemini", "https://aistudio.google.com/apikey"), new FileEdit("openrouter", "https://openrouter.ai/keys"), new FileEdit("groq", "https://console.groq.com/keys"), new FileEdit("deepseek", "https://platform.deepseek.com/api_keys"), new FileEdit("mistral", "https://console.mistral.ai/api-keys"), new FileEdit("xai", "https://console.x.ai"), new FileEdit("together", "https://api.together.ai/settings/api-keys"), new FileEdit("cerebras", "https://cloud.cerebras.ai"));
+    public static final Map providerKeyUrls = CapacityUtils.mapOf(new Pair("anthropic", "https://console.anthropic.com/settings/keys"), new Pair("openai", "https://platform.openai.com/api-keys"), new Pair("gemini", "https://aistudio.google.com/apikey"), new Pair("openrouter", "https://openrouter.ai/keys"), new Pair("groq", "https://console.groq.com/keys"), new Pair("deepseek", "https://platform.deepseek.com/api_keys"), new Pair("mistral", "https://console.mistral.ai/api-keys"), new Pair("xai", "https://console.x.ai"), new Pair("together", "https://api.together.ai/settings/api-keys"), new Pair("cerebras", "https://cloud.cerebras.ai"));
 
     /**
      * Renders the editor for modelId. If no entry in viewModel.getModels() has that id, the screen
@@ -1045,7 +1045,7 @@ public abstract class ModelEditorScreenKt {
     public static final void selectModel(MutableState modelNameState, MutableState inputPriceState, MutableState outputPriceState, MutableState fetchState, RequestParams listing) {
         String id = listing.id;
         modelNameState.setValue(id);
-        FileEdit prices = ModelPricing.scalePrices(listing.promptPrice, listing.completionPrice);
+        Pair prices = ModelPricing.scalePrices(listing.promptPrice, listing.completionPrice);
         if (prices == null) {
             Double zero = 0.0;
             // listing.id must not be null. It has already been stored in modelNameState by the
@@ -1067,16 +1067,16 @@ public abstract class ModelEditorScreenKt {
                 } while (!StringUtils.contains(lowerId, (CharSequence) ((Map.Entry) candidate).getKey(), false));
                 Map.Entry entry = (Map.Entry) candidate;
                 if (entry == null) {
-                    prices = new FileEdit(zero, zero);
+                    prices = new Pair(zero, zero);
                 } else {
                     // Table values are multiplied by 88 before display. An entry of (0.5, 1.5)
                     // gives 44.0 and 132.0, shown as "44" and "132".
-                    Double inputPrice = ((Number) ((FileEdit) entry.getValue()).first).doubleValue() * 88.0;
-                    Double outputPrice = ((Number) ((FileEdit) entry.getValue()).second).doubleValue() * 88.0;
-                    prices = new FileEdit(inputPrice, outputPrice);
+                    Double inputPrice = ((Number) ((Pair) entry.getValue()).first).doubleValue() * 88.0;
+                    Double outputPrice = ((Number) ((Pair) entry.getValue()).second).doubleValue() * 88.0;
+                    prices = new Pair(inputPrice, outputPrice);
                 }
             } else {
-                prices = new FileEdit(zero, zero);
+                prices = new Pair(zero, zero);
             }
         }
         double inputValue = ((Number) prices.first).doubleValue();

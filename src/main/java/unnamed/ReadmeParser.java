@@ -19,7 +19,7 @@ public abstract class ReadmeParser {
     /**
      * Each entry pairs a short key with its summary sentence.
      */
-    public static final List sections = Equality.listOf(new FileEdit[]{new FileEdit("Smartphone", "No account. Your projects, chats and settings stay on your phone."), new FileEdit("Sparkles", "Prompts, images and code go to third-party AI providers. They may log them or use them to train their models."), new FileEdit("Globe", "Web search sends short queries to third-party search services. You can turn it off."), new FileEdit("Link", "Sites you publish are public to anyone with the link until you unpublish them."), new FileEdit("ShieldCheck", "No ads, no analytics, no tracking."), new FileEdit("UserCheck", "The built-in Plinth AI is for people 18 and older.")});
+    public static final List sections = Equality.listOf(new Pair[]{new Pair("Smartphone", "No account. Your projects, chats and settings stay on your phone."), new Pair("Sparkles", "Prompts, images and code go to third-party AI providers. They may log them or use them to train their models."), new Pair("Globe", "Web search sends short queries to third-party search services. You can turn it off."), new Pair("Link", "Sites you publish are public to anyone with the link until you unpublish them."), new Pair("ShieldCheck", "No ads, no analytics, no tracking."), new Pair("UserCheck", "The built-in Plinth AI is for people 18 and older.")});
 
     public static ArrayList parseReadme(Context context, LegalDocument readme) {
         try {

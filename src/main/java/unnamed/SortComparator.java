@@ -12,6 +12,6 @@ public final class SortComparator implements Comparator {
 
     @Override
     public final int compare(Object a, Object b) {
-        return Integer.compare(((String) ((FileEdit) b).second).length(), ((String) ((FileEdit) a).second).length());
+        return Integer.compare(((String) ((Pair) b).second).length(), ((String) ((Pair) a).second).length());
     }
 }

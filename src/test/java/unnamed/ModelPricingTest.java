@@ -11,7 +11,7 @@ import org.junit.Test;
 public class ModelPricingTest {
 
     @Test public void listingPricesAreScaledOrRefused() {
-        FileEdit prices = ModelPricing.scalePrices(3.0, 15.0);
+        Pair prices = ModelPricing.scalePrices(3.0, 15.0);
         assertEquals(264.0, (Double) prices.first, 0);
         assertEquals(1320.0, (Double) prices.second, 0);
         assertEquals(0.0, (Double) ModelPricing.scalePrices(0.0, 0.0).first, 0);
@@ -24,7 +24,7 @@ public class ModelPricingTest {
         assertEquals("gpt-5", firstKeyIn("openai/gpt-5"));
         assertEquals("claude-sonnet", firstKeyIn("anthropic/claude-sonnet-4.5"));
         assertNull(firstKeyIn("meta/llama-4"));
-        FileEdit sonnet = (FileEdit) ModelPricing.PRICES.get("claude-sonnet");
+        Pair sonnet = (Pair) ModelPricing.PRICES.get("claude-sonnet");
         assertEquals(3.0, ((Number) sonnet.first).doubleValue(), 0);
         assertEquals(15.0, ((Number) sonnet.second).doubleValue(), 0);
     }

@@ -14,7 +14,7 @@ import android.os.PowerManager;
 import android.util.Log;
 
 import unnamed.ControlTask;
-import unnamed.FileEdit;
+import unnamed.Pair;
 import unnamed.ForegroundCompat;
 import unnamed.MatcherUtils;
 
@@ -45,7 +45,7 @@ public final class GenerationService extends Service {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /** Latest status as (title, text), shown in the foreground notification. */
-    public static volatile FileEdit status = new FileEdit("Building", "Starting…");
+    public static volatile Pair status = new Pair("Building", "Starting…");
 
     public static final ControlTask notifier = new ControlTask((byte) 1);
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowPowerManager;
 
-import unnamed.FileEdit;
+import unnamed.Pair;
 
 /** A build keeps running in the background: GenerationService started as BuildViewModel.sendPrompt starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,7 @@ public class GenerationServiceTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof PlinthApp);
         GenerationService.appContext = app;
-        GenerationService.status = new FileEdit("Building Notes", "Thinking\u2026");
+        GenerationService.status = new Pair("Building Notes", "Thinking\u2026");
         app.startForegroundService(new Intent(app, GenerationService.class));
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(GenerationService.class.getName(), started.getComponent().getClassName());
