@@ -196,8 +196,8 @@ public final class ChatHeaderContent implements ComposableBlock {
          composer.endGroup(true);
 
          // Tab selector.
-         List tabs = Equality.listOf(new ValuePair[]{new ValuePair("Chat", "MessageSquare"), new ValuePair("Preview", "Play"),
-               new ValuePair("Code", "Code")});
+         List tabs = Equality.listOf(new Pair[]{new Pair("Chat", "MessageSquare"), new Pair("Preview", "Play"),
+               new Pair("Code", "Code")});
          int selectedIndex = viewModel.getMode().ordinal();
          boolean viewModelChangedAgain = composer.changed(viewModel);
          Object selectAction = composer.rememberedValue();

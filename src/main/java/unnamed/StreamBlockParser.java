@@ -163,7 +163,7 @@ public final class StreamBlockParser {
          EditRequest block = this.currentBlock;
          BlockType fileType = BlockType.FILE;
          String path = null;
-         ValuePair end = null;
+         Pair end = null;
          StringBuilder buf = this.pendingText;
          if(block == null) {
             int ltIdx = buf.indexOf("<");
@@ -287,13 +287,13 @@ public final class StreamBlockParser {
             }
 
             if(found != null) {
-               end = new ValuePair(found.intValue(), searchTag.length());
+               end = new Pair(found.intValue(), searchTag.length());
             }
 
             if(type == fileType) {
                int argIdx = buf.indexOf("</arg_value>");
                if(argIdx >= 0 && (end == null || argIdx < ((Number)end.first).intValue())) {
-                  end = new ValuePair(argIdx, 12);
+                  end = new Pair(argIdx, 12);
                }
 
                // A file block also ends where the next block starts.
@@ -304,7 +304,7 @@ public final class StreamBlockParser {
                   int start = nextMatch.range().start;
                   int length = ((String)nextMatch.groupValues().get(1)).length();
                   if(start >= 0 && (end == null || start < ((Number)end.first).intValue())) {
-                     end = new ValuePair(start, length);
+                     end = new Pair(start, length);
                   }
                }
             }
