@@ -6,7 +6,7 @@ import android.os.Bundle;
 public class MiscUtils {
     public OpQueue slots;
 
-    public static Bundle of(FileEntry[] pairs) {
+    public static Bundle of(Pair[] pairs) {
         return null;
     }
 

@@ -83,11 +83,11 @@ public final class Headers implements Iterable, Named {
         int size = size();
         int i = 0;
         // The iterator works on a snapshot of entries built up front.
-        FileEntry[] entries = new FileEntry[size];
+        Pair[] entries = new Pair[size];
         while (i < size) {
             String name = nameAt(i);
             String value = valueAt(i);
-            FileEntry entry = new FileEntry(name, value);
+            Pair entry = new Pair(name, value);
             entries[i] = entry;
             i++;
         }

@@ -187,8 +187,8 @@ public final class PreviewWebViewClient extends WebViewClient {
                             ByteArrayInputStream body = new ByteArrayInputStream(resource.bytes);
                             WebResourceResponse response = new WebResourceResponse(contentType, "utf-8", body);
                             response.setResponseHeaders(CapacityUtils.mapOf(
-                                    new FileEntry("Access-Control-Allow-Origin", "*"),
-                                    new FileEntry("Cache-Control", "max-age=31536000")));
+                                    new Pair("Access-Control-Allow-Origin", "*"),
+                                    new Pair("Cache-Control", "max-age=31536000")));
                             out = response;
                         }
                         return out;
@@ -206,7 +206,7 @@ public final class PreviewWebViewClient extends WebViewClient {
                                     : "application/octet-stream";
                             InputStream openStream = preview.assets.open(assetPath);
                             WebResourceResponse response = new WebResourceResponse(mime, "utf-8", openStream);
-                            response.setResponseHeaders(CapacityUtils.mapOf(new FileEntry("Access-Control-Allow-Origin", "*"), new FileEntry("Cache-Control", "no-cache")));
+                            response.setResponseHeaders(CapacityUtils.mapOf(new Pair("Access-Control-Allow-Origin", "*"), new Pair("Cache-Control", "no-cache")));
                             return response;
                         } catch (Exception exception) {
                             return new WebResourceResponse("text/plain", "utf-8", 404, "Not found", MapsKt.emptyMap(), null);

@@ -58,7 +58,7 @@ public final class SitePublisher {
             String bodyText = bodyJson.toString();
             builder.method("POST", BodyFactory.create(bodyText, MediaTypes.parse("application/json; charset=utf-8")));
             OutgoingRequest request = builder.build();
-            FileEntry response = this.sendRequest(request);
+            Pair response = this.sendRequest(request);
             int code = ((Number) response.first).intValue();
             String respText = (String) response.second;
             Object parsed;
@@ -98,7 +98,7 @@ public final class SitePublisher {
         builder.method("DELETE", EmptyBody.EMPTY);
         builder.header("Authorization", "Bearer ".concat(updateToken));
         OutgoingRequest request = builder.build();
-        FileEntry response = this.sendRequest(request);
+        Pair response = this.sendRequest(request);
         int code = ((Number) response.first).intValue();
         String respText = (String) response.second;
         if (200 <= code && 300 > code) {
@@ -200,11 +200,11 @@ public final class SitePublisher {
         return "This site is " + formatted + " MB. The limit is 2 MB. Remove large images or pasted data and try again.";
     }
 
-    public final FileEntry sendRequest(OutgoingRequest request) throws PublishException {
+    public final Pair sendRequest(OutgoingRequest request) throws PublishException {
         PublishErrorCode offline = PublishErrorCode.OFFLINE;
         try {
             ServerResponse response = new NetCall(this.httpClient, request).execute();
-            FileEntry result;
+            Pair result;
             // The response is closed whether reading succeeds or fails, with any reading error
             // passed along.
             try {
@@ -212,7 +212,7 @@ public final class SitePublisher {
                 ResponseContent body = response.body;
                 // A missing body reads as an empty string.
                 String respText = body != null ? body.readText() : "";
-                result = new FileEntry(status, respText);
+                result = new Pair(status, respText);
             } catch (Throwable e) {
                 CloseableKt.closeFinally(response, e);
                 throw e;

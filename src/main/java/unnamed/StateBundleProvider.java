@@ -46,7 +46,7 @@ public final class StateBundleProvider implements StateSaver {
                 SaveableRegistry holder = (SaveableRegistry) source;
                 Map map = holder.getRegistryMap();
                 // Starts from an empty bundle, then stores the registry map under a fixed key.
-                Bundle bundle = MiscUtils.of(new FileEntry[]{});
+                Bundle bundle = MiscUtils.of(new Pair[]{});
                 bundle.putParcelable("androidx.compose.ui.platform.DisposableSaveableStateRegistry", new SaveableStateParcelable(map));
                 return bundle;
             }
@@ -65,16 +65,16 @@ public final class StateBundleProvider implements StateSaver {
                     saverHolder.put(saver.saveState(),key);
                 }
                 LinkedHashMap entries = (LinkedHashMap) saverHolder.entries;
-                FileEntry[] fileEntries = {};
-                // Each entry becomes one FileEntry pair. An empty map produces an empty bundle.
+                Pair[] fileEntries = {};
+                // Each entry becomes one Pair pair. An empty map produces an empty bundle.
                 if (!entries.isEmpty()) {
-                    ArrayList<FileEntry> list = new ArrayList<>(entries.size());
+                    ArrayList<Pair> list = new ArrayList<>(entries.size());
                     for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
                         String key = (String) entry.getKey();
                         Object value = entry.getValue();
-                        list.add(new FileEntry(key, value));
+                        list.add(new Pair(key, value));
                     }
-                    fileEntries = list.toArray(new FileEntry[0]);
+                    fileEntries = list.toArray(new Pair[0]);
                 }
                 return MiscUtils.of(Arrays.copyOf(fileEntries, fileEntries.length));
             }
