@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for kotlin.Pair: two values, read as fields. The other names of a pair extend it. */
+/** Stand-in name for kotlin.Pair: two values, read as fields. */
 public class Pair {
     public final Object first;
     public final Object second;
