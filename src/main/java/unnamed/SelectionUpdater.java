@@ -9,9 +9,9 @@ public final class SelectionUpdater implements Function1<Object, Object> {
    public final WindowDetails windowInfo;
    public final SelectionManager manager;
    public final FieldValue value;
-   public final OffsetMapper offsetMapping;
+   public final OffsetMap offsetMapping;
 
-   public SelectionUpdater(FieldState state, boolean enabled, WindowDetails windowInfo, SelectionManager manager, FieldValue value, OffsetMapper offsetMapping) {
+   public SelectionUpdater(FieldState state, boolean enabled, WindowDetails windowInfo, SelectionManager manager, FieldValue value, OffsetMap offsetMapping) {
       this.state = state;
       this.enabled = enabled;
       this.windowInfo = windowInfo;
@@ -56,7 +56,7 @@ public final class SelectionUpdater implements Function1<Object, Object> {
             showCursorHandle.setValue(SelectionHelpers.isHandleVisible(manager, true));
          }
 
-         OffsetMapper mapper = this.offsetMapping;
+         OffsetMap mapper = this.offsetMapping;
          FieldHelpers.notifyFocusedRect(state, value, mapper);
          LayoutResultHolder currentResult = state.getLayoutResult();
          // The platform layout update needs an input session, focus, attached inner coordinates
