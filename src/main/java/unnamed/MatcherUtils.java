@@ -48,9 +48,9 @@ public final class MatcherUtils {
     }
 
     /** The first match of the matcher's pattern in input at or after from, or null (kotlin's Matcher.findNext). */
-    public static RegexMatch findMatch(Matcher matcher, int from, CharSequence input) {
+    public static Match findMatch(Matcher matcher, int from, CharSequence input) {
         MatchResult result = new Regex(matcher.pattern()).find(input, from);
-        return result == null ? null : new RegexMatch(result);
+        return result == null ? null : new Match(result);
     }
 
     /** The whole rest of the reader as text (kotlin's Reader.readText). */

@@ -87,7 +87,7 @@ public final class WebSearchTool {
         // Comments are removed before the title and start searches, so tags inside comments are
         // never matched.
         s = Pattern.compile("(?is)<!--.*?-->").matcher(s).replaceAll(" ");
-        RegexMatch titleMatch = MatcherUtils.findMatch(Pattern.compile("(?is)<title[^>]*>(.*?)</title>").matcher(s), 0, s);
+        Match titleMatch = MatcherUtils.findMatch(Pattern.compile("(?is)<title[^>]*>(.*?)</title>").matcher(s), 0, s);
         String group;
         String title;
         // The title stays empty when there is no <title> or its group is null.
@@ -100,9 +100,9 @@ public final class WebSearchTool {
         IntSpan range;
         // range.first is the index of the tag's '<', so the opening tag is kept and stripped
         // later.
-        RegexMatch main = MatcherUtils.findMatch(Pattern.compile("(?is)<(main|article)\\b").matcher(s), 0, s);
+        Match main = MatcherUtils.findMatch(Pattern.compile("(?is)<(main|article)\\b").matcher(s), 0, s);
         if (main == null || (range = main.range()) == null) {
-            RegexMatch body = MatcherUtils.findMatch(Pattern.compile("(?is)<body\\b").matcher(s), 0, s);
+            Match body = MatcherUtils.findMatch(Pattern.compile("(?is)<body\\b").matcher(s), 0, s);
             if (body != null) {
                 range = body.range();
                 if (range != null) {
