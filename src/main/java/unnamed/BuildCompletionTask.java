@@ -173,12 +173,12 @@ public final class BuildCompletionTask implements Runnable {
       // Collect the secrets the model asks for, keyed by normalized name
       LinkedHashMap requested = new LinkedHashMap<>();
       MapRecordsSequence tags = RegexPattern.findAll(KeyParser.secretTagPattern, combined);
-      MatchIterator tagIterator = new MatchIterator(tags);
+      SequenceIterator tagIterator = new SequenceIterator(tags);
       while (tagIterator.hasNext()) {
          Match tag = (Match) tagIterator.next();
          MapRecordsSequence attributeMatches = RegexPattern.findAll(KeyParser.attributePattern, (CharSequence) ((GroupList) tag.groups()).get(1));
          LinkedHashMap attributes = new LinkedHashMap<>();
-         MatchIterator attributeIterator = new MatchIterator(attributeMatches);
+         SequenceIterator attributeIterator = new SequenceIterator(attributeMatches);
          while (attributeIterator.hasNext()) {
             Match attribute = (Match) attributeIterator.next();
             String attributeName = ((String) ((GroupList) attribute.groups()).get(1)).toLowerCase(Locale.ROOT);

@@ -156,7 +156,7 @@ public final class EditTask implements Runnable {
                               fileSource = "";
                            }
 
-                           MatchIterator matches = new MatchIterator(RegexPattern.findAll(ImportScanner.importPattern, fileSource));
+                           SequenceIterator matches = new SequenceIterator(RegexPattern.findAll(ImportScanner.importPattern, fileSource));
                            while (matches.hasNext()) {
                               // Skips group 0 and takes the first non-empty capture group as the
                               // import specifier.

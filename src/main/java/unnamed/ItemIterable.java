@@ -12,6 +12,6 @@ public final class ItemIterable implements Iterable, Named {
     @Override // java.lang.Iterable
     public final Iterator iterator() {
         // Each call starts a new iterator over the same source.
-        return new MatchIterator(this.source);
+        return new SequenceIterator(this.source);
     }
 }

@@ -29,7 +29,7 @@ public abstract class SyntaxHighlighter {
       }
 
       AnnotatedBuilder builder = new AnnotatedBuilder();
-      MatchIterator matches = new MatchIterator(RegexPattern.findAll(TOKEN_PATTERN, code));
+      SequenceIterator matches = new SequenceIterator(RegexPattern.findAll(TOKEN_PATTERN, code));
       int position = 0;
 
       while (matches.hasNext()) {
