@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.collections.IntIterator;
 
 /** Stand-in name for kotlin.ranges.IntProgressionIterator (see StepIterator), with hasNext read as hasMore. */
-public final class IndexRangeIterator extends IndexIterator {
+public final class IndexRangeIterator extends StepIterator {
     public boolean hasMore;
 
     public IndexRangeIterator(IntIterator source) {

@@ -789,8 +789,8 @@ public final class LlmProviderClient {
                 IndexRange range = CapacityUtils.range(0, modelEntries.length());
                 ArrayList modelObjects = new ArrayList<>();
                 Iterator entryIndices = range.iterator();
-                while (((IndexIterator) entryIndices).hasNext) {
-                    JSONObject item = modelEntries.optJSONObject(((IndexIterator) entryIndices).nextInt());
+                while (((StepIterator) entryIndices).hasNext) {
+                    JSONObject item = modelEntries.optJSONObject(((StepIterator) entryIndices).nextInt());
                     if (item != null) {
                         modelObjects.add(item);
                     }
@@ -805,9 +805,9 @@ public final class LlmProviderClient {
                     JSONArray methods = ((JSONObject) model).optJSONArray("supportedGenerationMethods");
                     if (methods != null) {
                         Iterator methodIndices = CapacityUtils.range(0, methods.length()).iterator();
-                        IndexIterator indices;
+                        StepIterator indices;
                         do {
-                            indices = (IndexIterator) methodIndices;
+                            indices = (StepIterator) methodIndices;
                             if (!indices.hasNext) {
                                 continue nextModel;
                             }
@@ -944,8 +944,8 @@ public final class LlmProviderClient {
                     IndexRange rowRange = CapacityUtils.range(0, rowArray.length());
                     ArrayList rows = new ArrayList<>();
                     Iterator rowIndices = rowRange.iterator();
-                    while (((IndexIterator) rowIndices).hasNext) {
-                        int rowIndex = ((IndexIterator) rowIndices).nextInt();
+                    while (((StepIterator) rowIndices).hasNext) {
+                        int rowIndex = ((StepIterator) rowIndices).nextInt();
                         RequestParams params = null;
                         JSONObject dict = rowArray.optJSONObject(rowIndex);
                         if (dict != null) {
