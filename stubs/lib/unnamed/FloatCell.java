@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for runtime's MutableFloatState as a placeholder keeps it; compile-only: ScreenLambda's default kind, the tree's copy of a placeholder (shimmer) modifier, which nothing builds. */
+/** Stand-in name for runtime's MutableFloatState as a placeholder keeps it; compile-only: ScreenLambda's default kind, the tree's copy of a placeholder (shimmer) modifier, which nothing builds, and AnimationState, which nothing builds. */
 public class FloatCell {
     public float value;
     

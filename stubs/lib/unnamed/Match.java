@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.MatchResult;
 
-/** Stand-in name for kotlin.text.MatchResult: one regex match; Match is its other name. */
+/** Stand-in name for kotlin.text.MatchResult: one regex match. */
 public class Match {
     public final MatchResult result;
     public final MatchGroups groups;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-/** Stand-in name for the iterator of a kotlin.sequences.Sequence; LineIterator and SequenceIterator are its other names. */
+/** Stand-in name for the iterator of a kotlin.sequences.Sequence; LineIterator is its other name. */
 public class SequenceIterator implements Iterator {
     public final Iterator source;
 
