@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import kotlin.ranges.IntRange;
 
-/** Stand-in name for kotlin.ranges.IntRange (as IntSpan), iterated by IndexRangeIterator. */
+/** Stand-in name for kotlin.ranges.IntRange (as IntSpan), iterated by IntSpanIterator. */
 public final class IndexRange implements Iterable {
     public final IntRange range;
 
@@ -14,6 +14,6 @@ public final class IndexRange implements Iterable {
 
     @Override
     public Iterator iterator() {
-        return new IndexRangeIterator(this.range.iterator());
+        return new IntSpanIterator(this.range.iterator());
     }
 }

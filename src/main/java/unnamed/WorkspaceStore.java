@@ -209,8 +209,8 @@ public final class WorkspaceStore implements NonDismissable {
          ArrayList list = new ArrayList<>(Iterables.sizeOrDefault(range));
          result = list;
          Iterator iterator = range.iterator();
-         while (((IndexRangeIterator) iterator).hasMore) {
-            list.add(array.getString(((IndexRangeIterator) iterator).nextInt()));
+         while (((IntSpanIterator) iterator).hasMore) {
+            list.add(array.getString(((IntSpanIterator) iterator).nextInt()));
          }
       } catch (Throwable e) {
          result = new Failure(e);
@@ -401,8 +401,8 @@ public final class WorkspaceStore implements NonDismissable {
                ArrayList names = new ArrayList<>(capacity);
                changed = names;
                Iterator iterator = range.iterator();
-               while (((IndexRangeIterator) iterator).hasMore) {
-                  names.add(array.getString(((IndexRangeIterator) iterator).nextInt()));
+               while (((IntSpanIterator) iterator).hasMore) {
+                  names.add(array.getString(((IntSpanIterator) iterator).nextInt()));
                }
             } else {
                changed = CollectionsKt.emptyList();
@@ -504,8 +504,8 @@ public final class WorkspaceStore implements NonDismissable {
          ArrayList list = new ArrayList<>(Iterables.sizeOrDefault(range));
          result = list;
          Iterator iterator = range.iterator();
-         while (((IndexRangeIterator) iterator).hasMore) {
-            JSONObject json = array.getJSONObject(((IndexRangeIterator) iterator).nextInt());
+         while (((IntSpanIterator) iterator).hasMore) {
+            JSONObject json = array.getJSONObject(((IntSpanIterator) iterator).nextInt());
             list.add(AppHelpers.parseChatMessage(json));
          }
       } catch (Throwable e) {
@@ -960,8 +960,8 @@ public final class WorkspaceStore implements NonDismissable {
          ArrayList list = new ArrayList<>(Iterables.sizeOrDefault(range));
          result = list;
          Iterator iterator = range.iterator();
-         while (((IndexRangeIterator) iterator).hasMore) {
-            JSONObject json = array.getJSONObject(((IndexRangeIterator) iterator).nextInt());
+         while (((IntSpanIterator) iterator).hasMore) {
+            JSONObject json = array.getJSONObject(((IntSpanIterator) iterator).nextInt());
             list.add(CollectionSizes.parseModel(json));
          }
       } catch (Throwable e) {
