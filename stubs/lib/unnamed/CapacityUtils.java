@@ -42,7 +42,7 @@ public final class CapacityUtils {
         return map;
     }
 
-    public static IndexRange range(int from, int until) {
+    public static IntSpan range(int from, int until) {
         return MapFactory.until(from, until);
     }
 

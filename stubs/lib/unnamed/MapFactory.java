@@ -4,7 +4,7 @@ import kotlin.ranges.RangesKt;
 
 /** Stand-in name for kotlin.ranges.RangesKt (until). */
 public final class MapFactory {
-    public static IndexRange until(int from, int to) {
-        return new IndexRange(RangesKt.until(from, to));
+    public static IntSpan until(int from, int to) {
+        return new IntSpan(RangesKt.until(from, to));
     }
 }

@@ -786,7 +786,7 @@ public final class LlmProviderClient {
                 if (modelEntries == null) {
                     modelEntries = new JSONArray();
                 }
-                IndexRange range = CapacityUtils.range(0, modelEntries.length());
+                IntSpan range = CapacityUtils.range(0, modelEntries.length());
                 ArrayList modelObjects = new ArrayList<>();
                 Iterator entryIndices = range.iterator();
                 while (((StepIterator) entryIndices).hasNext) {
@@ -941,7 +941,7 @@ public final class LlmProviderClient {
                             }
                         }
                     }
-                    IndexRange rowRange = CapacityUtils.range(0, rowArray.length());
+                    IntSpan rowRange = CapacityUtils.range(0, rowArray.length());
                     ArrayList rows = new ArrayList<>();
                     Iterator rowIndices = rowRange.iterator();
                     while (((StepIterator) rowIndices).hasNext) {
