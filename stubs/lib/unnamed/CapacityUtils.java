@@ -43,7 +43,7 @@ public final class CapacityUtils {
     }
 
     public static IntSpan range(int from, int until) {
-        return MapFactory.until(from, until);
+        return Ranges.until(from, until);
     }
 
     /** mutableStateOf(value) with the structural policy (the real one, see SnapshotMutableState). */

@@ -205,7 +205,7 @@ public final class WorkspaceStore implements NonDismissable {
          if (array == null) {
             array = new JSONArray();
          }
-         IntSpan range = MapFactory.until(0, array.length());
+         IntSpan range = Ranges.until(0, array.length());
          ArrayList list = new ArrayList<>(Iterables.sizeOrDefault(range));
          result = list;
          Iterator iterator = range.iterator();
@@ -396,7 +396,7 @@ public final class WorkspaceStore implements NonDismissable {
             JSONArray array = json.optJSONArray("changed");
             List changed;
             if (array != null) {
-               IntSpan range = MapFactory.until(0, array.length());
+               IntSpan range = Ranges.until(0, array.length());
                int capacity = Iterables.sizeOrDefault(range);
                ArrayList names = new ArrayList<>(capacity);
                changed = names;
@@ -500,7 +500,7 @@ public final class WorkspaceStore implements NonDismissable {
          // A missing file or any single malformed message makes the whole chat load as empty,
          // never as a partial list.
          JSONArray array = new JSONArray(FileIo.readText(new File(projectDir(id), "chat.json")));
-         IntSpan range = MapFactory.until(0, array.length());
+         IntSpan range = Ranges.until(0, array.length());
          ArrayList list = new ArrayList<>(Iterables.sizeOrDefault(range));
          result = list;
          Iterator iterator = range.iterator();
@@ -956,7 +956,7 @@ public final class WorkspaceStore implements NonDismissable {
       Object result;
       try {
          JSONArray array = new JSONArray(((SharedPreferences) prefs).getString("models", "[]"));
-         IntSpan range = MapFactory.until(0, array.length());
+         IntSpan range = Ranges.until(0, array.length());
          ArrayList list = new ArrayList<>(Iterables.sizeOrDefault(range));
          result = list;
          Iterator iterator = range.iterator();
