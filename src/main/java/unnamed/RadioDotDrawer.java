@@ -10,7 +10,7 @@ public final class RadioDotDrawer implements Function3<Object, Object, Object, O
     public final Object invoke(Object scopeArg, Object centerArg, Object colorArg) {
         // The arguments are the draw scope, the packed center point and the packed color.
         PaintScope paintScope = (PaintScope) scopeArg;
-        long center = ((PointValue) centerArg).packed;
+        long center = ((PackedValue) centerArg).packed;
         long color = ((ColorValue) colorArg).packed;
         FillStyle fillStyle = FillStyle.INSTANCE;
         // The radius is half of 4 dp in pixels, so the dot is 4 dp across.
