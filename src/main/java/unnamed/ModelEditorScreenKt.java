@@ -458,7 +458,7 @@ public abstract class ModelEditorScreenKt {
                 Operation rowModifier = Equality.paddingSidesDefault(ModifierFactory.fillMaxWidth(base), 0.0F, 0.0F, 0.0F, 8.0F, 7);
                 // Tiles in a row are spaced 8 apart and each takes an equal weighted share of the
                 // width.
-                RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0F, new AlignLambda((byte) 0)), alignTop, composer, 6);
+                RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment((byte) 0)), alignTop, composer, 6);
                 int rowHash = Long.hashCode(CompositeKeys.currentHash(composer));
                 CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                 Operation rowMaterialized = TypeCheck.materialize(composer, rowModifier);
@@ -532,7 +532,7 @@ public abstract class ModelEditorScreenKt {
                 if (Intrinsics.areEqual(readProvider(providerState).id, "custom")) {
                     composer.startReplaceGroup(739669336);
                     Spacers.spacer(composer, ModifierFactory.height(base, 12.0F));
-                    RowMeasurePolicy formatRowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0F, new AlignLambda((byte) 0)), alignTop, composer, 6);
+                    RowMeasurePolicy formatRowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment((byte) 0)), alignTop, composer, 6);
                     int formatRowHash = Long.hashCode(CompositeKeys.currentHash(composer));
                     CompositionLocalMap formatRowLocals = composer.currentCompositionLocalMap();
                     Operation formatRowMaterialized = TypeCheck.materialize(composer, base);
@@ -838,7 +838,7 @@ public abstract class ModelEditorScreenKt {
                 composer.startReplaceGroup(743292027);
                 Spacers.spacer(composer, ModifierFactory.height(base, 10.0F));
                 Operation recentRowModifier = Equality.horizontalScroll(base, Equality.rememberScrollState(composer));
-                RowMeasurePolicy recentRowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(6.0F, new AlignLambda((byte) 0)), alignTop, composer, 6);
+                RowMeasurePolicy recentRowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(6.0F, new SpacingAlignment((byte) 0)), alignTop, composer, 6);
                 int recentRowHash = Long.hashCode(CompositeKeys.currentHash(composer));
                 CompositionLocalMap recentRowLocals = composer.currentCompositionLocalMap();
                 Operation recentRowMaterialized = TypeCheck.materialize(composer, recentRowModifier);
@@ -873,7 +873,7 @@ public abstract class ModelEditorScreenKt {
                 composer.startReplaceGroup(743743077);
                 Spacers.spacer(composer, ModifierFactory.height(base, 10.0F));
                 Operation suggestionRowModifier = Equality.horizontalScroll(base, Equality.rememberScrollState(composer));
-                RowMeasurePolicy suggestionRowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(6.0F, new AlignLambda((byte) 0)), alignTop, composer, 6);
+                RowMeasurePolicy suggestionRowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(6.0F, new SpacingAlignment((byte) 0)), alignTop, composer, 6);
                 int suggestionRowHash = Long.hashCode(CompositeKeys.currentHash(composer));
                 CompositionLocalMap suggestionRowLocals = composer.currentCompositionLocalMap();
                 Operation suggestionRowMaterialized = TypeCheck.materialize(composer, suggestionRowModifier);
