@@ -21,11 +21,11 @@ public final class CancellableJobContinuation extends AbstractJob implements Sel
         Object state = this.state();
         if (state instanceof CompletedState) return;
         // A job that is already cancelling is left alone; a null cause is replaced by a new
-        // CancelledJobException for this job.
+        // JobCancellationException for this job.
         if (!(state instanceof IncompleteState)
                 || !((IncompleteState) state).isCancelling()) {
             if (cancellation == null) {
-                cancellation = new CancelledJobException(message(), null, this);
+                cancellation = new JobCancellationException(message(), null, this);
             }
             cancelWith(cancellation);
         }
