@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class CompletableSlot extends HandlerNode {
-   public CancellableTask deferred;
+   public CancellableContinuation deferred;
    public ResultSink callback;
 
    /**
@@ -15,7 +15,7 @@ public final class CompletableSlot extends HandlerNode {
 
    @Override
    public void invoke(Throwable cause) {
-      CancellableTask deferred = this.deferred;
+      CancellableContinuation deferred = this.deferred;
       if (deferred != null) {
          deferred.resumeWith(StdlibUtils.createFailure(cause));
       }

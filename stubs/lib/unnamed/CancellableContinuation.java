@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in name for kotlinx.coroutines.CancellableContinuation; compile-only: CompletableSlot. */
-public interface CancellableTask {
+public interface CancellableContinuation {
     void resumeWith(Object result);
 }
