@@ -7,9 +7,9 @@ import android.os.Handler;
 import kotlin.Unit;
 
 public final class ContentChangeObserver extends ContentObserver {
-   public final CompletionHandler completion;
+   public final CompletableDeferred completion;
 
-   public ContentChangeObserver(CompletionHandler completion, Handler handler) {
+   public ContentChangeObserver(CompletableDeferred completion, Handler handler) {
       super(handler);
       this.completion = completion;
    }

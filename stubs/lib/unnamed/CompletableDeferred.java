@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in name for kotlinx.coroutines.CompletableDeferred; compile-only: ContentChangeObserver. */
-public interface CompletionHandler {
+public interface CompletableDeferred {
     boolean complete(Object value);
 }
