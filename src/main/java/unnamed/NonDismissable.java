@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Makes any DismissCallback report that it can never be dismissed.
+ * Makes any VectorizedAnimationSpec report that it can never be dismissed.
  */
-public interface NonDismissable extends DismissCallback {
+public interface NonDismissable extends VectorizedAnimationSpec {
     @Override
     default boolean isDismissable() {
         return false;

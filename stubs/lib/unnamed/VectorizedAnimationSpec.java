@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in name for androidx.compose.animation.core.VectorizedAnimationSpec. */
-public interface DismissCallback {
+public interface VectorizedAnimationSpec {
     boolean isDismissable();
 
     long getDurationNanos(Vector initialValue, Vector targetValue, Vector initialVelocity);
