@@ -7,7 +7,7 @@ public final class GestureController implements BoolVisitor {
     public final PointerState pointerState;
     public TouchSession touchSession;
 
-    public ChangeListener changeListener;
+    public RequestDisallowInterceptTouchEvent changeListener;
 
     /**
      * Returns the touch session, or throws an error naming onTouchEvent while it is still unset.

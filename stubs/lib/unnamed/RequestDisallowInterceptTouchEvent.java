@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name for androidx.compose.ui.input.pointer.RequestDisallowInterceptTouchEvent. */
-public class ChangeListener {
+public class RequestDisallowInterceptTouchEvent {
 }
