@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SuspendContinuation extends ContinuationImplBase {
-    public Gesture collector;
+    public PointerInputChange collector;
     public FlowScope scope;
     public FlowSource flow;
     public Object result;

@@ -14,7 +14,7 @@ public abstract class TouchEventFilter {
         List list = pointerEvent.changes;
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            if (((Gesture) list.get(i)).type == 2) {
+            if (((PointerInputChange) list.get(i)).type == 2) {
                 continue;
             } else {
                 // A null input event counts as neither mouse nor touchpad.

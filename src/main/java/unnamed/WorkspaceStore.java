@@ -581,7 +581,7 @@ public final class WorkspaceStore implements NonDismissable {
       int size = gestures.size();
       int index = 0;
       for (int i = 0; i < size; i++) {
-         if (((Gesture) gestures.get(i)).isConsumed()) {
+         if (((PointerInputChange) gestures.get(i)).isConsumed()) {
             finishDispatch(curEvent);
             return;
          }
@@ -594,7 +594,7 @@ public final class WorkspaceStore implements NonDismissable {
             if (forceConsume) {
                int consumeCount = gestures.size();
                for (; index < consumeCount; index++) {
-                  ((Gesture) gestures.get(index)).consume();
+                  ((PointerInputChange) gestures.get(index)).consume();
                }
             }
             ScrollState internalEvent = curEvent.internalEvent;

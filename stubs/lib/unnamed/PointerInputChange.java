@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in name for androidx.compose.ui.input.pointer.PointerInputChange. */
-public final class Gesture {
+public final class PointerInputChange {
     public int type;
     public boolean consumed;
 
