@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in name for androidx.compose.ui.text.input.EditCommand; compile-only: SetComposingTextCommand, which nothing applies. */
 public interface EditCommand {
-    void apply(EditBuffer buffer);
+    void apply(EditingBuffer buffer);
 }

@@ -6,6 +6,6 @@ public final class SetSelectionCommand implements EditCommand {
     }
 
     @Override
-    public void apply(EditBuffer buffer) {
+    public void apply(EditingBuffer buffer) {
     }
 }

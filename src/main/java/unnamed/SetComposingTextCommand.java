@@ -16,7 +16,7 @@ public final class SetComposingTextCommand implements EditCommand {
     }
 
     @Override // unnamed.EditCommand
-    public void apply(EditBuffer buffer) {
+    public void apply(EditingBuffer buffer) {
         int target;
         int clamped;
         String newText = this.text.text;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in name for androidx.compose.ui.text.input.EditingBuffer; compile-only: SetComposingTextCommand, which nothing applies. */
-public final class EditBuffer {
+public final class EditingBuffer {
     public int compositionStart;
     public int compositionEnd;
     public int selectionStart;
