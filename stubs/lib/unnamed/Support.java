@@ -7,13 +7,13 @@ public final class Support {
     }
 
     /** androidx.collection's scatter-map helpers; compile-only: SnapshotObserver, which nothing builds. */
-    public static HashTable newHashTable() {
-        return new HashTable();
+    public static MutableScatterMap newHashTable() {
+        return new MutableScatterMap();
     }
 
-    public static void putEntry(HashTable table, Object key, Object value) {
+    public static void putEntry(MutableScatterMap table, Object key, Object value) {
     }
 
-    public static void removeEntry(HashTable table, Object key) {
+    public static void removeEntry(MutableScatterMap table, Object key) {
     }
 }

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 public final class SnapshotObserver extends ObserverBase {
-   public final HashTable observers = Support.newHashTable();
+   public final MutableScatterMap observers = Support.newHashTable();
    public final ArrayList queue = new ArrayList<>();
-   public final HashTable activeMap = new HashTable();
+   public final MutableScatterMap activeMap = new MutableScatterMap();
    public final ObserverHandle handler;
 
    public SnapshotObserver() {
@@ -53,7 +53,7 @@ public final class SnapshotObserver extends ObserverBase {
 
    @Override
    public final Function1 getOrCreate(Tracked target) {
-      HashTable active = this.activeMap;
+      MutableScatterMap active = this.activeMap;
       Function1 action = (Function1)active.get(target);
       if (action == null) {
          action = new LayoutCallback(this, target, (byte)26);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in name for androidx.collection's MutableScatterMap; compile-only: SnapshotObserver. */
-public final class HashTable {
+public final class MutableScatterMap {
     public Object[] keys = new Object[0];
     public Object[] values = new Object[0];
 
