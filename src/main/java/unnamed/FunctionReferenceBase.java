@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The arity is kept as a byte, so values above 127 wrap to negative numbers.
  */
-public class FunctionReferenceBase extends CallableReferenceBase implements Countable, ReflectedCallable, CharSequenceBase {
+public class FunctionReferenceBase extends CallableReferenceBase implements Countable, ReflectedCallable, Function {
    public final byte arity;
 
    public FunctionReferenceBase(int arity, Class ownerClass, String name, String signature, int flags) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Invoker5 extends CharSequenceBase {
+public interface Invoker5 extends Function {
     /**
      * Five untyped arguments; callers cast the result.
      */

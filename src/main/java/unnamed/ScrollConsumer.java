@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members to CharSequenceBase.
+ * Adds no members to Function.
  */
-public interface ScrollConsumer extends CharSequenceBase {
+public interface ScrollConsumer extends Function {
 }
