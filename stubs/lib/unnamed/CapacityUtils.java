@@ -42,8 +42,8 @@ public final class CapacityUtils {
         return map;
     }
 
-    public static IndexRange range(int from, int until) {
-        return MapFactory.until(from, until);
+    public static IntSpan range(int from, int until) {
+        return Ranges.until(from, until);
     }
 
     /** mutableStateOf(value) with the structural policy (the real one, see SnapshotMutableState). */

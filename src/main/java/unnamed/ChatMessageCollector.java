@@ -24,17 +24,17 @@ public final class ChatMessageCollector implements EventCollector {
    @Override
    public final Object emit(Object value, Resumable continuation) {
       Interaction interaction = (Interaction)value;
-      boolean isUserMessage = interaction instanceof UserMessage;
+      boolean isUserMessage = interaction instanceof PressInteraction;
       ChatViewModelHolder chatViewModel = this.chatViewModel;
       if(isUserMessage) {
          if(chatViewModel.active) {
-            chatViewModel.handleUserMessage((UserMessage)interaction);
+            chatViewModel.handleUserMessage((PressInteraction)interaction);
          } else {
             chatViewModel.messageSink.add(interaction);
          }
       }
 
-      boolean isUserTurn = interaction instanceof ChatUserTurn;
+      boolean isUserTurn = interaction instanceof HoverInteraction.Enter;
       Unit result = Unit.INSTANCE;
       ArrayList pending = this.pendingMessages;
       update: {
@@ -43,25 +43,25 @@ public final class ChatMessageCollector implements EventCollector {
          } else if(interaction instanceof DelegateHolder) {
             pending.remove(((DelegateHolder)interaction).delegate);
          } else {
-            boolean isTurnStart = interaction instanceof AssistantTurnStart;
+            boolean isTurnStart = interaction instanceof FocusInteraction.Focus;
             ChatUiState uiState = this.uiState;
             if(isTurnStart) {
                pending.add(interaction);
                uiState.assistantTurning = true;
-            } else if(interaction instanceof AssistantTurnEnd) {
-               pending.remove(((AssistantTurnEnd)interaction).turnId);
+            } else if(interaction instanceof FocusInteraction.Unfocus) {
+               pending.remove(((FocusInteraction.Unfocus)interaction).focus);
                int size = pending.size();
                for(int i = 0; i < size; i++) {
-                  if((Interaction)pending.get(i) instanceof AssistantTurnStart) {
+                  if((Interaction)pending.get(i) instanceof FocusInteraction.Focus) {
                      break update;
                   }
                }
 
                uiState.assistantTurning = false;
-            } else if(interaction instanceof Repository) {
+            } else if(interaction instanceof DragInteraction.Start) {
                pending.add(interaction);
-            } else if(interaction instanceof ToolCallEnd) {
-               pending.remove(((ToolCallEnd)interaction).call);
+            } else if(interaction instanceof DragInteraction.Stop) {
+               pending.remove(((DragInteraction.Stop)interaction).start);
             } else {
                if(!(interaction instanceof RepositoryHolder)) {
                   return result;
@@ -78,25 +78,25 @@ public final class ChatMessageCollector implements EventCollector {
       if(!Intrinsics.areEqual(lastHolder.element, latestInteraction)) {
          CoroutineScopeHolder scope = this.scope;
          if(latestInteraction != null) {
-            boolean latestIsUserTurn = latestInteraction instanceof ChatUserTurn;
+            boolean latestIsUserTurn = latestInteraction instanceof HoverInteraction.Enter;
             float delta = 0.0F;
             if(latestIsUserTurn) {
                if(state.userState instanceof UserActiveState) {
                   delta = 0.08F;
                }
-            } else if(latestInteraction instanceof AssistantTurnStart) {
+            } else if(latestInteraction instanceof FocusInteraction.Focus) {
                if(state.assistantState instanceof AssistantActiveState) {
                   delta = 0.1F;
                }
-            } else if(latestInteraction instanceof Repository && state.toolState instanceof ToolActiveState) {
+            } else if(latestInteraction instanceof DragInteraction.Start && state.toolState instanceof ToolActiveState) {
                delta = 0.16F;
             }
 
             TimingSpec spec = SpecDefaults.standard;
             if(!latestIsUserTurn) {
-               if(latestInteraction instanceof AssistantTurnStart) {
+               if(latestInteraction instanceof FocusInteraction.Focus) {
                   spec = new TimingSpec(45, 0, Easings.linear);
-               } else if(latestInteraction instanceof Repository) {
+               } else if(latestInteraction instanceof DragInteraction.Start) {
                   spec = new TimingSpec(45, 0, Easings.linear);
                }
             }
@@ -105,7 +105,7 @@ public final class ChatMessageCollector implements EventCollector {
          } else {
             Interaction previous = (Interaction)lastHolder.element;
             TimingSpec standard = SpecDefaults.standard;
-            TimingSpec spec = !(previous instanceof ChatUserTurn) && !(previous instanceof AssistantTurnStart) && previous instanceof Repository ? new TimingSpec(150, 0, Easings.linear) : standard;
+            TimingSpec spec = !(previous instanceof HoverInteraction.Enter) && !(previous instanceof FocusInteraction.Focus) && previous instanceof DragInteraction.Start ? new TimingSpec(150, 0, Easings.linear) : standard;
             UiActions.launch(scope, null, new SuspendTask(chatViewModel, spec, null, (byte)14), 3);
          }
 

@@ -113,7 +113,7 @@ public final class EditTask implements Runnable {
                this.edits.set(index, BuildStep.copy(entry, action, lines, null, 35));
             }
 
-            this.session.pendingSave.setValue(new FileEdit(path, this.content));
+            this.session.pendingSave.setValue(new Pair(path, this.content));
             Map files = StdlibUtils.toMap(this.contents);
             PreviewRenderer preview = this.session.previewHost;
             if (preview != null) {
@@ -156,7 +156,7 @@ public final class EditTask implements Runnable {
                               fileSource = "";
                            }
 
-                           MatchIterator matches = new MatchIterator(RegexPattern.findAll(ImportScanner.importPattern, fileSource));
+                           SequenceIterator matches = new SequenceIterator(RegexPattern.findAll(ImportScanner.importPattern, fileSource));
                            while (matches.hasNext()) {
                               // Skips group 0 and takes the first non-empty capture group as the
                               // import specifier.

@@ -99,7 +99,7 @@ public final class LlmProviderClient {
             // thread can reach the call while it is in flight.
             ServerResponse response = (activeCall = new NetCall(client, request)).execute();
             if (!response.isSuccessful()) {
-                ResponsePayload payload = response.body;
+                ResponseContent payload = response.body;
                 String text;
                 if (payload != null) {
                     text = payload.readText();
@@ -230,7 +230,7 @@ public final class LlmProviderClient {
         try {
             stream:
             {
-                ResponsePayload body = response.body;
+                ResponseContent body = response.body;
                 BodySource source = body.source();
                 String header = ServerResponse.header(response, "content-type");
                 if (header == null) {
@@ -495,7 +495,7 @@ public final class LlmProviderClient {
             finishReason.value = "";
             ChatUiState uiState = new ChatUiState();
             int inputChars = 0;
-            FileEdit[] noPairs = new FileEdit[0];
+            Pair[] noPairs = new Pair[0];
             TreeMap inlineCalls = new TreeMap<>();
             CapacityUtils.putPairs(inlineCalls, noPairs);
             ChatStreamProcessor chatStreamProcessor = new ChatStreamProcessor(this, tokensOut, sink, uiState, inlineCalls, finishReason, usageHolder);
@@ -759,7 +759,7 @@ public final class LlmProviderClient {
                 }
                 String text;
                 try {
-                    ResponsePayload responseBody = serverResponse.body;
+                    ResponseContent responseBody = serverResponse.body;
                     text = responseBody.readText();
                 } catch (Throwable e) {
                     try {
@@ -786,11 +786,11 @@ public final class LlmProviderClient {
                 if (modelEntries == null) {
                     modelEntries = new JSONArray();
                 }
-                IndexRange range = CapacityUtils.range(0, modelEntries.length());
+                IntSpan range = CapacityUtils.range(0, modelEntries.length());
                 ArrayList modelObjects = new ArrayList<>();
                 Iterator entryIndices = range.iterator();
-                while (((IndexIterator) entryIndices).hasNext) {
-                    JSONObject item = modelEntries.optJSONObject(((IndexIterator) entryIndices).nextInt());
+                while (((StepIterator) entryIndices).hasNext) {
+                    JSONObject item = modelEntries.optJSONObject(((StepIterator) entryIndices).nextInt());
                     if (item != null) {
                         modelObjects.add(item);
                     }
@@ -805,9 +805,9 @@ public final class LlmProviderClient {
                     JSONArray methods = ((JSONObject) model).optJSONArray("supportedGenerationMethods");
                     if (methods != null) {
                         Iterator methodIndices = CapacityUtils.range(0, methods.length()).iterator();
-                        IndexIterator indices;
+                        StepIterator indices;
                         do {
-                            indices = (IndexIterator) methodIndices;
+                            indices = (StepIterator) methodIndices;
                             if (!indices.hasNext) {
                                 continue nextModel;
                             }
@@ -870,7 +870,7 @@ public final class LlmProviderClient {
                     LinkedHashMap requestHeaders;
                     if (provider == anthropic) {
                         requestHeaders = CapacityUtils.mergeMaps(extraHeaders,
-                                CapacityUtils.mapOfPairs(new FileEdit("x-api-key", apiKey), new FileEdit("anthropic-version", "2023-06-01")));
+                                CapacityUtils.mapOfPairs(new Pair("x-api-key", apiKey), new Pair("anthropic-version", "2023-06-01")));
                     } else {
                         Map keyHeaders;
                         if (!StringUtils.isBlank(apiKey)) {
@@ -893,7 +893,7 @@ public final class LlmProviderClient {
                     }
                     String modelsText;
                     try {
-                        ResponsePayload modelsBody = modelsResponse.body;
+                        ResponseContent modelsBody = modelsResponse.body;
                         modelsText = modelsBody.readText();
                     } catch (Throwable e) {
                         try {
@@ -941,11 +941,11 @@ public final class LlmProviderClient {
                             }
                         }
                     }
-                    IndexRange rowRange = CapacityUtils.range(0, rowArray.length());
+                    IntSpan rowRange = CapacityUtils.range(0, rowArray.length());
                     ArrayList rows = new ArrayList<>();
                     Iterator rowIndices = rowRange.iterator();
-                    while (((IndexIterator) rowIndices).hasNext) {
-                        int rowIndex = ((IndexIterator) rowIndices).nextInt();
+                    while (((StepIterator) rowIndices).hasNext) {
+                        int rowIndex = ((StepIterator) rowIndices).nextInt();
                         RequestParams params = null;
                         JSONObject dict = rowArray.optJSONObject(rowIndex);
                         if (dict != null) {
@@ -1299,7 +1299,7 @@ public final class LlmProviderClient {
     }
 
     public static LinkedHashMap geminiHeaders(ChatState state) {
-        FileEdit[] pairs = {new FileEdit("content-type", "application/json")};
+        Pair[] pairs = {new Pair("content-type", "application/json")};
         LinkedHashMap headers = new LinkedHashMap<>(CapacityUtils.mapCapacity(1));
         CapacityUtils.putPairs(headers, pairs);
         // The key header is sent only when the key is non-blank. The extra headers are merged
@@ -1311,7 +1311,7 @@ public final class LlmProviderClient {
     }
 
     public static LinkedHashMap openAiHeaders(ChatState state) {
-        FileEdit[] pairs = {new FileEdit("content-type", "application/json")};
+        Pair[] pairs = {new Pair("content-type", "application/json")};
         LinkedHashMap headers = new LinkedHashMap<>(CapacityUtils.mapCapacity(1));
         CapacityUtils.putPairs(headers, pairs);
         if (!StringUtils.isBlank(state.apiKey)) {
@@ -1332,7 +1332,7 @@ public final class LlmProviderClient {
      */
     public static LinkedHashMap anthropicHeaders(ChatState state) {
         Map extraHeaders = state.extraHeaders;
-        FileEdit[] pairs = {new FileEdit("x-api-key", state.apiKey), new FileEdit("anthropic-version", "2023-06-01"), new FileEdit("content-type", "application/json")};
+        Pair[] pairs = {new Pair("x-api-key", state.apiKey), new Pair("anthropic-version", "2023-06-01"), new Pair("content-type", "application/json")};
         return CapacityUtils.mergeMaps(extraHeaders, CapacityUtils.mapOfPairs(pairs));
     }
 

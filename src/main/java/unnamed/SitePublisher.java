@@ -57,8 +57,8 @@ public final class SitePublisher {
             builder.url(StringUtils.trimEnd(this.baseUrl, trimChars) + "/api/publish");
             String bodyText = bodyJson.toString();
             builder.method("POST", BodyFactory.create(bodyText, MediaTypes.parse("application/json; charset=utf-8")));
-            HttpRequest request = builder.build();
-            FileEntry response = this.sendRequest(request);
+            OutgoingRequest request = builder.build();
+            Pair response = this.sendRequest(request);
             int code = ((Number) response.first).intValue();
             String respText = (String) response.second;
             Object parsed;
@@ -67,11 +67,11 @@ public final class SitePublisher {
             try {
                 parsed = new JSONObject(respText);
             } catch (Throwable e) {
-                parsed = new FailedResult(e);
+                parsed = new Failure(e);
             }
 
             JSONObject fallback = new JSONObject();
-            JSONObject respJson = (JSONObject) (parsed instanceof FailedResult ? fallback : parsed);
+            JSONObject respJson = (JSONObject) (parsed instanceof Failure ? fallback : parsed);
             // Success needs both a 2xx status and a url field; a 2xx reply without url falls
             // through to errorFromResponse as a server error.
             if (200 <= code && 300 > code) {
@@ -97,8 +97,8 @@ public final class SitePublisher {
         builder.url(StringUtils.trimEnd(this.baseUrl, trimChars) + "/api/site/" + slug);
         builder.method("DELETE", EmptyBody.EMPTY);
         builder.header("Authorization", "Bearer ".concat(updateToken));
-        HttpRequest request = builder.build();
-        FileEntry response = this.sendRequest(request);
+        OutgoingRequest request = builder.build();
+        Pair response = this.sendRequest(request);
         int code = ((Number) response.first).intValue();
         String respText = (String) response.second;
         if (200 <= code && 300 > code) {
@@ -114,11 +114,11 @@ public final class SitePublisher {
         try {
             parsed = new JSONObject(respText);
         } catch (Throwable e) {
-            parsed = new FailedResult(e);
+            parsed = new Failure(e);
         }
 
         JSONObject fallback = new JSONObject();
-        JSONObject respJson = (JSONObject) (parsed instanceof FailedResult ? fallback : parsed);
+        JSONObject respJson = (JSONObject) (parsed instanceof Failure ? fallback : parsed);
         // No upload size exists for a delete, so 0 is passed.
         throw errorFromResponse(code, respJson, 0);
     }
@@ -200,11 +200,11 @@ public final class SitePublisher {
         return "This site is " + formatted + " MB. The limit is 2 MB. Remove large images or pasted data and try again.";
     }
 
-    public final FileEntry sendRequest(HttpRequest request) throws PublishException {
+    public final Pair sendRequest(OutgoingRequest request) throws PublishException {
         PublishErrorCode offline = PublishErrorCode.OFFLINE;
         try {
-            ServerResponse response = new HttpCall(this.httpClient, request).execute();
-            FileEntry result;
+            ServerResponse response = new NetCall(this.httpClient, request).execute();
+            Pair result;
             // The response is closed whether reading succeeds or fails, with any reading error
             // passed along.
             try {
@@ -212,7 +212,7 @@ public final class SitePublisher {
                 ResponseContent body = response.body;
                 // A missing body reads as an empty string.
                 String respText = body != null ? body.readText() : "";
-                result = new FileEntry(status, respText);
+                result = new Pair(status, respText);
             } catch (Throwable e) {
                 CloseableKt.closeFinally(response, e);
                 throw e;

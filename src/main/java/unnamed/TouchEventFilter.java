@@ -14,7 +14,7 @@ public abstract class TouchEventFilter {
         List changes = pointerEvent.changes;
         int size = changes.size();
         for (int i = 0; i < size; i++) {
-            if (((Gesture) changes.get(i)).type == 2) {
+            if (((PointerInputChange) changes.get(i)).type == 2) {
                 continue;
             } else {
                 // A null input event counts as neither mouse nor touchpad.

@@ -87,7 +87,7 @@ public final class WebSearchTool {
         // Comments are removed before the title and start searches, so tags inside comments are
         // never matched.
         page = Pattern.compile("(?is)<!--.*?-->").matcher(page).replaceAll(" ");
-        RegexMatch titleMatch = MatcherUtils.findMatch(Pattern.compile("(?is)<title[^>]*>(.*?)</title>").matcher(page), 0, page);
+        Match titleMatch = MatcherUtils.findMatch(Pattern.compile("(?is)<title[^>]*>(.*?)</title>").matcher(page), 0, page);
         String group;
         String title;
         // The title stays empty when there is no <title> or its group is null.
@@ -100,9 +100,9 @@ public final class WebSearchTool {
         IntSpan range;
         // range.first is the index of the tag's '<', so the opening tag is kept and stripped
         // later.
-        RegexMatch main = MatcherUtils.findMatch(Pattern.compile("(?is)<(main|article)\\b").matcher(page), 0, page);
+        Match main = MatcherUtils.findMatch(Pattern.compile("(?is)<(main|article)\\b").matcher(page), 0, page);
         if (main == null || (range = main.range()) == null) {
-            RegexMatch body = MatcherUtils.findMatch(Pattern.compile("(?is)<body\\b").matcher(page), 0, page);
+            Match body = MatcherUtils.findMatch(Pattern.compile("(?is)<body\\b").matcher(page), 0, page);
             if (body != null) {
                 range = body.range();
                 if (range != null) {

@@ -181,9 +181,9 @@ public final class WorkspaceStore implements NonDismissable {
          try {
             result = ProjectJson.parseBuildRecord(new JSONObject(FileIo.readText(new File(file, "meta.json"))));
          } catch (Throwable e) {
-            result = new ErrorResult(e);
+            result = new Failure(e);
          }
-         if (result instanceof ErrorResult) {
+         if (result instanceof Failure) {
             result = null;
          }
          BuildRecord record = (BuildRecord) result;
@@ -205,17 +205,17 @@ public final class WorkspaceStore implements NonDismissable {
          if (array == null) {
             array = new JSONArray();
          }
-         IndexRange range = MapFactory.until(0, array.length());
+         IntSpan range = Ranges.until(0, array.length());
          ArrayList list = new ArrayList<>(Iterables.sizeOrDefault(range));
          result = list;
          Iterator iterator = range.iterator();
-         while (((IndexRangeIterator) iterator).hasMore) {
-            list.add(array.getString(((IndexRangeIterator) iterator).nextInt()));
+         while (((IntSpanIterator) iterator).hasMore) {
+            list.add(array.getString(((IntSpanIterator) iterator).nextInt()));
          }
       } catch (Throwable e) {
-         result = new ErrorResult(e);
+         result = new Failure(e);
       }
-      return (List) (result instanceof ErrorResult ? CollectionsKt.emptyList() : result);
+      return (List) (result instanceof Failure ? CollectionsKt.emptyList() : result);
    }
 
    public void saveChat(String id, List chat) {
@@ -396,22 +396,22 @@ public final class WorkspaceStore implements NonDismissable {
             JSONArray array = json.optJSONArray("changed");
             List changed;
             if (array != null) {
-               IndexRange range = MapFactory.until(0, array.length());
+               IntSpan range = Ranges.until(0, array.length());
                int capacity = Iterables.sizeOrDefault(range);
                ArrayList names = new ArrayList<>(capacity);
                changed = names;
                Iterator iterator = range.iterator();
-               while (((IndexRangeIterator) iterator).hasMore) {
-                  names.add(array.getString(((IndexRangeIterator) iterator).nextInt()));
+               while (((IntSpanIterator) iterator).hasMore) {
+                  names.add(array.getString(((IntSpanIterator) iterator).nextInt()));
                }
             } else {
                changed = CollectionsKt.emptyList();
             }
             result = new ProjectVersion(id, label, map, changed);
          } catch (Throwable e) {
-            result = new ErrorResult(e);
+            result = new Failure(e);
          }
-         if (result instanceof ErrorResult) {
+         if (result instanceof Failure) {
             result = null;
          }
          ProjectVersion version = (ProjectVersion) result;
@@ -500,18 +500,18 @@ public final class WorkspaceStore implements NonDismissable {
          // A missing file or any single malformed message makes the whole chat load as empty,
          // never as a partial list.
          JSONArray array = new JSONArray(FileIo.readText(new File(projectDir(id), "chat.json")));
-         IndexRange range = MapFactory.until(0, array.length());
+         IntSpan range = Ranges.until(0, array.length());
          ArrayList list = new ArrayList<>(Iterables.sizeOrDefault(range));
          result = list;
          Iterator iterator = range.iterator();
-         while (((IndexRangeIterator) iterator).hasMore) {
-            JSONObject json = array.getJSONObject(((IndexRangeIterator) iterator).nextInt());
+         while (((IntSpanIterator) iterator).hasMore) {
+            JSONObject json = array.getJSONObject(((IntSpanIterator) iterator).nextInt());
             list.add(AppHelpers.parseChatMessage(json));
          }
       } catch (Throwable e) {
-         result = new ErrorResult(e);
+         result = new Failure(e);
       }
-      return (List) (result instanceof ErrorResult ? CollectionsKt.emptyList() : result);
+      return (List) (result instanceof Failure ? CollectionsKt.emptyList() : result);
    }
 
    public File projectDir(String id) {
@@ -581,7 +581,7 @@ public final class WorkspaceStore implements NonDismissable {
       int size = gestures.size();
       int index = 0;
       for (int i = 0; i < size; i++) {
-         if (((Gesture) gestures.get(i)).isConsumed()) {
+         if (((PointerInputChange) gestures.get(i)).isConsumed()) {
             finishDispatch(curEvent);
             return;
          }
@@ -594,7 +594,7 @@ public final class WorkspaceStore implements NonDismissable {
             if (forceConsume) {
                int consumeCount = gestures.size();
                for (; index < consumeCount; index++) {
-                  ((Gesture) gestures.get(index)).consume();
+                  ((PointerInputChange) gestures.get(index)).consume();
                }
             }
             ScrollState internalEvent = curEvent.internalEvent;
@@ -764,9 +764,9 @@ public final class WorkspaceStore implements NonDismissable {
       try {
          result = MapJson.toMap(new JSONObject(FileIo.readText(new File(projectDir(id), "files.json"))));
       } catch (Throwable e) {
-         result = new ErrorResult(e);
+         result = new Failure(e);
       }
-      return (Map) (result instanceof ErrorResult ? MapsKt.emptyMap() : result);
+      return (Map) (result instanceof Failure ? MapsKt.emptyMap() : result);
    }
 
    public void finishCall(InFlightCall call) {
@@ -887,10 +887,10 @@ public final class WorkspaceStore implements NonDismissable {
     * Lookup and creation happen under one lock, so two callers with the same key cannot both
     * create a service.
     */
-   public Service getOrCreateService(TypeToken typeToken, String key) {
-      Service service;
+   public ViewModel getOrCreateService(TypeToken typeToken, String key) {
+      ViewModel service;
       synchronized ((EdgeEffectDelegate) this.target) {
-         service = (Service) ((ServiceRegistry) this.source).services.get(key);
+         service = (ViewModel) ((ServiceRegistry) this.source).services.get(key);
          Class type = typeToken.javaClass;
          Map arities = TypeToken.functionArities;
          Number arity = (Integer) arities.get(type);
@@ -926,7 +926,7 @@ public final class WorkspaceStore implements NonDismissable {
                }
             }
             ServiceRegistry registry = (ServiceRegistry) this.source;
-            Service previous = (Service) registry.services.put(key, service);
+            ViewModel previous = (ViewModel) registry.services.put(key, service);
             // A service replaced under the same key is cleared after the new one is stored.
             if (previous != null) {
                previous.clear();
@@ -944,9 +944,9 @@ public final class WorkspaceStore implements NonDismissable {
       try {
          result = ProjectJson.parseBuildRecord(new JSONObject(FileIo.readText(new File(projectDir(id), "meta.json"))));
       } catch (Throwable e) {
-         result = new ErrorResult(e);
+         result = new Failure(e);
       }
-      return (BuildRecord) (result instanceof ErrorResult ? null : result);
+      return (BuildRecord) (result instanceof Failure ? null : result);
    }
 
    /**
@@ -956,18 +956,18 @@ public final class WorkspaceStore implements NonDismissable {
       Object result;
       try {
          JSONArray array = new JSONArray(((SharedPreferences) prefs).getString("models", "[]"));
-         IndexRange range = MapFactory.until(0, array.length());
+         IntSpan range = Ranges.until(0, array.length());
          ArrayList list = new ArrayList<>(Iterables.sizeOrDefault(range));
          result = list;
          Iterator iterator = range.iterator();
-         while (((IndexRangeIterator) iterator).hasMore) {
-            JSONObject json = array.getJSONObject(((IndexRangeIterator) iterator).nextInt());
+         while (((IntSpanIterator) iterator).hasMore) {
+            JSONObject json = array.getJSONObject(((IntSpanIterator) iterator).nextInt());
             list.add(CollectionSizes.parseModel(json));
          }
       } catch (Throwable e) {
-         result = new ErrorResult(e);
+         result = new Failure(e);
       }
-      return (List) (result instanceof ErrorResult ? CollectionsKt.emptyList() : result);
+      return (List) (result instanceof Failure ? CollectionsKt.emptyList() : result);
    }
 
    public WorkspaceStore(ServiceRegistry serviceRegistry, ServiceFactory parentFactory, Scope scope) {
