@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.SharedPreferences;
-
 import java.util.List;
 
 /**
@@ -121,7 +119,7 @@ public final class ActionHandler implements NoArgBlock {
                 if (buildViewModel.getSelectedModel() == null) {
                     buildViewModel.selectModel("plinth-free");
                 }
-                ((SharedPreferences) workspaceStore.prefs).edit().putBoolean("onboarded", true).apply();
+                workspaceStore.prefs.edit().putBoolean("onboarded", true).apply();
                 SnapshotStateList backStack = buildViewModel.backStack;
                 // Clearing before adding leaves the welcome entry as the only notice.
                 backStack.clear();
@@ -139,7 +137,7 @@ public final class ActionHandler implements NoArgBlock {
                 buildViewModel.goBack();
                 return unit;
             case 23:
-                ((SharedPreferences) buildViewModel.store.prefs).edit().putString("legalAccepted", "2026-10-19.2").putLong("legalAcceptedAt", System.currentTimeMillis()).apply();
+                buildViewModel.store.prefs.edit().putString("legalAccepted", "2026-10-19.2").putLong("legalAcceptedAt", System.currentTimeMillis()).apply();
                 buildViewModel.legalAccepted.setValue(true);
                 return unit;
             case 24:
@@ -171,7 +169,7 @@ public final class ActionHandler implements NoArgBlock {
                 buildViewModel.backStack.add(termsNotice);
                 return unit;
             default:
-                ((SharedPreferences) buildViewModel.store.prefs).edit().putFloat("temperature", -1.0f).apply();
+                buildViewModel.store.prefs.edit().putFloat("temperature", -1.0f).apply();
                 buildViewModel.temperature.setValue(null);
                 return unit;
         }

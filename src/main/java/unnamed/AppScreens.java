@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -247,7 +246,7 @@ public final class AppScreens {
 
     /** Writes a boolean pref and its state. */
     static void setFlag(BuildViewModel viewModel, String pref, SnapshotMutableState state, boolean value) {
-        ((SharedPreferences) viewModel.store.prefs).edit().putBoolean(pref, value).apply();
+        viewModel.store.prefs.edit().putBoolean(pref, value).apply();
         state.setValue(value);
     }
 }

@@ -5,7 +5,6 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Handler;
 
 import com.ralrinia.plinth.GenerationService;
@@ -139,7 +138,7 @@ public final class BuildCompletionTask implements Runnable {
       // latest completion.
       serviceHandler.removeCallbacks(notifier);
       serviceHandler.postDelayed(notifier, 6000L);
-      ((SharedPreferences) store.prefs).edit().putString("activeBuild", null).apply();
+      store.prefs.edit().putString("activeBuild", null).apply();
       BuildRecord project = this.project;
       String projectId = project.id;
       String projectName = project.name;
@@ -411,7 +410,7 @@ public final class BuildCompletionTask implements Runnable {
       // locale.
       if (this.model.isFree() && viewModel.newFreeBuild && !changed.isEmpty()) {
          int freeBuilds = store.getFreeBuildsToday() + 1;
-         ((SharedPreferences) store.prefs).edit()
+         store.prefs.edit()
                .putString("freeDay", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()))
                .putInt("freeBuilds", freeBuilds).apply();
          int freeBuildsToday = store.getFreeBuildsToday();

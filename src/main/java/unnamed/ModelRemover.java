@@ -54,7 +54,7 @@ public final class ModelRemover implements ValueGetter {
                   }
                }
 
-               SharedPreferences.Editor editor = ((SharedPreferences)store.prefs).edit();
+               SharedPreferences.Editor editor = store.prefs.edit();
                JSONArray array = new JSONArray();
                int size = remaining.size();
                int index = 0;

@@ -254,7 +254,7 @@ public final class ProjectScreen {
         }
         composer.end(false);
         // The first build asks once to let builds run in the background (InfoDialogContent 2 and 3), then for notifications.
-        SharedPreferences prefs = (SharedPreferences) viewModel.store.prefs;
+        SharedPreferences prefs = viewModel.store.prefs;
         boolean ask = viewModel.isBuilding() && !prefs.getBoolean("askedBattery", false);
         composer.startReplaceGroup(ask ? 1901617457 : 1901617458);
         if (ask) {

@@ -32,7 +32,7 @@ public final class PublishTask implements Function2<Object, Object, Object> {
         if (id != null && !id.isEmpty()) {
             return id;
         }
-        SharedPreferences prefs = (SharedPreferences) viewModel.store.prefs;
+        SharedPreferences prefs = viewModel.store.prefs;
         id = prefs.getString("deviceId", null);
         if (id == null) {
             id = UUID.randomUUID().toString();

@@ -131,7 +131,7 @@ public final class ReportTask implements Supplier {
                viewModel.setStatusMessage("Report copied. Send it to +1 555 010 0000");
             }
             WorkspaceStore settings = viewModel.store;
-            SharedPreferences prefs = (SharedPreferences) settings.prefs;
+            SharedPreferences prefs = settings.prefs;
             // Counts reports per reason, keyed by its first 24 chars, so reasons sharing that
             // prefix share one counter starting from 0.
             prefs.edit().putInt("report_".concat(StringHelpers.take(reason, 24)),

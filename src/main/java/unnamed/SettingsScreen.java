@@ -22,7 +22,7 @@ public final class SettingsScreen {
         MutableState about = HomeScreenContent.remember(composer, Boolean.FALSE);
         MutableState maxTokensText = HomeScreenContent.remember(composer, viewModel.maxTokens.getValue() == null ? "" : String.valueOf(viewModel.maxTokens.getValue()));
         MutableState temperatureText = HomeScreenContent.remember(composer, viewModel.temperature.getValue() == null ? "" : String.valueOf(viewModel.temperature.getValue()));
-        SharedPreferences prefs = (SharedPreferences) viewModel.store.prefs;
+        SharedPreferences prefs = viewModel.store.prefs;
         androidx.activity.compose.ManagedActivityResultLauncher exporter = AppScreens.launcher(EXPORT, uri -> {
             AppScreens.archive(viewModel, uri, (byte) 1);
             return kotlin.Unit.INSTANCE;
@@ -163,7 +163,7 @@ public final class SettingsScreen {
         ProjectSecrets projectKeys = viewModel.getSecretStore();
         projectKeys.prefs.edit().clear().apply();
         projectKeys.secureStore.prefs.edit().clear().apply();
-        ((SharedPreferences) store.prefs).edit().clear().apply();
+        store.prefs.edit().clear().apply();
         viewModel.models.setValue(store.loadModels());
         viewModel.selectedModelId.setValue(null);
         viewModel.refreshProjects();

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.SharedPreferences;
-
 /** Switches between the light and the dark theme and keeps the choice in the "theme" pref. */
 public final class ToggleHandler implements Supplier {
     public final BuildViewModel viewModel;
@@ -13,7 +11,7 @@ public final class ToggleHandler implements Supplier {
     @Override
     public Object invoke() {
         AppTheme next = viewModel.theme.getValue() == AppTheme.DARK ? AppTheme.LIGHT : AppTheme.DARK;
-        ((SharedPreferences) viewModel.store.prefs).edit().putString("theme", next.name()).apply();
+        viewModel.store.prefs.edit().putString("theme", next.name()).apply();
         viewModel.theme.setValue(next);
         return kotlin.Unit.INSTANCE;
     }

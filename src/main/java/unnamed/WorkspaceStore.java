@@ -201,7 +201,7 @@ public final class WorkspaceStore implements NonDismissable {
    public List loadRecentModels(String key) {
       Object result;
       try {
-         JSONArray array = new JSONObject(((SharedPreferences) prefs).getString("recentModels", "{}")).optJSONArray(key);
+         JSONArray array = new JSONObject(prefs.getString("recentModels", "{}")).optJSONArray(key);
          if (array == null) {
             array = new JSONArray();
          }
@@ -316,7 +316,7 @@ public final class WorkspaceStore implements NonDismissable {
       }
       // apply updates the in-memory preferences at once and writes to disk later, so the
       // loadModels call further down already sees the new list.
-      SharedPreferences.Editor editor = ((SharedPreferences) prefs).edit();
+      SharedPreferences.Editor editor = prefs.edit();
       JSONArray array = new JSONArray();
       int size = updated.size();
       int i = 0;
@@ -348,11 +348,11 @@ public final class WorkspaceStore implements NonDismissable {
    }
 
    public void setActiveModel(String id) {
-      ((SharedPreferences) prefs).edit().putString("activeModel", id).apply();
+      prefs.edit().putString("activeModel", id).apply();
    }
 
    public void markBatteryPromptShown() {
-      ((SharedPreferences) prefs).edit().putBoolean("askedBattery", true).apply();
+      prefs.edit().putBoolean("askedBattery", true).apply();
    }
 
    public void finishDispatch(PointerEvent pointerEvent) {
@@ -826,11 +826,11 @@ public final class WorkspaceStore implements NonDismissable {
    }
 
    public String getActiveModel() {
-      return ((SharedPreferences) prefs).getString("activeModel", null);
+      return prefs.getString("activeModel", null);
    }
 
    public Double getTemperature() {
-      Float temperature = ((SharedPreferences) this.prefs).getFloat("temperature", -1.0F);
+      Float temperature = this.prefs.getFloat("temperature", -1.0F);
       // -1 marks an unset value. Any negative value, and also NaN because the comparison fails,
       // reads as null.
       if (!(temperature.floatValue() >= 0.0F)) {
@@ -955,7 +955,7 @@ public final class WorkspaceStore implements NonDismissable {
    public List loadModels() {
       Object result;
       try {
-         JSONArray array = new JSONArray(((SharedPreferences) prefs).getString("models", "[]"));
+         JSONArray array = new JSONArray(prefs.getString("models", "[]"));
          IntSpan range = Ranges.until(0, array.length());
          ArrayList list = new ArrayList<>(Iterables.sizeOrDefault(range));
          result = list;

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
@@ -175,7 +174,7 @@ public class BuildLoopTest {
     }
 
     @Test public void aCutOffFileIsContinued() throws Exception {
-        ((SharedPreferences) vm.store.prefs).edit().putInt("maxTokens", 120).apply();
+        vm.store.prefs.edit().putInt("maxTokens", 120).apply();
         send("Build a todo list");
         // the first reply and three continuations, each asking for the rest
         assertEquals(4, requests.size());
@@ -214,7 +213,7 @@ public class BuildLoopTest {
     @Test public void theFreePlanStopsAtTenNewBuildsADay() throws Exception {
         vm.selectModel("plinth-free");
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        ((SharedPreferences) vm.store.prefs).edit().putString("freeDay", today).putInt("freeBuilds", 10).apply();
+        vm.store.prefs.edit().putString("freeDay", today).putInt("freeBuilds", 10).apply();
         vm.sendPrompt("Build a todo list", false, Collections.emptyList());
         assertFalse(vm.isBuilding());
         assertEquals("free_cap", lastReply().errorCode);
@@ -254,7 +253,7 @@ public class BuildLoopTest {
 
     /** Opens MainActivity, as after a restart, with an activeBuild record of the given age. */
     BuildViewModel openWithActiveBuild(long age) throws Exception {
-        ((SharedPreferences) vm.store.prefs).edit().putString("legalAccepted", "2026-10-19.2").putBoolean("onboarded", true)
+        vm.store.prefs.edit().putString("legalAccepted", "2026-10-19.2").putBoolean("onboarded", true)
                 .putString("activeBuild", new org.json.JSONObject().put("p", "p1").put("t", System.currentTimeMillis() - age)
                         .put("text", "Build a todo list").put("name", "New app").put("draft", true).put("resumes", 0).put("auto", false).toString())
                 .apply();
@@ -276,7 +275,7 @@ public class BuildLoopTest {
         assertEquals("Plinth was closed before this build finished. Picking it up again\u2026", ((ChatLogEntry) vm.chatLog.get(0)).text);
         assertTrue(requests.get(0).contains("These files were already written in that run: src/App.tsx."));
         assertTrue(lastReply().builtAt > 0);
-        assertEquals(null, ((SharedPreferences) vm.store.prefs).getString("activeBuild", null));
+        assertEquals(null, vm.store.prefs.getString("activeBuild", null));
     }
 
     @Test public void aBuildTooOldToResumeLeavesANote() throws Exception {

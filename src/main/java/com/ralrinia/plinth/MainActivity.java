@@ -223,10 +223,10 @@ public final class MainActivity extends BaseActivity {
         // Once per view model: read and clear the record of a build that was running.
         if (!vm.restoring) {
             vm.restoring = true;
-            SharedPreferences prefs = (SharedPreferences) store.prefs;
+            SharedPreferences prefs = store.prefs;
             String saved = prefs.getString("activeBuild", null);
             if (saved != null) {
-                ((SharedPreferences) store.prefs).edit().putString("activeBuild", null).apply();
+                store.prefs.edit().putString("activeBuild", null).apply();
                 Object parsed;
                 try {
                     // Records that do not start with "{" after trimming take the plain form.

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
@@ -182,7 +181,7 @@ public class ScreensTest {
         back(activity);
         click("I agree");
         assertFalse(screen(), shows("I agree"));
-        assertEquals("2026-10-19.2", ((SharedPreferences) vm.store.prefs).getString("legalAccepted", null));
+        assertEquals("2026-10-19.2", vm.store.prefs.getString("legalAccepted", null));
         click("Start building");
         assertTrue(screen(), shows("No apps yet"));
         assertEquals("plinth-free", vm.selectedModelId.getValue());
