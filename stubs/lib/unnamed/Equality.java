@@ -122,7 +122,7 @@ public final class Equality {
     /** DisposableEffect(*keys) { effect() } (the real one). */
     @SuppressWarnings("unchecked")
     public static void disposableEffect(Object[] keys, Function1 effect, Composer composer) {
-        androidx.compose.runtime.EffectsKt.DisposableEffect(keys, (kotlin.jvm.functions.Function1) effect, composer.real, 0);
+        androidx.compose.runtime.EffectsKt.DisposableEffect(keys, effect, composer.real, 0);
         composer.refresh();
     }
 

@@ -12,7 +12,7 @@ public final class SizeScope {
 
     public SizeScope(BoxWithConstraintsScope real, Composer composer) {
         this.real = real;
-        this.density = new ScreenDensity((androidx.compose.ui.unit.Density) composer.real.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
+        this.density = new ScreenDensity(composer.real.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
         this.constraints = (Long) MangledCalls.call(CONSTRAINTS, real);
     }
 }

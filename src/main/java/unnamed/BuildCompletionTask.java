@@ -22,7 +22,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
-import java.util.concurrent.ExecutorService;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -142,7 +141,7 @@ public final class BuildCompletionTask implements Runnable {
       BuildRecord project = this.project;
       String projectId = project.id;
       String projectName = project.name;
-      ((ExecutorService) store.executor).execute(new TaskRunnable(store, projectId, (byte) 9));
+      store.executor.execute(new TaskRunnable(store, projectId, (byte) 9));
 
       // Secrets already requested earlier in the chat
       ArrayList earlierSecrets = new ArrayList<>();
@@ -175,16 +174,16 @@ public final class BuildCompletionTask implements Runnable {
       SequenceIterator tagIterator = new SequenceIterator(tags);
       while (tagIterator.hasNext()) {
          Match tag = (Match) tagIterator.next();
-         MapRecordsSequence attributeMatches = RegexPattern.findAll(KeyParser.attributePattern, (CharSequence) ((GroupList) tag.groups()).get(1));
+         MapRecordsSequence attributeMatches = RegexPattern.findAll(KeyParser.attributePattern, (CharSequence) tag.groups().get(1));
          LinkedHashMap attributes = new LinkedHashMap<>();
          SequenceIterator attributeIterator = new SequenceIterator(attributeMatches);
          while (attributeIterator.hasNext()) {
             Match attribute = (Match) attributeIterator.next();
-            String attributeName = ((String) ((GroupList) attribute.groups()).get(1)).toLowerCase(Locale.ROOT);
-            CharSequence attributeValue = (CharSequence) ((GroupList) attribute.groups()).get(2);
+            String attributeName = ((String) attribute.groups().get(1)).toLowerCase(Locale.ROOT);
+            CharSequence attributeValue = (CharSequence) attribute.groups().get(2);
             // An empty group 2 falls back to group 3 of the attribute match.
             if (attributeValue.length() == 0) {
-               attributeValue = (String) ((GroupList) attribute.groups()).get(3);
+               attributeValue = (String) attribute.groups().get(3);
             }
             attributes.put(attributeName, attributeValue);
          }
@@ -198,7 +197,7 @@ public final class BuildCompletionTask implements Runnable {
                String reason = (String) attributes.get("reason");
                if (reason == null) {
                   // Without a reason attribute, group 3 of the tag match is used as the reason.
-                  reason = (String) ((GroupList) tag.groups()).get(3);
+                  reason = (String) tag.groups().get(3);
                }
                String shortReason = StringUtils.truncate(StringUtils.trim(reason).toString(), 240);
                String url = (String) attributes.get("url");

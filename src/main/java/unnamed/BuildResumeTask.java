@@ -12,7 +12,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.SetsKt;
@@ -65,7 +64,7 @@ public final class BuildResumeTask implements Runnable {
 
                 // Read the files the interrupted run already saved, sorted by path.
                 try {
-                    ((ExecutorService) workspaceStore.executor).submit(new ControlTask((byte) 2)).get(2L, TimeUnit.SECONDS);
+                    workspaceStore.executor.submit(new ControlTask((byte) 2)).get(2L, TimeUnit.SECONDS);
 
                     final JSONObject partial = new JSONObject(Io.readText(new File(workspaceStore.projectDir(projectId), "partial.json")));
 

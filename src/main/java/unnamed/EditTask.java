@@ -9,7 +9,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
@@ -69,7 +68,7 @@ public final class EditTask implements Runnable {
             // runs asynchronously with this snapshot.
             Map stored = StdlibUtils.toMap(this.contents);
             String json = new JSONObject(stored).toString();
-            ((ExecutorService) store.executor).execute(new StoreTask(store, projectId, json, (byte) 3));
+            store.executor.execute(new StoreTask(store, projectId, json, (byte) 3));
             // Scans from the end so the newest annotation for this path that is not done is
             // picked; index is -1 if there is none.
             ListIterator iterator = this.edits.listIterator(this.edits.size());
@@ -92,7 +91,7 @@ public final class EditTask implements Runnable {
             }
 
             if (index >= 0) {
-               BuildStep entry = (BuildStep)this.edits.get(index);
+               BuildStep entry = this.edits.get(index);
                int lines = 0;
                // Counts newline characters, so "a\nb" gives 1: a last line without a trailing
                // newline is not counted.
@@ -107,7 +106,7 @@ public final class EditTask implements Runnable {
                } else {
                   // Turns the in-progress wording into the finished one by replacing "ing" with
                   // "ed", as in "Adding" to "Added".
-                  action = StringUtil.replace(((BuildStep)this.edits.get(index)).detail, "ing", "ed");
+                  action = StringUtil.replace(this.edits.get(index).detail, "ing", "ed");
                }
 
                this.edits.set(index, BuildStep.copy(entry, action, lines, null, 35));
@@ -274,13 +273,13 @@ public final class EditTask implements Runnable {
 
             // Throws NullPointerException on a null path.
             path.getClass();
-            String text = (String)this.contents.get(path);
+            String text = this.contents.get(path);
             // Editing a file that is not in the map marks the path as failed and changes no
             // content.
             if (text == null) {
                this.session.failedEdits = CollectionUtils.plus(this.session.failedEdits, path);
                if (index >= 0) {
-                  BuildStep entry = (BuildStep)this.edits.get(index);
+                  BuildStep entry = this.edits.get(index);
                   this.edits.set(index, BuildStep.copy(entry, "Edit skipped", 0, null, 43));
                }
             } else {
@@ -415,7 +414,7 @@ public final class EditTask implements Runnable {
                }
 
                if (index >= 0) {
-                  BuildStep entry = (BuildStep)this.edits.get(index);
+                  BuildStep entry = this.edits.get(index);
                   String action;
                   if (unmatched.isEmpty()) {
                      // The label counts the request's hunks, not the lines changed.

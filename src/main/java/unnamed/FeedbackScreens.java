@@ -411,7 +411,7 @@ public abstract class FeedbackScreens {
                 // The field receives !showKey and the showKey state goes to the trailing icon
                 // content, so the field changes whenever showKey flips.
                 UiComponents.textField(value, (Function1) onValueChange, fillWidth, "Paste your key", true, !(Boolean) showKey.getValue(), false, 0,
-                        new KeyboardOptions(7, 112), Layouts.composableLambda(-1439808837, new EyeToggleIcon((byte) 2, (MutableState) showKey, colors), composer), composer,
+                        new KeyboardOptions(7, 112), Layouts.composableLambda(-1439808837, new EyeToggleIcon((byte) 2, showKey, colors), composer), composer,
                         100691376, 6, 704);
                 Spacers.spacer(composer, ModifierFactory.height(modifier, 10.0F));
                 RowMeasurePolicy actionsPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment((byte) 0)), centerVertically, composer, 54);
@@ -513,7 +513,7 @@ public abstract class FeedbackScreens {
                 boolean editingChanged = composer.changed(editing);
                 Object onChange = composer.rememberedValue();
                 if (editingChanged || onChange == empty) {
-                    onChange = new StateAction((MutableState) editing, (byte) 15);
+                    onChange = new StateAction(editing, (byte) 15);
                     composer.updateRememberedValue(onChange);
                 }
                 ResourceUtils.button((Supplier) onChange, null, false, null, null, null,

@@ -34,8 +34,8 @@ public abstract class FenceParser {
         SequenceIterator fenceMatches = new SequenceIterator(RegexPattern.findAll(fencePattern, content));
         while (fenceMatches.hasNext()) {
             Match match = (Match) fenceMatches.next();
-            String headerInfo = StringUtils.trim((String) ((MatchGroupValues) match.groupValues()).get(1)).toString();
-            String code = (String) ((MatchGroupValues) match.groupValues()).get(2);
+            String headerInfo = StringUtils.trim((String) match.groupValues().get(1)).toString();
+            String code = (String) match.groupValues().get(2);
             String[] split = headerInfo.split("\\s+");
             String langToken = split.length > 0 ? split[0] : null;
             String lang = langToken != null ? langToken.toLowerCase(Locale.ROOT) : "";
@@ -55,7 +55,7 @@ public abstract class FenceParser {
             if (maybePathFromHeader == null) {
                 final String before = content.substring(0, match.range().first);
                 String textBefore = StringUtils.trimEnd(before).toString();
-                String candidateZone = (String) CollectionUtils.joinToString(CollectionUtils.takeLast(2, StringUtils.lines(textBefore)), " ", null, null, null, 62);
+                String candidateZone = CollectionUtils.joinToString(CollectionUtils.takeLast(2, StringUtils.lines(textBefore)), " ", null, null, null, 62);
                 // the last file name mentioned just before the fence
                 SequenceIterator fileMatches = new SequenceIterator(RegexPattern.findAll(filePattern, candidateZone));
                 Object lastMatch = null;
@@ -75,7 +75,7 @@ public abstract class FenceParser {
                     final Match commentMatch = RegexPattern.find(filePattern, commentCandidate);
                     if (commentMatch != null) {
                         finalPath = commentMatch.value();
-                        code = (String) CollectionUtils.joinToString(CollectionUtils.drop(1, StringUtils.lines(code)), "\n", null, null, null, 62);
+                        code = CollectionUtils.joinToString(CollectionUtils.drop(1, StringUtils.lines(code)), "\n", null, null, null, 62);
                     }
                 }
             }
@@ -250,7 +250,7 @@ public abstract class FenceParser {
                     Matcher fnMatcher = fnPattern.matcher(code);
                     Match fnMatch = MatcherUtils.findMatch(fnMatcher, 0, code);
                     if (fnMatch != null) {
-                        fn = (String) ((MatchGroupValues) fnMatch.groupValues()).get(1);
+                        fn = (String) fnMatch.groupValues().get(1);
                     }
                     String exp = fn != null ? "\n\nexport default " + fn + ";\n" : "";
                     code = code + exp;

@@ -43,8 +43,8 @@ public final class IntObjectMap implements Cloneable {
          Object copy = super.clone();
          copy.getClass();
          IntObjectMap map = (IntObjectMap) copy;
-         map.keys = (int[]) this.keys.clone();
-         map.values = (Object[]) this.values.clone();
+         map.keys = this.keys.clone();
+         map.values = this.values.clone();
          return map;
       } catch (Throwable error) {
          throw rethrow(error);

@@ -380,7 +380,7 @@ public final class LlmProviderClient {
                     openAiMessages.put(new JSONObject().put("role", message.role).put("content", message.text));
                 } else {
                     JSONArray parts = new JSONArray().put(new JSONObject().put("type", "text").put("text", message.text));
-                    for (String image : (List<String>) message.images) {
+                    for (String image : message.images) {
                         // Images are always labelled JPEG. The stored strings are assumed to be
                         // bare base64 without a data: prefix.
                         parts.put(new JSONObject().put("type", "image_url").put("image_url", new JSONObject().put("url", "data:image/jpeg;base64," + image)));

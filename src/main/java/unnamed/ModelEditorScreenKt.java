@@ -643,7 +643,7 @@ public abstract class ModelEditorScreenKt {
             // The negated showKeyState flag is passed to the field, and the trailing visibility
             // icon flips it.
             UiComponents.textField(apiKey, (Function1) apiKeyChangeSlot, ModifierFactory.fillMaxWidth(base), readProvider(providerState).keyHint, true, !(Boolean) showKeyState.getValue(), false, 0, new KeyboardOptions(7, 123),
-                    Layouts.composableLambda(-813807157, new EyeToggleIcon((byte) 0, (MutableState) showKeyState, theme), composer), composer, 100688304, 6, 704);
+                    Layouts.composableLambda(-813807157, new EyeToggleIcon((byte) 0, showKeyState, theme), composer), composer, 100688304, 6, 704);
             Spacers.spacer(composer, ModifierFactory.height(base, 20.0F));
             RowMeasurePolicy modelLabelPolicy = Rows.rowMeasurePolicy(arrangementStart, alignBottom, composer, 48);
             int modelLabelHash = Long.hashCode(CompositeKeys.currentHash(composer));

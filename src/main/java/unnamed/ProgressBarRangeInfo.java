@@ -44,6 +44,6 @@ public final class ProgressBarRangeInfo {
 
     @Override
     public final String toString() {
-        return "ProgressBarRangeInfo(current=" + this.current + ", range=" + this.range + ", steps=" + ((int) this.steps) + ")";
+        return "ProgressBarRangeInfo(current=" + this.current + ", range=" + this.range + ", steps=" + this.steps + ")";
     }
 }

@@ -38,7 +38,7 @@ public final class SettingsScreen {
             AppScreens.column(body, -2061432320, (bodyScope, bodyComposerArg, bodyChanged) -> {
                 Composer bodyComposer = (Composer) bodyComposerArg;
                 UiComponents.uppercaseLabel("Models", null, 0L, bodyComposer, 6, 6);
-                new ApiKeyListContent(viewModel, theme, (MutableState) pendingDelete).invoke(bodyComposer, 0);
+                new ApiKeyListContent(viewModel, theme, pendingDelete).invoke(bodyComposer, 0);
                 gap(bodyComposer, 18f);
                 UiComponents.uppercaseLabel("Preferences", null, 0L, bodyComposer, 6, 6);
                 ModelEditorScreenKt.SwitchRow("Dark theme", "Easier on the eyes at night.", viewModel.theme.getValue() == AppTheme.DARK, value -> new ToggleHandler(viewModel).invoke(), bodyComposer, 0);
@@ -117,8 +117,8 @@ public final class SettingsScreen {
             AppScreens.dialog(theme, () -> {
                 pendingDelete.setValue(null);
                 return kotlin.Unit.INSTANCE;
-            }, true, -2061432323, null, new InfoDialogContent(theme, (byte) 8), new ApiKeyListContent(viewModel, (MutableState) pendingDelete, theme, (byte) 1),
-                    new ApiKeyListContent(viewModel, (MutableState) pendingDelete, theme, (byte) 2), composer);
+            }, true, -2061432323, null, new InfoDialogContent(theme, (byte) 8), new ApiKeyListContent(viewModel, pendingDelete, theme, (byte) 1),
+                    new ApiKeyListContent(viewModel, pendingDelete, theme, (byte) 2), composer);
         }
         composer.end(false);
         composer.startReplaceGroup(-2061432324);

@@ -36,7 +36,7 @@ public final class StartupTask implements Runnable {
                 executor.execute(new StartupTask(con, (byte) 1));
                 return;
             default:
-                Equality.performStartup((Context) con, new StartupHandler(), Equality.DEFAULT_LISTENER, false);
+                Equality.performStartup(con, new StartupHandler(), Equality.DEFAULT_LISTENER, false);
         }
     }
 }

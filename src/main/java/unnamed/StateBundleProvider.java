@@ -54,17 +54,17 @@ public final class StateBundleProvider implements StateSaver {
                 KeyedSaverHolder saverHolder = (KeyedSaverHolder) source;
                 // Iterates over copies because saverHolder.put writes into the holder during the loop.
                 // Value providers are written first, then nested savers.
-                for(Map.Entry entry:(Set<Map.Entry>) CapacityUtils.copy((LinkedHashMap) saverHolder.valueHolders).entrySet()){
+                for(Map.Entry entry:(Set<Map.Entry>) CapacityUtils.copy(saverHolder.valueHolders).entrySet()){
                     String key = (String) entry.getKey();
                     ValueProvider provider = (ValueProvider) entry.getValue();
                     saverHolder.put(provider.getValue(),key);
                 }
-                for(Map.Entry entry:(Set<Map.Entry>) CapacityUtils.copy((LinkedHashMap) saverHolder.saverHolders).entrySet()){
+                for(Map.Entry entry:(Set<Map.Entry>) CapacityUtils.copy(saverHolder.saverHolders).entrySet()){
                     String key = (String) entry.getKey();
                     StateSaver saver = (StateSaver) entry.getValue();
                     saverHolder.put(saver.saveState(),key);
                 }
-                LinkedHashMap entries = (LinkedHashMap) saverHolder.entries;
+                LinkedHashMap entries = saverHolder.entries;
                 Pair[] fileEntries = {};
                 // Each entry becomes one Pair pair. An empty map produces an empty bundle.
                 if (!entries.isEmpty()) {
