@@ -82,9 +82,9 @@ public final class ActionHandler implements NoArgBlock {
                 // The JavaScript checks that window.Plinth exists before calling it, so a page
                 // without it ignores the call. With no preview host, only the loading flag
                 // changes.
-                boolean isPreviewLoading = buildViewModel.isPreviewLoading();
-                SnapshotMutableState selectModeState = buildViewModel.previewLoading;
-                if (isPreviewLoading) {
+                boolean isSelectMode = buildViewModel.isSelectMode();
+                SnapshotMutableState selectModeState = buildViewModel.selectMode;
+                if (isSelectMode) {
                     selectModeState.setValue(false);
                     PreviewRenderer selectOffHost = buildViewModel.previewHost;
                     if (selectOffHost != null) {

@@ -112,7 +112,7 @@ public final class BuildViewModel extends AndroidViewModel {
     public final SnapshotStateList consoleLog;
     public final SnapshotStateList previewErrors;
     public final SnapshotMutableState selectedElement;
-    public final SnapshotMutableState previewLoading;
+    public final SnapshotMutableState selectMode;
     public final SnapshotMutableState pendingImage;
     public final SnapshotMutableState statusMessage;
     public final SnapshotMutableState modifiedPaths;
@@ -208,7 +208,7 @@ public final class BuildViewModel extends AndroidViewModel {
         consoleLog = new SnapshotStateList();
         previewErrors = new SnapshotStateList();
         selectedElement = StateFactory.mutableStateOf(null);
-        previewLoading = StateFactory.mutableStateOf(false);
+        selectMode = StateFactory.mutableStateOf(false);
         pendingImage = StateFactory.mutableStateOf(null);
         statusMessage = StateFactory.mutableStateOf(null);
         modifiedPaths = StateFactory.mutableStateOf(SetsKt.emptySet());
@@ -361,7 +361,7 @@ public final class BuildViewModel extends AndroidViewModel {
                     // Picking an element ends the pick: loading is cleared and the mode goes back
                     // to CHAT.
                     setSelectedElement(new ElementSelection(selector, tag, text, html));
-                    previewLoading.setValue(Boolean.FALSE);
+                    selectMode.setValue(Boolean.FALSE);
                     modeState.setValue(chat);
                     return;
                 }
@@ -1735,8 +1735,8 @@ public final class BuildViewModel extends AndroidViewModel {
         return (ProjectSecrets) secretStore.getValue();
     }
 
-    public final boolean isPreviewLoading() {
-        return (Boolean) previewLoading.getValue();
+    public final boolean isSelectMode() {
+        return (Boolean) selectMode.getValue();
     }
 
     public final boolean isStopRequested() {

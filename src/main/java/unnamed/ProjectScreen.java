@@ -130,7 +130,7 @@ public final class ProjectScreen {
             AppScreens.row(Equality.paddingSymmetric(SizeUtils.FILL_MAX_WIDTH, 8f, 0f), 1901617431, (rowScope, rowComposerArg, rowChanged) -> {
                 Composer rowComposer = (Composer) rowComposerArg;
                 UiComponents.iconButton("RefreshCw", new ActionHandler(viewModel, (byte) 13), null, theme.iconTint, 0L, 40f, 18f, false, null, rowComposer, 0, 0x1F4);
-                UiComponents.iconButton("MousePointerClick", new ActionHandler(viewModel, (byte) 15), null, viewModel.isPreviewLoading() ? theme.accent : theme.iconTint, 0L, 40f, 18f,
+                UiComponents.iconButton("MousePointerClick", new ActionHandler(viewModel, (byte) 15), null, viewModel.isSelectMode() ? theme.accent : theme.iconTint, 0L, 40f, 18f,
                         false, null, rowComposer, 0, 0x1F4);
                 Spacers.spacer(rowComposer, RowWeight.fill(ModifierFactory.empty()));
                 rowComposer.startReplaceGroup(fullScreen ? 1901617432 : 1901617433);
