@@ -80,7 +80,7 @@ public final class ActionHandler implements NoArgBlock {
             case 15:
                 // Toggles selection mode. Turning it on also switches the chat mode to PREVIEW.
                 // The JavaScript checks that window.Plinth exists before calling it, so a page
-                // without it ignores the call. With no preview host, only the loading flag
+                // without it ignores the call. With no preview host, only the select-mode flag
                 // changes.
                 boolean isSelectMode = buildViewModel.isSelectMode();
                 SnapshotMutableState selectModeState = buildViewModel.selectMode;

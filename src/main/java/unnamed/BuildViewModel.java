@@ -358,7 +358,7 @@ public final class BuildViewModel extends AndroidViewModel {
                     String tag = picked.tag;
                     String text = picked.text;
                     String html = picked.html;
-                    // Picking an element ends the pick: loading is cleared and the mode goes back
+                    // Picking an element ends the pick: select mode is cleared and the mode goes back
                     // to CHAT.
                     setSelectedElement(new ElementSelection(selector, tag, text, html));
                     selectMode.setValue(Boolean.FALSE);
