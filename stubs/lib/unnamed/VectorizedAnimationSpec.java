@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in name for androidx.compose.animation.core.VectorizedAnimationSpec. */
 public interface VectorizedAnimationSpec {
-    boolean isDismissable();
+    boolean isInfinite();
 
     long getDurationNanos(Vector initialValue, Vector targetValue, Vector initialVelocity);
 

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface NonDismissable extends VectorizedAnimationSpec {
     @Override
-    default boolean isDismissable() {
+    default boolean isInfinite() {
         return false;
     }
 }
