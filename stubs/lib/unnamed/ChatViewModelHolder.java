@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for compose ripple's RippleNode as the interaction collector drives it (active: it has a size; messageSink: pending presses); compile-only: ChatMessageCollector. */
+/** Stand-in name for compose ripple's RippleNode as the interaction collector drives it (active: it has a size; messageSink: pending presses); compile-only: RippleInteractionCollector. */
 public final class ChatViewModelHolder {
     public boolean active;
     public java.util.List messageSink;

@@ -1,12 +1,12 @@
 package unnamed;
 
-/** Stand-in name for compose foundation's DragInteraction; compile-only: ChatMessageCollector, RepositoryHolder. */
+/** Stand-in name for compose foundation's DragInteraction; compile-only: RippleInteractionCollector, RepositoryHolder. */
 public interface DragInteraction extends Interaction {
-    /** Stand-in name for compose foundation's DragInteraction.Start; compile-only: ChatMessageCollector, RepositoryHolder. */
+    /** Stand-in name for compose foundation's DragInteraction.Start; compile-only: RippleInteractionCollector, RepositoryHolder. */
     final class Start implements Interaction {
     }
 
-    /** Stand-in name for compose foundation's DragInteraction.Stop (start: its Start); compile-only: ChatMessageCollector. */
+    /** Stand-in name for compose foundation's DragInteraction.Stop (start: its Start); compile-only: RippleInteractionCollector. */
     final class Stop implements Interaction {
         public Object start;
     }

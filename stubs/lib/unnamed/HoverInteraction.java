@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in name for compose foundation's HoverInteraction (an Interaction); compile-only: DelegateHolder (its Exit), ChatMessageCollector. */
+/** Stand-in name for compose foundation's HoverInteraction (an Interaction); compile-only: DelegateHolder (its Exit), RippleInteractionCollector. */
 public interface HoverInteraction extends Interaction {
-    /** Stand-in name for compose foundation's HoverInteraction.Enter; compile-only: ChatMessageCollector, DelegateHolder. */
+    /** Stand-in name for compose foundation's HoverInteraction.Enter; compile-only: RippleInteractionCollector, DelegateHolder. */
     final class Enter implements Interaction {
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in name for compose foundation's PressInteraction; compile-only: ChatMessageCollector, ElapsedTime. */
+/** Stand-in name for compose foundation's PressInteraction; compile-only: RippleInteractionCollector, ElapsedTime. */
 public interface PressInteraction {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for material ripple's default state-layer tween; compile-only: ChatMessageCollector. */
+/** Stand-in name for material ripple's default state-layer tween; compile-only: RippleInteractionCollector. */
 public final class SpecDefaults {
     public static final TimingSpec standard = null;
 }

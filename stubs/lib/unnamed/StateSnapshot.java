@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in name for the state ChatMessageCollector reads (its user, assistant and tool fields are tested by type); compile-only: ChatMessageCollector. */
+/** Stand-in name for the state RippleInteractionCollector reads (its user, assistant and tool fields are tested by type); compile-only: RippleInteractionCollector. */
 public class StateSnapshot {
     public Object userState;
     public Object assistantState;

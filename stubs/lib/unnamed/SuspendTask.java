@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for the ripple's state-layer fade-out coroutine; compile-only: ChatMessageCollector. */
+/** Stand-in name for the ripple's state-layer fade-out coroutine; compile-only: RippleInteractionCollector. */
 public final class SuspendTask {
     public SuspendTask(ChatViewModelHolder owner, TimingSpec spec, Object continuation, byte kind) {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for animation-core's TweenSpec; compile-only: ChatMessageCollector. */
+/** Stand-in name for animation-core's TweenSpec; compile-only: RippleInteractionCollector. */
 public final class TimingSpec {
     public TimingSpec(int durationMillis, int delayMillis, Object easing) {
     }

@@ -21,7 +21,7 @@ public final class UiActions {
         composer.refresh();
     }
 
-    /** launch as ChatMessageCollector names it (see Coroutines.launch). */
+    /** launch as RippleInteractionCollector names it (see Coroutines.launch). */
     public static kotlinx.coroutines.Job launch(CoroutineScopeHolder scope, Object context, Object block, int defaults) {
         return Coroutines.launch(scope, context, block, defaults);
     }

@@ -6,14 +6,14 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
-public final class ChatMessageCollector implements EventCollector {
+public final class RippleInteractionCollector implements EventCollector {
    public final ChatUiState uiState;
    public final ChatViewModelHolder chatViewModel;
    public final ArrayList pendingMessages;
    public final Ref.ObjectRef lastMessageHolder;
    public final CoroutineScopeHolder scope;
 
-   public ChatMessageCollector(ChatUiState uiState, ChatViewModelHolder chatViewModel, ArrayList pendingMessages, Ref.ObjectRef lastMessageHolder, CoroutineScopeHolder scope) {
+   public RippleInteractionCollector(ChatUiState uiState, ChatViewModelHolder chatViewModel, ArrayList pendingMessages, Ref.ObjectRef lastMessageHolder, CoroutineScopeHolder scope) {
       this.uiState = uiState;
       this.chatViewModel = chatViewModel;
       this.pendingMessages = pendingMessages;
