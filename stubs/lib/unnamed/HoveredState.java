@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name for the ripple's hovered state; compile-only: RippleInteractionCollector. */
-public final class UserActiveState {
+public final class HoveredState {
 }
