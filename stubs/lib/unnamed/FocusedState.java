@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name for the ripple's focused state; compile-only: RippleInteractionCollector. */
-public final class AssistantActiveState {
+public final class FocusedState {
 }
