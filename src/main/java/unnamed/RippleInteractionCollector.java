@@ -88,7 +88,7 @@ public final class RippleInteractionCollector implements EventCollector {
                if(state.assistantState instanceof FocusedState) {
                   delta = 0.1F;
                }
-            } else if(latestInteraction instanceof DragInteraction.Start && state.toolState instanceof ToolActiveState) {
+            } else if(latestInteraction instanceof DragInteraction.Start && state.toolState instanceof DraggedState) {
                delta = 0.16F;
             }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name for the ripple's dragged state; compile-only: RippleInteractionCollector. */
-public final class ToolActiveState {
+public final class DraggedState {
 }
