@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /** Stand-in name for the state RippleInteractionCollector reads (its user, assistant and tool fields are tested by type); compile-only: RippleInteractionCollector. */
 public class StateSnapshot {
-    public Object userState;
+    public Object hoveredState;
     public Object assistantState;
     public Object toolState;
 

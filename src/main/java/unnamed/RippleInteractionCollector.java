@@ -81,7 +81,7 @@ public final class RippleInteractionCollector implements EventCollector {
             boolean latestIsUserTurn = latestInteraction instanceof HoverInteraction.Enter;
             float delta = 0.0F;
             if(latestIsUserTurn) {
-               if(state.userState instanceof HoveredState) {
+               if(state.hoveredState instanceof HoveredState) {
                   delta = 0.08F;
                }
             } else if(latestInteraction instanceof FocusInteraction.Focus) {
