@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /** Stand-in name for the state RippleInteractionCollector reads (its user, assistant and tool fields are tested by type); compile-only: RippleInteractionCollector. */
 public class StateSnapshot {
     public Object hoveredState;
-    public Object assistantState;
+    public Object focusedState;
     public Object toolState;
 
     /** runtime's Snapshot.restoreCurrent; compile-only: BackgroundTextMeasurer, which nothing builds. */

@@ -85,7 +85,7 @@ public final class RippleInteractionCollector implements EventCollector {
                   delta = 0.08F;
                }
             } else if(latestInteraction instanceof FocusInteraction.Focus) {
-               if(state.assistantState instanceof FocusedState) {
+               if(state.focusedState instanceof FocusedState) {
                   delta = 0.1F;
                }
             } else if(latestInteraction instanceof DragInteraction.Start && state.toolState instanceof DraggedState) {
