@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 public class StateSnapshot {
     public Object hoveredState;
     public Object focusedState;
-    public Object toolState;
+    public Object draggedState;
 
     /** runtime's Snapshot.restoreCurrent; compile-only: BackgroundTextMeasurer, which nothing builds. */
     public static void restoreCurrent(StateSnapshot previous) {

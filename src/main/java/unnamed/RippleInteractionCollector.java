@@ -88,7 +88,7 @@ public final class RippleInteractionCollector implements EventCollector {
                if(state.focusedState instanceof FocusedState) {
                   delta = 0.1F;
                }
-            } else if(latestInteraction instanceof DragInteraction.Start && state.toolState instanceof DraggedState) {
+            } else if(latestInteraction instanceof DragInteraction.Start && state.draggedState instanceof DraggedState) {
                delta = 0.16F;
             }
 
