@@ -4,5 +4,5 @@ package unnamed;
 public final class ChatUiState {
     public volatile boolean thoughtSeen;
     /** Kotlin's BooleanRef element as RippleInteractionCollector (compose ripple's copy) names it; compile-only. */
-    public boolean assistantTurning;
+    public boolean focused;
 }

@@ -47,7 +47,7 @@ public final class RippleInteractionCollector implements EventCollector {
             ChatUiState uiState = this.uiState;
             if(isTurnStart) {
                pending.add(interaction);
-               uiState.assistantTurning = true;
+               uiState.focused = true;
             } else if(interaction instanceof FocusInteraction.Unfocus) {
                pending.remove(((FocusInteraction.Unfocus)interaction).focus);
                int size = pending.size();
@@ -57,7 +57,7 @@ public final class RippleInteractionCollector implements EventCollector {
                   }
                }
 
-               uiState.assistantTurning = false;
+               uiState.focused = false;
             } else if(interaction instanceof DragInteraction.Start) {
                pending.add(interaction);
             } else if(interaction instanceof DragInteraction.Stop) {
