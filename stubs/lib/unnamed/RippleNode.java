@@ -5,7 +5,7 @@ public final class RippleNode {
     public boolean active;
     public java.util.List messageSink;
 
-    public void handleUserMessage(PressInteraction message) {
+    public void handlePressInteraction(PressInteraction message) {
     }
 
     public StateSnapshot currentState(boolean changed) {

@@ -28,7 +28,7 @@ public final class RippleInteractionCollector implements EventCollector {
       RippleNode chatViewModel = this.chatViewModel;
       if(isUserMessage) {
          if(chatViewModel.active) {
-            chatViewModel.handleUserMessage((PressInteraction)interaction);
+            chatViewModel.handlePressInteraction((PressInteraction)interaction);
          } else {
             chatViewModel.messageSink.add(interaction);
          }
