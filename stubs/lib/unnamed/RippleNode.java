@@ -1,9 +1,9 @@
 package unnamed;
 
-/** Stand-in name for compose ripple's RippleNode as the interaction collector drives it (active: it has a size; messageSink: pending presses); compile-only: RippleInteractionCollector. */
+/** Stand-in name for compose ripple's RippleNode as the interaction collector drives it (active: it has a size; pendingInteractions: pending presses); compile-only: RippleInteractionCollector. */
 public final class RippleNode {
     public boolean active;
-    public java.util.List messageSink;
+    public java.util.List pendingInteractions;
 
     public void handlePressInteraction(PressInteraction message) {
     }

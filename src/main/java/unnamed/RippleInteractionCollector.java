@@ -30,7 +30,7 @@ public final class RippleInteractionCollector implements EventCollector {
          if(chatViewModel.active) {
             chatViewModel.handlePressInteraction((PressInteraction)interaction);
          } else {
-            chatViewModel.messageSink.add(interaction);
+            chatViewModel.pendingInteractions.add(interaction);
          }
       }
 
