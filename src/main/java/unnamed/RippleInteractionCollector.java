@@ -27,7 +27,7 @@ public final class RippleInteractionCollector implements EventCollector {
       boolean isUserMessage = interaction instanceof PressInteraction;
       RippleNode chatViewModel = this.chatViewModel;
       if(isUserMessage) {
-         if(chatViewModel.active) {
+         if(chatViewModel.hasValidSize) {
             chatViewModel.handlePressInteraction((PressInteraction)interaction);
          } else {
             chatViewModel.pendingInteractions.add(interaction);
