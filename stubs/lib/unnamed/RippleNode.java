@@ -5,7 +5,7 @@ public final class RippleNode {
     public boolean hasValidSize;
     public java.util.List pendingInteractions;
 
-    public void handlePressInteraction(PressInteraction message) {
+    public void handlePressInteraction(PressInteraction press) {
     }
 
     public StateSnapshot currentState(boolean changed) {

@@ -7,93 +7,93 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
 public final class RippleInteractionCollector implements EventCollector {
-   public final ChatUiState uiState;
-   public final RippleNode chatViewModel;
-   public final ArrayList pendingMessages;
-   public final Ref.ObjectRef lastMessageHolder;
+   public final ChatUiState focusState;
+   public final RippleNode node;
+   public final ArrayList interactions;
+   public final Ref.ObjectRef currentInteraction;
    public final CoroutineScopeHolder scope;
 
-   public RippleInteractionCollector(ChatUiState uiState, RippleNode chatViewModel, ArrayList pendingMessages, Ref.ObjectRef lastMessageHolder, CoroutineScopeHolder scope) {
-      this.uiState = uiState;
-      this.chatViewModel = chatViewModel;
-      this.pendingMessages = pendingMessages;
-      this.lastMessageHolder = lastMessageHolder;
+   public RippleInteractionCollector(ChatUiState focusState, RippleNode node, ArrayList interactions, Ref.ObjectRef currentInteraction, CoroutineScopeHolder scope) {
+      this.focusState = focusState;
+      this.node = node;
+      this.interactions = interactions;
+      this.currentInteraction = currentInteraction;
       this.scope = scope;
    }
 
    @Override
    public final Object emit(Object value, Resumable continuation) {
       Interaction interaction = (Interaction)value;
-      boolean isUserMessage = interaction instanceof PressInteraction;
-      RippleNode chatViewModel = this.chatViewModel;
-      if(isUserMessage) {
-         if(chatViewModel.hasValidSize) {
-            chatViewModel.handlePressInteraction((PressInteraction)interaction);
+      boolean isPress = interaction instanceof PressInteraction;
+      RippleNode node = this.node;
+      if(isPress) {
+         if(node.hasValidSize) {
+            node.handlePressInteraction((PressInteraction)interaction);
          } else {
-            chatViewModel.pendingInteractions.add(interaction);
+            node.pendingInteractions.add(interaction);
          }
       }
 
-      boolean isUserTurn = interaction instanceof HoverInteraction.Enter;
+      boolean isHoverEnter = interaction instanceof HoverInteraction.Enter;
       Unit result = Unit.INSTANCE;
-      ArrayList pending = this.pendingMessages;
+      ArrayList interactions = this.interactions;
       update: {
-         if(isUserTurn) {
-            pending.add(interaction);
+         if(isHoverEnter) {
+            interactions.add(interaction);
          } else if(interaction instanceof DelegateHolder) {
-            pending.remove(((DelegateHolder)interaction).delegate);
+            interactions.remove(((DelegateHolder)interaction).delegate);
          } else {
-            boolean isTurnStart = interaction instanceof FocusInteraction.Focus;
-            ChatUiState uiState = this.uiState;
-            if(isTurnStart) {
-               pending.add(interaction);
-               uiState.focused = true;
+            boolean isFocus = interaction instanceof FocusInteraction.Focus;
+            ChatUiState focusState = this.focusState;
+            if(isFocus) {
+               interactions.add(interaction);
+               focusState.focused = true;
             } else if(interaction instanceof FocusInteraction.Unfocus) {
-               pending.remove(((FocusInteraction.Unfocus)interaction).focus);
-               int size = pending.size();
+               interactions.remove(((FocusInteraction.Unfocus)interaction).focus);
+               int size = interactions.size();
                for(int i = 0; i < size; i++) {
-                  if((Interaction)pending.get(i) instanceof FocusInteraction.Focus) {
+                  if((Interaction)interactions.get(i) instanceof FocusInteraction.Focus) {
                      break update;
                   }
                }
 
-               uiState.focused = false;
+               focusState.focused = false;
             } else if(interaction instanceof DragInteraction.Start) {
-               pending.add(interaction);
+               interactions.add(interaction);
             } else if(interaction instanceof DragInteraction.Stop) {
-               pending.remove(((DragInteraction.Stop)interaction).start);
+               interactions.remove(((DragInteraction.Stop)interaction).start);
             } else {
                if(!(interaction instanceof RepositoryHolder)) {
                   return result;
                }
 
-               pending.remove(((RepositoryHolder)interaction).repository);
+               interactions.remove(((RepositoryHolder)interaction).repository);
             }
          }
       }
 
-      Interaction latestInteraction = (Interaction)CollectionUtils.lastOrNull(pending);
-      StateSnapshot state = chatViewModel.currentState(false);
-      Ref.ObjectRef lastHolder = this.lastMessageHolder;
-      if(!Intrinsics.areEqual(lastHolder.element, latestInteraction)) {
+      Interaction latestInteraction = (Interaction)CollectionUtils.lastOrNull(interactions);
+      StateSnapshot state = node.currentState(false);
+      Ref.ObjectRef current = this.currentInteraction;
+      if(!Intrinsics.areEqual(current.element, latestInteraction)) {
          CoroutineScopeHolder scope = this.scope;
          if(latestInteraction != null) {
-            boolean latestIsUserTurn = latestInteraction instanceof HoverInteraction.Enter;
-            float delta = 0.0F;
-            if(latestIsUserTurn) {
+            boolean latestIsHoverEnter = latestInteraction instanceof HoverInteraction.Enter;
+            float targetAlpha = 0.0F;
+            if(latestIsHoverEnter) {
                if(state.hoveredState instanceof HoveredState) {
-                  delta = 0.08F;
+                  targetAlpha = 0.08F;
                }
             } else if(latestInteraction instanceof FocusInteraction.Focus) {
                if(state.focusedState instanceof FocusedState) {
-                  delta = 0.1F;
+                  targetAlpha = 0.1F;
                }
             } else if(latestInteraction instanceof DragInteraction.Start && state.draggedState instanceof DraggedState) {
-               delta = 0.16F;
+               targetAlpha = 0.16F;
             }
 
             TimingSpec spec = SpecDefaults.standard;
-            if(!latestIsUserTurn) {
+            if(!latestIsHoverEnter) {
                if(latestInteraction instanceof FocusInteraction.Focus) {
                   spec = new TimingSpec(45, 0, Easings.linear);
                } else if(latestInteraction instanceof DragInteraction.Start) {
@@ -101,19 +101,19 @@ public final class RippleInteractionCollector implements EventCollector {
                }
             }
 
-            UiActions.launch(scope, null, new ShowStateTask(chatViewModel, delta, spec, null), 3);
+            UiActions.launch(scope, null, new ShowStateTask(node, targetAlpha, spec, null), 3);
          } else {
-            Interaction previous = (Interaction)lastHolder.element;
+            Interaction previous = (Interaction)current.element;
             TimingSpec standard = SpecDefaults.standard;
             TimingSpec spec = !(previous instanceof HoverInteraction.Enter) && !(previous instanceof FocusInteraction.Focus) && previous instanceof DragInteraction.Start ? new TimingSpec(150, 0, Easings.linear) : standard;
-            UiActions.launch(scope, null, new SuspendTask(chatViewModel, spec, null, (byte)14), 3);
+            UiActions.launch(scope, null, new SuspendTask(node, spec, null, (byte)14), 3);
          }
 
          if(interaction instanceof ScrollRequest) {
-            UiActions.launch(scope, null, new StateTask(chatViewModel, null, (byte)6), 3);
+            UiActions.launch(scope, null, new StateTask(node, null, (byte)6), 3);
          }
 
-         lastHolder.element = latestInteraction;
+         current.element = latestInteraction;
       }
 
       return result;
