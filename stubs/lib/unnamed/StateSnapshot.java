@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in name for the state RippleInteractionCollector reads (its user, assistant and tool fields are tested by type); compile-only: RippleInteractionCollector. */
+/** Stand-in name for the state RippleInteractionCollector reads (its hovered, focused and dragged fields are tested by type); compile-only: RippleInteractionCollector. */
 public class StateSnapshot {
     public Object hoveredState;
     public Object focusedState;
