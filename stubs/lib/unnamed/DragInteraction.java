@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in name for compose foundation's DragInteraction; compile-only: RippleInteractionCollector, RepositoryHolder. */
+/** Stand-in name for compose foundation's DragInteraction; compile-only: RippleInteractionCollector, DragCancel. */
 public interface DragInteraction extends Interaction {
-    /** Stand-in name for compose foundation's DragInteraction.Start; compile-only: RippleInteractionCollector, RepositoryHolder. */
+    /** Stand-in name for compose foundation's DragInteraction.Start; compile-only: RippleInteractionCollector, DragCancel. */
     final class Start implements Interaction {
     }
 

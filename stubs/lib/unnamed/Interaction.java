@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in name for compose foundation's Interaction; compile-only: RippleInteractionCollector, RepositoryHolder. */
+/** Stand-in name for compose foundation's Interaction; compile-only: RippleInteractionCollector, DragCancel. */
 public interface Interaction {
 }

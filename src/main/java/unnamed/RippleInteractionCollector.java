@@ -63,11 +63,11 @@ public final class RippleInteractionCollector implements EventCollector {
             } else if(interaction instanceof DragInteraction.Stop) {
                interactions.remove(((DragInteraction.Stop)interaction).start);
             } else {
-               if(!(interaction instanceof RepositoryHolder)) {
+               if(!(interaction instanceof DragCancel)) {
                   return result;
                }
 
-               interactions.remove(((RepositoryHolder)interaction).repository);
+               interactions.remove(((DragCancel)interaction).repository);
             }
          }
       }
