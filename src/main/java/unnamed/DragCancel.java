@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Carries a repository as a chat message; the reference is fixed at construction.
+ * Carries the start of the drag it cancels; the reference is fixed at construction.
  */
 public final class DragCancel implements Interaction {
-   public final DragInteraction.Start repository;
+   public final DragInteraction.Start start;
 
-   public DragCancel(DragInteraction.Start repository) {
-      this.repository = repository;
+   public DragCancel(DragInteraction.Start start) {
+      this.start = start;
    }
 }

@@ -67,7 +67,7 @@ public final class RippleInteractionCollector implements EventCollector {
                   return result;
                }
 
-               interactions.remove(((DragCancel)interaction).repository);
+               interactions.remove(((DragCancel)interaction).start);
             }
          }
       }
