@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in name for compose foundation's HoverInteraction (an Interaction); compile-only: DelegateHolder (its Exit), RippleInteractionCollector. */
+/** Stand-in name for compose foundation's HoverInteraction (an Interaction); compile-only: HoverExit (its Exit), RippleInteractionCollector. */
 public interface HoverInteraction extends Interaction {
-    /** Stand-in name for compose foundation's HoverInteraction.Enter; compile-only: RippleInteractionCollector, DelegateHolder. */
+    /** Stand-in name for compose foundation's HoverInteraction.Enter; compile-only: RippleInteractionCollector, HoverExit. */
     final class Enter implements Interaction {
     }
 }

@@ -40,8 +40,8 @@ public final class RippleInteractionCollector implements EventCollector {
       update: {
          if(isHoverEnter) {
             interactions.add(interaction);
-         } else if(interaction instanceof DelegateHolder) {
-            interactions.remove(((DelegateHolder)interaction).delegate);
+         } else if(interaction instanceof HoverExit) {
+            interactions.remove(((HoverExit)interaction).delegate);
          } else {
             boolean isFocus = interaction instanceof FocusInteraction.Focus;
             ChatUiState focusState = this.focusState;

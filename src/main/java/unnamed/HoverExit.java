@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Exposes a HoverInteraction.Enter through the HoverInteraction type.
  */
-public final class DelegateHolder implements HoverInteraction {
+public final class HoverExit implements HoverInteraction {
     public final HoverInteraction.Enter delegate;
 
-    public DelegateHolder(HoverInteraction.Enter delegate) {
+    public HoverExit(HoverInteraction.Enter delegate) {
         this.delegate = delegate;
     }
 }
