@@ -4,9 +4,9 @@ package unnamed;
  * Exposes a HoverInteraction.Enter through the HoverInteraction type.
  */
 public final class HoverExit implements HoverInteraction {
-    public final HoverInteraction.Enter delegate;
+    public final HoverInteraction.Enter enter;
 
-    public HoverExit(HoverInteraction.Enter delegate) {
-        this.delegate = delegate;
+    public HoverExit(HoverInteraction.Enter enter) {
+        this.enter = enter;
     }
 }

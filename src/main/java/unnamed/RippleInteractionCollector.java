@@ -41,7 +41,7 @@ public final class RippleInteractionCollector implements EventCollector {
          if(isHoverEnter) {
             interactions.add(interaction);
          } else if(interaction instanceof HoverExit) {
-            interactions.remove(((HoverExit)interaction).delegate);
+            interactions.remove(((HoverExit)interaction).enter);
          } else {
             boolean isFocus = interaction instanceof FocusInteraction.Focus;
             ChatUiState focusState = this.focusState;
