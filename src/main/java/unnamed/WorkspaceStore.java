@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * the types its constructor stored. Calling a method on an instance built by another constructor
  * throws ClassCastException.
  */
-public final class WorkspaceStore implements NonDismissable {
+public final class WorkspaceStore implements VectorizedFiniteAnimationSpec {
    // Shared slots; their meaning depends on which constructor built the instance.
    public Object target;
    public Object source;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes any VectorizedAnimationSpec report that it can never be dismissed.
  */
-public interface NonDismissable extends VectorizedAnimationSpec {
+public interface VectorizedFiniteAnimationSpec extends VectorizedAnimationSpec {
     @Override
     default boolean isInfinite() {
         return false;
