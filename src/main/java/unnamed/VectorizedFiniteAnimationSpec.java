@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Makes any VectorizedAnimationSpec report that it can never be dismissed.
+ * Makes any VectorizedAnimationSpec report that it is never infinite.
  */
 public interface VectorizedFiniteAnimationSpec extends VectorizedAnimationSpec {
     @Override
