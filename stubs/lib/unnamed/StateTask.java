@@ -2,6 +2,6 @@ package unnamed;
 
 /** Stand-in name for a ripple state-layer coroutine; compile-only: ChatMessageCollector. */
 public final class StateTask {
-    public StateTask(ChatViewModelHolder owner, Object continuation, byte kind) {
+    public StateTask(RippleNode owner, Object continuation, byte kind) {
     }
 }

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Ref;
 
 public final class ChatMessageCollector implements EventCollector {
    public final ChatUiState uiState;
-   public final ChatViewModelHolder chatViewModel;
+   public final RippleNode chatViewModel;
    public final ArrayList pendingMessages;
    public final Ref.ObjectRef lastMessageHolder;
    public final CoroutineScopeHolder scope;
 
-   public ChatMessageCollector(ChatUiState uiState, ChatViewModelHolder chatViewModel, ArrayList pendingMessages, Ref.ObjectRef lastMessageHolder, CoroutineScopeHolder scope) {
+   public ChatMessageCollector(ChatUiState uiState, RippleNode chatViewModel, ArrayList pendingMessages, Ref.ObjectRef lastMessageHolder, CoroutineScopeHolder scope) {
       this.uiState = uiState;
       this.chatViewModel = chatViewModel;
       this.pendingMessages = pendingMessages;
@@ -25,7 +25,7 @@ public final class ChatMessageCollector implements EventCollector {
    public final Object emit(Object value, Resumable continuation) {
       Interaction interaction = (Interaction)value;
       boolean isUserMessage = interaction instanceof PressInteraction;
-      ChatViewModelHolder chatViewModel = this.chatViewModel;
+      RippleNode chatViewModel = this.chatViewModel;
       if(isUserMessage) {
          if(chatViewModel.active) {
             chatViewModel.handleUserMessage((PressInteraction)interaction);
