@@ -2,11 +2,11 @@ package unnamed;
 
 /** Stand-in name for androidx.concurrent.futures' AbstractResolvableFuture.AtomicHelper; compile-only: AtomicQueueSynchronizer. */
 public abstract class AtomicOps {
-    public abstract boolean casHead(AsyncFuture instance, WaitNode expected, WaitNode update);
+    public abstract boolean casHead(AbstractResolvableFuture instance, WaitNode expected, WaitNode update);
 
-    public abstract boolean casState(AsyncFuture instance, Object expected, Object update);
+    public abstract boolean casState(AbstractResolvableFuture instance, Object expected, Object update);
 
-    public abstract boolean casWaiters(AsyncFuture instance, ListenerNode expected);
+    public abstract boolean casWaiters(AbstractResolvableFuture instance, ListenerNode expected);
 
     public abstract void lazySetNext(WaitNode instance, WaitNode value);
 

@@ -21,7 +21,7 @@ public final class AtomicQueueSynchronizer extends AtomicOps {
    }
 
    @Override
-   public final boolean casHead(AsyncFuture instance, WaitNode expected, WaitNode update) {
+   public final boolean casHead(AbstractResolvableFuture instance, WaitNode expected, WaitNode update) {
       while(true) {
          if (!this.headUpdater.compareAndSet(instance, expected, update)) {
             if (this.headUpdater.get(instance) == expected) {
@@ -36,7 +36,7 @@ public final class AtomicQueueSynchronizer extends AtomicOps {
    }
 
    @Override
-   public final boolean casState(AsyncFuture instance, Object expected, Object update) {
+   public final boolean casState(AbstractResolvableFuture instance, Object expected, Object update) {
       while(true) {
          if (!this.stateUpdater.compareAndSet(instance, expected, update)) {
             if (this.stateUpdater.get(instance) == expected) {
@@ -51,7 +51,7 @@ public final class AtomicQueueSynchronizer extends AtomicOps {
    }
 
    @Override
-   public final boolean casWaiters(AsyncFuture instance, ListenerNode expected) {
+   public final boolean casWaiters(AbstractResolvableFuture instance, ListenerNode expected) {
       while(true) {
          if (!this.waitersUpdater.compareAndSet(instance, expected, ListenerNode.TOMBSTONE)) {
             if (this.waitersUpdater.get(instance) == expected) {

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name for androidx.concurrent.futures' AbstractResolvableFuture; compile-only: AtomicQueueSynchronizer. */
-public abstract class AsyncFuture {
+public abstract class AbstractResolvableFuture {
 }
