@@ -13,7 +13,7 @@ public final class AbortingAction implements Runnable {
             // The snapshot is cancelled before aborting so it is not left open.
             this.source.cancel();
             // This always throws. The catch rethrows it, or any failure from cancel, unchanged.
-            throw new AbortedException();
+            throw new SnapshotApplyConflictException();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

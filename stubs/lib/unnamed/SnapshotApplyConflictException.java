@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name for runtime's SnapshotApplyConflictException as a snapshot's abort throws it; compile-only: AbortingAction, which nothing builds. */
-public final class AbortedException extends RuntimeException {
+public final class SnapshotApplyConflictException extends RuntimeException {
 }
