@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in name for foundation's TextDragObserver; compile-only: SelectionDragCallback. */
 public interface DragObserver {
-    void onDown(long point, AdjustmentRule rule);
+    void onDown(long point, SelectionAdjustment rule);
 
     void onStart();
 

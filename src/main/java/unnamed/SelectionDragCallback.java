@@ -14,7 +14,7 @@ public final class SelectionDragCallback implements DragObserver {
    }
 
    @Override
-   public final void onDown(long position, AdjustmentRule rule) {
+   public final void onDown(long position, SelectionAdjustment rule) {
    }
 
    @Override
@@ -26,7 +26,7 @@ public final class SelectionDragCallback implements DragObserver {
       FieldValue value = manager.getValue();
       Point dragPosition = manager.getCurrentDragPosition();
       long position = dragPosition.packed;
-      AdjustmentRule adjustment = AdjustmentRules.DEFAULT;
+      SelectionAdjustment adjustment = AdjustmentRules.DEFAULT;
       FeedbackType feedback = new FeedbackType(9);
       manager.updateSelection(value, position, false, this.isStart, adjustment, true, feedback);
       // The floating toolbar stays hidden while dragging.

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name for foundation's SelectionAdjustment; compile-only: SelectionDragCallback. */
-public abstract class AdjustmentRule {
+public abstract class SelectionAdjustment {
 }
