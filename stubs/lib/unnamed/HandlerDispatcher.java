@@ -9,7 +9,7 @@ public final class HandlerDispatcher {
     public final ArrayList inputs = new ArrayList();
     public final StateSink eventSink = new StateSink();
     public int currentPriority;
-    public BaseTask currentHandler;
+    public NavigationEventCallback currentHandler;
     public NavigationEventInput currentInput;
 
     // Called after the handlers change; this dispatcher keeps no derived state.
@@ -21,7 +21,7 @@ public final class HandlerDispatcher {
     }
 
     // The newest handler takes the gesture.
-    public final BaseTask findHandler(int priority) {
-        return (BaseTask) taskQueue.peekFirst();
+    public final NavigationEventCallback findHandler(int priority) {
+        return (NavigationEventCallback) taskQueue.peekFirst();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Starts disabled. When handled, it cancels the owner's job.
  */
-public final class CancelJobHandle extends BaseTask {
+public final class CancelJobHandle extends NavigationEventCallback {
    public final Owner owner;
 
    public CancelJobHandle(Owner owner, BackHandlerInfo info) {

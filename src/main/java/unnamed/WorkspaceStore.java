@@ -119,7 +119,7 @@ public final class WorkspaceStore implements NonDismissable {
     * The set check makes repeated registration of the same task a silent no-op. A new task that
     * already has an owner is rejected. Accepted tasks go to the head of the queue.
     */
-   public static void registerHandler(WorkspaceStore owner, BaseTask task) {
+   public static void registerHandler(WorkspaceStore owner, NavigationEventCallback task) {
       if (((LinkedHashSet) owner.store).add(task)) {
          HandlerDispatcher dispatcher = (HandlerDispatcher) owner.state;
          if (task.owner == null) {
@@ -526,7 +526,7 @@ public final class WorkspaceStore implements NonDismissable {
    public void startSession(NavigationEventInput handler, NavigationEvent token) {
       HandlerDispatcher dispatcher = (HandlerDispatcher) this.state;
       if (dispatcher.currentPriority == 0) {
-         BaseTask current = dispatcher.findHandler(-1);
+         NavigationEventCallback current = dispatcher.findHandler(-1);
          dispatcher.currentHandler = current;
          dispatcher.currentPriority = -1;
          dispatcher.currentInput = handler;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in name for androidx.navigationevent.NavigationEventCallback: a back handler registered with a dispatcher. */
-public abstract class BaseTask {
+public abstract class NavigationEventCallback {
     public WorkspaceStore owner;
 
     // A back gesture started; handlers that animate override it.
