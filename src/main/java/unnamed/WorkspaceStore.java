@@ -121,7 +121,7 @@ public final class WorkspaceStore implements NonDismissable {
     */
    public static void registerHandler(WorkspaceStore owner, NavigationEventCallback task) {
       if (((LinkedHashSet) owner.store).add(task)) {
-         HandlerDispatcher dispatcher = (HandlerDispatcher) owner.state;
+         NavigationEventDispatcher dispatcher = (NavigationEventDispatcher) owner.state;
          if (task.owner == null) {
             dispatcher.taskQueue.addFirst(task);
             task.owner = owner;
@@ -441,7 +441,7 @@ public final class WorkspaceStore implements NonDismissable {
     */
    public void addHandler(NavigationEventInput handler) {
       if (((LinkedHashSet) target).add(handler)) {
-         ((HandlerDispatcher) state).register(this, handler, -1);
+         ((NavigationEventDispatcher) state).register(this, handler, -1);
       }
    }
 
@@ -454,7 +454,7 @@ public final class WorkspaceStore implements NonDismissable {
          return;
       }
       if (((LinkedHashSet) this.target).add(handler)) {
-         ((HandlerDispatcher) state).register(this, handler, priority);
+         ((NavigationEventDispatcher) state).register(this, handler, priority);
       }
    }
 
@@ -524,7 +524,7 @@ public final class WorkspaceStore implements NonDismissable {
     * callback runs and no event is sent.
     */
    public void startSession(NavigationEventInput handler, NavigationEvent token) {
-      HandlerDispatcher dispatcher = (HandlerDispatcher) this.state;
+      NavigationEventDispatcher dispatcher = (NavigationEventDispatcher) this.state;
       if (dispatcher.currentPriority == 0) {
          NavigationEventCallback current = dispatcher.findHandler(-1);
          dispatcher.currentHandler = current;

@@ -4,7 +4,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 
 /** Stand-in name for androidx.navigationevent.NavigationEventDispatcher: its handlers (newest first), inputs and gesture state. */
-public final class HandlerDispatcher {
+public final class NavigationEventDispatcher {
     public final ArrayDeque taskQueue = new ArrayDeque();
     public final ArrayList inputs = new ArrayList();
     public final StateSink eventSink = new StateSink();
