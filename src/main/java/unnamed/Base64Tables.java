@@ -5,7 +5,7 @@ public abstract class Base64Tables {
     public static final byte[] ALPHABET;
 
     static {
-        ByteTable table = ByteTable.instance;
+        ByteString table = ByteString.instance;
         // The URL-safe alphabet is built as well, but its bytes are not kept.
         ALPHABET = StreamRegistry.fromString("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").bytes;
         StreamRegistry.fromString("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
