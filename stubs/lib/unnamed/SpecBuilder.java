@@ -4,7 +4,7 @@ package unnamed;
 public final class SpecBuilder {
     public boolean supportsTlsExtensions;
 
-    public void cipherSuites(CipherSuiteInfo[] suites) {
+    public void cipherSuites(CipherSuite[] suites) {
     }
 
     public void tlsVersions(TlsProtocol[] versions) {

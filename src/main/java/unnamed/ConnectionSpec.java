@@ -22,24 +22,24 @@ public final class ConnectionSpec {
     static {
         // allSuites holds the nine modern suites followed by the seven legacy ones. That order
         // carries into each spec built from it.
-        CipherSuiteInfo[] allSuites = new CipherSuiteInfo[16];
-        CipherSuiteInfo[] modernSuites = new CipherSuiteInfo[9];
-        modernSuites[0] = CipherSuiteInfo.APPROVED_SUITE_1;
-        modernSuites[1] = CipherSuiteInfo.APPROVED_SUITE_2;
-        modernSuites[2] = CipherSuiteInfo.APPROVED_SUITE_3;
-        modernSuites[3] = CipherSuiteInfo.APPROVED_SUITE_4;
-        modernSuites[4] = CipherSuiteInfo.APPROVED_SUITE_5;
-        modernSuites[5] = CipherSuiteInfo.APPROVED_SUITE_6;
-        modernSuites[6] = CipherSuiteInfo.APPROVED_SUITE_7;
-        modernSuites[7] = CipherSuiteInfo.APPROVED_SUITE_8;
-        modernSuites[8] = CipherSuiteInfo.APPROVED_SUITE_9;
-        CipherSuiteInfo legacySuite1 = CipherSuiteInfo.LEGACY_SUITE_1;
-        CipherSuiteInfo legacySuite2 = CipherSuiteInfo.LEGACY_SUITE_2;
-        CipherSuiteInfo legacySuite3 = CipherSuiteInfo.LEGACY_SUITE_3;
-        CipherSuiteInfo legacySuite4 = CipherSuiteInfo.LEGACY_SUITE_4;
-        CipherSuiteInfo legacySuite5 = CipherSuiteInfo.LEGACY_SUITE_5;
-        CipherSuiteInfo legacySuite6 = CipherSuiteInfo.LEGACY_SUITE_6;
-        CipherSuiteInfo legacySuite7 = CipherSuiteInfo.LEGACY_SUITE_7;
+        CipherSuite[] allSuites = new CipherSuite[16];
+        CipherSuite[] modernSuites = new CipherSuite[9];
+        modernSuites[0] = CipherSuite.APPROVED_SUITE_1;
+        modernSuites[1] = CipherSuite.APPROVED_SUITE_2;
+        modernSuites[2] = CipherSuite.APPROVED_SUITE_3;
+        modernSuites[3] = CipherSuite.APPROVED_SUITE_4;
+        modernSuites[4] = CipherSuite.APPROVED_SUITE_5;
+        modernSuites[5] = CipherSuite.APPROVED_SUITE_6;
+        modernSuites[6] = CipherSuite.APPROVED_SUITE_7;
+        modernSuites[7] = CipherSuite.APPROVED_SUITE_8;
+        modernSuites[8] = CipherSuite.APPROVED_SUITE_9;
+        CipherSuite legacySuite1 = CipherSuite.LEGACY_SUITE_1;
+        CipherSuite legacySuite2 = CipherSuite.LEGACY_SUITE_2;
+        CipherSuite legacySuite3 = CipherSuite.LEGACY_SUITE_3;
+        CipherSuite legacySuite4 = CipherSuite.LEGACY_SUITE_4;
+        CipherSuite legacySuite5 = CipherSuite.LEGACY_SUITE_5;
+        CipherSuite legacySuite6 = CipherSuite.LEGACY_SUITE_6;
+        CipherSuite legacySuite7 = CipherSuite.LEGACY_SUITE_7;
         allSuites[0] = modernSuites[0];
         allSuites[1] = modernSuites[1];
         allSuites[2] = modernSuites[2];
@@ -110,7 +110,7 @@ public final class ConnectionSpec {
             ArrayList suiteList = new ArrayList(suites.length);
             for (String suiteName : suites) {
                 // Suite names map back to suite entries in their stored order.
-                suiteList.add(CipherSuiteInfo.LOOKUP.forName(suiteName));
+                suiteList.add(CipherSuite.LOOKUP.forName(suiteName));
             }
             return CollectionUtils.toList(suiteList);
         }
@@ -133,7 +133,7 @@ public final class ConnectionSpec {
         if (suites != null) {
             String[] enabledCipherSuites = socket.getEnabledCipherSuites();
             // Suites are compared by name order rather than natural string order.
-            if (!SensitiveKeys.hasIntersection(suites, enabledCipherSuites, CipherSuiteInfo.ORDER_BY_NAME)) {
+            if (!SensitiveKeys.hasIntersection(suites, enabledCipherSuites, CipherSuite.ORDER_BY_NAME)) {
                 return false;
             }
             return true;
