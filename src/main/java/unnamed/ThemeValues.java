@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeValues {
-   public final ColorPalette colorScheme;
+   public final ColorScheme colorScheme;
    public final MotionSet motionScheme;
    public final ShapeSet shapes;
    public final TypeScale typography;
 
-   public ThemeValues(ColorPalette colorScheme, TypeScale typography, ShapeSet shapes, MotionSet motionScheme) {
+   public ThemeValues(ColorScheme colorScheme, TypeScale typography, ShapeSet shapes, MotionSet motionScheme) {
       this.colorScheme = colorScheme;
       this.typography = typography;
       this.shapes = shapes;
