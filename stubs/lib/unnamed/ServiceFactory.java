@@ -2,9 +2,9 @@ package unnamed;
 
 /** Stand-in name for androidx.lifecycle.ViewModelProvider.Factory (its three create overloads). */
 public interface ServiceFactory {
-    ViewModel createFor(TypeToken type, CreationContext extras);
+    ViewModel createFor(TypeToken type, MutableCreationExtras extras);
 
-    ViewModel createWithExtras(Class type, CreationContext extras);
+    ViewModel createWithExtras(Class type, MutableCreationExtras extras);
 
     ViewModel create(Class type);
 }

@@ -29,7 +29,7 @@ public class Lock implements InstallDiagnostics, Renderer, ServiceFactory, Callb
    }
 
    @Override
-   public ViewModel createWithExtras(Class modelClass, CreationContext extras) {
+   public ViewModel createWithExtras(Class modelClass, MutableCreationExtras extras) {
       // extras are ignored and every overload ends in the single-class create.
       return this.create(modelClass);
    }
@@ -40,7 +40,7 @@ public class Lock implements InstallDiagnostics, Renderer, ServiceFactory, Callb
    }
 
    @Override
-   public ViewModel createFor(TypeToken classRef, CreationContext extras) {
+   public ViewModel createFor(TypeToken classRef, MutableCreationExtras extras) {
       Class modelClass = classRef.javaClass;
       // A null modelClass throws here before any instance is made.
       modelClass.getClass();

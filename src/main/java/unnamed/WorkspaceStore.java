@@ -907,7 +907,7 @@ public final class WorkspaceStore implements NonDismissable {
                }
             }
          } else {
-            CreationContext context = new CreationContext((Scope) store);
+            MutableCreationExtras context = new MutableCreationExtras((Scope) store);
             EdgeEffectDelegate keyName = Equality.viewModelKey;
             context.values.put(keyName, key);
             ServiceFactory factory = (ServiceFactory) this.state;
