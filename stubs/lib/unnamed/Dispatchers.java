@@ -4,5 +4,5 @@ package unnamed;
 public final class Dispatchers {
     public static final kotlinx.coroutines.CoroutineDispatcher INSTANCE = kotlinx.coroutines.Dispatchers.getIO();
 
-    public static final DefaultDispatcher DEFAULT = new DefaultDispatcher();
+    public static final DefaultScheduler DEFAULT = new DefaultScheduler();
 }

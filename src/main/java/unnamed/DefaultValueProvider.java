@@ -67,7 +67,7 @@ public final class DefaultValueProvider implements Supplier {
                   choreographer = Choreographer.getInstance();
                } else {
                   // Off the main thread: block until the main looper hands back its Choreographer
-                  DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+                  DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;
                   ContextElementKey rootContext = CoroutineContexts.ROOT;
                   ContextOptions contextOptions = new ContextOptions(2, null, (byte) 0);
                   Thread currentThread = Thread.currentThread();
@@ -82,14 +82,14 @@ public final class DefaultValueProvider implements Supplier {
                   if ((ContextElementKey) rootContext.get(interceptorKey) == null) {
                      eventLoop = EventLoopHolder.current();
                      blockingContext = Layouts.newContext(dependency, ResourceUtils.plus(rootContext, eventLoop), true);
-                     DefaultDispatcher fallbackDispatcher = Dispatchers.DEFAULT;
+                     DefaultScheduler fallbackDispatcher = Dispatchers.DEFAULT;
                      if (blockingContext != fallbackDispatcher && blockingContext.get(interceptorKey) == null) {
                         blockingContext = blockingContext.plus(fallbackDispatcher);
                      }
                   } else {
                      eventLoop = (EventLoop) EventLoopHolder.threadLocal.get();
                      blockingContext = Layouts.newContext(dependency, rootContext, true);
-                     DefaultDispatcher fallbackDispatcher = Dispatchers.DEFAULT;
+                     DefaultScheduler fallbackDispatcher = Dispatchers.DEFAULT;
                      if (blockingContext != fallbackDispatcher && blockingContext.get(interceptorKey) == null) {
                         blockingContext = blockingContext.plus(fallbackDispatcher);
                      }
