@@ -27,7 +27,7 @@ public final class LayoutCallback implements Function1<Object, Object> {
     public final Object invoke(Object motionEvent) {
         Object handled = controller.requireSession().invoke(motionEvent);
         if (((MotionEvent) motionEvent).getActionMasked() == MotionEvent.ACTION_DOWN) {
-            filter.state = Boolean.TRUE.equals(handled) ? DispatchState.Dispatching : DispatchState.NotDispatching;
+            filter.state = Boolean.TRUE.equals(handled) ? DispatchToViewState.Dispatching : DispatchToViewState.NotDispatching;
         }
         return kotlin.Unit.INSTANCE;
     }

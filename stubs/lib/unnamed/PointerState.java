@@ -3,5 +3,5 @@ package unnamed;
 /** Stand-in name for PointerInteropFilter's pointerInputFilter: the controller it serves and the dispatch state. */
 public final class PointerState {
     public GestureController controller;
-    public DispatchState state;
+    public DispatchToViewState state;
 }

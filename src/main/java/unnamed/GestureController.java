@@ -27,7 +27,7 @@ public final class GestureController implements BoolVisitor {
         // state.
         PointerState pointerState = new PointerState();
         pointerState.controller = this;
-        pointerState.state = DispatchState.Unknown;
+        pointerState.state = DispatchToViewState.Unknown;
         this.pointerState = pointerState;
     }
 

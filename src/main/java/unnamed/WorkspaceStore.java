@@ -356,7 +356,7 @@ public final class WorkspaceStore implements NonDismissable {
    }
 
    public void finishDispatch(PointerEvent pointerEvent) {
-      if ((DispatchState) state == DispatchState.Dispatching) {
+      if ((DispatchToViewState) state == DispatchToViewState.Dispatching) {
          LayoutCoordinates coordinates = (LayoutCoordinates) this.source;
          if (coordinates == null) {
             Checks.illegalState("layoutCoordinates not set");
@@ -368,7 +368,7 @@ public final class WorkspaceStore implements NonDismissable {
          LayoutUtils.dispatchToView(pointerEvent, positionInRoot, new BridgeHost(controller, (byte) 8), true);
       }
       // The state resets even when no dispatch was running, so the call is idempotent.
-      state = DispatchState.NotDispatching;
+      state = DispatchToViewState.NotDispatching;
    }
 
    /**
@@ -589,7 +589,7 @@ public final class WorkspaceStore implements NonDismissable {
       LayoutCoordinates coordinates = (LayoutCoordinates) this.source;
       if (coordinates != null) {
          LayoutUtils.dispatchToView(curEvent, coordinates.localToRoot(0L), new LayoutCallback(this, curController, (byte) 29), false);
-         if ((DispatchState) state == DispatchState.Dispatching) {
+         if ((DispatchToViewState) state == DispatchToViewState.Dispatching) {
             // Changes are force-consumed only if the view dispatch left the state as Dispatching.
             if (forceConsume) {
                int consumeCount = gestures.size();

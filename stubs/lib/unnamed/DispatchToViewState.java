@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in name for androidx.compose.ui.input.pointer.PointerInteropFilter.DispatchToViewState. */
-public enum DispatchState {
+public enum DispatchToViewState {
     Unknown,
     Dispatching,
     NotDispatching
