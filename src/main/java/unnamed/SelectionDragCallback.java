@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SelectionDragCallback implements DragObserver {
+public final class SelectionDragCallback implements TextDragObserver {
    public final SelectionManager manager;
    public final boolean isStart;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in name for foundation's TextDragObserver; compile-only: SelectionDragCallback. */
-public interface DragObserver {
+public interface TextDragObserver {
     void onDown(long point, SelectionAdjustment rule);
 
     void onStart();
