@@ -5,6 +5,6 @@ public final class Coordinator {
     public static final CommitCallback ON_COMMIT = null;
     public UiNode layoutNode;
     public DrawCanvas drawCanvas;
-    public DrawLayer drawLayer;
+    public GraphicsLayer drawLayer;
     public boolean drawSkipped;
 }

@@ -614,7 +614,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 Coordinator coordinator = (Coordinator)this.first;
                 DrawBlock drawBlock = (DrawBlock)this.second;
                 DrawCanvas canvas = (DrawCanvas)a;
-                DrawLayer layer = (DrawLayer)b;
+                GraphicsLayer layer = (GraphicsLayer)b;
                 UiNode node = coordinator.layoutNode;
                 // Drawing happens only while the layout node is attached. drawSkipped records
                 // whether this pass drew, and it is reset to false after a successful draw.
