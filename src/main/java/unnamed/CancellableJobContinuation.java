@@ -19,7 +19,7 @@ public final class CancellableJobContinuation extends AbstractJob implements Sel
     @Override
     public final void cancelInternal(CancellationException cancellation) {
         Object state = this.state();
-        if (state instanceof CompletedState) return;
+        if (state instanceof CompletedExceptionally) return;
         // A job that is already cancelling is left alone; a null cause is replaced by a new
         // JobCancellationException for this job.
         if (!(state instanceof IncompleteState)

@@ -33,7 +33,7 @@ public final class DefaultValueProvider implements Supplier {
       try {
          byte kind = this.kind;
          Unit unit = Unit.INSTANCE;
-         CompletedState failure = null;
+         CompletedExceptionally failure = null;
          Object shared = null;
          switch (kind) {
             case 0:
@@ -131,10 +131,10 @@ public final class DefaultValueProvider implements Supplier {
                   }
 
                   Object result = BlockingJoin.unbox(blockingCoroutine.state());
-                  if (result instanceof CompletedState) {
-                     failure = (CompletedState) result;
+                  if (result instanceof CompletedExceptionally) {
+                     failure = (CompletedExceptionally) result;
                   }
-                  // A CompletedState result carries the failure, which is rethrown; any other
+                  // A CompletedExceptionally result carries the failure, which is rethrown; any other
                   // result is cast to Choreographer.
                   if (failure != null) {
                      throw failure.exception;
