@@ -4,7 +4,7 @@ package unnamed;
  * Converts colors between two RGB spaces through XYZ. When the white points differ, both sides are
  * adapted to D50.
  */
-public final class ChromaticAdaptationTransform extends ColorConnector {
+public final class ChromaticAdaptationTransform extends Connector {
     public final float[] adaptationMatrix;
     public final RgbSpace sourceColorSpace;
     public final RgbSpace targetColorSpace;
@@ -36,7 +36,7 @@ public final class ChromaticAdaptationTransform extends ColorConnector {
         this.adaptationMatrix = matrix;
     }
 
-    @Override // unnamed.ColorConnector
+    @Override // unnamed.Connector
     public long transform(long color) {
         float red = ColorValue.red(color);
         float green = ColorValue.green(color);

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in name for ui's colorspace Connector; compile-only: ChromaticAdaptationTransform, which nothing builds. */
-public class ColorConnector {
-    public ColorConnector(RgbSpace space, RgbSpace source, RgbSpace target, float[] transform) {
+public class Connector {
+    public Connector(RgbSpace space, RgbSpace source, RgbSpace target, float[] transform) {
     }
 
     public long transform(long color) {
