@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds a cancel handler whose type depends on kind: CallbackFunction for 0, DisposeHandle
+ * Holds a cancel handler whose type depends on kind: CallbackFunction for 0, DisposableHandle
  * otherwise.
  */
 public final class CancelHandlerHolder implements StatusLabel {
@@ -23,7 +23,7 @@ public final class CancelHandlerHolder implements StatusLabel {
                 // the wrong type throws ClassCastException here.
                 return "CancelHandler.UserSupplied[" + ((CallbackFunction) handler).getClass().getSimpleName() + "@" + Layouts.identityHash(this) + "]";
             default:
-                return "DisposeOnCancel[" + (DisposeHandle) handler + "]";
+                return "DisposeOnCancel[" + (DisposableHandle) handler + "]";
         }
     }
 }

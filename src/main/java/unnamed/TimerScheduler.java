@@ -9,5 +9,5 @@ public interface TimerScheduler {
    /**
     * Unlike post, returns a handle that can dispose the scheduled block.
     */
-   DisposeHandle schedule(long delayMillis, Runnable block, TaskContext context);
+   DisposableHandle schedule(long delayMillis, Runnable block, TaskContext context);
 }

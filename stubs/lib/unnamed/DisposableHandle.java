@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name for kotlinx.coroutines.DisposableHandle; compile-only: CancelHandlerHolder, TimerScheduler. */
-public interface DisposeHandle {
+public interface DisposableHandle {
 }
