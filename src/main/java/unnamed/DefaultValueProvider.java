@@ -80,14 +80,14 @@ public final class DefaultValueProvider implements Supplier {
                   // the context; either way the default dispatcher is appended while the context
                   // still lacks an interceptor.
                   if ((ContextElementKey) rootContext.get(interceptorKey) == null) {
-                     eventLoop = EventLoopHolder.current();
+                     eventLoop = ThreadLocalEventLoop.current();
                      blockingContext = Layouts.newContext(dependency, ResourceUtils.plus(rootContext, eventLoop), true);
                      DefaultScheduler fallbackDispatcher = Dispatchers.DEFAULT;
                      if (blockingContext != fallbackDispatcher && blockingContext.get(interceptorKey) == null) {
                         blockingContext = blockingContext.plus(fallbackDispatcher);
                      }
                   } else {
-                     eventLoop = (EventLoop) EventLoopHolder.threadLocal.get();
+                     eventLoop = (EventLoop) ThreadLocalEventLoop.threadLocal.get();
                      blockingContext = Layouts.newContext(dependency, rootContext, true);
                      DefaultScheduler fallbackDispatcher = Dispatchers.DEFAULT;
                      if (blockingContext != fallbackDispatcher && blockingContext.get(interceptorKey) == null) {
