@@ -34,6 +34,6 @@ public abstract class SelectionManager extends SelectionState {
     public void updateFloatingToolbar(boolean show) {
     }
 
-    public void updateSelection(FieldValue value, long position, boolean isStartOfSelection, boolean isStartHandle, SelectionAdjustment adjustment, boolean isTouchBasedSelection, FeedbackType feedback) {
+    public void updateSelection(FieldValue value, long position, boolean isStartOfSelection, boolean isStartHandle, SelectionAdjustment adjustment, boolean isTouchBasedSelection, HapticFeedbackType feedback) {
     }
 }

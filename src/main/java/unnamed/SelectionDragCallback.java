@@ -27,7 +27,7 @@ public final class SelectionDragCallback implements TextDragObserver {
       Point dragPosition = manager.getCurrentDragPosition();
       long position = dragPosition.packed;
       SelectionAdjustment adjustment = AdjustmentRules.DEFAULT;
-      FeedbackType feedback = new FeedbackType(9);
+      HapticFeedbackType feedback = new HapticFeedbackType(9);
       manager.updateSelection(value, position, false, this.isStart, adjustment, true, feedback);
       // The floating toolbar stays hidden while dragging.
       manager.updateFloatingToolbar(false);

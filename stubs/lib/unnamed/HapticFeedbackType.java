@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in name for ui's HapticFeedbackType; compile-only: SelectionDragCallback. */
-public final class FeedbackType {
-    public FeedbackType(int value) {
+public final class HapticFeedbackType {
+    public HapticFeedbackType(int value) {
     }
 }
