@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in name for foundation's TextFieldSelectionManager (see SelectionState) with the drag members; compile-only: SelectionDragCallback, SelectionUpdater, the tree's copies of the text field's handle drag and layout callbacks, which nothing builds. */
 public abstract class SelectionManager extends SelectionState {
-    public FieldState state;
+    public LegacyTextFieldState state;
     public long dragBeginPosition;
     public long dragTotalDistance;
     public int previousRawDragOffset;

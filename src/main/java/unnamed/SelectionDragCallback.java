@@ -54,7 +54,7 @@ public final class SelectionDragCallback implements TextDragObserver {
       SelectionManager manager = this.manager;
       manager.setDraggingHandle(handle);
       long position = HandleGeometry.adjust(manager.getHandlePosition(isStart));
-      FieldState state = manager.state;
+      LegacyTextFieldState state = manager.state;
       if (state != null) {
          LayoutResultHolder layoutResult = state.getLayoutResult();
          if (layoutResult != null) {
@@ -65,7 +65,7 @@ public final class SelectionDragCallback implements TextDragObserver {
             // Both drag accumulators restart for each new drag.
             manager.dragTotalDistance = 0L;
             manager.previousRawDragOffset = -1;
-            FieldState current = manager.state;
+            LegacyTextFieldState current = manager.state;
             if (current != null) {
                current.touchMode.setValue(Boolean.TRUE);
             }

@@ -4,14 +4,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 public final class SelectionUpdater implements Function1<Object, Object> {
-   public final FieldState state;
+   public final LegacyTextFieldState state;
    public final boolean enabled;
    public final WindowDetails windowInfo;
    public final SelectionManager manager;
    public final FieldValue value;
    public final OffsetMap offsetMapping;
 
-   public SelectionUpdater(FieldState state, boolean enabled, WindowDetails windowInfo, SelectionManager manager, FieldValue value, OffsetMap offsetMapping) {
+   public SelectionUpdater(LegacyTextFieldState state, boolean enabled, WindowDetails windowInfo, SelectionManager manager, FieldValue value, OffsetMap offsetMapping) {
       this.state = state;
       this.enabled = enabled;
       this.windowInfo = windowInfo;
@@ -22,7 +22,7 @@ public final class SelectionUpdater implements Function1<Object, Object> {
 
    @Override
    public final Object invoke(Object coordinates) {
-      FieldState state = this.state;
+      LegacyTextFieldState state = this.state;
       StateValue showCursorHandle = state.showCursorHandle;
       // The coordinates are stored on the state and on the layout result first, because the layout
       // update below reads innerCoordinates back.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in name for foundation's LegacyTextFieldState; compile-only: SelectionDragCallback, SelectionUpdater. */
-public abstract class FieldState {
+public abstract class LegacyTextFieldState {
     public InputSession inputSession;
     public LayoutCoords layoutCoordinates;
     public StateValue showCursorHandle;
