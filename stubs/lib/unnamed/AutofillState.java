@@ -8,7 +8,7 @@ public class AutofillState {
     public EditProcessor registry;
     public AutofillHandler handler;
 
-    public FieldValue getCurrent() {
+    public TextFieldValue getCurrent() {
         return null;
     }
 }

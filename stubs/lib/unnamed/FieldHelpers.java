@@ -2,6 +2,6 @@ package unnamed;
 
 /** Stand-in name for foundation's TextFieldDelegate.notifyFocusedRect; compile-only: SelectionUpdater. */
 public final class FieldHelpers {
-    public static void notifyFocusedRect(LegacyTextFieldState state, FieldValue value, OffsetMap mapping) {
+    public static void notifyFocusedRect(LegacyTextFieldState state, TextFieldValue value, OffsetMap mapping) {
     }
 }

@@ -14,7 +14,7 @@ public final class InputSession {
 
     /** PlatformTextInputService. */
     public static final class PlatformService {
-        public void updateLayout(FieldValue value, OffsetMap mapping, LayoutResult result, CoordinatesCallback matrix, Bounds innerBounds, Bounds decorationBounds) {
+        public void updateLayout(TextFieldValue value, OffsetMap mapping, LayoutResult result, CoordinatesCallback matrix, Bounds innerBounds, Bounds decorationBounds) {
         }
     }
 }

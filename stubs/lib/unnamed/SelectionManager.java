@@ -7,7 +7,7 @@ public abstract class SelectionManager extends SelectionState {
     public long dragTotalDistance;
     public int previousRawDragOffset;
 
-    public FieldValue getValue() {
+    public TextFieldValue getValue() {
         return null;
     }
 
@@ -34,6 +34,6 @@ public abstract class SelectionManager extends SelectionState {
     public void updateFloatingToolbar(boolean show) {
     }
 
-    public void updateSelection(FieldValue value, long position, boolean isStartOfSelection, boolean isStartHandle, SelectionAdjustment adjustment, boolean isTouchBasedSelection, HapticFeedbackType feedback) {
+    public void updateSelection(TextFieldValue value, long position, boolean isStartOfSelection, boolean isStartHandle, SelectionAdjustment adjustment, boolean isTouchBasedSelection, HapticFeedbackType feedback) {
     }
 }

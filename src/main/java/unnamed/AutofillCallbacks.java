@@ -46,7 +46,7 @@ public final class AutofillCallbacks implements Function1<Object, Object> {
             // The current value is added only when one exists. The return value reports whether
             // anything was added.
             if (owner.state.getCurrent() != null) {
-               FieldValue current = owner.state.getCurrent();
+               TextFieldValue current = owner.state.getCurrent();
                current.getClass();
                list.add(current.value);
                handled = true;

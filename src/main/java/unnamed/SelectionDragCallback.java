@@ -23,7 +23,7 @@ public final class SelectionDragCallback implements TextDragObserver {
       long total = manager.dragTotalDistance = Point.plus(manager.dragTotalDistance, delta);
       long current = Point.plus(manager.dragBeginPosition, total);
       manager.setCurrentDragPosition(new Point(current));
-      FieldValue value = manager.getValue();
+      TextFieldValue value = manager.getValue();
       Point dragPosition = manager.getCurrentDragPosition();
       long position = dragPosition.packed;
       SelectionAdjustment adjustment = AdjustmentRules.DEFAULT;

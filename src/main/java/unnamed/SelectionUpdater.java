@@ -8,10 +8,10 @@ public final class SelectionUpdater implements Function1<Object, Object> {
    public final boolean enabled;
    public final WindowDetails windowInfo;
    public final SelectionManager manager;
-   public final FieldValue value;
+   public final TextFieldValue value;
    public final OffsetMap offsetMapping;
 
-   public SelectionUpdater(LegacyTextFieldState state, boolean enabled, WindowDetails windowInfo, SelectionManager manager, FieldValue value, OffsetMap offsetMapping) {
+   public SelectionUpdater(LegacyTextFieldState state, boolean enabled, WindowDetails windowInfo, SelectionManager manager, TextFieldValue value, OffsetMap offsetMapping) {
       this.state = state;
       this.enabled = enabled;
       this.windowInfo = windowInfo;
@@ -37,7 +37,7 @@ public final class SelectionUpdater implements Function1<Object, Object> {
          HandleMode handleState = state.getHandleState();
          HandleMode selectionMode = HandleMode.Selection;
          SelectionManager manager = this.manager;
-         FieldValue value = this.value;
+         TextFieldValue value = this.value;
          // In selection mode the toolbar shows only if the floating-toolbar flag is set and the
          // window has focus, and the cursor handle shows only for a collapsed selection.
          if (handleState == selectionMode) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in name for ui's TextFieldValue (selection is a packed TextRange); compile-only: SelectionDragCallback, SelectionUpdater. */
-public final class FieldValue {
+public final class TextFieldValue {
     public long selection;
 
     /** The value AutofillCallbacks adds to the autofill list; compile-only. */
