@@ -12,7 +12,7 @@ public final class RadioDotDrawer implements Function3<Object, Object, Object, O
         PaintScope paintScope = (PaintScope) scopeArg;
         long center = ((PackedValue) centerArg).packed;
         long color = ((ColorValue) colorArg).packed;
-        FillStyle fillStyle = FillStyle.INSTANCE;
+        Fill fillStyle = Fill.INSTANCE;
         // The radius is half of 4 dp in pixels, so the dot is 4 dp across.
         PaintScope.drawCircle(paintScope, color, paintScope.toPx(4.0f) / 2.0f, center, 120);
         return Unit.INSTANCE;
