@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Stand-in name for androidx.compose.animation.AndroidFlingSpline.FlingResult. */
-public final class FlingPosition {
+public final class FlingResult {
     public final float distanceCoefficient;
     public final float velocityCoefficient;
 
-    public FlingPosition(androidx.compose.animation.AndroidFlingSpline.FlingResult result) {
+    public FlingResult(androidx.compose.animation.AndroidFlingSpline.FlingResult result) {
         this.distanceCoefficient = result.getDistanceCoefficient();
         this.velocityCoefficient = result.getVelocityCoefficient();
     }
