@@ -3,7 +3,7 @@ package unnamed;
 public final class SuspendContinuation extends ContinuationImplBase {
     public PointerInputChange collector;
     public FlowScope scope;
-    public FlowSource flow;
+    public ReceiveChannel flow;
     public Object result;
     public int label;
 

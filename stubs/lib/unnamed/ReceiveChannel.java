@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name for kotlinx.coroutines.channels.ReceiveChannel as emitAll holds it; compile-only: SuspendContinuation. */
-public interface FlowSource {
+public interface ReceiveChannel {
 }
