@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SuspendContinuation extends ContinuationImplBase {
     public PointerInputChange collector;
-    public FlowScope scope;
+    public ProducerScope scope;
     public ReceiveChannel flow;
     public Object result;
     public int label;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name for kotlinx.coroutines' ProducerScope as emitAll holds it; compile-only: SuspendContinuation. */
-public interface FlowScope {
+public interface ProducerScope {
 }
