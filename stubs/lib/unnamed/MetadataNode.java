@@ -5,13 +5,13 @@ import android.util.SparseArray;
 /** Stand-in name for androidx.emoji2.text.MetadataRepo.Node: the emoji trie, one level per code point. */
 public final class MetadataNode {
     public final SparseArray children;
-    public EmojiMetadata data;
+    public TypefaceEmojiRasterizer data;
 
     public MetadataNode(int capacity) {
         this.children = new SparseArray(capacity);
     }
 
-    public final void put(EmojiMetadata metadata, int start, int end) {
+    public final void put(TypefaceEmojiRasterizer metadata, int start, int end) {
         MetadataNode node = (MetadataNode) children.get(metadata.codepointAt(start));
         if (node == null) {
             node = new MetadataNode(1);

@@ -75,7 +75,7 @@ public final class WorkspaceStore implements NonDismissable {
          length = 0;
       }
       for (int index = 0; index < length; index++) {
-         EmojiMetadata metadata = new EmojiMetadata(this, index);
+         TypefaceEmojiRasterizer metadata = new TypefaceEmojiRasterizer(this, index);
          MetadataList item = metadata.metadataItem();
          int codepointOffset = item.fieldOffset(4);
          // Each entry gets two chars at index*2. A supplementary code point fills both chars. A

@@ -3,11 +3,11 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /** Stand-in name for androidx.emoji2.text.TypefaceEmojiRasterizer: entry index of a MetadataRepo's list. */
-public final class EmojiMetadata {
+public final class TypefaceEmojiRasterizer {
     public final WorkspaceStore repo;
     public final int index;
 
-    public EmojiMetadata(WorkspaceStore repo, int index) {
+    public TypefaceEmojiRasterizer(WorkspaceStore repo, int index) {
         this.repo = repo;
         this.index = index;
     }
