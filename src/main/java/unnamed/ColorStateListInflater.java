@@ -156,7 +156,7 @@ public abstract class ColorStateListInflater {
                         alpha = alpha < 0 ? 0 : alpha > 255 ? 255 : alpha;
                         applyLStar:
                         if (lStarChanged) {
-                            ColorAppearance cam = ColorAppearance.fromInt(defaultColor);
+                            CamColor cam = CamColor.fromInt(defaultColor);
                             float hue = cam.hue, chroma = cam.chroma;
                             ViewingConditions viewingConditions = ViewingConditions.DEFAULT;
                             //Approximation algorithm to find a suitable color with specified hue, chroma and L*.
@@ -169,7 +169,7 @@ public abstract class ColorStateListInflater {
                             float minChroma = 0f;
                             float maxChroma = chroma;
                             float chrStep = chroma;
-                            ColorAppearance answer = null;
+                            CamColor answer = null;
 
                             boolean first = true;
                             // Bisects chroma between 0 and the source chroma, looking for the
@@ -177,12 +177,12 @@ public abstract class ColorStateListInflater {
                             // the range is under 0.4.
                             while (Math.abs(minChroma - maxChroma) >= 0.4f) {
                                 float bestTone = 1000f, bestChroma = 1000f;
-                                ColorAppearance bestCam = null;
+                                CamColor bestCam = null;
                                 float low = 0f, high = 100f;
                                 // Bisects CAM tone from 0 to 100 until the interval is under 0.01.
                                 while (Math.abs(low - high) > 0.01f) {
                                     float middle = (high - low) / 2 + low;
-                                    int middleArgb = ColorAppearance.create(middle, chrStep, hueBound).toInt(viewingConditions);
+                                    int middleArgb = CamColor.create(middle, chrStep, hueBound).toInt(viewingConditions);
                                     // Relative luminance of the candidate, converted to L*.
                                     float red = MiscUtils.linearized(Color.red(middleArgb));
                                     float green = MiscUtils.linearized(Color.green(middleArgb));
@@ -203,8 +203,8 @@ public abstract class ColorStateListInflater {
                                     // if its difference from a color with the same J and chroma at
                                     // the requested hue is at most 1.
                                     if (lDelta < 0.2f) {
-                                        ColorAppearance candidate = ColorAppearance.fromInt(middleArgb);
-                                        ColorAppearance reference = ColorAppearance.create(candidate.j, candidate.chroma, hueBound);
+                                        CamColor candidate = CamColor.fromInt(middleArgb);
+                                        CamColor reference = CamColor.create(candidate.j, candidate.chroma, hueBound);
                                         float dJ = candidate.jStar - reference.jStar;
                                         float dA = candidate.aStar - reference.aStar;
                                         float dB = candidate.bStar - reference.bStar;

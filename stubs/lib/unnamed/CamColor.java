@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in name for androidx.core's CamColor (CAM16 hue, chroma, J and J*a*b*); compile-only: ColorStateListInflater, which nothing calls. */
-public final class ColorAppearance {
+public final class CamColor {
     public float hue;
     public float chroma;
     public float j;
@@ -9,11 +9,11 @@ public final class ColorAppearance {
     public float aStar;
     public float bStar;
 
-    public static ColorAppearance fromInt(int argb) {
+    public static CamColor fromInt(int argb) {
         return null;
     }
 
-    public static ColorAppearance create(float j, float chroma, float hue) {
+    public static CamColor create(float j, float chroma, float hue) {
         return null;
     }
 
