@@ -26,7 +26,7 @@ public class Composer {
     /** The composer's internals as ReusableContentHost's copy reads them; compile-only (LambdaContent kind 19, which nothing builds), never set. */
     public int groupNodeCount;
     public GroupReader reader;
-    public ChangeWriter changeWriter;
+    public ComposerChangeListWriter changeWriter;
     public Object invalidations;
     public boolean reusing;
     public int reusingGroup;

@@ -519,7 +519,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                                 GroupReader reader = composer.reader;
                                 int start = reader.currentGroup;
                                 int end = reader.currentEnd;
-                                ChangeWriter changeWriter = composer.changeWriter;
+                                ComposerChangeListWriter changeWriter = composer.changeWriter;
                                 // Pending operations are realized before the deactivate op is
                                 // pushed, so they stay ahead of it.
                                 changeWriter.realizeOperations(false);
