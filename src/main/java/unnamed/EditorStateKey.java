@@ -1,6 +1,6 @@
 package unnamed;
 
-final class EditorStateKey extends ElementBase {
+final class EditorStateKey extends ModifierNodeElement {
     public final Node key;
     public final int lineIndex;
     public final int columnIndex;

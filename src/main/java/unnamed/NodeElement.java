@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Element that builds a TransitionMeasure node from key, scope and config and later refreshes an
  * existing node with them.
  */
-final class NodeElement<S> extends ElementBase {
+final class NodeElement<S> extends ModifierNodeElement {
 
     public final NodeKey key;
     public final ValueState scope;

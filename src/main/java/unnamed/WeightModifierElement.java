@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WeightModifierElement extends ElementBase {
+public final class WeightModifierElement extends ModifierNodeElement {
     public final boolean fill;
     public final float weight;
 
@@ -33,7 +33,7 @@ public final class WeightModifierElement extends ElementBase {
      * create and update must copy the same fields. Otherwise a reused node would keep stale
      * values.
      */
-    @Override // unnamed.ElementBase
+    @Override // unnamed.ModifierNodeElement
     public final ModifierNodeBase create() {
         WeightNode weightModifierNode = new WeightNode();
         weightModifierNode.weight = weight;
@@ -41,7 +41,7 @@ public final class WeightModifierElement extends ElementBase {
         return weightModifierNode;
     }
 
-    @Override // unnamed.ElementBase
+    @Override // unnamed.ModifierNodeElement
     public final void update(ModifierNodeBase node) {
         WeightNode layoutWeightNode = (WeightNode) node;
         layoutWeightNode.weight = weight;

@@ -5,7 +5,7 @@ package unnamed;
  * extend it. Compile-only: such an element reaches real Compose as the real modifier it copies
  * (see Modifier.unwrap), so its node methods are not called.
  */
-public abstract class ElementBase implements BoolVisitor {
+public abstract class ModifierNodeElement implements BoolVisitor {
     public ModifierNodeBase create() {
         throw new UnsupportedOperationException("copied modifier element: real Compose creates the node");
     }
