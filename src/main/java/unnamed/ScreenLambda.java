@@ -389,7 +389,7 @@ public final class ScreenLambda implements ComposableBlock {
                         itemScope.getClass();
                         // Dispatch runs on every pass that executes, not just once. Only the
                         // effect and the action are remembered.
-                        dispatcher.dispatch(contentSlot, ((DefaultItemScope) itemScope).entry);
+                        dispatcher.dispatch(contentSlot, ((LazyItemScopeImpl) itemScope).entry);
                         Object action = composer.rememberedValue();
                         // The item action is remembered without keys, so the same instance reaches
                         // the renderer across recompositions.
