@@ -311,7 +311,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 SubcomposeScope scope = (SubcomposeScope)a;
                 LayoutConstraints constraints = (LayoutConstraints)b;
                 long value = constraints.value;
-                ConstraintsScope constraintsScope = new ConstraintsScope(scope, value);
+                BoxWithConstraintsScopeImpl constraintsScope = new BoxWithConstraintsScopeImpl(scope, value);
                 // The slot is kind 5 of this class, carrying the constraints scope so the content
                 // can read the constraints it is measured with.
                 LambdaContent slot = new LambdaContent(content, constraintsScope, (byte)5);
@@ -321,7 +321,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
             }
             case 5: {
                 ComposableBlock content = (ComposableBlock)this.first;
-                ConstraintsScope scope = (ConstraintsScope)this.second;
+                BoxWithConstraintsScopeImpl scope = (BoxWithConstraintsScopeImpl)this.second;
                 Composer composer = (Composer)a;
                 int changedFlags = (Integer)b;
                 if (composer.shouldStart(changedFlags & 1, (changedFlags & 3) != 2)) {
