@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The arity is kept as a byte, so values above 127 wrap to negative numbers.
  */
-public class FunctionReferenceBase extends CallableReferenceBase implements Countable, ReflectedCallable, Function {
+public class FunctionReferenceBase extends CallableReference implements Countable, ReflectedCallable, Function {
    public final byte arity;
 
    public FunctionReferenceBase(int arity, Class ownerClass, String name, String signature, int flags) {
@@ -26,7 +26,7 @@ public class FunctionReferenceBase extends CallableReferenceBase implements Coun
       ReflectedCallable target = this;
       if (other != this) {
          if (other instanceof FunctionReferenceBase) {
-            CallableReferenceBase reference = (FunctionReferenceBase)other;
+            CallableReference reference = (FunctionReferenceBase)other;
             // Equality needs name, signature, receiver and owner to all match.
             if (this.name.equals(reference.name) && this.signature.equals(reference.signature) && RuntimeHelpers.areEqual(this.receiver, reference.receiver) && this.owner().equals(reference.owner())) {
                return true;
