@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in name for ui's FocusOwner; compile-only: ShortcutInterceptor, which nothing builds. */
 public final class FocusOwner {
-    public FocusTarget activeFocus() {
+    public FocusTargetNode activeFocus() {
         return null;
     }
 }

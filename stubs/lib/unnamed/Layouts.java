@@ -43,12 +43,12 @@ public final class Layouts {
     }
 
     /** A node's owner (its AndroidComposeView); compile-only: ShortcutInterceptor, which nothing builds. */
-    public static Object findHost(FocusTarget node) {
+    public static Object findHost(FocusTargetNode node) {
         return null;
     }
 
     /** Whether a focused node's key shortcut is handled; compile-only: ShortcutInterceptor, which nothing builds. */
-    public static boolean shouldShortcut(FocusTarget host, FocusTarget node, byte mode, KeyHandler handler) {
+    public static boolean shouldShortcut(FocusTargetNode host, FocusTargetNode node, byte mode, KeyHandler handler) {
         return false;
     }
 

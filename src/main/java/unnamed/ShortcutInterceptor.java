@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class ShortcutInterceptor implements Continuation {
-    public final FocusTarget expected;
-    public final FocusTarget host;
-    public final FocusTarget node;
+    public final FocusTargetNode expected;
+    public final FocusTargetNode host;
+    public final FocusTargetNode node;
     public final byte mode;
     public final KeyHandler handler;
 
-    public ShortcutInterceptor(FocusTarget expected, FocusTarget host, FocusTarget node, int mode, KeyHandler handler) {
+    public ShortcutInterceptor(FocusTargetNode expected, FocusTargetNode host, FocusTargetNode node, int mode, KeyHandler handler) {
         this.expected = expected;
         this.host = host;
         this.node = node;
@@ -18,9 +18,9 @@ public final class ShortcutInterceptor implements Continuation {
     @Override
     public final Object apply(Object eventArg) {
         KeyEventInput input = (KeyEventInput) eventArg;
-        FocusTarget host = this.host;
+        FocusTargetNode host = this.host;
         FocusOwner focusOwner = (FocusOwner) ((ComposeHost) Layouts.findHost(host)).getFocusOwner();
-        FocusTarget active = focusOwner.activeFocus();
+        FocusTargetNode active = focusOwner.activeFocus();
         // If focus has moved off the expected target, the key is reported as handled without
         // running the shortcut logic.
         if (this.expected != active) {

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name for ui's FocusTargetNode; compile-only: ShortcutInterceptor, which nothing builds. */
-public final class FocusTarget {
+public final class FocusTargetNode {
 }
