@@ -341,7 +341,7 @@ public final class ScreenLambda implements ComposableBlock {
                             // the gradient is purely vertical.
                             long end = (long) Float.floatToRawIntBits(0.0F) << 32
                                     | Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL;
-                            BoxLayout.box(GradientBrush.background(fade, new GradientBrush(stopList, start, end)), composer, 0);
+                            BoxLayout.box(LinearGradient.background(fade, new LinearGradient(stopList, start, end)), composer, 0);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceableGroup(1854069050);
