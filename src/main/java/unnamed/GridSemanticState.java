@@ -17,7 +17,7 @@ public final class GridSemanticState implements VisibleItemsInfo {
     @Override
     public final int lastVisibleItemIndex() {
         // Assumes at least one item is visible, so check hasVisibleItems first.
-        return ((GridItemInfo) CollectionUtils.last(this.owner.layoutInfo().visibleItems)).index;
+        return ((LazyGridItemInfo) CollectionUtils.last(this.owner.layoutInfo().visibleItems)).index;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class GridSemanticState implements VisibleItemsInfo {
             lineSize = 0;
             int lineCount = 0;
             while (index < visibleItems.size()) {
-                int line = byRow ? ((GridItemInfo) visibleItems.get(index)).row : ((GridItemInfo) visibleItems.get(index)).column;
+                int line = byRow ? ((LazyGridItemInfo) visibleItems.get(index)).row : ((LazyGridItemInfo) visibleItems.get(index)).column;
                 // Items whose line is -1 belong to no line and are skipped.
                 if (line == -1) {
                     index++;
@@ -60,8 +60,8 @@ public final class GridSemanticState implements VisibleItemsInfo {
                     int maxSize = 0;
                     // Consecutive items with the same line form one line, sized by its largest
                     // item.
-                    while (end < visibleItems.size() && (byRow ? ((GridItemInfo) visibleItems.get(end)).row : ((GridItemInfo) visibleItems.get(end)).column) == line) {
-                        maxSize = Math.max(maxSize, byRow ? (int) (((GridItemInfo) visibleItems.get(end)).size & 4294967295L) : (int) (((GridItemInfo) visibleItems.get(end)).size >> 32));
+                    while (end < visibleItems.size() && (byRow ? ((LazyGridItemInfo) visibleItems.get(end)).row : ((LazyGridItemInfo) visibleItems.get(end)).column) == line) {
+                        maxSize = Math.max(maxSize, byRow ? (int) (((LazyGridItemInfo) visibleItems.get(end)).size & 4294967295L) : (int) (((LazyGridItemInfo) visibleItems.get(end)).size >> 32));
                         end++;
                     }
                     lineCount++;
