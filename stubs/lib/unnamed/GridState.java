@@ -6,7 +6,7 @@ public abstract class GridState implements NodeModifier {
     public ItemAnimator itemAnimator;
     public Remeasurement remeasurement;
 
-    public GridLayoutInfo layoutInfo() {
+    public LazyGridLayoutInfo layoutInfo() {
         return null;
     }
 

@@ -37,12 +37,12 @@ public final class GridSemanticState implements VisibleItemsInfo {
         if (this.owner.layoutInfo().visibleItems.isEmpty()) {
             return 0;
         }
-        GridLayoutInfo viewportInfo = this.owner.layoutInfo();
+        LazyGridLayoutInfo viewportInfo = this.owner.layoutInfo();
         boolean vertical = viewportInfo.orientation == LayoutOrientation.Vertical;
         // The viewport packs width in the high 32 bits and height in the low 32. A vertical grid
         // counts lines along the height.
         int viewport = vertical ? (int) (viewportInfo.viewportSize() & 4294967295L) : (int) (viewportInfo.viewportSize() >> 32);
-        GridLayoutInfo itemsInfo = this.owner.layoutInfo();
+        LazyGridLayoutInfo itemsInfo = this.owner.layoutInfo();
         LayoutOrientation orientation = itemsInfo.orientation;
         List visibleItems = itemsInfo.visibleItems;
         boolean byRow = orientation == LayoutOrientation.Vertical;

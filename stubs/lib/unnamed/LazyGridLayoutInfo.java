@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** Stand-in name for foundation's LazyGridLayoutInfo; compile-only: GridSemanticState. */
-public abstract class GridLayoutInfo {
+public abstract class LazyGridLayoutInfo {
     public List visibleItems;
     public int totalItemsCount;
     public LayoutOrientation orientation;
