@@ -3,9 +3,9 @@ package unnamed;
 import java.util.List;
 
 public final class GridSemanticState implements VisibleItemsInfo {
-    public final GridState owner;
+    public final LazyGridState owner;
 
-    public GridSemanticState(GridState gridState) {
+    public GridSemanticState(LazyGridState gridState) {
         this.owner = gridState;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Mode 0 scrolls a GridState to index with offset 0. Mode 1 snaps a PagerStateBase to index. The
+ * Mode 0 scrolls a LazyGridState to index with offset 0. Mode 1 snaps a PagerStateBase to index. The
  * mode decides how the receiver is cast.
  */
 public final class ScrollToItemLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -27,7 +27,7 @@ public final class ScrollToItemLambda extends SuspendLambda implements Function2
         switch (mode) {
             case 0:
                 CapacityUtils.throwOnFailure(result);
-                GridState gridState = (GridState) nodeModifier;
+                LazyGridState gridState = (LazyGridState) nodeModifier;
                 ScrollPosition scrollPosition = gridState.scrollPosition;
                 // Pending item animation and any cached layout are dropped only when the index or
                 // offset actually changes.
@@ -77,7 +77,7 @@ public final class ScrollToItemLambda extends SuspendLambda implements Function2
             case 0:
                 // The copy keeps mode and index. The receiver must be of the type its mode
                 // expects.
-                return new ScrollToItemLambda((GridState) this.receiver, this.index, completion, (byte) 0);
+                return new ScrollToItemLambda((LazyGridState) this.receiver, this.index, completion, (byte) 0);
             default:
                 return new ScrollToItemLambda((PagerStateBase) this.receiver, this.index, completion, (byte) 1);
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in name for foundation's LazyGridState; compile-only: ScrollToItemLambda, GridSemanticState, which nothing builds. */
-public abstract class GridState implements NodeModifier {
+public abstract class LazyGridState implements NodeModifier {
     public ScrollPosition scrollPosition;
     public ItemAnimator itemAnimator;
     public Remeasurement remeasurement;
