@@ -25,7 +25,7 @@ public class Composer {
     public CoroutineContextHolder coroutineContext;
     /** The composer's internals as ReusableContentHost's copy reads them; compile-only (LambdaContent kind 19, which nothing builds), never set. */
     public int groupNodeCount;
-    public GroupReader reader;
+    public SlotReader reader;
     public ComposerChangeListWriter changeWriter;
     public Object invalidations;
     public boolean reusing;

@@ -516,7 +516,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                                 composer.skipGroup();
                             } else {
                                 // deactivate the rest of the group and drop its pending invalidations
-                                GroupReader reader = composer.reader;
+                                SlotReader reader = composer.reader;
                                 int start = reader.currentGroup;
                                 int end = reader.currentEnd;
                                 ComposerChangeListWriter changeWriter = composer.changeWriter;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in name for runtime's SlotReader; compile-only: LambdaContent kind 19, the tree's copy of ReusableContentHost, which nothing builds. */
-public final class GroupReader {
+public final class SlotReader {
     public int currentGroup;
     public int currentEnd;
     public int parent;
