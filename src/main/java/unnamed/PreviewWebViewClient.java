@@ -101,7 +101,7 @@ public final class PreviewWebViewClient extends WebViewClient {
                                 } else {
                                     int extra = stream.read();
                                     if (extra != -1) {
-                                        GrowableBuffer overflow = new GrowableBuffer(8193);
+                                        ExposingBufferByteArrayOutputStream overflow = new ExposingBufferByteArrayOutputStream(8193);
                                         overflow.write(extra);
                                         StreamUtils.copy(stream, overflow);
                                         int total = overflow.size() + size;
