@@ -10,7 +10,7 @@ public abstract class LegacyTextFieldState {
     public MutableState showSelectionHandleEnd;
     public MutableState touchMode;
 
-    public HandleMode getHandleState() {
+    public HandleState getHandleState() {
         return null;
     }
 

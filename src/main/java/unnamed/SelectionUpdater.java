@@ -34,8 +34,8 @@ public final class SelectionUpdater implements Function1<Object, Object> {
 
       // When disabled, only the coordinates are recorded.
       if (this.enabled) {
-         HandleMode handleState = state.getHandleState();
-         HandleMode selectionMode = HandleMode.Selection;
+         HandleState handleState = state.getHandleState();
+         HandleState selectionMode = HandleState.Selection;
          SelectionManager manager = this.manager;
          TextFieldValue value = this.value;
          // In selection mode the toolbar shows only if the floating-toolbar flag is set and the
@@ -52,7 +52,7 @@ public final class SelectionUpdater implements Function1<Object, Object> {
             boolean endVisible = SelectionHelpers.isHandleVisible(manager, false);
             state.showSelectionHandleEnd.setValue(endVisible);
             showCursorHandle.setValue(RangeUtil.isCollapsed(value.selection));
-         } else if (state.getHandleState() == HandleMode.Cursor) {
+         } else if (state.getHandleState() == HandleState.Cursor) {
             showCursorHandle.setValue(SelectionHelpers.isHandleVisible(manager, true));
          }
 
