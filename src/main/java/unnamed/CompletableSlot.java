@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CompletableSlot extends HandlerNode {
+public final class CompletableSlot extends JobNode {
    public CancellableContinuation deferred;
    public ResultSink callback;
 
