@@ -769,7 +769,7 @@ public final class WorkspaceStore implements NonDismissable {
       return (Map) (result instanceof Failure ? MapsKt.emptyMap() : result);
    }
 
-   public void finishCall(InFlightCall call) {
+   public void finishCall(AsyncCall call) {
       ArrayDeque runningCalls = (ArrayDeque) this.target;
       synchronized (this) {
          // Removal is checked under the same lock that guards the deque. A call that is not in
@@ -784,7 +784,7 @@ public final class WorkspaceStore implements NonDismissable {
          Iterator iterator = ((ArrayDeque) state).iterator();
          // Waiting calls join the running ones, in order, while fewer than 64 run.
          while (iterator.hasNext()) {
-            InFlightCall ready = (InFlightCall) iterator.next();
+            AsyncCall ready = (AsyncCall) iterator.next();
             if (runningCalls.size() >= 64) {
                break;
             }
@@ -810,7 +810,7 @@ public final class WorkspaceStore implements NonDismissable {
                source = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, unit, queue, threadFactory);
             }
          }
-         ((InFlightCall) readyCalls.get(i)).executeOn((ExecutorService) source);
+         ((AsyncCall) readyCalls.get(i)).executeOn((ExecutorService) source);
       }
    }
 
