@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in name for foundation's LegacyTextFieldState; compile-only: SelectionDragCallback, SelectionUpdater. */
 public abstract class LegacyTextFieldState {
-    public InputSession inputSession;
+    public TextInputSession inputSession;
     public LayoutCoords layoutCoordinates;
     public StateValue showCursorHandle;
     public MutableState showFloatingToolbar;

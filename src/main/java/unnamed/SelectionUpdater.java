@@ -62,7 +62,7 @@ public final class SelectionUpdater implements Function1<Object, Object> {
          // The platform layout update needs an input session, focus, attached inner coordinates
          // and outer coordinates; without any of them it is skipped.
          if (currentResult != null) {
-            InputSession session = state.inputSession;
+            TextInputSession session = state.inputSession;
             if (session != null && state.hasFocus()) {
                LayoutCoords inner = currentResult.innerCoordinates;
                if (inner != null && inner.isAttached()) {
@@ -73,7 +73,7 @@ public final class SelectionUpdater implements Function1<Object, Object> {
                      Bounds visibleBounds = LayoutGeometry.visibleBounds(inner);
                      Bounds outerBounds = inner.boundsOf(outer, false);
                      // only the session that is still current updates the platform service
-                     if (Intrinsics.areEqual((InputSession)session.service.currentSession.get(), session)) {
+                     if (Intrinsics.areEqual((TextInputSession)session.service.currentSession.get(), session)) {
                         session.platformService.updateLayout(value, mapper, result, callback, visibleBounds, outerBounds);
                      }
                   }

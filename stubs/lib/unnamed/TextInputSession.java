@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Stand-in name for ui's TextInputSession, with its TextInputService and PlatformTextInputService; compile-only: SelectionUpdater. */
-public final class InputSession {
+public final class TextInputSession {
     public Service service;
     public PlatformService platformService;
 
