@@ -6,19 +6,19 @@ public interface LayoutModifierNodeInterface {
         return null;
     }
 
-    default int minIntrinsicWidth(IntrinsicScope scope, Measurable measurable, int height) {
+    default int minIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int height) {
         return 0;
     }
 
-    default int minIntrinsicHeight(IntrinsicScope scope, Measurable measurable, int width) {
+    default int minIntrinsicHeight(IntrinsicMeasureScope scope, Measurable measurable, int width) {
         return 0;
     }
 
-    default int maxIntrinsicWidth(IntrinsicScope scope, Measurable measurable, int height) {
+    default int maxIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int height) {
         return 0;
     }
 
-    default int maxIntrinsicHeight(IntrinsicScope scope, Measurable measurable, int width) {
+    default int maxIntrinsicHeight(IntrinsicMeasureScope scope, Measurable measurable, int width) {
         return 0;
     }
 

@@ -6,22 +6,22 @@ package unnamed;
  */
 public abstract class IntrinsicMeasurePolicy extends ModifierNodeBase implements LayoutModifierNodeInterface {
     @Override
-    public final int maxIntrinsicWidth(IntrinsicScope scope, Measurable measurable, int height) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int height) {
         return measurable.maxIntrinsicWidth(height);
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicScope scope, Measurable measurable, int width) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, Measurable measurable, int width) {
         return measurable.maxIntrinsicHeight(width);
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicScope scope, Measurable measurable, int width) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, Measurable measurable, int width) {
         return measurable.minIntrinsicHeight(width);
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicScope scope, Measurable measurable, int height) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int height) {
         return measurable.minIntrinsicWidth(height);
     }
 }

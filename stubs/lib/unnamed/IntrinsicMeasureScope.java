@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name for ui's IntrinsicMeasureScope; compile-only: IntrinsicMeasurePolicy, which nothing extends. */
-public class IntrinsicScope {
+public class IntrinsicMeasureScope {
 }
