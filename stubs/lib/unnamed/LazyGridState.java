@@ -3,7 +3,7 @@ package unnamed;
 /** Stand-in name for foundation's LazyGridState; compile-only: ScrollToItemLambda, GridSemanticState, which nothing builds. */
 public abstract class LazyGridState implements NodeModifier {
     public ScrollPosition scrollPosition;
-    public ItemAnimator itemAnimator;
+    public LazyLayoutItemAnimator itemAnimator;
     public Remeasurement remeasurement;
 
     public LazyGridLayoutInfo layoutInfo() {

@@ -32,7 +32,7 @@ public final class ScrollToItemLambda extends SuspendLambda implements Function2
                 // Pending item animation and any cached layout are dropped only when the index or
                 // offset actually changes.
                 if (scrollPosition.indexState.intValue() != index || scrollPosition.offsetState.intValue() != 0) {
-                    final ItemAnimator itemAnimator = gridState.itemAnimator;
+                    final LazyLayoutItemAnimator itemAnimator = gridState.itemAnimator;
                     itemAnimator.reset();
                     itemAnimator.pending = null;
                     MeasuredLayout measuredLayout = gridState.measuredLayout();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in name for foundation's LazyLayoutItemAnimator; compile-only: ScrollToItemLambda. */
-public abstract class ItemAnimator {
+public abstract class LazyLayoutItemAnimator {
     public Object pending;
 
     public void reset() {
