@@ -543,7 +543,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 return unit;
             }
             case 20: {
-                ItemContentFactory factory = (ItemContentFactory)this.first;
+                LazyLayoutItemContentFactory factory = (LazyLayoutItemContentFactory)this.first;
                 CachedItem item = (CachedItem)this.second;
                 Composer composer = (Composer)a;
                 int changedFlags = (Integer)b;
@@ -585,7 +585,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 return unit;
             }
             case 21: {
-                ItemContentFactory factory = (ItemContentFactory)this.first;
+                LazyLayoutItemContentFactory factory = (LazyLayoutItemContentFactory)this.first;
                 ItemMeasurePolicy policy = (ItemMeasurePolicy)this.second;
                 SubcomposeScope scope = (SubcomposeScope)a;
                 LayoutConstraints constraints = (LayoutConstraints)b;
