@@ -586,7 +586,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
             }
             case 21: {
                 LazyLayoutItemContentFactory factory = (LazyLayoutItemContentFactory)this.first;
-                ItemMeasurePolicy policy = (ItemMeasurePolicy)this.second;
+                LazyLayoutMeasurePolicy policy = (LazyLayoutMeasurePolicy)this.second;
                 SubcomposeScope scope = (SubcomposeScope)a;
                 LayoutConstraints constraints = (LayoutConstraints)b;
                 return policy.measure(new ItemMeasureScope(factory, scope), constraints.value);
