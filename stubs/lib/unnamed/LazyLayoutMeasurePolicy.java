@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in name for foundation's LazyLayoutMeasurePolicy; compile-only: LambdaContent kind 21, the tree's copy of LazyLayout's measure block, which nothing builds. */
 public interface LazyLayoutMeasurePolicy {
-    Object measure(ItemMeasureScope scope, long constraints);
+    Object measure(LazyLayoutMeasureScopeImpl scope, long constraints);
 }

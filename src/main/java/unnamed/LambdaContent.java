@@ -589,7 +589,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 LazyLayoutMeasurePolicy policy = (LazyLayoutMeasurePolicy)this.second;
                 SubcomposeScope scope = (SubcomposeScope)a;
                 LayoutConstraints constraints = (LayoutConstraints)b;
-                return policy.measure(new ItemMeasureScope(factory, scope), constraints.value);
+                return policy.measure(new LazyLayoutMeasureScopeImpl(factory, scope), constraints.value);
             }
             case 22: {
                 ComposableBlock content = (ComposableBlock)this.first;
