@@ -548,7 +548,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 Composer composer = (Composer)a;
                 int changedFlags = (Integer)b;
                 if (composer.shouldStart(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    ItemProvider provider = (ItemProvider)factory.providerSource.get();
+                    LazyLayoutItemProvider provider = (LazyLayoutItemProvider)factory.providerSource.get();
                     int index = item.index;
                     Object key = item.key;
                     // the cached index is stale when the key has moved
