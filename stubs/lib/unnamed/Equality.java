@@ -146,7 +146,7 @@ public final class Equality {
     }
 
     /** A lazy item's effect binding; compile-only: ScreenLambda kind 2, which nothing builds. */
-    public static void bindEffect(ItemScope scope, Object content, OneArgBlock effect, Composer composer) {
+    public static void bindEffect(LazyItemScope scope, Object content, OneArgBlock effect, Composer composer) {
     }
 
     /** require() over a set of flags; compile-only: Dispatcher, which nothing builds. */

@@ -593,7 +593,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
             }
             case 22: {
                 ComposableBlock content = (ComposableBlock)this.first;
-                ItemScope itemScope = (ItemScope)this.second;
+                LazyItemScope itemScope = (LazyItemScope)this.second;
                 Composer composer = (Composer)a;
                 int changedFlags = (Integer)b;
                 if (composer.shouldStart(changedFlags & 1, (changedFlags & 3) != 2)) {

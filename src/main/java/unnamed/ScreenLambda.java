@@ -367,7 +367,7 @@ public final class ScreenLambda implements ComposableBlock {
                     SnapshotStateList list = (SnapshotStateList) optionsSlot;
                     NodeConfig nodeConfig = (NodeConfig) callbackSlot;
                     ItemRenderer renderer = (ItemRenderer) modifierSlot;
-                    ItemScope itemScope = (ItemScope) firstArg;
+                    LazyItemScope itemScope = (LazyItemScope) firstArg;
                     UiComposer composer = (UiComposer) secondArg;
                     int rawFlags = ((Integer) thirdArg).intValue();
                     if ((rawFlags & 6) == 0) {
