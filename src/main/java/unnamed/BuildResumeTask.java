@@ -71,7 +71,7 @@ public final class BuildResumeTask implements Runnable {
                     final KeyIterable keyIterable = SequenceUtils.asSequence(partial.keys());
 
                     final Map partialFiles = new LinkedHashMap();
-                    final Iterator keyIterator = ((IterableSeq) keyIterable).iterator();
+                    final Iterator keyIterator = ((ConstrainedOnceSequence) keyIterable).iterator();
 
                     while (keyIterator.hasNext()) {
                         final Object next = keyIterator.next();

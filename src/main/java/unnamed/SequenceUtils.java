@@ -8,7 +8,7 @@ import java.util.List;
 public abstract class SequenceUtils extends SequenceBase {
     public static KeyIterable asSequence(Iterator iterator) {
         IteratorSource source = new IteratorSource(iterator,(byte) 1);
-        return new IterableSeq(source);
+        return new ConstrainedOnceSequence(source);
     }
 
     /**

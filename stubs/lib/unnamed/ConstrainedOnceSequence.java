@@ -5,10 +5,10 @@ import java.util.Iterator;
 import kotlin.sequences.SequencesKt;
 
 /** Stand-in name for kotlin's ConstrainedOnceSequence: a sequence that can be iterated only once. */
-public final class IterableSeq implements KeyIterable {
+public final class ConstrainedOnceSequence implements KeyIterable {
     public final kotlin.sequences.Sequence<Object> once;
 
-    public IterableSeq(KeyIterable source) {
+    public ConstrainedOnceSequence(KeyIterable source) {
         this.once = SequencesKt.constrainOnce(source);
     }
 
