@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class LaunchedJob extends JobBase {
+public final class LaunchedJob extends AbstractCoroutine {
    public final SelectInstance scope;
 
    public LaunchedJob(ParentContext parentContext, Function2 block) {

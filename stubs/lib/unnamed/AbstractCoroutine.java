@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in name for kotlinx.coroutines' AbstractCoroutine as the copied lazy coroutine extends it; compile-only: LaunchedJob, which nothing builds. */
-public abstract class JobBase {
-    public JobBase(ParentContext parentContext, boolean active) {
+public abstract class AbstractCoroutine {
+    public AbstractCoroutine(ParentContext parentContext, boolean active) {
     }
 
     public void run() {
