@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
-public final class ArrayMap extends KeyValueStore implements Map {
+public final class ArrayMap extends SimpleArrayMap implements Map {
     public EntrySetView entrySetView;
     public MapKeySet keySetView;
     public ValuesView valuesView;

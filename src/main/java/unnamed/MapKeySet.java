@@ -71,7 +71,7 @@ public final class MapKeySet implements Set {
      */
     @Override
     public final int hashCode() {
-        KeyValueStore map = this.map;
+        SimpleArrayMap map = this.map;
         int hash = 0;
 
         for (int i = map.size - 1; i >= 0; --i) {
@@ -94,7 +94,7 @@ public final class MapKeySet implements Set {
 
     @Override
     public final boolean remove(Object element) {
-        KeyValueStore map = this.map;
+        SimpleArrayMap map = this.map;
         int index = map.indexOf(element);
         if (index >= 0) {
             map.removeAt(index);
@@ -110,7 +110,7 @@ public final class MapKeySet implements Set {
 
     @Override
     public final boolean retainAll(Collection elements) {
-        KeyValueStore retained = this.map;
+        SimpleArrayMap retained = this.map;
         int original = retained.size;
 
         // Walking from the end means removeAt never shifts an index that has not been visited yet.
@@ -134,7 +134,7 @@ public final class MapKeySet implements Set {
      */
     @Override
     public final Object[] toArray(Object[] array) {
-        KeyValueStore keyValueStore = this.map;
+        SimpleArrayMap keyValueStore = this.map;
         int size = keyValueStore.size;
         if (array.length < size) {
             array = (Object[]) Array.
@@ -154,7 +154,7 @@ public final class MapKeySet implements Set {
 
     @Override
     public final Object[] toArray() {
-        KeyValueStore keyValueStore = this.map;
+        SimpleArrayMap keyValueStore = this.map;
         int size = keyValueStore.size;
         Object[] array = new Object[size];
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in name for androidx.collection.SimpleArrayMap (the base of the copied ArrayMap); compile-only: ArrayMap, EntryCursor. */
-public class KeyValueStore {
+public class SimpleArrayMap {
     public int size;
 
     public Object keyAt(int index) {
