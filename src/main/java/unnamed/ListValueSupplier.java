@@ -8,7 +8,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 /**
  * kind 0 returns the provider as a list; other kinds call the provider as a callback.
  */
-public final class ListValueSupplier extends LambdaBase implements ValueGetter {
+public final class ListValueSupplier extends Lambda implements ValueGetter {
    public final byte kind;
    public final Object provider;
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in name for kotlin.jvm.internal.Lambda (the base of a compiled Kotlin lambda, given its arity); compile-only: ListValueSupplier. */
-public abstract class LambdaBase extends kotlin.jvm.internal.Lambda<Object> {
-    public LambdaBase(int arity) {
+public abstract class Lambda extends kotlin.jvm.internal.Lambda<Object> {
+    public Lambda(int arity) {
         super(arity);
     }
 }
