@@ -8,7 +8,7 @@ import android.view.ViewParent;
  * list while a redraw is pending, and drawLayer pushes the pending size, pivot, density and layout
  * direction to the node.
  */
-public final class OwnerLayer implements Layer {
+public final class OwnerLayer implements OwnedLayer {
     public RenderState renderState;
     public final LayerScope scope;
     public final OwnerView view;

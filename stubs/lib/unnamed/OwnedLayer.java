@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name for androidx.compose.ui.node.OwnedLayer as the tree's OwnerLayer implements it; compile-only: OwnerLayer, which nothing builds. */
-public interface Layer {
+public interface OwnedLayer {
 }
