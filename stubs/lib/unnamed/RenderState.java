@@ -7,7 +7,7 @@ public final class RenderState {
     public long size;
     public long sizeHint;
     public boolean dirty;
-    public LayerNode node;
+    public GraphicsLayerImpl node;
     public Completion density;
     public LayoutDirection layoutDirection;
     public ActionTarget owner;

@@ -87,7 +87,7 @@ public final class OwnerLayer implements OwnedLayer {
         if (dirty) {
             RenderState state = this.renderState;
             long origin = state.pivot;
-            LayerNode node = state.node;
+            GraphicsLayerImpl node = state.node;
             // An unspecified pivot falls back to the center of the layer
             if ((0x7FFFFFFF7FFFFFFFL & origin) == 0x7FC000007FC00000L) {
                 origin = Geometry.center(IntSizes.toSize(this.size));
@@ -277,7 +277,7 @@ public final class OwnerLayer implements OwnedLayer {
             Completion density = this.density;
             LayoutDirection layoutDirection = this.layoutDirection;
             long size = this.size;
-            LayerNode node = state.node;
+            GraphicsLayerImpl node = state.node;
             // A size change keeps the stored translation, so the node is repositioned with the
             // same origin.
             if (!SizeUtils.isEqual(state.size, size)) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in name for androidx.compose.ui.graphics.layer.GraphicsLayerImpl as OwnerLayer moves and draws it; compile-only: OwnerLayer, which nothing builds. */
-public final class LayerNode {
+public final class GraphicsLayerImpl {
     public float getX() {
         return 0f;
     }
