@@ -14,5 +14,5 @@ public final class RuntimeHelpers {
     }
 
     /** ui's shared graphics-layer scope; compile-only: BlockLayerModifier. */
-    public static LayerScope layerScope;
+    public static ReusableGraphicsLayerScope layerScope;
 }

@@ -19,16 +19,16 @@ public final class BlockLayerModifier extends ModifierNodeBase implements Layout
       boolean clip;
       if (!coordinator.layerValid) {
          // reuse one shared scope to run the block
-         LayerScope shared = RuntimeHelpers.layerScope;
+         ReusableGraphicsLayerScope shared = RuntimeHelpers.layerScope;
          if (shared == null) {
-            RuntimeHelpers.layerScope = new LayerScope();
+            RuntimeHelpers.layerScope = new ReusableGraphicsLayerScope();
          } else {
             shared.reset();
          }
 
          // This one static scope is shared, so its shape and clip are read before another draw
          // runs the block.
-         LayerScope scope = RuntimeHelpers.layerScope;
+         ReusableGraphicsLayerScope scope = RuntimeHelpers.layerScope;
          scope.getClass();
          scope.density = coordinator.layoutNode.density;
          scope.size = MatcherUtils.toSize(coordinator.measuredSize);

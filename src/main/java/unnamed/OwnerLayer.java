@@ -10,7 +10,7 @@ import android.view.ViewParent;
  */
 public final class OwnerLayer implements OwnedLayer {
     public RenderState renderState;
-    public final LayerScope scope;
+    public final ReusableGraphicsLayerScope scope;
     public final OwnerView view;
     public NoArgBlock provider;
     public Function2 drawBlock;
@@ -31,7 +31,7 @@ public final class OwnerLayer implements OwnedLayer {
     public ShapeOutline outline;
     public long size;
 
-    public OwnerLayer(RenderState parent, LayerScope scope, OwnerView view, Function2 block, NoArgBlock provider) {
+    public OwnerLayer(RenderState parent, ReusableGraphicsLayerScope scope, OwnerView view, Function2 block, NoArgBlock provider) {
         this.renderState = parent;
         this.scope = scope;
         this.view = view;

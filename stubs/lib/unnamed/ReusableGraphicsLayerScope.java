@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in name for ui's ReusableGraphicsLayerScope; compile-only: BlockLayerModifier, which nothing builds. */
-public class LayerScope {
+public class ReusableGraphicsLayerScope {
     public Object density;
     public long size;
     public ShapeFactory shape;
