@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
@@ -8,7 +9,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 /**
  * kind 0 returns the provider as a list; other kinds call the provider as a callback.
  */
-public final class ListValueSupplier extends Lambda implements ValueGetter {
+public final class ListValueSupplier extends Lambda<Object> implements ValueGetter {
    public final byte kind;
    public final Object provider;
 
