@@ -10,14 +10,14 @@ public final class FloatMeasureFunction implements BinaryOperator {
    }
 
    /**
-    * The first argument must be a Layout and the second a Float, or a ClassCastException is
+    * The first argument must be a PlacementScope and the second a Float, or a ClassCastException is
     * thrown. Mode 0 passes false to computeExtent; every other mode passes true.
     */
    @Override
    public final Object invoke(Object layoutArg, Object valueArg) {
       byte mode = this.mode;
       Factor[] factors = this.factors;
-      Layout layout = (Layout)layoutArg;
+      PlacementScope layout = (PlacementScope)layoutArg;
       float value = (Float)valueArg;
       float result;
       switch (mode) {

@@ -76,7 +76,7 @@ public final class LayoutUtils {
         return java.util.Objects.equals(a, b);
     }
 
-    public static float computeExtent(Layout layout, boolean vertical, Factor[] factors, float value) {
+    public static float computeExtent(PlacementScope layout, boolean vertical, Factor[] factors, float value) {
         return 0f;
     }
 }

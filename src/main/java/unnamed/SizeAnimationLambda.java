@@ -53,7 +53,7 @@ public final class SizeAnimationLambda implements Function1<Object, Object> {
 
             return spec;
          case 1:
-            Layout startScope = (Layout)arg;
+            PlacementScope startScope = (PlacementScope)arg;
             Placeable start = transition.startRange;
             start.getClass();
             long startValue = transition.startValue;
@@ -61,10 +61,10 @@ public final class SizeAnimationLambda implements Function1<Object, Object> {
             packed = (long)start.width << 32 | start.height & 4294967295L;
             // The factor 1 + -1 is zero, so both offsets round to 0 and the start content is
             // placed at the origin whatever its size.
-            Layout.placeAt(startScope, start, (long)Math.round((1.0F + -1.0F) * (((int)(startValue >> 32) - (int)(packed >> 32)) / 2.0F)) << 32 | 4294967295L & Math.round((1.0F + -1.0F) * (((int)(startValue & 4294967295L) - (int)(packed & 4294967295L)) / 2.0F)));
+            PlacementScope.placeAt(startScope, start, (long)Math.round((1.0F + -1.0F) * (((int)(startValue >> 32) - (int)(packed >> 32)) / 2.0F)) << 32 | 4294967295L & Math.round((1.0F + -1.0F) * (((int)(startValue & 4294967295L) - (int)(packed & 4294967295L)) / 2.0F)));
             break;
          default:
-            Layout endScope = (Layout)arg;
+            PlacementScope endScope = (PlacementScope)arg;
             Placeable end = transition.endRange;
             end.getClass();
             long endValue = transition.endValue;
@@ -72,7 +72,7 @@ public final class SizeAnimationLambda implements Function1<Object, Object> {
             // Same packing as the start case, written with the halves in the other order.
             packed = end.height & 4294967295L | (long)endWidth << 32;
             // As above, the zero factor places the end content at the origin.
-            Layout.placeAt(endScope, end, (long)Math.round((1.0F + -1.0F) * (((int)(endValue >> 32) - (int)(packed >> 32)) / 2.0F)) << 32 | Math.round((1.0F + -1.0F) * (((int)(endValue & 4294967295L) - (int)(packed & 4294967295L)) / 2.0F)) & 4294967295L);
+            PlacementScope.placeAt(endScope, end, (long)Math.round((1.0F + -1.0F) * (((int)(endValue >> 32) - (int)(packed >> 32)) / 2.0F)) << 32 | Math.round((1.0F + -1.0F) * (((int)(endValue & 4294967295L) - (int)(packed & 4294967295L)) / 2.0F)) & 4294967295L);
       }
 
       return unit;
