@@ -27,7 +27,7 @@ public interface LayoutModifierNodeInterface {
         return null;
     }
 
-    default LayoutMeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
+    default MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
         return null;
     }
 

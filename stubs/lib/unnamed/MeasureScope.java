@@ -8,7 +8,7 @@ public class MeasureScope {
         return false;
     }
 
-    public LayoutMeasureResult layout(int width, int height, java.util.Map alignmentLines, Function1 placement) {
+    public MeasureResult layout(int width, int height, java.util.Map alignmentLines, Function1 placement) {
         return null;
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name for androidx.compose.ui.layout.MeasureResult; compile-only: TransitionMeasure, which nothing builds. */
-public final class LayoutMeasureResult {
+public final class MeasureResult {
 }
