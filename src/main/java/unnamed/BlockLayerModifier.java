@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
-public final class BlockLayerModifier extends ModifierNodeBase implements LayoutModifierNodeInterface, ShapeDrawNode {
+public final class BlockLayerModifier extends ModifierNodeBase implements LayoutModifierNode, ShapeDrawNode {
    public Function1 block;
 
    public BlockLayerModifier(Function1 block) {

@@ -4,7 +4,7 @@ package unnamed;
  * Intrinsic sizes pass straight to the wrapped measurable and ignore the scope. The methods are
  * final, so subclasses cannot change them.
  */
-public abstract class IntrinsicMeasurePolicy extends ModifierNodeBase implements LayoutModifierNodeInterface {
+public abstract class IntrinsicMeasurePolicy extends ModifierNodeBase implements LayoutModifierNode {
     @Override
     public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, Measurable measurable, int height) {
         return measurable.maxIntrinsicWidth(height);

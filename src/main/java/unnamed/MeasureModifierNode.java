@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MeasureModifierNode extends ModifierNodeBase implements LayoutModifierNodeInterface {
+public final class MeasureModifierNode extends ModifierNodeBase implements LayoutModifierNode {
 
     public ComposableBlock measureBlock;
 

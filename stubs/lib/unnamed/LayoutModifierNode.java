@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in name for androidx.compose.ui.node.LayoutModifierNode as the tree's copied nodes implement it; compile-only: BlockLayerModifier, IntrinsicMeasurePolicy, which nothing builds. */
-public interface LayoutModifierNodeInterface {
+public interface LayoutModifierNode {
     default MeasureOutcome measure(MeasuringScope scope, Measurable measurable, long constraints) {
         return null;
     }
