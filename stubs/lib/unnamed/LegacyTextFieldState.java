@@ -14,7 +14,7 @@ public abstract class LegacyTextFieldState {
         return null;
     }
 
-    public LayoutResultHolder getLayoutResult() {
+    public TextLayoutResultProxy getLayoutResult() {
         return null;
     }
 

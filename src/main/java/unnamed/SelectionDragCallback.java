@@ -56,7 +56,7 @@ public final class SelectionDragCallback implements TextDragObserver {
       long position = HandleGeometry.adjust(manager.getHandlePosition(isStart));
       LegacyTextFieldState state = manager.state;
       if (state != null) {
-         LayoutResultHolder layoutResult = state.getLayoutResult();
+         TextLayoutResultProxy layoutResult = state.getLayoutResult();
          if (layoutResult != null) {
             // From here drag positions are in inner coordinates; onDrag adds the total to this
             // begin point.

@@ -27,7 +27,7 @@ public final class SelectionUpdater implements Function1<Object, Object> {
       // The coordinates are stored on the state and on the layout result first, because the layout
       // update below reads innerCoordinates back.
       LayoutCoords layoutCoords = state.layoutCoordinates = (LayoutCoords)coordinates;
-      LayoutResultHolder layoutResult = state.getLayoutResult();
+      TextLayoutResultProxy layoutResult = state.getLayoutResult();
       if (layoutResult != null) {
          layoutResult.innerCoordinates = layoutCoords;
       }
@@ -58,7 +58,7 @@ public final class SelectionUpdater implements Function1<Object, Object> {
 
          OffsetMap mapper = this.offsetMapping;
          FieldHelpers.notifyFocusedRect(state, value, mapper);
-         LayoutResultHolder currentResult = state.getLayoutResult();
+         TextLayoutResultProxy currentResult = state.getLayoutResult();
          // The platform layout update needs an input session, focus, attached inner coordinates
          // and outer coordinates; without any of them it is skipped.
          if (currentResult != null) {

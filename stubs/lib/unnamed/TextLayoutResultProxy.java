@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in name for foundation's TextLayoutResultProxy; compile-only: SelectionDragCallback, SelectionUpdater. */
-public final class LayoutResultHolder {
+public final class TextLayoutResultProxy {
     public LayoutResult result;
     public LayoutCoords innerCoordinates;
     public LayoutCoords outerCoordinates;
