@@ -35,13 +35,13 @@ public final class EditableText implements CharSequence {
         this.spans = styled.isEmpty() ? null : styled;
     }
 
-    /** The link ranges (a LinkItem item) that start before end. */
+    /** The link ranges (a LinkAnnotation item) that start before end. */
     public List annotations(int end) {
         ArrayList links = new ArrayList();
         if (ranges != null) {
             for (Object o : ranges) {
                 TaggedRange range = (TaggedRange) o;
-                if (range.item instanceof LinkItem && range.start < end) {
+                if (range.item instanceof LinkAnnotation && range.start < end) {
                     links.add(range);
                 }
             }

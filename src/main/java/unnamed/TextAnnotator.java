@@ -85,8 +85,8 @@ public final class TextAnnotator {
                composer.startReplaceGroup(727333386);
                linkContent.invoke(composer, 6);
                composer.end(false);
-               // Every non-empty annotation's item must be a LinkItem, or this cast throws.
-               LinkItem link = (LinkItem) item;
+               // Every non-empty annotation's item must be a LinkAnnotation, or this cast throws.
+               LinkAnnotation link = (LinkAnnotation) item;
                BaseState baseState = link.styles();
                // Interaction tracking runs only for links with at least one style; other links
                // take an empty group.
