@@ -94,10 +94,10 @@ public final class TextAnnotator {
                   composer.startReplaceGroup(727506335);
                   Object observerHolder = composer.rememberedValue();
                   if (observerHolder == ComposerSentinels.EMPTY) {
-                     observerHolder = new LinkStateObserver(layoutState);
+                     observerHolder = new LinkStateInteractionSourceObserver(layoutState);
                      composer.updateRememberedValue(observerHolder);
                   }
-                  LinkStateObserver linkObserver = (LinkStateObserver) observerHolder;
+                  LinkStateInteractionSourceObserver linkObserver = (LinkStateInteractionSourceObserver) observerHolder;
                   Object effectHolder = composer.rememberedValue();
                   if (effectHolder == ComposerSentinels.EMPTY) {
                      effectHolder = new LinkObserverEffect(linkObserver, null, (byte) 11);
