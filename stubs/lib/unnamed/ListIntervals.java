@@ -11,7 +11,7 @@ public final class ListIntervals {
     }
 
     @SuppressWarnings("unchecked")
-    public void add(int count, ListInterval interval) {
+    public void add(int count, LazyListInterval interval) {
         real.items(count, interval.key, interval.type, (kotlin.jvm.functions.Function4) RestartableLambda.realContent(interval.item));
     }
 }

@@ -58,7 +58,7 @@ public final class ProjectListContent implements Callback {
         RestartableLambda itemLambda = new RestartableLambda(-1117249557, true, itemContent);
         // A single interval covers all size projects. Keys and item content are
         // resolved by index into the same list captured here.
-        scope.intervals.add(size, new ListInterval(keyMapper, ListScope.DEFAULT_ENTRY, listItemClickAction, itemLambda));
+        scope.intervals.add(size, new LazyListInterval(keyMapper, ListScope.DEFAULT_ENTRY, listItemClickAction, itemLambda));
         return kotlin.Unit.INSTANCE;
     }
 }
