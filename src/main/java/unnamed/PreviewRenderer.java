@@ -48,7 +48,7 @@ public final class PreviewRenderer
         this.onEvent = onEvent;
         this.onGone = onGone;
         // Both secrets and files start as the shared empty map.
-        ImmutableEmptyMap empty = (ImmutableEmptyMap) (secrets = ImmutableEmptyMap.INSTANCE);
+        EmptyMap empty = (EmptyMap) (secrets = EmptyMap.INSTANCE);
         Looper mainLooper = Looper.getMainLooper();
         handler = new Handler(mainLooper);
         assets = context.getApplicationContext().getAssets();

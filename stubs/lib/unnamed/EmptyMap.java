@@ -5,10 +5,10 @@ import java.util.Collections;
 import java.util.Set;
 
 /** Stand-in name for kotlin.collections.EmptyMap: a read-only empty map. */
-public final class ImmutableEmptyMap extends AbstractMap {
-    public static final ImmutableEmptyMap INSTANCE = new ImmutableEmptyMap();
+public final class EmptyMap extends AbstractMap {
+    public static final EmptyMap INSTANCE = new EmptyMap();
 
-    private ImmutableEmptyMap() {
+    private EmptyMap() {
     }
 
     @Override
