@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StylusPointerIcon extends HoverIconNode {
+public final class StylusPointerIcon extends PointerHoverIconModifierNode {
    @Override
    public final boolean isRelevantToolType(int toolType) {
       boolean matches;
