@@ -398,7 +398,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 return unit;
             }
             case 11: {
-                HostView host = (HostView)this.first;
+                AndroidComposeView host = (AndroidComposeView)this.first;
                 ComposableBlock content = (ComposableBlock)this.second;
                 Composer composer = (Composer)a;
                 int changedFlags = (Integer)b;
@@ -621,7 +621,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 if (node.isAttached()) {
                     coordinator.drawCanvas = canvas;
                     coordinator.drawLayer = layer;
-                    OwnerObserver snapshotObserver = ((HostView)Owners.requireOwner(node)).getSnapshotObserver();
+                    OwnerObserver snapshotObserver = ((AndroidComposeView)Owners.requireOwner(node)).getSnapshotObserver();
                     CommitCallback onCommit = Coordinator.ON_COMMIT;
                     // The reads made by drawBlock are observed for this coordinator, with
                     // ON_COMMIT as the callback.
