@@ -28,7 +28,7 @@ import unnamed.RestartableLambda;
 import unnamed.ConfigAwareView;
 import unnamed.ContentDefaults;
 import unnamed.ContentLambda;
-import unnamed.ContentView;
+import unnamed.ComposeView;
 import unnamed.EdgeToEdgeApi28;
 import unnamed.EdgeToEdgeApi29;
 import unnamed.EdgeToEdgeApi30;
@@ -170,9 +170,9 @@ public final class MainActivity extends BaseActivity {
         ContentLambda body = new ContentLambda(this, (byte) 18);
         ComposableBlock content = new RestartableLambda(-313971223, true, body);
         View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ContentView existingView;
-        if (existing instanceof ContentView) {
-            existingView = (ContentView) existing;
+        ComposeView existingView;
+        if (existing instanceof ComposeView) {
+            existingView = (ComposeView) existing;
         } else {
             existingView = null;
         }
@@ -183,7 +183,7 @@ public final class MainActivity extends BaseActivity {
             existingView.setContent(content);
             return;
         }
-        ContentView compose = new ContentView(this);
+        ComposeView compose = new ComposeView(this);
         compose.setParentCompositionContext(null);
         compose.setContent(content);
         View root = getWindow().getDecorView();

@@ -33,9 +33,9 @@ public final class ComposeSemantics {
     private ComposeSemantics() {
     }
 
-    /** Mounts the app's composable content in the activity (through the app's ContentView) and returns its root. */
+    /** Mounts the app's composable content in the activity (through the app's ComposeView) and returns its root. */
     public static ViewRootForTest show(android.app.Activity activity, kotlin.jvm.functions.Function2<Object, Object, Object> content) {
-        unnamed.ContentView view = new unnamed.ContentView(activity);
+        unnamed.ComposeView view = new unnamed.ComposeView(activity);
         view.setContent(new unnamed.RestartableLambda(1, true, content));
         activity.setContentView(view);
         idle();

@@ -10,11 +10,11 @@ import androidx.compose.ui.platform.AbstractComposeView;
  * thing over its base AbstractComposeView): hosts the app's root composable, which real Compose
  * calls with the wrapped composer.
  */
-public final class ContentView extends AbstractComposeView {
+public final class ComposeView extends AbstractComposeView {
     private final androidx.compose.runtime.MutableState<Object> content = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     private boolean shouldCreateComposition;
 
-    public ContentView(Context context) {
+    public ComposeView(Context context) {
         super(context, null, 0);
     }
 
@@ -43,6 +43,6 @@ public final class ContentView extends AbstractComposeView {
 
     @Override
     public CharSequence getAccessibilityClassName() {
-        return ContentView.class.getName();
+        return ComposeView.class.getName();
     }
 }
