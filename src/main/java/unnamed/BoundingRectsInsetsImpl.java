@@ -17,11 +17,11 @@ public final class BoundingRectsInsetsImpl extends InsetsHelper {
     public void clearCache() {
     }
 
-    public BoundingRectsInsetsImpl(InsetsWrapper host, WindowInsets windowInsets) {
+    public BoundingRectsInsetsImpl(InsetsCompat host, WindowInsets windowInsets) {
         super(host, windowInsets);
     }
 
-    public BoundingRectsInsetsImpl(InsetsWrapper host, BoundingRectsInsetsImpl other) {
+    public BoundingRectsInsetsImpl(InsetsCompat host, BoundingRectsInsetsImpl other) {
         super(host, other);
     }
 
