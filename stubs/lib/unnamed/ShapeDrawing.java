@@ -2,6 +2,6 @@ package unnamed;
 
 /** Stand-in name for ui's clip drawing of a layer shape; compile-only: BlockLayerModifier, which nothing builds. */
 public final class ShapeDrawing {
-    public static void drawShape(DrawTarget target, ShapeFactory shape) {
+    public static void drawShape(DrawScope target, ShapeFactory shape) {
     }
 }

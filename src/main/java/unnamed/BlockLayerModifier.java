@@ -11,7 +11,7 @@ public final class BlockLayerModifier extends ModifierNodeBase implements Layout
    }
 
    @Override
-   public final void draw(DrawTarget target) {
+   public final void draw(DrawScope target) {
       // Runs the block only when the coordinator's layer is invalid, otherwise reuses the cached
       // shape and clip.
       CoordinatorNode coordinator = Layouts.requireCoordinator(this, 2);
