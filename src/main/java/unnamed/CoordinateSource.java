@@ -6,7 +6,7 @@ package unnamed;
 public interface CoordinateSource {
     RootNode getRoot();
 
-    long positionOf(LayoutPosition position);
+    long positionOf(LayoutCoordinates position);
 
-    Bounds boundsOf(LayoutPosition position);
+    Bounds boundsOf(LayoutCoordinates position);
 }
