@@ -7,11 +7,11 @@ import java.util.List;
 
 /** Stand-in name for a later WindowInsetsCompat Impl level (bounding rects by type); compile-only: BoundingRectsInsetsImpl. */
 public class InsetsHelper extends InsetsImpl {
-    public InsetsHelper(InsetsCompat host, WindowInsets insets) {
+    public InsetsHelper(WindowInsetsCompat host, WindowInsets insets) {
         super(host, insets);
     }
 
-    public InsetsHelper(InsetsCompat host, InsetsHelper other) {
+    public InsetsHelper(WindowInsetsCompat host, InsetsHelper other) {
         super(host, other);
     }
 

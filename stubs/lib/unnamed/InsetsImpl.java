@@ -6,9 +6,9 @@ import android.view.WindowInsets;
 public class InsetsImpl {
     public WindowInsets platformInsets;
 
-    public InsetsImpl(InsetsCompat host, WindowInsets insets) {
+    public InsetsImpl(WindowInsetsCompat host, WindowInsets insets) {
     }
 
-    public InsetsImpl(InsetsCompat host, InsetsImpl other) {
+    public InsetsImpl(WindowInsetsCompat host, InsetsImpl other) {
     }
 }

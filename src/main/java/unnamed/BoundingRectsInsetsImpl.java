@@ -17,11 +17,11 @@ public final class BoundingRectsInsetsImpl extends InsetsHelper {
     public void clearCache() {
     }
 
-    public BoundingRectsInsetsImpl(InsetsCompat host, WindowInsets windowInsets) {
+    public BoundingRectsInsetsImpl(WindowInsetsCompat host, WindowInsets windowInsets) {
         super(host, windowInsets);
     }
 
-    public BoundingRectsInsetsImpl(InsetsCompat host, BoundingRectsInsetsImpl other) {
+    public BoundingRectsInsetsImpl(WindowInsetsCompat host, BoundingRectsInsetsImpl other) {
         super(host, other);
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name for androidx.core.view.WindowInsetsCompat; compile-only: WindowInsetsHolder, BoundingRectsInsetsImpl. */
-public class InsetsCompat {
+public class WindowInsetsCompat {
 }
