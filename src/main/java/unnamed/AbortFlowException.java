@@ -8,7 +8,7 @@ public final class AbortFlowException extends CancellationException {
      */
     public final transient Object collector;
 
-    public AbortFlowException(EventCollector collector) {
+    public AbortFlowException(FlowCollector collector) {
         super("Flow was aborted, no more elements needed");
         this.collector = collector;
     }

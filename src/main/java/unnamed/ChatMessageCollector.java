@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
-public final class ChatMessageCollector implements EventCollector {
+public final class ChatMessageCollector implements FlowCollector {
    public final ChatUiState uiState;
    public final RippleNode chatViewModel;
    public final ArrayList pendingMessages;

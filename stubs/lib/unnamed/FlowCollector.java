@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in name for kotlinx.coroutines.flow.FlowCollector; compile-only: ChatMessageCollector. */
-public interface EventCollector {
+public interface FlowCollector {
     Object emit(Object value, Resumable continuation);
 }
