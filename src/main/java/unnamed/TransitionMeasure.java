@@ -55,8 +55,8 @@ public final class TransitionMeasure extends IntrinsicMeasurePolicy {
             // The animated value, not the measured size, becomes both the reported size and
             // lastValue.
             ValueState animated = this.cache.animate(new SizeAnimationLambda(this, packed), null, null, new TargetSizeLambda(this, packed, (byte) 0));
-            size = ((IntSizeValue) animated.getValue()).packed;
-            this.lastValue = ((IntSizeValue) animated.getValue()).packed;
+            size = ((IntSize) animated.getValue()).packed;
+            this.lastValue = ((IntSize) animated.getValue()).packed;
         }
         // Lookahead results fill the start fields, main-pass results fill the end fields.
         if (measureScope.isLookingAhead()) {
