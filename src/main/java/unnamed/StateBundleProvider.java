@@ -51,7 +51,7 @@ public final class StateBundleProvider implements StateSaver {
                 return bundle;
             }
             default-> {
-                KeyedSaverHolder saverHolder = (KeyedSaverHolder) source;
+                SavedStateHandle saverHolder = (SavedStateHandle) source;
                 // Iterates over copies because saverHolder.put writes into the holder during the loop.
                 // Value providers are written first, then nested savers.
                 for(Map.Entry entry:(Set<Map.Entry>) CapacityUtils.copy(saverHolder.valueHolders).entrySet()){
