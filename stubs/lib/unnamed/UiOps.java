@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /** Stand-in names for modifier and effect helpers of the copied kinds; compile-only: LambdaContent kind 9 and 20, the tree's copy of a top bar row and a lazy item, which nothing builds. */
 public final class UiOps {
-    public static Modifier paddingInsets(Object modifier, Insets insets) {
+    public static Modifier paddingInsets(Object modifier, WindowInsets insets) {
         return Modifier.class.cast(modifier);
     }
     

@@ -360,7 +360,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 return unit;
             }
             case 9: {
-                Insets insets = (Insets)this.first;
+                WindowInsets insets = (WindowInsets)this.first;
                 ComposableBlock content = (ComposableBlock)this.second;
                 Composer composer = (Composer)a;
                 int changedFlags = (Integer)b;

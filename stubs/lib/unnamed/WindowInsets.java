@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name for foundation's WindowInsets; compile-only: LambdaContent kind 9, the tree's copy of a top bar row, which nothing builds. */
-public final class Insets {
+public final class WindowInsets {
 }
