@@ -4,5 +4,5 @@ package unnamed;
 public interface LayoutCoords extends LayoutCoordinates {
     boolean isAttached();
 
-    Bounds boundsOf(LayoutCoords source, boolean clipBounds);
+    Rect boundsOf(LayoutCoords source, boolean clipBounds);
 }

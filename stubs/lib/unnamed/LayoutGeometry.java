@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in name for ui's LayoutCoordinates.visibleBounds; compile-only: SelectionUpdater. */
 public final class LayoutGeometry {
-    public static Bounds visibleBounds(LayoutCoords coordinates) {
+    public static Rect visibleBounds(LayoutCoords coordinates) {
         return null;
     }
 }

@@ -14,7 +14,7 @@ public final class TextInputSession {
 
     /** PlatformTextInputService. */
     public static final class PlatformService {
-        public void updateLayout(TextFieldValue value, OffsetMap mapping, LayoutResult result, CoordinatesCallback matrix, Bounds innerBounds, Bounds decorationBounds) {
+        public void updateLayout(TextFieldValue value, OffsetMap mapping, LayoutResult result, CoordinatesCallback matrix, Rect innerBounds, Rect decorationBounds) {
         }
     }
 }

@@ -8,5 +8,5 @@ public interface CoordinateSource {
 
     long positionOf(LayoutCoordinates position);
 
-    Bounds boundsOf(LayoutCoordinates position);
+    Rect boundsOf(LayoutCoordinates position);
 }

@@ -70,8 +70,8 @@ public final class SelectionUpdater implements Function1<Object, Object> {
                   if (outer != null) {
                      LayoutResult result = currentResult.result;
                      CoordinatesCallback callback = new CoordinatesCallback(inner, (byte)8);
-                     Bounds visibleBounds = LayoutGeometry.visibleBounds(inner);
-                     Bounds outerBounds = inner.boundsOf(outer, false);
+                     Rect visibleBounds = LayoutGeometry.visibleBounds(inner);
+                     Rect outerBounds = inner.boundsOf(outer, false);
                      // only the session that is still current updates the platform service
                      if (Intrinsics.areEqual((TextInputSession)session.service.currentSession.get(), session)) {
                         session.platformService.updateLayout(value, mapper, result, callback, visibleBounds, outerBounds);
