@@ -4,7 +4,7 @@ package unnamed;
 public final class Coordinator {
     public static final CommitCallback ON_COMMIT = null;
     public UiNode layoutNode;
-    public DrawCanvas drawCanvas;
+    public Canvas drawCanvas;
     public GraphicsLayer drawLayer;
     public boolean drawSkipped;
 }

@@ -613,7 +613,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
             case 24: {
                 Coordinator coordinator = (Coordinator)this.first;
                 DrawBlock drawBlock = (DrawBlock)this.second;
-                DrawCanvas canvas = (DrawCanvas)a;
+                Canvas canvas = (Canvas)a;
                 GraphicsLayer layer = (GraphicsLayer)b;
                 UiNode node = coordinator.layoutNode;
                 // Drawing happens only while the layout node is attached. drawSkipped records
