@@ -699,7 +699,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
             }
             case 28: {
                 SelectionState state = (SelectionState)this.first;
-                ClipboardAccess clipboard = (ClipboardAccess)this.second;
+                ClipboardManager clipboard = (ClipboardManager)this.second;
                 MenuBuilder builder = (MenuBuilder)a;
                 Context context = (Context)b;
                 boolean hasSelection = state.hasSelection();
