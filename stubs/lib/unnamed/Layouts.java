@@ -33,7 +33,7 @@ public final class Layouts {
         return RestartableLambda.remember(key, block, composer);
     }
 
-    public static CoroutineContextImpl newContext(Dependency scope, Object context, boolean newCoroutine) {
+    public static CoroutineContextImpl newContext(CoroutineScope scope, Object context, boolean newCoroutine) {
         return new CoroutineContextImpl();
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Dependency that holds an Android Context for consumers that need one.
+ * CoroutineScope that holds an Android Context for consumers that need one.
  */
-public final class ContextProvider implements Dependency {
+public final class ContextProvider implements CoroutineScope {
     public final Context context;
 
     public ContextProvider(Context context) {

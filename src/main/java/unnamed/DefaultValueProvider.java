@@ -72,7 +72,7 @@ public final class DefaultValueProvider implements Supplier {
                   ContextOptions contextOptions = new ContextOptions(2, null, (byte) 0);
                   Thread currentThread = Thread.currentThread();
                   ComposeTokens interceptorKey = ComposeTokens.INTERCEPTOR_KEY;
-                  Dependency dependency = Dependency.INSTANCE;
+                  CoroutineScope dependency = CoroutineScope.INSTANCE;
 
                   EventLoop eventLoop;
                   CoroutineContextImpl blockingContext;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in name for kotlinx.coroutines.CoroutineScope (GlobalScope as INSTANCE); only what DefaultValueProvider kind 6 (never built) names. */
-public interface Dependency {
-    Dependency INSTANCE = new Dependency() {
+public interface CoroutineScope {
+    CoroutineScope INSTANCE = new CoroutineScope() {
     };
 }
