@@ -11,11 +11,11 @@ public final class BackgroundTextMeasurer implements Runnable {
    public final Callback density;
    public final String text;
    public final Completion constraints;
-   public final Listener listener;
+   public final FontResolver listener;
    public final boolean retainCache;
 
    public BackgroundTextMeasurer(Node node, Callback density, String text, Completion constraints,
-                                 Listener listener, boolean retainCache) {
+                                 FontResolver listener, boolean retainCache) {
       this.node = node;
       this.density = density;
       this.text = text;
@@ -30,7 +30,7 @@ public final class BackgroundTextMeasurer implements Runnable {
       Callback density = this.density;
       String text = this.text;
       Completion constraints = this.constraints;
-      Listener listener = this.listener;
+      FontResolver listener = this.listener;
       boolean retainCache = this.retainCache;
       Trace.beginSection("BackgroundTextMeasurement");
 
