@@ -7,7 +7,7 @@ public final class SuspendContinuation extends ContinuationImplBase {
     public Object result;
     public int label;
 
-    public SuspendContinuation(CallerContinuation completion) {
+    public SuspendContinuation(CoroutineStep completion) {
         super(completion);
     }
 
