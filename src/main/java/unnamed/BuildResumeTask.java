@@ -66,7 +66,7 @@ public final class BuildResumeTask implements Runnable {
                 try {
                     workspaceStore.executor.submit(new ControlTask((byte) 2)).get(2L, TimeUnit.SECONDS);
 
-                    final JSONObject partial = new JSONObject(Io.readText(new File(workspaceStore.projectDir(projectId), "partial.json")));
+                    final JSONObject partial = new JSONObject(FileIo.readText(new File(workspaceStore.projectDir(projectId), "partial.json")));
 
                     final KeyIterable keyIterable = SequenceUtils.asSequence(partial.keys());
 
