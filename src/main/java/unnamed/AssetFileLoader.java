@@ -63,7 +63,7 @@ public final class AssetFileLoader {
          this.pendingValue = context;
          StyledText text = (StyledText)this.executor;
          TextStyleSpec style = StyleResolver.resolve((TextStyleSpec)this.listener, context);
-         DensityInfo density = (DensityInfo)this.keyBytes;
+         Density density = (Density)this.keyBytes;
          FontResolver fonts = (FontResolver)this.resolver;
          List placeholders = (List)this.file;
          boolean flag = this.options;
@@ -99,7 +99,7 @@ public final class AssetFileLoader {
       ((Executor)this.executor).execute(new ResultTask(this, code, data));
    }
 
-   public AssetFileLoader(StyledText text, DensityInfo density, FontResolver fonts, TextStyleSpec style, List placeholders, boolean options) {
+   public AssetFileLoader(StyledText text, Density density, FontResolver fonts, TextStyleSpec style, List placeholders, boolean options) {
       this.executor = text;
       this.listener = style;
       this.options = options;
