@@ -6,8 +6,8 @@ package unnamed;
  */
 public final class ItemCounts {
     public final androidx.compose.foundation.ScrollState real;
-    public final IntHolder total = new IntHolder();
-    public final IntHolder visible = new IntHolder();
+    public final IntRef total = new IntRef();
+    public final IntRef visible = new IntRef();
 
     public ItemCounts(androidx.compose.foundation.ScrollState real) {
         this.real = real;

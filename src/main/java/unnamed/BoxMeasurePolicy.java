@@ -68,11 +68,11 @@ public final class BoxMeasurePolicy implements LayoutPolicy {
             return scope.layout(width, height, lines, new SinglePlacement(placeable, child, scope, width, height, this));
         }
         Placeable[] placeables = new Placeable[measurables.size()];
-        IntHolder maxWidth = new IntHolder();
+        IntRef maxWidth = new IntRef();
         // Starting from the minimums means the box is never smaller than the constraints allow,
         // even if every child is.
         maxWidth.value = PackedConstraints.minWidth(constraints);
-        IntHolder maxHeight = new IntHolder();
+        IntRef maxHeight = new IntRef();
         maxHeight.value = PackedConstraints.minHeight(constraints);
         int count = measurables.size();
         for (; index < count; index++) {

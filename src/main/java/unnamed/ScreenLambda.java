@@ -245,7 +245,7 @@ public final class ScreenLambda implements ComposableBlock {
                         MatcherUtils.set(ComposeTokens.setModifier, composer, resolvedOuter);
                         ComposeTokens tokens = ComposeTokens.DEFAULT_TOKENS;
                         Operation counted = Equality.verticalScroll(fillModifier, counts.real);
-                        IntHolder visible = counts.visible;
+                        IntRef visible = counts.visible;
                         Operation scrollPadded = Equality.paddingSymmetricDefault(counted, 22.0F, 0.0F, 2);
                         ColumnMeasurePolicy innerPolicy = Columns.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                         int innerHash = Long.hashCode(composer.compositionKey);
