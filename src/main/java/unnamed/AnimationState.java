@@ -8,7 +8,7 @@ public final class AnimationState {
     public long previousTime;
     public long previousFrame;
     public final FloatCell progress;
-    public final LongHolder time;
+    public final LongRef time;
     public final FloatCell speed;
 
     public final LabeledHandle engine;
@@ -21,7 +21,7 @@ public final class AnimationState {
         this.isPlaying = CapacityUtils.stateOf(Boolean.TRUE);
         this.isPaused = CapacityUtils.stateOf(Boolean.FALSE);
         this.progress = new FloatCell(0.0f);
-        this.time = new LongHolder(0L);
+        this.time = new LongRef(0L);
         this.speed = new FloatCell(1.0f);
         // The label is given fixed suffixes so the two handles can be told apart.
         this.project = new LabeledHandle(label.concat(" source"));

@@ -7,7 +7,7 @@ public final class BoundAction implements Function0<Object> {
     public final Object target;
     public final byte kind;
 
-    public BoundAction(LongHolder lastText, byte kind) {
+    public BoundAction(LongRef lastText, byte kind) {
         this.target = lastText;
         this.kind = kind;
     }
@@ -20,7 +20,7 @@ public final class BoundAction implements Function0<Object> {
     @Override
     public Object invoke() {
         if (kind == 23) {
-            return ((LongHolder) target).value;
+            return ((LongRef) target).value;
         }
         return ((ChatUiState) target).thoughtSeen;
     }

@@ -1043,7 +1043,7 @@ public final class LlmProviderClient {
             this.lastChunkMillis = this.requestStartMillis;
             ChunkLimiter shortLimiter = new ChunkLimiter(1500, 64);
             ChunkLimiter longLimiter = new ChunkLimiter(4000, 200);
-            LongHolder lastFlush = new LongHolder();
+            LongRef lastFlush = new LongRef();
             ChatUiState uiState = new ChatUiState();
             ReplySink sink = new ReplySink(uiState, this, listener, shortLimiter, lastFlush, longLimiter, state);
             BoundAction flushAction = new BoundAction(lastFlush, (byte) 23);

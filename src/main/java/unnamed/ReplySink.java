@@ -10,10 +10,10 @@ public final class ReplySink implements StreamListener {
     public final LlmProviderClient client;
     public final ReplyListener listener;
     public final ChunkLimiter textLoop;
-    public final LongHolder lastText;
+    public final LongRef lastText;
     public final ChunkLimiter thinkingLoop;
 
-    public ReplySink(ChatUiState uiState, LlmProviderClient client, ReplyListener listener, ChunkLimiter textLoop, LongHolder lastText,
+    public ReplySink(ChatUiState uiState, LlmProviderClient client, ReplyListener listener, ChunkLimiter textLoop, LongRef lastText,
             ChunkLimiter thinkingLoop, ChatState state) {
         this.uiState = uiState;
         this.client = client;

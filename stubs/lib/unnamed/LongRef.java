@@ -1,14 +1,14 @@
 package unnamed;
 
 /** Stand-in name for kotlin.jvm.internal.Ref.LongRef. */
-public class LongHolder {
+public class LongRef {
     public volatile long value;
 
-    public LongHolder() {
+    public LongRef() {
     }
 
     /** runtime's MutableLongState under the same name; compile-only: AnimationState, which nothing builds. */
-    public LongHolder(long value) {
+    public LongRef(long value) {
         this.value = value;
     }
 }
