@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function1;
 
 public final class DragTargetHandler implements Function1<Object, Object> {
     public final byte kind;
-    public final BooleanHolder state;
+    public final BooleanRef state;
     public final HeadersBuilder provider;
 
-    public DragTargetHandler(HeadersBuilder provider, DragDropNode node, BooleanHolder state) {
+    public DragTargetHandler(HeadersBuilder provider, DragDropNode node, BooleanRef state) {
         // This constructor always gives kind 0. The provider (the session's start event) is kept
         // for the nodes' start callbacks; the node is not stored.
         kind = 0;
@@ -15,7 +15,7 @@ public final class DragTargetHandler implements Function1<Object, Object> {
         this.provider = provider;
     }
 
-    public DragTargetHandler(BooleanHolder state, byte kind) {
+    public DragTargetHandler(BooleanRef state, byte kind) {
         this.kind = kind;
         this.state = state;
         this.provider = null;
