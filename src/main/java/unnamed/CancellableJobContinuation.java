@@ -22,8 +22,8 @@ public final class CancellableJobContinuation extends AbstractJob implements Sel
         if (state instanceof CompletedExceptionally) return;
         // A job that is already cancelling is left alone; a null cause is replaced by a new
         // JobCancellationException for this job.
-        if (!(state instanceof IncompleteState)
-                || !((IncompleteState) state).isCancelling()) {
+        if (!(state instanceof Incomplete)
+                || !((Incomplete) state).isCancelling()) {
             if (cancellation == null) {
                 cancellation = new JobCancellationException(message(), null, this);
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in name for kotlinx.coroutines' incomplete job state; compile-only: CancellableJobContinuation. */
-public interface IncompleteState {
+public interface Incomplete {
     boolean isCancelling();
 }
