@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 /**
  * Atomic field operations backed by one field updater per field.
  */
-public final class AtomicQueueSynchronizer extends AtomicOps {
+public final class AtomicQueueSynchronizer extends AtomicHelper {
    public final AtomicReferenceFieldUpdater threadUpdater;
    public final AtomicReferenceFieldUpdater nextUpdater;
    public final AtomicReferenceFieldUpdater headUpdater;

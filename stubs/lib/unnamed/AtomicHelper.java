@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in name for androidx.concurrent.futures' AbstractResolvableFuture.AtomicHelper; compile-only: AtomicQueueSynchronizer. */
-public abstract class AtomicOps {
+public abstract class AtomicHelper {
     public abstract boolean casHead(AbstractResolvableFuture instance, WaitNode expected, WaitNode update);
 
     public abstract boolean casState(AbstractResolvableFuture instance, Object expected, Object update);
