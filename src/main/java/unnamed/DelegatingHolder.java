@@ -4,7 +4,7 @@ package unnamed;
  * Wraps a Binding; getDelegate returns it unchanged.
  */
 public final class DelegatingHolder
-        implements BindingHolder {
+        implements LifecycleOwner {
     public final Binding delegate;
 
     public DelegatingHolder(Binding delegate) {

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in name for androidx.lifecycle.LifecycleOwner (its lifecycle as delegate); compile-only: DelegatingHolder. */
-public interface BindingHolder {
+public interface LifecycleOwner {
     Binding getDelegate();
 }
