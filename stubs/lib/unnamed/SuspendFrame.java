@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in name for kotlin.coroutines.jvm.internal.ContinuationImpl (see ContinuationImplBase); compile-only: ResumeFrame. */
-public abstract class SuspendFrame extends ContinuationImplBase {
+/** Stand-in name for kotlin.coroutines.jvm.internal.ContinuationImpl (see ContinuationImpl); compile-only: ResumeFrame. */
+public abstract class SuspendFrame extends ContinuationImpl {
     protected SuspendFrame(Object completion) {
         super(completion);
     }

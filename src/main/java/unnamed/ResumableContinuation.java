@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Saves the resumed value and re-enters the owner's execute with this continuation as its state.
  */
-public final class ResumableContinuation extends ContinuationImplBase {
+public final class ResumableContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final SuspendingLoader owner;
 
-   public ResumableContinuation(SuspendingLoader owner, ContinuationImplBase completion) {
+   public ResumableContinuation(SuspendingLoader owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

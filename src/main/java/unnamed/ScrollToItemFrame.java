@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ScrollToItemFrame extends ContinuationImplBase {
+public final class ScrollToItemFrame extends ContinuationImpl {
     public Object result;
     public int label;
     public final PagerStateBase owner;
 
-    public ScrollToItemFrame(PagerStateBase owner, ContinuationImplBase completion) {
+    public ScrollToItemFrame(PagerStateBase owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationImplBase {
+public final class SuspendContinuation extends ContinuationImpl {
     public PointerInputChange collector;
     public ProducerScope scope;
     public ReceiveChannel flow;
@@ -11,7 +11,7 @@ public final class SuspendContinuation extends ContinuationImplBase {
         super(completion);
     }
 
-    @Override // unnamed.ContinuationImplBase
+    @Override // unnamed.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this call to emitAll as a resumption that carries result, not
