@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 /** Stand-in name for the Sequence { iterator } lambda of kotlin's Iterator.asSequence (kind 1). */
-public final class IteratorSource implements KeyIterable {
+public final class IteratorSource implements Sequence {
     public final Iterator iterator;
     public final byte kind;
 

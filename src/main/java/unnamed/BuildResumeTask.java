@@ -68,7 +68,7 @@ public final class BuildResumeTask implements Runnable {
 
                     final JSONObject partial = new JSONObject(FileIo.readText(new File(workspaceStore.projectDir(projectId), "partial.json")));
 
-                    final KeyIterable keyIterable = SequenceUtils.asSequence(partial.keys());
+                    final Sequence keyIterable = SequenceUtils.asSequence(partial.keys());
 
                     final Map partialFiles = new LinkedHashMap();
                     final Iterator keyIterator = ((ConstrainedOnceSequence) keyIterable).iterator();

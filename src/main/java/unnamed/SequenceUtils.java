@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class SequenceUtils extends SequenceBase {
-    public static KeyIterable asSequence(Iterator iterator) {
+    public static Sequence asSequence(Iterator iterator) {
         IteratorSource source = new IteratorSource(iterator,(byte) 1);
         return new ConstrainedOnceSequence(source);
     }
@@ -15,7 +15,7 @@ public abstract class SequenceUtils extends SequenceBase {
      * No elements return CollectionsKt.emptyList() and one element returns listOf. Only two or more
      * elements allocate an ArrayList.
      */
-    public static List toList(KeyIterable seq) {
+    public static List toList(Sequence seq) {
         Iterator iterator = seq.iterator();
         if (!iterator.hasNext()) return CollectionsKt.emptyList();
         Object singleElement = iterator.next();
