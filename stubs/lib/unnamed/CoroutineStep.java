@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in name for kotlin.coroutines.Continuation as SuspendBlock's subclasses take it; compile-only: ProjectSyncCoroutine. */
+/** Stand-in name for kotlin.coroutines.Continuation as SuspendBlock's subclasses and emitAll's caller take it; compile-only: ProjectSyncCoroutine, SuspendContinuation. */
 public interface CoroutineStep {
 }

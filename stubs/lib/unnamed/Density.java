@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for androidx.compose.ui.unit.Density as the copied internals name it (ScreenDensity wraps the real one); compile-only: NestedScrollConsumer, PercentSize. */
+/** Stand-in name for androidx.compose.ui.unit.Density as the copied internals name it (ScreenDensity wraps the real one); compile-only: NestedScrollConsumer, PercentSize, AssetFileLoader. */
 public interface Density {
 
     default float getDensity() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for kotlinx.coroutines.flow.FlowCollector; compile-only: ChatMessageCollector. */
+/** Stand-in name for kotlinx.coroutines.flow.FlowCollector; compile-only: ChatMessageCollector, AbortFlowException. */
 public interface FlowCollector {
     Object emit(Object value, Resumable continuation);
 }

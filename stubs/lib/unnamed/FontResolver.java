@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in name for ui's FontFamily.Resolver; compile-only: AssetFileLoader, which nothing builds. */
+/** Stand-in name for ui's FontFamily.Resolver; compile-only: AssetFileLoader, BackgroundTextMeasurer, which nothing builds. */
 public class FontResolver {
 }
