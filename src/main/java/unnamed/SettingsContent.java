@@ -54,7 +54,7 @@ public final class SettingsContent implements ComposableBlock {
                ScopeState columnLocals = composer.currentLocals();
                ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
                Modifier columnModifier = ModifierHelpers.materialize(composer, modifierRoot);
-               ColumnScopeHolder.COMPANION.getClass();
+               ColumnScopeInstance.COMPANION.getClass();
                // Each layout node opens with startReusableNode and must close with end(true). The
                // node is created when inserting and reused otherwise, then its measure policy,
                // locals, key hash and modifier are set in that order.
