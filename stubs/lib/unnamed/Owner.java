@@ -12,7 +12,7 @@ public class Owner {
 
     /** The handle and the closeables ResourceReleaser mode 0 releases; compile-only: ResourceReleaser, which nothing builds. */
     public Handle handle;
-    public CloseableStore store;
+    public ViewModelImpl store;
 
     /** What the owner releases. */
     public interface Handle {

@@ -42,7 +42,7 @@ public final class ResourceReleaser implements OnDispose {
                         Errors.illegalState("Unreachable");
                         return;
                     }
-                    CloseableStore store = owner.store;
+                    ViewModelImpl store = owner.store;
                     ArrayList callbacks = store.callbacks;
                     CopyOnWriteArrayList closeables = store.closeables;
                     // A CopyOnWriteArrayList iterator reads a snapshot, so closeables added during
