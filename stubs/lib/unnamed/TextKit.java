@@ -37,7 +37,7 @@ public class TextKit {
     }
 
     /** Text(annotatedString, ...) (the real one); the mask is laid out as text()'s. */
-    public static void styledText(EditableText text, Object modifier, long color, long fontSize, long letterSpacing, long lineHeight, int overflow, boolean softWrap,
+    public static void styledText(AnnotatedString text, Object modifier, long color, long fontSize, long letterSpacing, long lineHeight, int overflow, boolean softWrap,
             int maxLines, int minLines, Object inlineContent, Object onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
         int realDefaults = (defaults & 7) | ((defaults >>> 4) << 3);
         MangledCalls.call(STYLED_TEXT, text.real(), Modifier.unwrap(modifier), color, fontSize, null, null, null, letterSpacing, null, null, lineHeight, overflow, softWrap,

@@ -22,7 +22,7 @@ public final class AnnotatedBuilder implements Appendable {
         new ArrayList();
     }
 
-    public final void appendStyled(final EditableText text) {
+    public final void appendStyled(final AnnotatedString text) {
         final StringBuilder buffer = this.buffer;
 
         final int offset = buffer.length();
@@ -52,8 +52,8 @@ public final class AnnotatedBuilder implements Appendable {
 
     @Override
     public final Appendable append(final CharSequence value) {
-        if (value instanceof EditableText) {
-            appendStyled((EditableText) value);
+        if (value instanceof AnnotatedString) {
+            appendStyled((AnnotatedString) value);
         } else {
             buffer.append(value);
         }
@@ -61,7 +61,7 @@ public final class AnnotatedBuilder implements Appendable {
         return this;
     }
 
-    public final void appendStyledRange(final EditableText decodedString,
+    public final void appendStyledRange(final AnnotatedString decodedString,
         final int startIndex, final int endExclusive) {
         final StringBuilder buffer = this.buffer;
 
@@ -93,8 +93,8 @@ public final class AnnotatedBuilder implements Appendable {
     @Override
     public final Appendable append(final CharSequence csq, final int start,
         final int end) {
-        if (csq instanceof EditableText) {
-            appendStyledRange((EditableText) csq, start, end);
+        if (csq instanceof AnnotatedString) {
+            appendStyledRange((AnnotatedString) csq, start, end);
         } else {
             buffer.append(csq, start, end);
         }
@@ -157,7 +157,7 @@ public final class AnnotatedBuilder implements Appendable {
         return open.size() - 1;
     }
 
-    public final EditableText toStyledText() {
+    public final AnnotatedString toStyledText() {
         final StringBuilder buffer = this.buffer;
         final String text = buffer.toString();
 
@@ -172,10 +172,10 @@ public final class AnnotatedBuilder implements Appendable {
             resolved.add(range);
         }
 
-        return new EditableText(text, resolved);
+        return new AnnotatedString(text, resolved);
     }
 
-    public AnnotatedBuilder(final EditableText text) {
+    public AnnotatedBuilder(final AnnotatedString text) {
         this();
         appendStyled(text);
     }

@@ -55,12 +55,12 @@ public final class AutofillCallbacks implements Function1<Object, Object> {
             return handled;
          }
          case 2: {
-            EditableText editable = (EditableText) value;
+            AnnotatedString editable = (AnnotatedString) value;
             AutofillOwner.applyValue(owner.state, editable.value, owner.editable);
             return Boolean.TRUE;
          }
          default: {
-            EditableText inserted = (EditableText) value;
+            AnnotatedString inserted = (AnnotatedString) value;
             // Non-editable owners ignore the insertion and return false.
             if (owner.editable) {
                ConditionalUpdater updater = owner.state.updater;

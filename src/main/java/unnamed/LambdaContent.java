@@ -190,7 +190,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                                 MatcherUtils.finishUpdate(composer);
                                 NodeUpdates.set(setModifier, composer, codeNodeModifier);
                                 Set keywords = SyntaxHighlighter.keywords;
-                                EditableText code = SyntaxHighlighter.highlight(((CodeBlock)block).code, colors);
+                                AnnotatedString code = SyntaxHighlighter.highlight(((CodeBlock)block).code, colors);
                                 TextStyle codeStyle = Typography.code;
                                 TextKit.styledText(code, null, colors.text, 0L, 0L, 0L, 0, false, 0, 0, null, null, codeStyle, composer, 0, 0, 262138);
                                 // true closes the box node and false closes the block's
@@ -203,7 +203,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                             if (block instanceof HeadingBlock) {
                                 composer.startReplaceableGroup(-1081033219);
                                 InlineRule headingRule = MarkdownText.INLINE_RULE;
-                                EditableText heading = MarkdownText.inline(((HeadingBlock)block).text, colors);
+                                AnnotatedString heading = MarkdownText.inline(((HeadingBlock)block).text, colors);
                                 TextStyle headingStyle = TextStyle.copy(Typography.subtitle, 0L, TextUnits.sp(15.5F), null, null, null, 0L, 0L, null, 16777213);
                                 long textColor = colors.text;
                                 TextKit.styledText(heading, Equality.padding(modifierRoot, 0.0F, 2.0F, 0.0F, 0.0F, 13), textColor, 0L, 0L, 0L, 0, false, 0, 0,
@@ -247,7 +247,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                             if (block instanceof ParagraphBlock) {
                                 composer.startReplaceableGroup(-1080539172);
                                 InlineRule paragraphRule = MarkdownText.INLINE_RULE;
-                                EditableText text = MarkdownText.inline(((ParagraphBlock)block).text, colors);
+                                AnnotatedString text = MarkdownText.inline(((ParagraphBlock)block).text, colors);
                                 TextStyle bodyStyle = Typography.body;
                                 TextKit.styledText(text, null, colors.text, 0L, 0L, 0L, 0, false, 0, 0, null, null, bodyStyle, composer, 0, 0, 262138);
                                 composer.endGroup(false);

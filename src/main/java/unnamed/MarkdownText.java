@@ -19,7 +19,7 @@ public final class MarkdownText {
     }
 
     /** The text with **bold** set in semi-bold and `code` on the code background, the markers dropped. */
-    public static EditableText inline(String text, ChatTheme theme) {
+    public static AnnotatedString inline(String text, ChatTheme theme) {
         AnnotatedBuilder builder = new AnnotatedBuilder();
         Matcher matcher = INLINE_RULE.pattern.matcher(text);
         int at = 0;

@@ -302,7 +302,7 @@ public final class ScreenLambda implements ComposableBlock {
                         } finally {
                             builder.popSpansTo(spanIndex);
                         }
-                        EditableText styled = builder.toStyledText();
+                        AnnotatedString styled = builder.toStyledText();
                         // Compact mode overrides two sizes of the headline style with 30 and 33
                         // dp. Otherwise the headline style is used unchanged.
                         TextStyle headlineStyle = compact ? TextStyle.copy(Typography.headline, 0L, TextUnits.sp(30), null, null, null, 0L, TextUnits.sp(33), null, 16646141)

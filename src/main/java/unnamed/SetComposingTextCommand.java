@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
  * composing. The cursor is then placed relative to that text.
  */
 public final class SetComposingTextCommand implements EditCommand {
-    public final EditableText text;
+    public final AnnotatedString text;
     public final int newCursorPosition;
 
     public SetComposingTextCommand(String text, int newCursorPosition) {
-        this.text = new EditableText(text);
+        this.text = new AnnotatedString(text);
         this.newCursorPosition = newCursorPosition;
     }
 

@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class SpanUtils {
-    public static final EditableText EMPTY = new EditableText("");
+    public static final AnnotatedString EMPTY = new AnnotatedString("");
 
     /**
      * Returns null when the range is empty or there are no spans.
      */
-    public static final List filterRange(EditableText annotatedString, int start, int end, Callback predicate) {
+    public static final List filterRange(AnnotatedString annotatedString, int start, int end, Callback predicate) {
         if (start == end || annotatedString.spans == null) {
             return null;
         }

@@ -13,7 +13,7 @@ public abstract class SyntaxHighlighter {
    /**
     * Dark and light palettes differ only in color values; the slots are the same.
     */
-   public static EditableText highlight(String code, ChatTheme theme) {
+   public static AnnotatedString highlight(String code, ChatTheme theme) {
       Theme palette;
       if (theme.dark) {
          palette = new Theme(-45947869370253312L, -8820857803636736L, -32170739566116864L, -7737886094917632L,
@@ -25,7 +25,7 @@ public abstract class SyntaxHighlighter {
 
       // Text over 60000 characters is returned unstyled to bound the regex cost.
       if (code.length() > 60000) {
-         return new EditableText(code);
+         return new AnnotatedString(code);
       }
 
       AnnotatedBuilder builder = new AnnotatedBuilder();

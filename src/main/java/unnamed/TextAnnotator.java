@@ -10,10 +10,10 @@ import java.util.List;
  */
 public final class TextAnnotator {
    public final MutableState pendingState = CapacityUtils.stateOf(null);
-   public EditableText text;
+   public AnnotatedString text;
    public final SnapshotStateList holder;
 
-   public TextAnnotator(EditableText text) {
+   public TextAnnotator(AnnotatedString text) {
       super();
       // Each builder range is expanded through the transform into a list of ranges; the flattened
       // result replaces the builder's ranges in their original order.
@@ -63,7 +63,7 @@ public final class TextAnnotator {
       int changed = changedFlags | (composer.changedInstance(this) ? 4 : 2);
       if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
          androidx.compose.foundation.text.selection.TextSelectionColors textSelectionColors = (androidx.compose.foundation.text.selection.TextSelectionColors) composer.consume(ComposeFactory.LOCAL_SELECTION_COLORS);
-         EditableText editableText = this.text;
+         AnnotatedString editableText = this.text;
          List annotations = editableText.annotations(editableText.text.length());
          int size = annotations.size();
          for (int i = 0; i < size; i++) {

@@ -15,7 +15,7 @@ public class SyntaxHighlighterTest {
             + "  if (n > 9) return null;\n  return <button className=\"btn\" onClick={() => setN(n + 1)}>{n}</button>;\n}\n";
 
     /** The style on exactly the first occurrence of token at or after from, or null. */
-    static Object styleOf(EditableText text, String token, int from) {
+    static Object styleOf(AnnotatedString text, String token, int from) {
         int start = TSX.indexOf(token, from);
         for (Object o : text.spans) {
             TaggedRange range = (TaggedRange) o;
@@ -31,7 +31,7 @@ public class SyntaxHighlighterTest {
     }
 
     @Test public void tsxTokensGetTheirColours() {
-        EditableText out = SyntaxHighlighter.highlight(TSX, ChatTheme.LIGHT);
+        AnnotatedString out = SyntaxHighlighter.highlight(TSX, ChatTheme.LIGHT);
         assertEquals(TSX, out.text);
         assertEquals(TSX, out.real().getText());
         assertEquals(color(KEYWORD, TextWeight.BOLD, null), styleOf(out, "import", 0));
@@ -49,7 +49,7 @@ public class SyntaxHighlighterTest {
         assertNull(styleOf(out, "setN", 0));
         assertEquals(color(FUNCTION, null, null), styleOf(out, "setN", TSX.indexOf("onClick")));
 
-        EditableText dark = SyntaxHighlighter.highlight(TSX, ChatTheme.DARK);
+        AnnotatedString dark = SyntaxHighlighter.highlight(TSX, ChatTheme.DARK);
         assertEquals(color(-7737886094917632L, TextWeight.BOLD, null), styleOf(dark, "import", 0));
         // Past 60000 characters the text comes back plain.
         assertNull(SyntaxHighlighter.highlight("const x = 1;\n".repeat(5000), ChatTheme.LIGHT).spans);

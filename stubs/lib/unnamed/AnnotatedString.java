@@ -7,7 +7,7 @@ import java.util.List;
  * Stand-in name for androidx.compose.ui.text.AnnotatedString: the text with its ranges
  * (TaggedRange; a Span item styles its range). real() builds the real one for real Compose.
  */
-public final class EditableText implements CharSequence {
+public final class AnnotatedString implements CharSequence {
     public final String text;
     /** The text under the name the copied text-field internals read it by. */
     public final String value;
@@ -16,11 +16,11 @@ public final class EditableText implements CharSequence {
     /** The ranges that carry a Span, or null for none. */
     public final List spans;
 
-    public EditableText(String text) {
+    public AnnotatedString(String text) {
         this(text, null);
     }
 
-    public EditableText(String text, List ranges) {
+    public AnnotatedString(String text, List ranges) {
         this.text = text;
         this.value = text;
         this.ranges = ranges == null || ranges.isEmpty() ? null : ranges;
@@ -73,7 +73,7 @@ public final class EditableText implements CharSequence {
 
     @Override
     public CharSequence subSequence(int start, int end) {
-        return new EditableText(text.substring(start, end), SpanUtils.filterRange(this, start, end, null));
+        return new AnnotatedString(text.substring(start, end), SpanUtils.filterRange(this, start, end, null));
     }
 
     @Override
