@@ -10,7 +10,7 @@ public final class ChangeListWriter {
     public boolean enabled;
     public int pendingCount;
     public int seekPos;
-    public final ItemBuffer buffer;
+    public final IntStack buffer;
     public final ArrayList pendingItems;
     public int removeIndex;
     public int removeLength;
@@ -23,7 +23,7 @@ public final class ChangeListWriter {
     public ChangeListWriter(ComposerState composer, MiscUtils applier) {
         this.owner = composer;
         this.writer = applier;
-        this.buffer = new ItemBuffer();
+        this.buffer = new IntStack();
         this.enabled = true;
         this.pendingItems = new ArrayList();
         // -1 means no pending remove or move.
