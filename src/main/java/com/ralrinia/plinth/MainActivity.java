@@ -39,7 +39,7 @@ import unnamed.EdgeToEdgeUpdater;
 import unnamed.Failure;
 import unnamed.LazyValue;
 import unnamed.LifecycleState;
-import unnamed.LifecycleViews;
+import unnamed.ViewTreeLifecycleOwner;
 import unnamed.MainActivityTask;
 import unnamed.MessageRole;
 import unnamed.ObserverHolder;
@@ -189,7 +189,7 @@ public final class MainActivity extends BaseActivity {
         View root = getWindow().getDecorView();
         // Each tree owner is set only where none is found, so an owner already on the root is
         // kept.
-        if (LifecycleViews.findLifecycleOwner(root) == null) {
+        if (ViewTreeLifecycleOwner.findLifecycleOwner(root) == null) {
             root.setTag(R.id.view_tree_lifecycle_owner, this);
         }
         if (ViewModelViews.findViewModelStoreOwner(root) == null) {

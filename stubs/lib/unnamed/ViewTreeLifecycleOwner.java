@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 /** Stand-in name for androidx.lifecycle.ViewTreeLifecycleOwner (the real one). */
-public final class LifecycleViews {
-    private LifecycleViews() {
+public final class ViewTreeLifecycleOwner {
+    private ViewTreeLifecycleOwner() {
     }
 
     public static androidx.lifecycle.LifecycleOwner findLifecycleOwner(View view) {
