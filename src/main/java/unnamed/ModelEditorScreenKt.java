@@ -57,7 +57,7 @@ public abstract class ModelEditorScreenKt {
         if (composer.shouldExecute(dirtyFlags & 1, shouldRun)) {
             ChatTheme theme = (ChatTheme) composer.consume(LocalColorsKey.current);
 
-            Context context = (Context) composer.consume(LocalContextKey.current);
+            Context context = (Context) composer.consume(LocalContext.current);
             // Every nextSlot/updateValue pair below is matched by call order. Slots must be read
             // in the same order on every pass, and never inside a branch that lacks its own
             // replace group. Adding, moving or removing one shifts every later slot.

@@ -1,9 +1,9 @@
 package unnamed;
 
 /** Stand-in name for ui's LocalContext (the real one). */
-public final class LocalContextKey {
+public final class LocalContext {
     public static final ComposeLocalKey current = new ComposeLocalKey(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
 
-    private LocalContextKey() {
+    private LocalContext() {
     }
 }
