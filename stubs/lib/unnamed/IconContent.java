@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in name for foundation's SelectionHandleIcon as the copied selection handle calls it; compile-only (see IconState). */
+/** Stand-in name for foundation's SelectionHandleIcon as the copied selection handle calls it; compile-only (see OffsetProvider). */
 public final class IconContent {
     private IconContent() {
     }

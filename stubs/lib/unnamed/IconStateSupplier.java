@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in name for the copied selection handle's "is the handle visible" lambda; compile-only (see IconState). */
+/** Stand-in name for the copied selection handle's "is the handle visible" lambda; compile-only (see OffsetProvider). */
 public final class IconStateSupplier implements Supplier {
-    public IconStateSupplier(IconState state, byte kind) {
+    public IconStateSupplier(OffsetProvider state, byte kind) {
     }
 }

@@ -5,9 +5,9 @@ public final class ScreenContent implements BinaryOperator {
     public final long size;
     public final boolean isLeft;
     public final Operation modifier;
-    public final IconState content;
+    public final OffsetProvider content;
 
-    public ScreenContent(ZoomLimits limits, long size, boolean isLeft, Operation modifier, IconState content) {
+    public ScreenContent(ZoomLimits limits, long size, boolean isLeft, Operation modifier, OffsetProvider content) {
         this.limits = limits;
         this.size = size;
         this.isLeft = isLeft;

@@ -4,9 +4,9 @@ public final class SizedContentLambda implements BinaryOperator {
     public final long size;
     public final boolean isLeft;
     public final Operation modifier;
-    public final IconState iconState;
+    public final OffsetProvider iconState;
 
-    public SizedContentLambda(long size, boolean isLeft, Operation modifier, IconState iconState) {
+    public SizedContentLambda(long size, boolean isLeft, Operation modifier, OffsetProvider iconState) {
         this.size = size;
         this.isLeft = isLeft;
         this.modifier = modifier;
@@ -23,7 +23,7 @@ public final class SizedContentLambda implements BinaryOperator {
             long size = this.size;
             boolean isLeft = this.isLeft;
             Operation modifier = this.modifier;
-            IconState iconState = this.iconState;
+            OffsetProvider iconState = this.iconState;
             Sentinel empty = ComposerDefaults.EMPTY;
             // Both packed float halves NaN means no size was given
             if (size != 9205357640488583168L) {
