@@ -68,7 +68,7 @@ public final class DefaultValueProvider implements Supplier {
                } else {
                   // Off the main thread: block until the main looper hands back its Choreographer
                   DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;
-                  ContextElementKey rootContext = CoroutineContexts.ROOT;
+                  CoroutineContextImpl rootContext = CoroutineContexts.ROOT;
                   ContextOptions contextOptions = new ContextOptions(2, null, (byte) 0);
                   Thread currentThread = Thread.currentThread();
                   ComposeTokens interceptorKey = ComposeTokens.INTERCEPTOR_KEY;
@@ -79,7 +79,7 @@ public final class DefaultValueProvider implements Supplier {
                   // With no interceptor in the root context, this thread's event loop is added to
                   // the context; either way the default dispatcher is appended while the context
                   // still lacks an interceptor.
-                  if ((ContextElementKey) rootContext.get(interceptorKey) == null) {
+                  if ((CoroutineContextImpl) rootContext.get(interceptorKey) == null) {
                      eventLoop = ThreadLocalEventLoop.current();
                      blockingContext = Layouts.newContext(dependency, ResourceUtils.plus(rootContext, eventLoop), true);
                      DefaultScheduler fallbackDispatcher = Dispatchers.DEFAULT;
