@@ -4,7 +4,7 @@ package unnamed;
 public class BlockingCoroutine {
     public final EventLoop eventLoop;
 
-    public BlockingCoroutine(CoroutineContextImpl context, Thread thread, EventLoop eventLoop) {
+    public BlockingCoroutine(CoroutineContext context, Thread thread, EventLoop eventLoop) {
         this.eventLoop = eventLoop;
     }
 

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in name for kotlin.coroutines.EmptyCoroutineContext; only what DefaultValueProvider kind 6 (never built) names. */
 public final class CoroutineContexts {
-    public static final CoroutineContextImpl ROOT = new CoroutineContextImpl();
+    public static final CoroutineContext ROOT = new CoroutineContext();
 }

@@ -33,8 +33,8 @@ public final class Layouts {
         return RestartableLambda.remember(key, block, composer);
     }
 
-    public static CoroutineContextImpl newContext(CoroutineScope scope, Object context, boolean newCoroutine) {
-        return new CoroutineContextImpl();
+    public static CoroutineContext newContext(CoroutineScope scope, Object context, boolean newCoroutine) {
+        return new CoroutineContext();
     }
 
     /** A drag event's position; compile-only: LinkedNode, the tree's copy of a drag-and-drop node, which nothing builds. */

@@ -68,18 +68,18 @@ public final class DefaultValueProvider implements Supplier {
                } else {
                   // Off the main thread: block until the main looper hands back its Choreographer
                   DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;
-                  CoroutineContextImpl rootContext = CoroutineContexts.ROOT;
+                  CoroutineContext rootContext = CoroutineContexts.ROOT;
                   ContextOptions contextOptions = new ContextOptions(2, null, (byte) 0);
                   Thread currentThread = Thread.currentThread();
                   ComposeTokens interceptorKey = ComposeTokens.INTERCEPTOR_KEY;
                   CoroutineScope dependency = CoroutineScope.INSTANCE;
 
                   EventLoop eventLoop;
-                  CoroutineContextImpl blockingContext;
+                  CoroutineContext blockingContext;
                   // With no interceptor in the root context, this thread's event loop is added to
                   // the context; either way the default dispatcher is appended while the context
                   // still lacks an interceptor.
-                  if ((CoroutineContextImpl) rootContext.get(interceptorKey) == null) {
+                  if ((CoroutineContext) rootContext.get(interceptorKey) == null) {
                      eventLoop = ThreadLocalEventLoop.current();
                      blockingContext = Layouts.newContext(dependency, ResourceUtils.plus(rootContext, eventLoop), true);
                      DefaultScheduler fallbackDispatcher = Dispatchers.DEFAULT;

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Stand-in name for kotlin.coroutines.CoroutineContext; only what DefaultValueProvider kind 6 (never built) names. */
-public class CoroutineContextImpl {
+public class CoroutineContext {
     public Object get(ComposeTokens key) {
         return null;
     }
 
-    public CoroutineContextImpl plus(CoroutineContextImpl other) {
+    public CoroutineContext plus(CoroutineContext other) {
         return other;
     }
 }
