@@ -68,7 +68,7 @@ public final class DefaultValueProvider implements Supplier {
                } else {
                   // Off the main thread: block until the main looper hands back its Choreographer
                   DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;
-                  CoroutineContext rootContext = CoroutineContexts.ROOT;
+                  CoroutineContext rootContext = EmptyCoroutineContext.ROOT;
                   ContextOptions contextOptions = new ContextOptions(2, null, (byte) 0);
                   Thread currentThread = Thread.currentThread();
                   ComposeTokens interceptorKey = ComposeTokens.INTERCEPTOR_KEY;
