@@ -6,7 +6,7 @@ public abstract class DefaultEventHandler {
    /**
     * Does nothing beyond a null check on event.
     */
-   public void onEvent(Connection connection, EventInfo event) {
+   public void onEvent(Connection connection, Settings event) {
       event.getClass();
    }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name for okhttp3.internal.http2.Settings; compile-only: DefaultEventHandler. */
-public final class EventInfo {
+public final class Settings {
 }
