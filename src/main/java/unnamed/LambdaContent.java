@@ -564,7 +564,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                         // The found and not-found paths use different group keys, so the slots of
                         // one path are not reused by the other.
                         composer.startReplaceableGroup(-1664741271);
-                        ComposeOps.itemContent(provider, factory.stateHolder, index, item.key, composer, 0);
+                        SkippableItem.itemContent(provider, factory.stateHolder, index, item.key, composer, 0);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(-1664505826);
