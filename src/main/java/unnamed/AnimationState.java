@@ -7,9 +7,9 @@ public final class AnimationState {
     public long lastTime;
     public long previousTime;
     public long previousFrame;
-    public final FloatCell progress;
+    public final MutableFloatState progress;
     public final LongRef time;
-    public final FloatCell speed;
+    public final MutableFloatState speed;
 
     public final LabeledHandle engine;
     public final LabeledHandle project;
@@ -20,9 +20,9 @@ public final class AnimationState {
     public AnimationState(String label) {
         this.isPlaying = CapacityUtils.stateOf(Boolean.TRUE);
         this.isPaused = CapacityUtils.stateOf(Boolean.FALSE);
-        this.progress = new FloatCell(0.0f);
+        this.progress = new MutableFloatState(0.0f);
         this.time = new LongRef(0L);
-        this.speed = new FloatCell(1.0f);
+        this.speed = new MutableFloatState(1.0f);
         // The label is given fixed suffixes so the two handles can be told apart.
         this.project = new LabeledHandle(label.concat(" source"));
         this.engine = new LabeledHandle(label.concat(" target"));

@@ -8,11 +8,11 @@ public final class StateHolder2 {
     */
    public final boolean enabled;
    public final AtomicReference pending;
-   public final FloatCell fraction;
+   public final MutableFloatState fraction;
 
    public StateHolder2(boolean enabled) {
       this.enabled = enabled;
       this.pending = new AtomicReference<>(null);
-      this.fraction = new FloatCell(0.0F);
+      this.fraction = new MutableFloatState(0.0F);
    }
 }
