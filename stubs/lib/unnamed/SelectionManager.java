@@ -18,7 +18,7 @@ public abstract class SelectionManager extends SelectionState {
     public void setCurrentDragPosition(Point position) {
     }
 
-    public void setDraggingHandle(DragHandle handle) {
+    public void setDraggingHandle(Handle handle) {
     }
 
     public long getHandlePosition(boolean isStart) {

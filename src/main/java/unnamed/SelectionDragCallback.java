@@ -44,11 +44,11 @@ public final class SelectionDragCallback implements TextDragObserver {
    @Override
    public final void onStart() {
       boolean isStart = this.isStart;
-      DragHandle handle;
+      Handle handle;
       if (isStart) {
-         handle = DragHandle.SelectionStart;
+         handle = Handle.SelectionStart;
       } else {
-         handle = DragHandle.SelectionEnd;
+         handle = Handle.SelectionEnd;
       }
 
       SelectionManager manager = this.manager;
