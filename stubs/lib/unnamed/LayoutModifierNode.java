@@ -27,7 +27,7 @@ public interface LayoutModifierNode {
         return null;
     }
 
-    default MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
+    default LayoutResult measure(MeasureScope scope, Measurable measurable, long constraints) {
         return null;
     }
 

@@ -8,7 +8,7 @@ public class MeasureScope {
         return false;
     }
 
-    public MeasureResult layout(int width, int height, java.util.Map alignmentLines, Function1 placement) {
+    public LayoutResult layout(int width, int height, java.util.Map alignmentLines, Function1 placement) {
         return null;
     }
 }

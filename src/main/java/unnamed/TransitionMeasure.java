@@ -34,7 +34,7 @@ public final class TransitionMeasure extends IntrinsicMeasurePolicy {
     }
 
     @Override
-    public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
+    public final LayoutResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
         long size;
         Placeable child = measurable.measure(constraints);
         // The lookahead pass reports the child's own size and leaves lastValue untouched.
