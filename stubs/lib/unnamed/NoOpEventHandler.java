@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in name for Http2Connection.FontResolver.REFUSE_INCOMING_STREAMS; compile-only: DefaultEventHandler. */
+/** Stand-in name for Http2Connection.Listener.REFUSE_INCOMING_STREAMS; compile-only: DefaultEventHandler. */
 public final class NoOpEventHandler extends DefaultEventHandler {
 }
