@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * CoroutineScope that holds an Android Context for consumers that need one.
+ * Dependency that holds an Android Context for consumers that need one.
  */
 public final class ContextProvider implements CoroutineScope {
     public final Context context;
