@@ -33,8 +33,8 @@ public final class Layouts {
         return RestartableLambda.remember(key, block, composer);
     }
 
-    public static CoroutineContextImpl newContext(Dependency scope, Object context, boolean newCoroutine) {
-        return new CoroutineContextImpl();
+    public static CoroutineContext newContext(CoroutineScope scope, Object context, boolean newCoroutine) {
+        return new CoroutineContext();
     }
 
     /** A drag event's position; compile-only: LinkedNode, the tree's copy of a drag-and-drop node, which nothing builds. */
@@ -43,12 +43,12 @@ public final class Layouts {
     }
 
     /** A node's owner (its AndroidComposeView); compile-only: ShortcutInterceptor, which nothing builds. */
-    public static Object findHost(FocusTarget node) {
+    public static Object findHost(FocusTargetNode node) {
         return null;
     }
 
     /** Whether a focused node's key shortcut is handled; compile-only: ShortcutInterceptor, which nothing builds. */
-    public static boolean shouldShortcut(FocusTarget host, FocusTarget node, byte mode, KeyHandler handler) {
+    public static boolean shouldShortcut(FocusTargetNode host, FocusTargetNode node, byte mode, KeyHandler handler) {
         return false;
     }
 

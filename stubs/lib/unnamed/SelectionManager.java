@@ -2,12 +2,12 @@ package unnamed;
 
 /** Stand-in name for foundation's TextFieldSelectionManager (see SelectionState) with the drag members; compile-only: SelectionDragCallback, SelectionUpdater, the tree's copies of the text field's handle drag and layout callbacks, which nothing builds. */
 public abstract class SelectionManager extends SelectionState {
-    public FieldState state;
+    public LegacyTextFieldState state;
     public long dragBeginPosition;
     public long dragTotalDistance;
     public int previousRawDragOffset;
 
-    public FieldValue getValue() {
+    public TextFieldValue getValue() {
         return null;
     }
 
@@ -18,7 +18,7 @@ public abstract class SelectionManager extends SelectionState {
     public void setCurrentDragPosition(Point position) {
     }
 
-    public void setDraggingHandle(DragHandle handle) {
+    public void setDraggingHandle(Handle handle) {
     }
 
     public long getHandlePosition(boolean isStart) {
@@ -34,6 +34,6 @@ public abstract class SelectionManager extends SelectionState {
     public void updateFloatingToolbar(boolean show) {
     }
 
-    public void updateSelection(FieldValue value, long position, boolean isStartOfSelection, boolean isStartHandle, AdjustmentRule adjustment, boolean isTouchBasedSelection, FeedbackType feedback) {
+    public void updateSelection(TextFieldValue value, long position, boolean isStartOfSelection, boolean isStartHandle, SelectionAdjustment adjustment, boolean isTouchBasedSelection, HapticFeedbackType feedback) {
     }
 }

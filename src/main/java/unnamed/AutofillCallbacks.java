@@ -46,7 +46,7 @@ public final class AutofillCallbacks implements Function1<Object, Object> {
             // The current value is added only when one exists. The return value reports whether
             // anything was added.
             if (owner.state.getCurrent() != null) {
-               FieldValue current = owner.state.getCurrent();
+               TextFieldValue current = owner.state.getCurrent();
                current.getClass();
                list.add(current.value);
                handled = true;
@@ -55,12 +55,12 @@ public final class AutofillCallbacks implements Function1<Object, Object> {
             return handled;
          }
          case 2: {
-            EditableText editable = (EditableText) value;
+            AnnotatedString editable = (AnnotatedString) value;
             AutofillOwner.applyValue(owner.state, editable.value, owner.editable);
             return Boolean.TRUE;
          }
          default: {
-            EditableText inserted = (EditableText) value;
+            AnnotatedString inserted = (AnnotatedString) value;
             // Non-editable owners ignore the insertion and return false.
             if (owner.editable) {
                ConditionalUpdater updater = owner.state.updater;

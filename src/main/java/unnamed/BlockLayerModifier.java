@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
-public final class BlockLayerModifier extends ModifierNodeBase implements LayoutModifierNodeInterface, ShapeDrawNode {
+public final class BlockLayerModifier extends ModifierNodeBase implements LayoutModifierNode, ShapeDrawNode {
    public Function1 block;
 
    public BlockLayerModifier(Function1 block) {
@@ -11,7 +11,7 @@ public final class BlockLayerModifier extends ModifierNodeBase implements Layout
    }
 
    @Override
-   public final void draw(DrawTarget target) {
+   public final void draw(DrawScope target) {
       // Runs the block only when the coordinator's layer is invalid, otherwise reuses the cached
       // shape and clip.
       CoordinatorNode coordinator = Layouts.requireCoordinator(this, 2);
@@ -19,16 +19,16 @@ public final class BlockLayerModifier extends ModifierNodeBase implements Layout
       boolean clip;
       if (!coordinator.layerValid) {
          // reuse one shared scope to run the block
-         LayerScope shared = RuntimeHelpers.layerScope;
+         ReusableGraphicsLayerScope shared = RuntimeHelpers.layerScope;
          if (shared == null) {
-            RuntimeHelpers.layerScope = new LayerScope();
+            RuntimeHelpers.layerScope = new ReusableGraphicsLayerScope();
          } else {
             shared.reset();
          }
 
          // This one static scope is shared, so its shape and clip are read before another draw
          // runs the block.
-         LayerScope scope = RuntimeHelpers.layerScope;
+         ReusableGraphicsLayerScope scope = RuntimeHelpers.layerScope;
          scope.getClass();
          scope.density = coordinator.layoutNode.density;
          scope.size = MatcherUtils.toSize(coordinator.measuredSize);

@@ -66,12 +66,12 @@ public final class BuildResumeTask implements Runnable {
                 try {
                     workspaceStore.executor.submit(new ControlTask((byte) 2)).get(2L, TimeUnit.SECONDS);
 
-                    final JSONObject partial = new JSONObject(Io.readText(new File(workspaceStore.projectDir(projectId), "partial.json")));
+                    final JSONObject partial = new JSONObject(FileIo.readText(new File(workspaceStore.projectDir(projectId), "partial.json")));
 
-                    final KeyIterable keyIterable = SequenceUtils.asSequence(partial.keys());
+                    final Sequence keyIterable = SequenceUtils.asSequence(partial.keys());
 
                     final Map partialFiles = new LinkedHashMap();
-                    final Iterator keyIterator = ((IterableSeq) keyIterable).iterator();
+                    final Iterator keyIterator = ((ConstrainedOnceSequence) keyIterable).iterator();
 
                     while (keyIterator.hasNext()) {
                         final Object next = keyIterator.next();

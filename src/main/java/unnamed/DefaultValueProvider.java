@@ -33,7 +33,7 @@ public final class DefaultValueProvider implements Supplier {
       try {
          byte kind = this.kind;
          Unit unit = Unit.INSTANCE;
-         CompletedState failure = null;
+         CompletedExceptionally failure = null;
          Object shared = null;
          switch (kind) {
             case 0:
@@ -67,29 +67,29 @@ public final class DefaultValueProvider implements Supplier {
                   choreographer = Choreographer.getInstance();
                } else {
                   // Off the main thread: block until the main looper hands back its Choreographer
-                  DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-                  ContextElementKey rootContext = CoroutineContexts.ROOT;
+                  DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;
+                  CoroutineContext rootContext = EmptyCoroutineContext.ROOT;
                   ContextOptions contextOptions = new ContextOptions(2, null, (byte) 0);
                   Thread currentThread = Thread.currentThread();
                   ComposeTokens interceptorKey = ComposeTokens.INTERCEPTOR_KEY;
-                  Dependency dependency = Dependency.INSTANCE;
+                  CoroutineScope dependency = CoroutineScope.INSTANCE;
 
                   EventLoop eventLoop;
-                  CoroutineContextImpl blockingContext;
+                  CoroutineContext blockingContext;
                   // With no interceptor in the root context, this thread's event loop is added to
                   // the context; either way the default dispatcher is appended while the context
                   // still lacks an interceptor.
-                  if ((ContextElementKey) rootContext.get(interceptorKey) == null) {
-                     eventLoop = EventLoopHolder.current();
+                  if ((CoroutineContext) rootContext.get(interceptorKey) == null) {
+                     eventLoop = ThreadLocalEventLoop.current();
                      blockingContext = Layouts.newContext(dependency, ResourceUtils.plus(rootContext, eventLoop), true);
-                     DefaultDispatcher fallbackDispatcher = Dispatchers.DEFAULT;
+                     DefaultScheduler fallbackDispatcher = Dispatchers.DEFAULT;
                      if (blockingContext != fallbackDispatcher && blockingContext.get(interceptorKey) == null) {
                         blockingContext = blockingContext.plus(fallbackDispatcher);
                      }
                   } else {
-                     eventLoop = (EventLoop) EventLoopHolder.threadLocal.get();
+                     eventLoop = (EventLoop) ThreadLocalEventLoop.threadLocal.get();
                      blockingContext = Layouts.newContext(dependency, rootContext, true);
-                     DefaultDispatcher fallbackDispatcher = Dispatchers.DEFAULT;
+                     DefaultScheduler fallbackDispatcher = Dispatchers.DEFAULT;
                      if (blockingContext != fallbackDispatcher && blockingContext.get(interceptorKey) == null) {
                         blockingContext = blockingContext.plus(fallbackDispatcher);
                      }
@@ -131,10 +131,10 @@ public final class DefaultValueProvider implements Supplier {
                   }
 
                   Object result = BlockingJoin.unbox(blockingCoroutine.state());
-                  if (result instanceof CompletedState) {
-                     failure = (CompletedState) result;
+                  if (result instanceof CompletedExceptionally) {
+                     failure = (CompletedExceptionally) result;
                   }
-                  // A CompletedState result carries the failure, which is rethrown; any other
+                  // A CompletedExceptionally result carries the failure, which is rethrown; any other
                   // result is cast to Choreographer.
                   if (failure != null) {
                      throw failure.exception;

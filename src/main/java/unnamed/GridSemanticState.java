@@ -3,9 +3,9 @@ package unnamed;
 import java.util.List;
 
 public final class GridSemanticState implements VisibleItemsInfo {
-    public final GridState owner;
+    public final LazyGridState owner;
 
-    public GridSemanticState(GridState gridState) {
+    public GridSemanticState(LazyGridState gridState) {
         this.owner = gridState;
     }
 
@@ -17,7 +17,7 @@ public final class GridSemanticState implements VisibleItemsInfo {
     @Override
     public final int lastVisibleItemIndex() {
         // Assumes at least one item is visible, so check hasVisibleItems first.
-        return ((GridItemInfo) CollectionUtils.last(this.owner.layoutInfo().visibleItems)).index;
+        return ((LazyGridItemInfo) CollectionUtils.last(this.owner.layoutInfo().visibleItems)).index;
     }
 
     @Override
@@ -37,12 +37,12 @@ public final class GridSemanticState implements VisibleItemsInfo {
         if (this.owner.layoutInfo().visibleItems.isEmpty()) {
             return 0;
         }
-        GridLayoutInfo viewportInfo = this.owner.layoutInfo();
+        LazyGridLayoutInfo viewportInfo = this.owner.layoutInfo();
         boolean vertical = viewportInfo.orientation == LayoutOrientation.Vertical;
         // The viewport packs width in the high 32 bits and height in the low 32. A vertical grid
         // counts lines along the height.
         int viewport = vertical ? (int) (viewportInfo.viewportSize() & 4294967295L) : (int) (viewportInfo.viewportSize() >> 32);
-        GridLayoutInfo itemsInfo = this.owner.layoutInfo();
+        LazyGridLayoutInfo itemsInfo = this.owner.layoutInfo();
         LayoutOrientation orientation = itemsInfo.orientation;
         List visibleItems = itemsInfo.visibleItems;
         boolean byRow = orientation == LayoutOrientation.Vertical;
@@ -51,7 +51,7 @@ public final class GridSemanticState implements VisibleItemsInfo {
             lineSize = 0;
             int lineCount = 0;
             while (index < visibleItems.size()) {
-                int line = byRow ? ((GridItemInfo) visibleItems.get(index)).row : ((GridItemInfo) visibleItems.get(index)).column;
+                int line = byRow ? ((LazyGridItemInfo) visibleItems.get(index)).row : ((LazyGridItemInfo) visibleItems.get(index)).column;
                 // Items whose line is -1 belong to no line and are skipped.
                 if (line == -1) {
                     index++;
@@ -60,8 +60,8 @@ public final class GridSemanticState implements VisibleItemsInfo {
                     int maxSize = 0;
                     // Consecutive items with the same line form one line, sized by its largest
                     // item.
-                    while (end < visibleItems.size() && (byRow ? ((GridItemInfo) visibleItems.get(end)).row : ((GridItemInfo) visibleItems.get(end)).column) == line) {
-                        maxSize = Math.max(maxSize, byRow ? (int) (((GridItemInfo) visibleItems.get(end)).size & 4294967295L) : (int) (((GridItemInfo) visibleItems.get(end)).size >> 32));
+                    while (end < visibleItems.size() && (byRow ? ((LazyGridItemInfo) visibleItems.get(end)).row : ((LazyGridItemInfo) visibleItems.get(end)).column) == line) {
+                        maxSize = Math.max(maxSize, byRow ? (int) (((LazyGridItemInfo) visibleItems.get(end)).size & 4294967295L) : (int) (((LazyGridItemInfo) visibleItems.get(end)).size >> 32));
                         end++;
                     }
                     lineCount++;

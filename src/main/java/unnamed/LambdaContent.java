@@ -190,7 +190,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                                 MatcherUtils.finishUpdate(composer);
                                 NodeUpdates.set(setModifier, composer, codeNodeModifier);
                                 Set keywords = SyntaxHighlighter.keywords;
-                                EditableText code = SyntaxHighlighter.highlight(((CodeBlock)block).code, colors);
+                                AnnotatedString code = SyntaxHighlighter.highlight(((CodeBlock)block).code, colors);
                                 TextStyle codeStyle = Typography.code;
                                 TextKit.styledText(code, null, colors.text, 0L, 0L, 0L, 0, false, 0, 0, null, null, codeStyle, composer, 0, 0, 262138);
                                 // true closes the box node and false closes the block's
@@ -203,7 +203,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                             if (block instanceof HeadingBlock) {
                                 composer.startReplaceableGroup(-1081033219);
                                 InlineRule headingRule = MarkdownText.INLINE_RULE;
-                                EditableText heading = MarkdownText.inline(((HeadingBlock)block).text, colors);
+                                AnnotatedString heading = MarkdownText.inline(((HeadingBlock)block).text, colors);
                                 TextStyle headingStyle = TextStyle.copy(Typography.subtitle, 0L, TextUnits.sp(15.5F), null, null, null, 0L, 0L, null, 16777213);
                                 long textColor = colors.text;
                                 TextKit.styledText(heading, Equality.padding(modifierRoot, 0.0F, 2.0F, 0.0F, 0.0F, 13), textColor, 0L, 0L, 0L, 0, false, 0, 0,
@@ -247,7 +247,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                             if (block instanceof ParagraphBlock) {
                                 composer.startReplaceableGroup(-1080539172);
                                 InlineRule paragraphRule = MarkdownText.INLINE_RULE;
-                                EditableText text = MarkdownText.inline(((ParagraphBlock)block).text, colors);
+                                AnnotatedString text = MarkdownText.inline(((ParagraphBlock)block).text, colors);
                                 TextStyle bodyStyle = Typography.body;
                                 TextKit.styledText(text, null, colors.text, 0L, 0L, 0L, 0, false, 0, 0, null, null, bodyStyle, composer, 0, 0, 262138);
                                 composer.endGroup(false);
@@ -311,7 +311,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 SubcomposeScope scope = (SubcomposeScope)a;
                 LayoutConstraints constraints = (LayoutConstraints)b;
                 long value = constraints.value;
-                ConstraintsScope constraintsScope = new ConstraintsScope(scope, value);
+                BoxWithConstraintsScopeImpl constraintsScope = new BoxWithConstraintsScopeImpl(scope, value);
                 // The slot is kind 5 of this class, carrying the constraints scope so the content
                 // can read the constraints it is measured with.
                 LambdaContent slot = new LambdaContent(content, constraintsScope, (byte)5);
@@ -321,7 +321,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
             }
             case 5: {
                 ComposableBlock content = (ComposableBlock)this.first;
-                ConstraintsScope scope = (ConstraintsScope)this.second;
+                BoxWithConstraintsScopeImpl scope = (BoxWithConstraintsScopeImpl)this.second;
                 Composer composer = (Composer)a;
                 int changedFlags = (Integer)b;
                 if (composer.shouldStart(changedFlags & 1, (changedFlags & 3) != 2)) {
@@ -360,7 +360,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 return unit;
             }
             case 9: {
-                Insets insets = (Insets)this.first;
+                WindowInsets insets = (WindowInsets)this.first;
                 ComposableBlock content = (ComposableBlock)this.second;
                 Composer composer = (Composer)a;
                 int changedFlags = (Integer)b;
@@ -398,7 +398,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 return unit;
             }
             case 11: {
-                HostView host = (HostView)this.first;
+                AndroidComposeView host = (AndroidComposeView)this.first;
                 ComposableBlock content = (ComposableBlock)this.second;
                 Composer composer = (Composer)a;
                 int changedFlags = (Integer)b;
@@ -516,10 +516,10 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                                 composer.skipGroup();
                             } else {
                                 // deactivate the rest of the group and drop its pending invalidations
-                                GroupReader reader = composer.reader;
+                                SlotReader reader = composer.reader;
                                 int start = reader.currentGroup;
                                 int end = reader.currentEnd;
-                                ChangeWriter changeWriter = composer.changeWriter;
+                                ComposerChangeListWriter changeWriter = composer.changeWriter;
                                 // Pending operations are realized before the deactivate op is
                                 // pushed, so they stay ahead of it.
                                 changeWriter.realizeOperations(false);
@@ -543,12 +543,12 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 return unit;
             }
             case 20: {
-                ItemContentFactory factory = (ItemContentFactory)this.first;
+                LazyLayoutItemContentFactory factory = (LazyLayoutItemContentFactory)this.first;
                 CachedItem item = (CachedItem)this.second;
                 Composer composer = (Composer)a;
                 int changedFlags = (Integer)b;
                 if (composer.shouldStart(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    ItemProvider provider = (ItemProvider)factory.providerSource.get();
+                    LazyLayoutItemProvider provider = (LazyLayoutItemProvider)factory.providerSource.get();
                     int index = item.index;
                     Object key = item.key;
                     // the cached index is stale when the key has moved
@@ -564,7 +564,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                         // The found and not-found paths use different group keys, so the slots of
                         // one path are not reused by the other.
                         composer.startReplaceableGroup(-1664741271);
-                        ComposeOps.itemContent(provider, factory.stateHolder, index, item.key, composer, 0);
+                        SkippableItem.itemContent(provider, factory.stateHolder, index, item.key, composer, 0);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(-1664505826);
@@ -585,15 +585,15 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 return unit;
             }
             case 21: {
-                ItemContentFactory factory = (ItemContentFactory)this.first;
-                ItemMeasurePolicy policy = (ItemMeasurePolicy)this.second;
+                LazyLayoutItemContentFactory factory = (LazyLayoutItemContentFactory)this.first;
+                LazyLayoutMeasurePolicy policy = (LazyLayoutMeasurePolicy)this.second;
                 SubcomposeScope scope = (SubcomposeScope)a;
                 LayoutConstraints constraints = (LayoutConstraints)b;
-                return policy.measure(new ItemMeasureScope(factory, scope), constraints.value);
+                return policy.measure(new LazyLayoutMeasureScopeImpl(factory, scope), constraints.value);
             }
             case 22: {
                 ComposableBlock content = (ComposableBlock)this.first;
-                ItemScope itemScope = (ItemScope)this.second;
+                LazyItemScope itemScope = (LazyItemScope)this.second;
                 Composer composer = (Composer)a;
                 int changedFlags = (Integer)b;
                 if (composer.shouldStart(changedFlags & 1, (changedFlags & 3) != 2)) {
@@ -613,15 +613,15 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
             case 24: {
                 Coordinator coordinator = (Coordinator)this.first;
                 DrawBlock drawBlock = (DrawBlock)this.second;
-                DrawCanvas canvas = (DrawCanvas)a;
-                DrawLayer layer = (DrawLayer)b;
+                Canvas canvas = (Canvas)a;
+                GraphicsLayer layer = (GraphicsLayer)b;
                 UiNode node = coordinator.layoutNode;
                 // Drawing happens only while the layout node is attached. drawSkipped records
                 // whether this pass drew, and it is reset to false after a successful draw.
                 if (node.isAttached()) {
                     coordinator.drawCanvas = canvas;
                     coordinator.drawLayer = layer;
-                    OwnerObserver snapshotObserver = ((HostView)Owners.requireOwner(node)).getSnapshotObserver();
+                    OwnerObserver snapshotObserver = ((AndroidComposeView)Owners.requireOwner(node)).getSnapshotObserver();
                     CommitCallback onCommit = Coordinator.ON_COMMIT;
                     // The reads made by drawBlock are observed for this coordinator, with
                     // ON_COMMIT as the callback.
@@ -699,7 +699,7 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
             }
             case 28: {
                 SelectionState state = (SelectionState)this.first;
-                ClipboardAccess clipboard = (ClipboardAccess)this.second;
+                ClipboardManager clipboard = (ClipboardManager)this.second;
                 MenuBuilder builder = (MenuBuilder)a;
                 Context context = (Context)b;
                 boolean hasSelection = state.hasSelection();

@@ -8,9 +8,9 @@ import android.view.ViewParent;
  * list while a redraw is pending, and drawLayer pushes the pending size, pivot, density and layout
  * direction to the node.
  */
-public final class OwnerLayer implements Layer {
+public final class OwnerLayer implements OwnedLayer {
     public RenderState renderState;
-    public final LayerScope scope;
+    public final ReusableGraphicsLayerScope scope;
     public final OwnerView view;
     public NoArgBlock provider;
     public Function2 drawBlock;
@@ -31,7 +31,7 @@ public final class OwnerLayer implements Layer {
     public ShapeOutline outline;
     public long size;
 
-    public OwnerLayer(RenderState parent, LayerScope scope, OwnerView view, Function2 block, NoArgBlock provider) {
+    public OwnerLayer(RenderState parent, ReusableGraphicsLayerScope scope, OwnerView view, Function2 block, NoArgBlock provider) {
         this.renderState = parent;
         this.scope = scope;
         this.view = view;
@@ -87,7 +87,7 @@ public final class OwnerLayer implements Layer {
         if (dirty) {
             RenderState state = this.renderState;
             long origin = state.pivot;
-            LayerNode node = state.node;
+            GraphicsLayerImpl node = state.node;
             // An unspecified pivot falls back to the center of the layer
             if ((0x7FFFFFFF7FFFFFFFL & origin) == 0x7FC000007FC00000L) {
                 origin = Geometry.center(IntSizes.toSize(this.size));
@@ -277,7 +277,7 @@ public final class OwnerLayer implements Layer {
             Completion density = this.density;
             LayoutDirection layoutDirection = this.layoutDirection;
             long size = this.size;
-            LayerNode node = state.node;
+            GraphicsLayerImpl node = state.node;
             // A size change keeps the stored translation, so the node is repositioned with the
             // same origin.
             if (!SizeUtils.isEqual(state.size, size)) {

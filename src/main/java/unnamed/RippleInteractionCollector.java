@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
-public final class RippleInteractionCollector implements EventCollector {
+public final class RippleInteractionCollector implements FlowCollector {
    public final ChatUiState focusState;
    public final RippleNode node;
    public final ArrayList interactions;

@@ -245,7 +245,7 @@ public final class ScreenLambda implements ComposableBlock {
                         MatcherUtils.set(ComposeTokens.setModifier, composer, resolvedOuter);
                         ComposeTokens tokens = ComposeTokens.DEFAULT_TOKENS;
                         Operation counted = Equality.verticalScroll(fillModifier, counts.real);
-                        IntHolder visible = counts.visible;
+                        IntRef visible = counts.visible;
                         Operation scrollPadded = Equality.paddingSymmetricDefault(counted, 22.0F, 0.0F, 2);
                         ColumnMeasurePolicy innerPolicy = Columns.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                         int innerHash = Long.hashCode(composer.compositionKey);
@@ -302,7 +302,7 @@ public final class ScreenLambda implements ComposableBlock {
                         } finally {
                             builder.popSpansTo(spanIndex);
                         }
-                        EditableText styled = builder.toStyledText();
+                        AnnotatedString styled = builder.toStyledText();
                         // Compact mode overrides two sizes of the headline style with 30 and 33
                         // dp. Otherwise the headline style is used unchanged.
                         TextStyle headlineStyle = compact ? TextStyle.copy(Typography.headline, 0L, TextUnits.sp(30), null, null, null, 0L, TextUnits.sp(33), null, 16646141)
@@ -341,7 +341,7 @@ public final class ScreenLambda implements ComposableBlock {
                             // the gradient is purely vertical.
                             long end = (long) Float.floatToRawIntBits(0.0F) << 32
                                     | Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL;
-                            BoxLayout.box(GradientBrush.background(fade, new GradientBrush(stopList, start, end)), composer, 0);
+                            BoxLayout.box(LinearGradient.background(fade, new LinearGradient(stopList, start, end)), composer, 0);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceableGroup(1854069050);
@@ -367,7 +367,7 @@ public final class ScreenLambda implements ComposableBlock {
                     SnapshotStateList list = (SnapshotStateList) optionsSlot;
                     NodeConfig nodeConfig = (NodeConfig) callbackSlot;
                     ItemRenderer renderer = (ItemRenderer) modifierSlot;
-                    ItemScope itemScope = (ItemScope) firstArg;
+                    LazyItemScope itemScope = (LazyItemScope) firstArg;
                     UiComposer composer = (UiComposer) secondArg;
                     int rawFlags = ((Integer) thirdArg).intValue();
                     if ((rawFlags & 6) == 0) {
@@ -389,7 +389,7 @@ public final class ScreenLambda implements ComposableBlock {
                         itemScope.getClass();
                         // Dispatch runs on every pass that executes, not just once. Only the
                         // effect and the action are remembered.
-                        dispatcher.dispatch(contentSlot, ((DefaultItemScope) itemScope).entry);
+                        dispatcher.dispatch(contentSlot, ((LazyItemScopeImpl) itemScope).entry);
                         Object action = composer.rememberedValue();
                         // The item action is remembered without keys, so the same instance reaches
                         // the renderer across recompositions.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SelectionDragCallback implements DragObserver {
+public final class SelectionDragCallback implements TextDragObserver {
    public final SelectionManager manager;
    public final boolean isStart;
 
@@ -14,7 +14,7 @@ public final class SelectionDragCallback implements DragObserver {
    }
 
    @Override
-   public final void onDown(long position, AdjustmentRule rule) {
+   public final void onDown(long position, SelectionAdjustment rule) {
    }
 
    @Override
@@ -23,11 +23,11 @@ public final class SelectionDragCallback implements DragObserver {
       long total = manager.dragTotalDistance = Point.plus(manager.dragTotalDistance, delta);
       long current = Point.plus(manager.dragBeginPosition, total);
       manager.setCurrentDragPosition(new Point(current));
-      FieldValue value = manager.getValue();
+      TextFieldValue value = manager.getValue();
       Point dragPosition = manager.getCurrentDragPosition();
       long position = dragPosition.packed;
-      AdjustmentRule adjustment = AdjustmentRules.DEFAULT;
-      FeedbackType feedback = new FeedbackType(9);
+      SelectionAdjustment adjustment = AdjustmentRules.DEFAULT;
+      HapticFeedbackType feedback = new HapticFeedbackType(9);
       manager.updateSelection(value, position, false, this.isStart, adjustment, true, feedback);
       // The floating toolbar stays hidden while dragging.
       manager.updateFloatingToolbar(false);
@@ -44,19 +44,19 @@ public final class SelectionDragCallback implements DragObserver {
    @Override
    public final void onStart() {
       boolean isStart = this.isStart;
-      DragHandle handle;
+      Handle handle;
       if (isStart) {
-         handle = DragHandle.SelectionStart;
+         handle = Handle.SelectionStart;
       } else {
-         handle = DragHandle.SelectionEnd;
+         handle = Handle.SelectionEnd;
       }
 
       SelectionManager manager = this.manager;
       manager.setDraggingHandle(handle);
       long position = HandleGeometry.adjust(manager.getHandlePosition(isStart));
-      FieldState state = manager.state;
+      LegacyTextFieldState state = manager.state;
       if (state != null) {
-         LayoutResultHolder layoutResult = state.getLayoutResult();
+         TextLayoutResultProxy layoutResult = state.getLayoutResult();
          if (layoutResult != null) {
             // From here drag positions are in inner coordinates; onDrag adds the total to this
             // begin point.
@@ -65,7 +65,7 @@ public final class SelectionDragCallback implements DragObserver {
             // Both drag accumulators restart for each new drag.
             manager.dragTotalDistance = 0L;
             manager.previousRawDragOffset = -1;
-            FieldState current = manager.state;
+            LegacyTextFieldState current = manager.state;
             if (current != null) {
                current.touchMode.setValue(Boolean.TRUE);
             }

@@ -4,14 +4,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 public final class SelectionUpdater implements Function1<Object, Object> {
-   public final FieldState state;
+   public final LegacyTextFieldState state;
    public final boolean enabled;
    public final WindowDetails windowInfo;
    public final SelectionManager manager;
-   public final FieldValue value;
+   public final TextFieldValue value;
    public final OffsetMap offsetMapping;
 
-   public SelectionUpdater(FieldState state, boolean enabled, WindowDetails windowInfo, SelectionManager manager, FieldValue value, OffsetMap offsetMapping) {
+   public SelectionUpdater(LegacyTextFieldState state, boolean enabled, WindowDetails windowInfo, SelectionManager manager, TextFieldValue value, OffsetMap offsetMapping) {
       this.state = state;
       this.enabled = enabled;
       this.windowInfo = windowInfo;
@@ -22,22 +22,22 @@ public final class SelectionUpdater implements Function1<Object, Object> {
 
    @Override
    public final Object invoke(Object coordinates) {
-      FieldState state = this.state;
+      LegacyTextFieldState state = this.state;
       StateValue showCursorHandle = state.showCursorHandle;
       // The coordinates are stored on the state and on the layout result first, because the layout
       // update below reads innerCoordinates back.
       LayoutCoords layoutCoords = state.layoutCoordinates = (LayoutCoords)coordinates;
-      LayoutResultHolder layoutResult = state.getLayoutResult();
+      TextLayoutResultProxy layoutResult = state.getLayoutResult();
       if (layoutResult != null) {
          layoutResult.innerCoordinates = layoutCoords;
       }
 
       // When disabled, only the coordinates are recorded.
       if (this.enabled) {
-         HandleMode handleState = state.getHandleState();
-         HandleMode selectionMode = HandleMode.Selection;
+         HandleState handleState = state.getHandleState();
+         HandleState selectionMode = HandleState.Selection;
          SelectionManager manager = this.manager;
-         FieldValue value = this.value;
+         TextFieldValue value = this.value;
          // In selection mode the toolbar shows only if the floating-toolbar flag is set and the
          // window has focus, and the cursor handle shows only for a collapsed selection.
          if (handleState == selectionMode) {
@@ -52,17 +52,17 @@ public final class SelectionUpdater implements Function1<Object, Object> {
             boolean endVisible = SelectionHelpers.isHandleVisible(manager, false);
             state.showSelectionHandleEnd.setValue(endVisible);
             showCursorHandle.setValue(RangeUtil.isCollapsed(value.selection));
-         } else if (state.getHandleState() == HandleMode.Cursor) {
+         } else if (state.getHandleState() == HandleState.Cursor) {
             showCursorHandle.setValue(SelectionHelpers.isHandleVisible(manager, true));
          }
 
          OffsetMap mapper = this.offsetMapping;
          FieldHelpers.notifyFocusedRect(state, value, mapper);
-         LayoutResultHolder currentResult = state.getLayoutResult();
+         TextLayoutResultProxy currentResult = state.getLayoutResult();
          // The platform layout update needs an input session, focus, attached inner coordinates
          // and outer coordinates; without any of them it is skipped.
          if (currentResult != null) {
-            InputSession session = state.inputSession;
+            TextInputSession session = state.inputSession;
             if (session != null && state.hasFocus()) {
                LayoutCoords inner = currentResult.innerCoordinates;
                if (inner != null && inner.isAttached()) {
@@ -70,10 +70,10 @@ public final class SelectionUpdater implements Function1<Object, Object> {
                   if (outer != null) {
                      LayoutResult result = currentResult.result;
                      CoordinatesCallback callback = new CoordinatesCallback(inner, (byte)8);
-                     Bounds visibleBounds = LayoutGeometry.visibleBounds(inner);
-                     Bounds outerBounds = inner.boundsOf(outer, false);
+                     Rect visibleBounds = LayoutGeometry.visibleBounds(inner);
+                     Rect outerBounds = inner.boundsOf(outer, false);
                      // only the session that is still current updates the platform service
-                     if (Intrinsics.areEqual((InputSession)session.service.currentSession.get(), session)) {
+                     if (Intrinsics.areEqual((TextInputSession)session.service.currentSession.get(), session)) {
                         session.platformService.updateLayout(value, mapper, result, callback, visibleBounds, outerBounds);
                      }
                   }

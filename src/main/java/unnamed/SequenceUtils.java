@@ -6,16 +6,16 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class SequenceUtils extends SequenceBase {
-    public static KeyIterable asSequence(Iterator iterator) {
+    public static Sequence asSequence(Iterator iterator) {
         IteratorSource source = new IteratorSource(iterator,(byte) 1);
-        return new IterableSeq(source);
+        return new ConstrainedOnceSequence(source);
     }
 
     /**
      * No elements return CollectionsKt.emptyList() and one element returns listOf. Only two or more
      * elements allocate an ArrayList.
      */
-    public static List toList(KeyIterable seq) {
+    public static List toList(Sequence seq) {
         Iterator iterator = seq.iterator();
         if (!iterator.hasNext()) return CollectionsKt.emptyList();
         Object singleElement = iterator.next();

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationImplBase {
+public final class SuspendContinuation extends ContinuationImpl {
     public PointerInputChange collector;
-    public FlowScope scope;
-    public FlowSource flow;
+    public ProducerScope scope;
+    public ReceiveChannel flow;
     public Object result;
     public int label;
 
-    public SuspendContinuation(CallerContinuation completion) {
+    public SuspendContinuation(CoroutineStep completion) {
         super(completion);
     }
 
-    @Override // unnamed.ContinuationImplBase
+    @Override // unnamed.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this call to emitAll as a resumption that carries result, not

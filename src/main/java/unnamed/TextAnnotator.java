@@ -10,10 +10,10 @@ import java.util.List;
  */
 public final class TextAnnotator {
    public final MutableState pendingState = CapacityUtils.stateOf(null);
-   public EditableText text;
+   public AnnotatedString text;
    public final SnapshotStateList holder;
 
-   public TextAnnotator(EditableText text) {
+   public TextAnnotator(AnnotatedString text) {
       super();
       // Each builder range is expanded through the transform into a list of ranges; the flattened
       // result replaces the builder's ranges in their original order.
@@ -63,7 +63,7 @@ public final class TextAnnotator {
       int changed = changedFlags | (composer.changedInstance(this) ? 4 : 2);
       if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
          androidx.compose.foundation.text.selection.TextSelectionColors textSelectionColors = (androidx.compose.foundation.text.selection.TextSelectionColors) composer.consume(ComposeFactory.LOCAL_SELECTION_COLORS);
-         EditableText editableText = this.text;
+         AnnotatedString editableText = this.text;
          List annotations = editableText.annotations(editableText.text.length());
          int size = annotations.size();
          for (int i = 0; i < size; i++) {
@@ -85,8 +85,8 @@ public final class TextAnnotator {
                composer.startReplaceGroup(727333386);
                linkContent.invoke(composer, 6);
                composer.end(false);
-               // Every non-empty annotation's item must be a LinkItem, or this cast throws.
-               LinkItem link = (LinkItem) item;
+               // Every non-empty annotation's item must be a LinkAnnotation, or this cast throws.
+               LinkAnnotation link = (LinkAnnotation) item;
                BaseState baseState = link.styles();
                // Interaction tracking runs only for links with at least one style; other links
                // take an empty group.
@@ -94,10 +94,10 @@ public final class TextAnnotator {
                   composer.startReplaceGroup(727506335);
                   Object observerHolder = composer.rememberedValue();
                   if (observerHolder == ComposerSentinels.EMPTY) {
-                     observerHolder = new LinkStateObserver(layoutState);
+                     observerHolder = new LinkStateInteractionSourceObserver(layoutState);
                      composer.updateRememberedValue(observerHolder);
                   }
-                  LinkStateObserver linkObserver = (LinkStateObserver) observerHolder;
+                  LinkStateInteractionSourceObserver linkObserver = (LinkStateInteractionSourceObserver) observerHolder;
                   Object effectHolder = composer.rememberedValue();
                   if (effectHolder == ComposerSentinels.EMPTY) {
                      effectHolder = new LinkObserverEffect(linkObserver, null, (byte) 11);

@@ -34,7 +34,7 @@ public final class TransitionMeasure extends IntrinsicMeasurePolicy {
     }
 
     @Override
-    public final LayoutMeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
+    public final LayoutResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
         long size;
         Placeable child = measurable.measure(constraints);
         // The lookahead pass reports the child's own size and leaves lastValue untouched.
@@ -55,8 +55,8 @@ public final class TransitionMeasure extends IntrinsicMeasurePolicy {
             // The animated value, not the measured size, becomes both the reported size and
             // lastValue.
             ValueState animated = this.cache.animate(new SizeAnimationLambda(this, packed), null, null, new TargetSizeLambda(this, packed, (byte) 0));
-            size = ((IntSizeValue) animated.getValue()).packed;
-            this.lastValue = ((IntSizeValue) animated.getValue()).packed;
+            size = ((IntSize) animated.getValue()).packed;
+            this.lastValue = ((IntSize) animated.getValue()).packed;
         }
         // Lookahead results fill the start fields, main-pass results fill the end fields.
         if (measureScope.isLookingAhead()) {

@@ -75,7 +75,7 @@ public final class WorkspaceStore implements VectorizedFiniteAnimationSpec {
          length = 0;
       }
       for (int index = 0; index < length; index++) {
-         EmojiMetadata metadata = new EmojiMetadata(this, index);
+         TypefaceEmojiRasterizer metadata = new TypefaceEmojiRasterizer(this, index);
          MetadataList item = metadata.metadataItem();
          int codepointOffset = item.fieldOffset(4);
          // Each entry gets two chars at index*2. A supplementary code point fills both chars. A
@@ -119,9 +119,9 @@ public final class WorkspaceStore implements VectorizedFiniteAnimationSpec {
     * The set check makes repeated registration of the same task a silent no-op. A new task that
     * already has an owner is rejected. Accepted tasks go to the head of the queue.
     */
-   public static void registerHandler(WorkspaceStore owner, BaseTask task) {
+   public static void registerHandler(WorkspaceStore owner, NavigationEventCallback task) {
       if (((LinkedHashSet) owner.store).add(task)) {
-         HandlerDispatcher dispatcher = (HandlerDispatcher) owner.state;
+         NavigationEventDispatcher dispatcher = (NavigationEventDispatcher) owner.state;
          if (task.owner == null) {
             dispatcher.taskQueue.addFirst(task);
             task.owner = owner;
@@ -356,7 +356,7 @@ public final class WorkspaceStore implements VectorizedFiniteAnimationSpec {
    }
 
    public void finishDispatch(PointerEvent pointerEvent) {
-      if ((DispatchState) state == DispatchState.Dispatching) {
+      if ((DispatchToViewState) state == DispatchToViewState.Dispatching) {
          LayoutCoordinates coordinates = (LayoutCoordinates) this.source;
          if (coordinates == null) {
             Checks.illegalState("layoutCoordinates not set");
@@ -368,7 +368,7 @@ public final class WorkspaceStore implements VectorizedFiniteAnimationSpec {
          LayoutUtils.dispatchToView(pointerEvent, positionInRoot, new BridgeHost(controller, (byte) 8), true);
       }
       // The state resets even when no dispatch was running, so the call is idempotent.
-      state = DispatchState.NotDispatching;
+      state = DispatchToViewState.NotDispatching;
    }
 
    /**
@@ -441,7 +441,7 @@ public final class WorkspaceStore implements VectorizedFiniteAnimationSpec {
     */
    public void addHandler(NavigationEventInput handler) {
       if (((LinkedHashSet) target).add(handler)) {
-         ((HandlerDispatcher) state).register(this, handler, -1);
+         ((NavigationEventDispatcher) state).register(this, handler, -1);
       }
    }
 
@@ -454,7 +454,7 @@ public final class WorkspaceStore implements VectorizedFiniteAnimationSpec {
          return;
       }
       if (((LinkedHashSet) this.target).add(handler)) {
-         ((HandlerDispatcher) state).register(this, handler, priority);
+         ((NavigationEventDispatcher) state).register(this, handler, priority);
       }
    }
 
@@ -524,9 +524,9 @@ public final class WorkspaceStore implements VectorizedFiniteAnimationSpec {
     * callback runs and no event is sent.
     */
    public void startSession(NavigationEventInput handler, NavigationEvent token) {
-      HandlerDispatcher dispatcher = (HandlerDispatcher) this.state;
+      NavigationEventDispatcher dispatcher = (NavigationEventDispatcher) this.state;
       if (dispatcher.currentPriority == 0) {
-         BaseTask current = dispatcher.findHandler(-1);
+         NavigationEventCallback current = dispatcher.findHandler(-1);
          dispatcher.currentHandler = current;
          dispatcher.currentPriority = -1;
          dispatcher.currentInput = handler;
@@ -589,7 +589,7 @@ public final class WorkspaceStore implements VectorizedFiniteAnimationSpec {
       LayoutCoordinates coordinates = (LayoutCoordinates) this.source;
       if (coordinates != null) {
          LayoutUtils.dispatchToView(curEvent, coordinates.localToRoot(0L), new LayoutCallback(this, curController, (byte) 29), false);
-         if ((DispatchState) state == DispatchState.Dispatching) {
+         if ((DispatchToViewState) state == DispatchToViewState.Dispatching) {
             // Changes are force-consumed only if the view dispatch left the state as Dispatching.
             if (forceConsume) {
                int consumeCount = gestures.size();
@@ -769,7 +769,7 @@ public final class WorkspaceStore implements VectorizedFiniteAnimationSpec {
       return (Map) (result instanceof Failure ? MapsKt.emptyMap() : result);
    }
 
-   public void finishCall(InFlightCall call) {
+   public void finishCall(AsyncCall call) {
       ArrayDeque runningCalls = (ArrayDeque) this.target;
       synchronized (this) {
          // Removal is checked under the same lock that guards the deque. A call that is not in
@@ -784,7 +784,7 @@ public final class WorkspaceStore implements VectorizedFiniteAnimationSpec {
          Iterator iterator = ((ArrayDeque) state).iterator();
          // Waiting calls join the running ones, in order, while fewer than 64 run.
          while (iterator.hasNext()) {
-            InFlightCall ready = (InFlightCall) iterator.next();
+            AsyncCall ready = (AsyncCall) iterator.next();
             if (runningCalls.size() >= 64) {
                break;
             }
@@ -810,7 +810,7 @@ public final class WorkspaceStore implements VectorizedFiniteAnimationSpec {
                source = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, unit, queue, threadFactory);
             }
          }
-         ((InFlightCall) readyCalls.get(i)).executeOn((ExecutorService) source);
+         ((AsyncCall) readyCalls.get(i)).executeOn((ExecutorService) source);
       }
    }
 
@@ -907,7 +907,7 @@ public final class WorkspaceStore implements VectorizedFiniteAnimationSpec {
                }
             }
          } else {
-            CreationContext context = new CreationContext((Scope) store);
+            MutableCreationExtras context = new MutableCreationExtras((Scope) store);
             EdgeEffectDelegate keyName = Equality.viewModelKey;
             context.values.put(keyName, key);
             ServiceFactory factory = (ServiceFactory) this.state;

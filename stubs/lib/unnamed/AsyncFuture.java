@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in name for androidx.concurrent.futures' AbstractResolvableFuture; compile-only: AtomicQueueSynchronizer. */
-public abstract class AsyncFuture {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Stand-in name for ui's HapticFeedbackType; compile-only: SelectionDragCallback. */
-public final class FeedbackType {
-    public FeedbackType(int value) {
-    }
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Stand-in name for foundation's LazyGridItemInfo (size is a packed IntSize); compile-only: GridSemanticState. */
-public abstract class GridItemInfo {
-    public int index;
-    public int row;
-    public int column;
-    public long size;
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in name for kotlinx.coroutines' incomplete job state; compile-only: CancellableJobContinuation. */
-public interface IncompleteState {
-    boolean isCancelling();
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in name for ui's IntrinsicMeasureScope; compile-only: IntrinsicMeasurePolicy, which nothing extends. */
-public class IntrinsicScope {
-}

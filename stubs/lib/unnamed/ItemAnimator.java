@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Stand-in name for foundation's LazyLayoutItemAnimator; compile-only: ScrollToItemLambda. */
-public abstract class ItemAnimator {
-    public Object pending;
-
-    public void reset() {
-    }
-}
