@@ -5,7 +5,7 @@ public abstract class CallableReference {
     public final Object receiver;
     public final String name;
     public final String signature;
-    public ReflectedCallable reflected;
+    public KCallable reflected;
 
     public CallableReference(Object receiver, Class owner, String name, String signature, boolean isTopLevel) {
         this.receiver = receiver;
@@ -17,7 +17,7 @@ public abstract class CallableReference {
         return null;
     }
 
-    public ReflectedCallable computeReflected() {
+    public KCallable computeReflected() {
         return null;
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in name for okhttp3.internal.http2.Http2Connection (see MultiplexedConnection); compile-only: DefaultEventHandler. */
-public class Connection extends MultiplexedConnection {
+/** Stand-in name for okhttp3.internal.http2.Http2Connection (see Http2Connection); compile-only: DefaultEventHandler. */
+public class Connection extends Http2Connection {
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in name for kotlin.jvm.internal.Reflection.getOrCreateKotlinClass (see TypeToken); compile-only: Lock. */
+/** Stand-in name for kotlin.jvm.internal.Reflection.getOrCreateKotlinClass (see ClassReference); compile-only: Lock. */
 public final class KClassLookup {
-    public static TypeToken lookup(Class javaClass) {
-        return new TypeToken(javaClass);
+    public static ClassReference lookup(Class javaClass) {
+        return new ClassReference(javaClass);
     }
 }

@@ -38,7 +38,7 @@ public final class Layouts {
     }
 
     /** A drag event's position; compile-only: LinkedNode, the tree's copy of a drag-and-drop node, which nothing builds. */
-    public static long positionOf(TransferEvent event) {
+    public static long positionOf(DragAndDropEvent event) {
         return 0L;
     }
 

@@ -9,9 +9,9 @@ import java.util.List;
 public final class PointerEvent {
     public final List changes;
     public final MotionEvent motionEvent;
-    public final ScrollState internalEvent;
+    public final InternalPointerEvent internalEvent;
 
-    public PointerEvent(List changes, MotionEvent motionEvent, ScrollState internalEvent) {
+    public PointerEvent(List changes, MotionEvent motionEvent, InternalPointerEvent internalEvent) {
         this.changes = changes;
         this.motionEvent = motionEvent;
         this.internalEvent = internalEvent;

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in name for androidx.lifecycle.ViewModelStoreOwner. */
 public interface RegistryOwner {
-    ServiceRegistry registry();
+    ViewModelStore registry();
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in name for androidx.compose.animation.core.VectorizedAnimationSpec; compile-only: Lock. */
 public interface Renderer {
-    Vector getValue(long playTime, Vector initial, Vector target, Vector initialVelocity);
+    AnimationVector getValue(long playTime, AnimationVector initial, AnimationVector target, AnimationVector initialVelocity);
 
-    Vector getVelocity(long playTime, Vector initial, Vector target, Vector initialVelocity);
+    AnimationVector getVelocity(long playTime, AnimationVector initial, AnimationVector target, AnimationVector initialVelocity);
 }

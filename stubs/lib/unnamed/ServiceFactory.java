@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in name for androidx.lifecycle.ViewModelProvider.Factory (its three create overloads). */
 public interface ServiceFactory {
-    ViewModel createFor(TypeToken type, MutableCreationExtras extras);
+    ViewModel createFor(ClassReference type, MutableCreationExtras extras);
 
     ViewModel createWithExtras(Class type, MutableCreationExtras extras);
 

@@ -9,7 +9,7 @@ public final class SharedHelpers {
     }
 
     /** okhttp3.TlsVersion.forJavaName; compile-only: ConnectionSpec. */
-    public static TlsProtocol tlsVersionOf(String javaName) {
+    public static TlsVersion tlsVersionOf(String javaName) {
         return null;
     }
 

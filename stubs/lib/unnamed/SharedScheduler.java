@@ -4,7 +4,7 @@ package unnamed;
 public final class SharedScheduler {
     public static final SharedScheduler instance = new SharedScheduler();
 
-    public TaskDispatcher limitedParallelism(int parallelism) {
+    public CoroutineDispatcher limitedParallelism(int parallelism) {
         return null;
     }
 }

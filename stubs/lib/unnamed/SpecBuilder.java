@@ -7,7 +7,7 @@ public final class SpecBuilder {
     public void cipherSuites(CipherSuite[] suites) {
     }
 
-    public void tlsVersions(TlsProtocol[] versions) {
+    public void tlsVersions(TlsVersion[] versions) {
     }
 
     public ConnectionSpec build() {

@@ -90,7 +90,7 @@ public abstract class AppHelpers {
     }
 
     /** ui's Color(red, green, blue, alpha, colorSpace); compile-only: ChromaticAdaptationTransform. */
-    public static long packColor(float red, float green, float blue, float alpha, RgbSpace space) {
+    public static long packColor(float red, float green, float blue, float alpha, Rgb space) {
         return 0L;
     }
 }

@@ -21,7 +21,7 @@ public final class AtomicQueueSynchronizer extends AtomicHelper {
    }
 
    @Override
-   public final boolean casHead(AbstractResolvableFuture instance, WaitNode expected, WaitNode update) {
+   public final boolean casHead(AbstractResolvableFuture instance, Waiter expected, Waiter update) {
       while(true) {
          if (!this.headUpdater.compareAndSet(instance, expected, update)) {
             if (this.headUpdater.get(instance) == expected) {
@@ -66,12 +66,12 @@ public final class AtomicQueueSynchronizer extends AtomicHelper {
    }
 
    @Override
-   public final void lazySetNext(WaitNode instance, WaitNode value) {
+   public final void lazySetNext(Waiter instance, Waiter value) {
       this.nextUpdater.lazySet(instance, value);
    }
 
    @Override
-   public final void lazySetThread(WaitNode instance, Thread thread) {
+   public final void lazySetThread(Waiter instance, Thread thread) {
       this.threadUpdater.lazySet(instance, thread);
    }
 }

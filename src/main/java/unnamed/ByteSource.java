@@ -6,7 +6,7 @@ import java.io.Closeable;
  * Closeable, so whoever obtains a source is responsible for closing it.
  */
 public interface ByteSource extends Closeable {
-    TimeoutPolicy timeout();
+    Timeout timeout();
 
     long read(long byteCount, BufferSource bufferSource);
 }

@@ -27,7 +27,7 @@ public final class ChatStreamProcessor implements Callback {
      * Mode 1 handles one stream line per call. The holders and the map are owned by the caller and
      * build up across calls. In this mode delegate carries usage, not a callback.
      */
-    public ChatStreamProcessor(LlmProviderClient client, Usage contentLength, StreamListener streamListener, ChatUiState reasoningSeen, TreeMap toolCalls, ObjectHolder finishReason, ObjectHolder usage) {
+    public ChatStreamProcessor(LlmProviderClient client, Usage contentLength, StreamListener streamListener, ChatUiState reasoningSeen, TreeMap toolCalls, ObjectRef finishReason, ObjectRef usage) {
         this.mode = 1;
         this.input = client;
         this.state = contentLength;
@@ -48,8 +48,8 @@ public final class ChatStreamProcessor implements Callback {
                     StreamListener streamListener = (StreamListener) this.listener;
                     ChatUiState reasoningSeen = (ChatUiState) this.first;
                     TreeMap toolCalls = (TreeMap) this.second;
-                    ObjectHolder finishReason = (ObjectHolder) this.third;
-                    ObjectHolder usage = (ObjectHolder) this.delegate;
+                    ObjectRef finishReason = (ObjectRef) this.third;
+                    ObjectRef usage = (ObjectRef) this.delegate;
                     String line = (String) data;
                     line.getClass();
                     // "[DONE]" marks the end of the stream and records nothing.

@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class ChromaticAdaptationTransform extends Connector {
     public final float[] adaptationMatrix;
-    public final RgbSpace sourceColorSpace;
-    public final RgbSpace targetColorSpace;
+    public final Rgb sourceColorSpace;
+    public final Rgb targetColorSpace;
 
-    public ChromaticAdaptationTransform(RgbSpace source, RgbSpace target) {
+    public ChromaticAdaptationTransform(Rgb source, Rgb target) {
         super(target, source, target, null);
         float[] matrix;
         this.sourceColorSpace = source;
@@ -54,7 +54,7 @@ public final class ChromaticAdaptationTransform extends Connector {
         float x = (m[0] * linearRed) + (m[3] * linearGreen) + (m[6] * linearBlue);
         float y = (m[1] * linearRed) + (m[4] * linearGreen) + (m[7] * linearBlue);
         float z = (linearRed * m[2]) + (linearGreen * m[5]) + (linearBlue * m[8]);
-        RgbSpace target = this.targetColorSpace;
+        Rgb target = this.targetColorSpace;
         TransferFunction fromLinear = target.fromLinear;
         return AppHelpers.packColor((float) fromLinear.apply(x), (float) fromLinear.apply(y), (float) fromLinear.apply(z), alpha, target);
     }

@@ -60,12 +60,12 @@ public final class ConnectionSpec {
         // Restricted spec: modern suites only, with TLS 1.3 and 1.2.
         SpecBuilder restrictedBuilder = new SpecBuilder();
         restrictedBuilder.cipherSuites(Arrays.copyOf(modernSuites, 9));
-        TlsProtocol[] compatibleVersions = new TlsProtocol[4];
-        TlsProtocol[] modernVersions = new TlsProtocol[2];
-        TlsProtocol[] restrictedVersions = new TlsProtocol[2];
-        TlsProtocol tls13 = TlsProtocol.TLS_1_3;
+        TlsVersion[] compatibleVersions = new TlsVersion[4];
+        TlsVersion[] modernVersions = new TlsVersion[2];
+        TlsVersion[] restrictedVersions = new TlsVersion[2];
+        TlsVersion tls13 = TlsVersion.TLS_1_3;
         restrictedVersions[0] = tls13;
-        TlsProtocol tls12 = TlsProtocol.TLS_1_2;
+        TlsVersion tls12 = TlsVersion.TLS_1_2;
         restrictedVersions[1] = tls12;
         modernVersions[0] = tls13;
         modernVersions[1] = tls12;
@@ -87,8 +87,8 @@ public final class ConnectionSpec {
         // Compatible spec: all sixteen suites, with TLS 1.3, 1.2, 1.1 and 1.0.
         SpecBuilder compatibleBuilder = new SpecBuilder();
         compatibleBuilder.cipherSuites(Arrays.copyOf(allSuites, 16));
-        compatibleVersions[2] = TlsProtocol.TLS_1_1;
-        compatibleVersions[3] = TlsProtocol.TLS_1_0;
+        compatibleVersions[2] = TlsVersion.TLS_1_1;
+        compatibleVersions[3] = TlsVersion.TLS_1_0;
         compatibleBuilder.tlsVersions(compatibleVersions);
         compatibleBuilder.supportsTlsExtensions = true;
         compatibleBuilder.build();

@@ -10,7 +10,7 @@ public abstract class DefaultEventHandler {
       event.getClass();
    }
 
-   public void onSignal(SignalTarget signal) {
+   public void onSignal(Http2Stream signal) {
       // Sends code 8 with no payload.
       signal.send(8, null);
    }

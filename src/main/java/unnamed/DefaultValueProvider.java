@@ -191,7 +191,7 @@ public final class DefaultValueProvider implements Supplier {
                break;
             case 20:
                ComposeLogger.error("Unexpected call to default provider");
-               throw new UnreachableCallException();
+               throw new KotlinNothingValueException();
             case 21:
                shared = Boolean.TRUE;
                break;

@@ -7,13 +7,13 @@ import kotlin.Unit;
  * Frame callback. Each frame time, in nanoseconds, goes to MatcherUtils.onFrame.
  */
 public final class DrawLoopCallback implements Function1<Object, Object> {
-        public final ObjectHolder source;
+        public final ObjectRef source;
         public final float step;
         public final FrameCollector collector;
         public final FrameSink sink;
         public final Function1 onComplete;
 
-        public DrawLoopCallback(ObjectHolder source, float step, FrameCollector collector, FrameSink sink, Function1 onComplete) {
+        public DrawLoopCallback(ObjectRef source, float step, FrameCollector collector, FrameSink sink, Function1 onComplete) {
             this.source = source;
             this.step = step;
             this.collector = collector;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The arity is kept as a byte, so values above 127 wrap to negative numbers.
  */
-public class FunctionReferenceBase extends CallableReference implements Countable, ReflectedCallable, Function {
+public class FunctionReferenceBase extends CallableReference implements Countable, KCallable, Function {
    public final byte arity;
 
    public FunctionReferenceBase(int arity, Class ownerClass, String name, String signature, int flags) {
@@ -23,7 +23,7 @@ public class FunctionReferenceBase extends CallableReference implements Countabl
 
    @Override
    public final boolean equals(Object other) {
-      ReflectedCallable target = this;
+      KCallable target = this;
       if (other != this) {
          if (other instanceof FunctionReferenceBase) {
             CallableReference reference = (FunctionReferenceBase)other;
@@ -33,10 +33,10 @@ public class FunctionReferenceBase extends CallableReference implements Countabl
             }
 
             return false;
-         } else if (!(other instanceof ReflectedCallable)) {
+         } else if (!(other instanceof KCallable)) {
             return false;
          } else {
-            ReflectedCallable reflected = this.reflected;
+            KCallable reflected = this.reflected;
             if (reflected == null) {
                this.computeReflected();
                this.reflected = this;
@@ -61,7 +61,7 @@ public class FunctionReferenceBase extends CallableReference implements Countabl
 
    @Override
    public final String toString() {
-      ReflectedCallable reflected = this.reflected;
+      KCallable reflected = this.reflected;
       if (reflected == null) {
          this.computeReflected();
          this.reflected = this;

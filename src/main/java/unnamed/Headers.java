@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * namesAndValues is flat and alternates name and value, so pair i sits at 2i and 2i + 1.
  */
-public final class Headers implements Iterable, Named {
+public final class Headers implements Iterable, KMutableList {
     public final String[] namesAndValues;
 
     public Headers(String[] namesAndValues) {

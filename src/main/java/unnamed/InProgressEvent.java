@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InProgressEvent extends Spacer {
+public final class InProgressEvent extends NavigationEventTransitionState {
 
    public final NavigationEvent event;
 

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Subclasses supply innerSize and removeAt. size and remove are final and delegate to them.
  */
-public abstract class IndexedList extends AbstractList implements List, Named {
+public abstract class IndexedList extends AbstractList implements List, KMutableList {
     public IndexedList() {
     }
 

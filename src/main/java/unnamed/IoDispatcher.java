@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 public final class IoDispatcher extends ExecutorCoroutineDispatcher implements Executor {
     public static final IoDispatcher INSTANCE = new IoDispatcher();
-    public static final TaskDispatcher dispatcher;
+    public static final CoroutineDispatcher dispatcher;
 
     static {
         SharedScheduler scheduler = SharedScheduler.instance;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class ItemIterable implements Iterable, Named {
+public final class ItemIterable implements Iterable, KMutableList {
     public final MapRecordsSequence source;
 
     public ItemIterable(MapRecordsSequence source) {

@@ -462,22 +462,22 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 return unit;
             }
             case 17: {
-                RememberManager manager = (RememberManager)this.first;
+                RememberEventDispatcher manager = (RememberEventDispatcher)this.first;
                 SlotWriter writer = (SlotWriter)this.second;
                 int slotIndex = (Integer)a;
-                // Node callbacks are only queued on manager.releasing. A ReusableObserver is left
-                // in place. An ObserverHolder or ScopeImpl is cleared from its slot before being
+                // Node callbacks are only queued on manager.releasing. A ReusableRememberObserver is left
+                // in place. An ObserverHolder or RecomposeScopeImpl is cleared from its slot before being
                 // forgotten or released. Other values are ignored.
-                if (b instanceof NodeCallback) {
-                    NodeCallback callback = (NodeCallback)b;
+                if (b instanceof ComposeNodeLifecycleCallback) {
+                    ComposeNodeLifecycleCallback callback = (ComposeNodeLifecycleCallback)b;
                     manager.releasing.add(callback);
-                } else if (!(b instanceof ReusableObserver)) {
+                } else if (!(b instanceof ReusableRememberObserver)) {
                     if (b instanceof ObserverHolder) {
                         SlotOps.clearSlot(writer, slotIndex, b);
                         manager.forget((ObserverHolder)b);
-                    } else if (b instanceof ScopeImpl) {
+                    } else if (b instanceof RecomposeScopeImpl) {
                         SlotOps.clearSlot(writer, slotIndex, b);
-                        ((ScopeImpl)b).release();
+                        ((RecomposeScopeImpl)b).release();
                     }
                 }
                 return unit;
@@ -615,13 +615,13 @@ public final class LambdaContent implements Function2<Object, Object, Object> {
                 DrawBlock drawBlock = (DrawBlock)this.second;
                 Canvas canvas = (Canvas)a;
                 GraphicsLayer layer = (GraphicsLayer)b;
-                UiNode node = coordinator.layoutNode;
+                LayoutNode node = coordinator.layoutNode;
                 // Drawing happens only while the layout node is attached. drawSkipped records
                 // whether this pass drew, and it is reset to false after a successful draw.
                 if (node.isAttached()) {
                     coordinator.drawCanvas = canvas;
                     coordinator.drawLayer = layer;
-                    OwnerObserver snapshotObserver = ((AndroidComposeView)Owners.requireOwner(node)).getSnapshotObserver();
+                    OwnerSnapshotObserver snapshotObserver = ((AndroidComposeView)Owners.requireOwner(node)).getSnapshotObserver();
                     CommitCallback onCommit = Coordinator.ON_COMMIT;
                     // The reads made by drawBlock are observed for this coordinator, with
                     // ON_COMMIT as the callback.

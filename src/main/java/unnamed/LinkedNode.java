@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LinkedNode extends ModifierNodeBase implements TraversableNode, RemeasuredListener {
+public final class LinkedNode extends ModifierNodeBase implements TraversableNode, LayoutAwareModifierNode {
    public LinkedNode prev;
    public LinkedNode next;
    public long timestamp;
@@ -40,7 +40,7 @@ public final class LinkedNode extends ModifierNodeBase implements TraversableNod
       this.prev = null;
    }
 
-   public final void attachTo(TransferEvent event) {
+   public final void attachTo(DragAndDropEvent event) {
       LinkedNode prev = this.prev;
       LinkedNode newPrev;
       // Keeps the current prev while the event position is still inside it, which avoids a
@@ -53,7 +53,7 @@ public final class LinkedNode extends ModifierNodeBase implements TraversableNod
          if (!node.attached) {
             found = null;
          } else {
-            ObjectHolder resultHolder = new ObjectHolder();
+            ObjectRef resultHolder = new ObjectRef();
             LayoutUtils.traverseDescendants(this, new TransferTargetFinder(resultHolder, this, event));
             found = (TraversableNode) resultHolder.value;
          }

@@ -8,7 +8,7 @@ import java.util.ListIterator;
  * Kind 1 keeps the index of the next element; any other kind keeps the index of the
  * element last returned.
  */
-public final class ListCursor implements ListIterator, Named {
+public final class ListCursor implements ListIterator, KMutableList {
     public final byte kind;
     public final List list;
     public int index;

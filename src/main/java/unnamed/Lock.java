@@ -40,7 +40,7 @@ public class Lock implements InstallDiagnostics, Renderer, ServiceFactory, Callb
    }
 
    @Override
-   public ViewModel createFor(TypeToken classRef, MutableCreationExtras extras) {
+   public ViewModel createFor(ClassReference classRef, MutableCreationExtras extras) {
       Class modelClass = classRef.javaClass;
       // A null modelClass throws here before any instance is made.
       modelClass.getClass();
@@ -65,7 +65,7 @@ public class Lock implements InstallDiagnostics, Renderer, ServiceFactory, Callb
    }
 
    @Override
-   public Vector getValue(long playTime, Vector initial, Vector target, Vector initialVelocity) {
+   public AnimationVector getValue(long playTime, AnimationVector initial, AnimationVector target, AnimationVector initialVelocity) {
       // This jumps straight to target: only a negative play time still returns initial.
       if (playTime < 0L) {
          return initial;
@@ -75,7 +75,7 @@ public class Lock implements InstallDiagnostics, Renderer, ServiceFactory, Callb
    }
 
    @Override
-   public Vector getVelocity(long playTime, Vector initial, Vector target, Vector initialVelocity) {
+   public AnimationVector getVelocity(long playTime, AnimationVector initial, AnimationVector target, AnimationVector initialVelocity) {
       // Velocity never changes and stays the initial velocity for every play time.
       return initialVelocity;
    }

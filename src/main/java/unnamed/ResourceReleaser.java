@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Dispose action chosen by mode. What receiver and argument hold depends on the mode.
  */
-public final class ResourceReleaser implements OnDispose {
+public final class ResourceReleaser implements DisposableEffectResult {
     public final Object receiver;
     public final Object argument;
     public final byte mode;
@@ -144,12 +144,12 @@ public final class ResourceReleaser implements OnDispose {
                     ((TextAnnotator) this.receiver).holder.remove((Callback) this.argument);
                     return;
                 case 5:
-                    ScopeBase scope = (Scope) this.receiver;
-                    Scope child = (Scope) this.argument;
+                    ScopeBase scope = (CreationExtras) this.receiver;
+                    CreationExtras child = (CreationExtras) this.argument;
                     scope.children.remove(child);
                     return;
                 case 6:
-                    ScopeBase keyScope = (Scope) this.receiver;
+                    ScopeBase keyScope = (CreationExtras) this.receiver;
                     NodeKey nodeKey = (NodeKey) this.argument;
                     ScopeValue scopeValue = (ScopeValue) nodeKey.state.getValue();
                     // Nothing to remove when the key's state holds no value.

@@ -92,20 +92,20 @@ public final class RippleInteractionCollector implements FlowCollector {
                targetAlpha = 0.16F;
             }
 
-            TimingSpec spec = SpecDefaults.standard;
+            TweenSpec spec = SpecDefaults.standard;
             if(!latestIsHoverEnter) {
                if(latestInteraction instanceof FocusInteraction.Focus) {
-                  spec = new TimingSpec(45, 0, Easings.linear);
+                  spec = new TweenSpec(45, 0, Easings.linear);
                } else if(latestInteraction instanceof DragInteraction.Start) {
-                  spec = new TimingSpec(45, 0, Easings.linear);
+                  spec = new TweenSpec(45, 0, Easings.linear);
                }
             }
 
             UiActions.launch(scope, null, new ShowStateTask(node, targetAlpha, spec, null), 3);
          } else {
             Interaction previous = (Interaction)current.element;
-            TimingSpec standard = SpecDefaults.standard;
-            TimingSpec spec = !(previous instanceof HoverInteraction.Enter) && !(previous instanceof FocusInteraction.Focus) && previous instanceof DragInteraction.Start ? new TimingSpec(150, 0, Easings.linear) : standard;
+            TweenSpec standard = SpecDefaults.standard;
+            TweenSpec spec = !(previous instanceof HoverInteraction.Enter) && !(previous instanceof FocusInteraction.Focus) && previous instanceof DragInteraction.Start ? new TweenSpec(150, 0, Easings.linear) : standard;
             UiActions.launch(scope, null, new SuspendTask(node, spec, null, (byte)14), 3);
          }
 

@@ -39,7 +39,7 @@ public final class ScreenLambda implements ComposableBlock {
         byte kind = this.kind;
         // The default case returns this value unless the placeholder branch replaces it.
         Operation modifier = ModifierCompanion.DEFAULT;
-        PrefetchPlanner scheduler = null;
+        PrefetchScheduler scheduler = null;
         kotlin.Unit result = kotlin.Unit.INSTANCE;
         Object empty = ComposerSentinels.EMPTY;
         Object modifierSlot = this.modifier;
@@ -80,7 +80,7 @@ public final class ScreenLambda implements ComposableBlock {
                         composer.startReplaceableGroup(1743490539);
                         composer.startReplaceableGroup(887527095);
                         String fingerprint = Build.FINGERPRINT;
-                        PrefetchPlanner planner;
+                        PrefetchScheduler planner;
                         // Under Robolectric the view-based scheduler is bypassed, and a
                         // RobolectricScheduler is remembered once instead.
                         if (fingerprint != null && fingerprint.equals("robolectric")) {
@@ -102,17 +102,17 @@ public final class ScreenLambda implements ComposableBlock {
                             if (viewChanged || remembered == empty) {
                                 // one scheduler per view, cached in the view's tag
                                 Object tag = view.getTag(R.id.compose_prefetch_scheduler);
-                                if (tag instanceof PrefetchPlanner) {
-                                    scheduler = (PrefetchPlanner) tag;
+                                if (tag instanceof PrefetchScheduler) {
+                                    scheduler = (PrefetchScheduler) tag;
                                 }
                                 if (scheduler == null) {
-                                    scheduler = new ViewPrefetchScheduler(view);
+                                    scheduler = new AndroidPrefetchScheduler(view);
                                     view.setTag(R.id.compose_prefetch_scheduler, scheduler);
                                 }
                                 remembered = scheduler;
                                 composer.updateRememberedValue(remembered);
                             }
-                            planner = (PrefetchPlanner) remembered;
+                            planner = (PrefetchScheduler) remembered;
                             composer.endGroup(false);
                         }
                         composer.endGroup(false);

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function1;
 public final class SelectionUpdater implements Function1<Object, Object> {
    public final LegacyTextFieldState state;
    public final boolean enabled;
-   public final WindowDetails windowInfo;
+   public final WindowInfo windowInfo;
    public final SelectionManager manager;
    public final TextFieldValue value;
    public final OffsetMap offsetMapping;
 
-   public SelectionUpdater(LegacyTextFieldState state, boolean enabled, WindowDetails windowInfo, SelectionManager manager, TextFieldValue value, OffsetMap offsetMapping) {
+   public SelectionUpdater(LegacyTextFieldState state, boolean enabled, WindowInfo windowInfo, SelectionManager manager, TextFieldValue value, OffsetMap offsetMapping) {
       this.state = state;
       this.enabled = enabled;
       this.windowInfo = windowInfo;
@@ -41,7 +41,7 @@ public final class SelectionUpdater implements Function1<Object, Object> {
          // In selection mode the toolbar shows only if the floating-toolbar flag is set and the
          // window has focus, and the cursor handle shows only for a collapsed selection.
          if (handleState == selectionMode) {
-            if ((Boolean)state.showFloatingToolbar.getValue() && ((WindowDetailsImpl)this.windowInfo).isWindowFocused()) {
+            if ((Boolean)state.showFloatingToolbar.getValue() && ((WindowInfoImpl)this.windowInfo).isWindowFocused()) {
                manager.showSelectionToolbar();
             } else {
                manager.hideSelectionToolbar();

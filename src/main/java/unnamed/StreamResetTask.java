@@ -3,12 +3,12 @@ package unnamed;
 import java.io.IOException;
 
 public final class StreamResetTask extends NamedTask {
-    public final MultiplexedConnection session;
+    public final Http2Connection session;
     public final int streamId;
     public final BufferSource source;
     public final int byteCount;
 
-    public StreamResetTask(String name, MultiplexedConnection connection, int streamId, BufferSource source, int byteCount, boolean last) {
+    public StreamResetTask(String name, Http2Connection connection, int streamId, BufferSource source, int byteCount, boolean last) {
         super(name, true);
         this.session = connection;
         this.streamId = streamId;

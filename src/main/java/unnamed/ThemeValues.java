@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeValues {
    public final ColorScheme colorScheme;
-   public final MotionSet motionScheme;
+   public final MotionScheme motionScheme;
    public final ShapeSet shapes;
    public final TypeScale typography;
 
-   public ThemeValues(ColorScheme colorScheme, TypeScale typography, ShapeSet shapes, MotionSet motionScheme) {
+   public ThemeValues(ColorScheme colorScheme, TypeScale typography, ShapeSet shapes, MotionScheme motionScheme) {
       this.colorScheme = colorScheme;
       this.typography = typography;
       this.shapes = shapes;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A value a lambda can replace (see ObjectHolder). */
-public class ValueHolder extends ObjectHolder {
+/** A value a lambda can replace (see ObjectRef). */
+public class ValueHolder extends ObjectRef {
 }

@@ -311,7 +311,7 @@ public final class WebSearchTool {
 
     /** Decodes common named HTML entities, then decimal and hex character references, then "&amp;". */
     public static String decodeEntities(String text) {
-        // Named entities are replaced first, then numeric references; &amp; comes last, so an
+        // KMutableList entities are replaced first, then numeric references; &amp; comes last, so an
         // escaped entity such as &amp;lt; stays the literal text &lt;.
         String named = StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(text, "&nbsp;", " "), "&lt;", "<"),
                 "&gt;", ">"), "&quot;", "\""), "&#39;", "'"), "&#x27;", "'"), "&apos;", "'");

@@ -14,7 +14,7 @@ public final class WindowParams {
     public final float elevation;
     public final float dimAmount;
 
-    public WindowParams(boolean focusable, SecurePolicy securePolicy, boolean clippingEnabled, int flagsMask) {
+    public WindowParams(boolean focusable, SecureFlagPolicy securePolicy, boolean clippingEnabled, int flagsMask) {
         ComposeLocalKey composeLocalKey = PopupLocals.localKey;
         int windowFlags;
         // A non-focusable window adds 0x8 to the base 0x40000. Non-focusable with SecureOn and
@@ -24,11 +24,11 @@ public final class WindowParams {
         } else {
             windowFlags = 0x40000;
         }
-        if (securePolicy == SecurePolicy.SecureOn) {
+        if (securePolicy == SecureFlagPolicy.SecureOn) {
             windowFlags |= 0x2000;
         }
         // Inherit adds no flag. It is kept as a separate boolean instead.
-        boolean inheritSecure = securePolicy == SecurePolicy.Inherit;
+        boolean inheritSecure = securePolicy == SecureFlagPolicy.Inherit;
         if (!clippingEnabled) {
             windowFlags |= 0x200;
         }
@@ -45,7 +45,7 @@ public final class WindowParams {
 
     public WindowParams(int mask) {
         // Bit 0 clear means focusable: mask 0 is focusable and mask 1 is not.
-        this((mask & 1) == 0, SecurePolicy.Inherit, true, 1536);
+        this((mask & 1) == 0, SecureFlagPolicy.Inherit, true, 1536);
     }
 
     @Override

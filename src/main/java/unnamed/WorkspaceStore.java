@@ -427,7 +427,7 @@ public final class WorkspaceStore implements VectorizedFiniteAnimationSpec {
     * give 350 ms. An empty vector gives 0.
     */
    @Override
-   public long getDurationNanos(Vector initialValue, Vector targetValue, Vector initialVelocity) {
+   public long getDurationNanos(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
       int count = initialValue.size();
       long maxDuration = 0L;
       for (int i = 0; i < count; i++) {
@@ -544,17 +544,17 @@ public final class WorkspaceStore implements VectorizedFiniteAnimationSpec {
     * must copy it if they need an earlier result. Its size is fixed by the first call.
     */
    @Override
-   public Vector getVelocityFromNanos(long playTimeNanos, Vector initialValue, Vector targetValue, Vector initialVelocity) {
-      Vector velocityVector = (Vector) this.store;
+   public AnimationVector getVelocityFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+      AnimationVector velocityVector = (AnimationVector) this.store;
       if (velocityVector == null) {
          velocityVector = initialVelocity.newVector();
          this.store = velocityVector;
       }
       int count = velocityVector.size();
       int i = 0;
-      Vector current;
+      AnimationVector current;
       while (true) {
-         current = (Vector) this.store;
+         current = (AnimationVector) this.store;
          if (i >= count) {
             break;
          }
@@ -597,7 +597,7 @@ public final class WorkspaceStore implements VectorizedFiniteAnimationSpec {
                   ((PointerInputChange) gestures.get(index)).consume();
                }
             }
-            ScrollState internalEvent = curEvent.internalEvent;
+            InternalPointerEvent internalEvent = curEvent.internalEvent;
             if (internalEvent != null) {
                // Movement consumption is suppressed exactly when the controller has not disallowed
                // interception.
@@ -696,17 +696,17 @@ public final class WorkspaceStore implements VectorizedFiniteAnimationSpec {
     * Same caching as the velocity methods, but the value vector lives in state.
     */
    @Override
-   public Vector getValueFromNanos(long playTimeNanos, Vector initialValue, Vector targetValue, Vector initialVelocity) {
-      Vector valueVector = (Vector) this.state;
+   public AnimationVector getValueFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+      AnimationVector valueVector = (AnimationVector) this.state;
       if (valueVector == null) {
          valueVector = initialValue.newVector();
          this.state = valueVector;
       }
       int count = valueVector.size();
       int i = 0;
-      Vector current;
+      AnimationVector current;
       while (true) {
-         current = (Vector) this.state;
+         current = (AnimationVector) this.state;
          if (i >= count) {
             break;
          }
@@ -728,17 +728,17 @@ public final class WorkspaceStore implements VectorizedFiniteAnimationSpec {
     * The end velocity vector is cached in target.
     */
    @Override
-   public Vector getEndVelocity(Vector initialValue, Vector targetValue, Vector initialVelocity) {
-      Vector endVelocityVector = (Vector) this.target;
+   public AnimationVector getEndVelocity(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+      AnimationVector endVelocityVector = (AnimationVector) this.target;
       if (endVelocityVector == null) {
          endVelocityVector = initialVelocity.newVector();
          this.target = endVelocityVector;
       }
       int count = endVelocityVector.size();
       int i = 0;
-      Vector current;
+      AnimationVector current;
       while (true) {
-         current = (Vector) this.target;
+         current = (AnimationVector) this.target;
          if (i >= count) {
             break;
          }
@@ -846,17 +846,17 @@ public final class WorkspaceStore implements VectorizedFiniteAnimationSpec {
     * This shares the store cache with getVelocityFromNanos. Each dimension's fling starts from
     * targetValue.get(i).
     */
-   public Vector getVelocityAtTime(long playTimeNanos, Vector initialValue, Vector targetValue) {
-      Vector velocityVector = (Vector) this.store;
+   public AnimationVector getVelocityAtTime(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue) {
+      AnimationVector velocityVector = (AnimationVector) this.store;
       if (velocityVector == null) {
          velocityVector = initialValue.newVector();
          this.store = velocityVector;
       }
       int count = velocityVector.size();
       int i = 0;
-      Vector current;
+      AnimationVector current;
       while (true) {
-         current = (Vector) this.store;
+         current = (AnimationVector) this.store;
          if (i >= count) {
             break;
          }
@@ -864,7 +864,7 @@ public final class WorkspaceStore implements VectorizedFiniteAnimationSpec {
             Equality.throwUninitialized("velocityVector");
             throw null;
          }
-         VectorState flingState = (VectorState) this.source;
+         SplineBasedFloatDecayAnimationSpec flingState = (SplineBasedFloatDecayAnimationSpec) this.source;
          float velocity = targetValue.get(i);
          // Integer division truncates, so 1999999 ns becomes 1 ms.
          long playTimeMillis = playTimeNanos / 1000000L;
@@ -887,19 +887,19 @@ public final class WorkspaceStore implements VectorizedFiniteAnimationSpec {
     * Lookup and creation happen under one lock, so two callers with the same key cannot both
     * create a service.
     */
-   public ViewModel getOrCreateService(TypeToken typeToken, String key) {
+   public ViewModel getOrCreateService(ClassReference typeToken, String key) {
       ViewModel service;
       synchronized ((EdgeEffectDelegate) this.target) {
-         service = (ViewModel) ((ServiceRegistry) this.source).services.get(key);
+         service = (ViewModel) ((ViewModelStore) this.source).services.get(key);
          Class type = typeToken.javaClass;
-         Map arities = TypeToken.functionArities;
+         Map arities = ClassReference.functionArities;
          Number arity = (Integer) arities.get(type);
          // Function types are matched by arity. Primitive classes are matched through their boxed
          // type.
          if (arity != null ? TypeChecks.isFunctionOfArity(arity.intValue(), service) : (type.isPrimitive() ? Boxing.boxedType(ClassRefs.kotlinClass(type)) : type).isInstance(service)) {
             ServiceFactory factory = (ServiceFactory) this.state;
-            if (factory instanceof ScopedFactory) {
-               ScopedFactory scoped = (ScopedFactory) factory;
+            if (factory instanceof SavedStateViewModelFactory) {
+               SavedStateViewModelFactory scoped = (SavedStateViewModelFactory) factory;
                LifecycleHandle lifecycle = scoped.lifecycle;
                if (lifecycle != null) {
                   SecretStore registry = scoped.registry;
@@ -907,7 +907,7 @@ public final class WorkspaceStore implements VectorizedFiniteAnimationSpec {
                }
             }
          } else {
-            MutableCreationExtras context = new MutableCreationExtras((Scope) store);
+            MutableCreationExtras context = new MutableCreationExtras((CreationExtras) store);
             EdgeEffectDelegate keyName = Equality.viewModelKey;
             context.values.put(keyName, key);
             ServiceFactory factory = (ServiceFactory) this.state;
@@ -925,7 +925,7 @@ public final class WorkspaceStore implements VectorizedFiniteAnimationSpec {
                   service = factory.create(javaClass);
                }
             }
-            ServiceRegistry registry = (ServiceRegistry) this.source;
+            ViewModelStore registry = (ViewModelStore) this.source;
             ViewModel previous = (ViewModel) registry.services.put(key, service);
             // A service replaced under the same key is cleared after the new one is stored.
             if (previous != null) {
@@ -970,7 +970,7 @@ public final class WorkspaceStore implements VectorizedFiniteAnimationSpec {
       return (List) (result instanceof Failure ? CollectionsKt.emptyList() : result);
    }
 
-   public WorkspaceStore(ServiceRegistry serviceRegistry, ServiceFactory parentFactory, Scope scope) {
+   public WorkspaceStore(ViewModelStore serviceRegistry, ServiceFactory parentFactory, CreationExtras scope) {
       this.source = serviceRegistry;
       this.state = parentFactory;
       this.store = scope;
@@ -982,10 +982,10 @@ public final class WorkspaceStore implements VectorizedFiniteAnimationSpec {
    }
 
    /**
-    * getVelocityAtTime expects the VectorState in source.
+    * getVelocityAtTime expects the SplineBasedFloatDecayAnimationSpec in source.
     */
    public WorkspaceStore(Dimension dimension) {
-      this(new VectorState(dimension, (byte) 6));
+      this(new SplineBasedFloatDecayAnimationSpec(dimension, (byte) 6));
    }
 
    public WorkspaceStore() {}

@@ -3,16 +3,16 @@ package com.ralrinia.plinth;
 import android.app.Application;
 
 import unnamed.RegistryOwner;
-import unnamed.ServiceRegistry;
+import unnamed.ViewModelStore;
 
-/** Application root; owns the process-wide [ServiceRegistry]. */
+/** Application root; owns the process-wide [ViewModelStore]. */
 public final class PlinthApp extends Application implements RegistryOwner {
 
     /**
      * One registry per Application instance, created at construction and never replaced.
      */
-    public final ServiceRegistry dependencies = new ServiceRegistry((byte) 0);
+    public final ViewModelStore dependencies = new ViewModelStore((byte) 0);
 
-    @Override public final ServiceRegistry registry() { return dependencies; }
+    @Override public final ViewModelStore registry() { return dependencies; }
 
 }

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in name for kotlin.jvm.internal.Ref.ObjectRef: a value a lambda can replace. */
-public class ObjectHolder {
-    public Object value;
-}

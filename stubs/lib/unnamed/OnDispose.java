@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in name for androidx.compose.runtime.DisposableEffectResult; compile-only: ResourceReleaser, which nothing builds. */
-public interface OnDispose {
-    void dispose();
-}

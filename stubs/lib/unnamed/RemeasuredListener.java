@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in name for androidx.compose.ui.node.LayoutAwareModifierNode (onRemeasured); compile-only: LinkedNode, which nothing builds. */
-public interface RemeasuredListener {
-    void setTimestamp(long size);
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in name for androidx.compose.ui.input.pointer.InternalPointerEvent. */
-public final class ScrollState {
-    public boolean suppressMovementConsumption;
-}

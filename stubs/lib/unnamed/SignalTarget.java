@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Stand-in name for okhttp3.internal.http2.Http2Stream; compile-only: DefaultEventHandler. */
-public final class SignalTarget {
-    public void send(int errorCode, Object cause) {
-    }
-}

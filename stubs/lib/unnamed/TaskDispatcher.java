@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Stand-in name for kotlinx.coroutines.CoroutineDispatcher; compile-only: IoDispatcher. */
-public abstract class TaskDispatcher {
-    public void dispatch(TaskContext context, Runnable block) {
-    }
-}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in name for okio.Timeout; compile-only: ByteSource. */
+public class Timeout {
+}

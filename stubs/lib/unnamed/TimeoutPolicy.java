@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in name for okio.Timeout; compile-only: ByteSource. */
-public class TimeoutPolicy {
-}

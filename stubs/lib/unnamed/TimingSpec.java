@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Stand-in name for animation-core's TweenSpec; compile-only: RippleInteractionCollector. */
-public final class TimingSpec {
-    public TimingSpec(int durationMillis, int delayMillis, Object easing) {
-    }
-}

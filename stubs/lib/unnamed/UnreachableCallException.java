@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in name for kotlin.KotlinNothingValueException (code after a call that never returns). */
-public class UnreachableCallException extends RuntimeException {
-}

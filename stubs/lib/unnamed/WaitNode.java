@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in name for AbstractResolvableFuture.Waiter; compile-only: AtomicQueueSynchronizer. */
-public final class WaitNode {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in name for ui's WindowInfo; compile-only: SelectionUpdater. */
-public abstract class WindowDetails {
-}
