@@ -7,9 +7,4 @@ public class Failure implements java.io.Serializable {
     public Failure(Throwable exception) {
         this.exception = exception;
     }
-
-    /** kotlin.Result.exceptionOrNull: the exception of a failed outcome, or null. */
-    public static Throwable exceptionOrNull(Object result) {
-        return result instanceof Failure ? ((Failure) result).exception : null;
-    }
 }

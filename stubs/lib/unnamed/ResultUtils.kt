@@ -15,7 +15,4 @@ object ResultUtils {
 
     @JvmStatic
     fun exceptionOrNull(value: Any?): Throwable? = (value as? Failure)?.exception
-
-    @JvmStatic
-    fun errorOf(value: Any?): Throwable? = (value as? Failure)?.exception
 }

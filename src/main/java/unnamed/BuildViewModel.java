@@ -507,7 +507,7 @@ public final class BuildViewModel extends AndroidViewModel {
         } catch (Throwable e) {
             result = new Failure(e);
         }
-        if (Failure.exceptionOrNull(result) != null) {
+        if (ResultUtils.exceptionOrNull(result) != null) {
             setStatusMessage("No browser found");
         }
     }

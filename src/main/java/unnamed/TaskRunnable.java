@@ -111,7 +111,7 @@ public final class TaskRunnable implements Runnable {
                     sb.append(" projects");
                     exportMessage = sb.toString();
                 } else {
-                    Throwable e = ResultUtils.errorOf(arg);
+                    Throwable e = ResultUtils.exceptionOrNull(arg);
                     StringBuilder sb = new StringBuilder();
                     sb.append("Export failed: ");
                     // A missing error yields the text "null" after the prefix.
@@ -139,7 +139,7 @@ public final class TaskRunnable implements Runnable {
                     importMessage = count == 0 ? "No Plinth projects in that file"
                             : "Imported " + count + " project" + (count == 1 ? "" : "s");
                 } else {
-                    Throwable e = ResultUtils.errorOf(result);
+                    Throwable e = ResultUtils.exceptionOrNull(result);
                     importMessage = "Import failed: " + (e != null ? e.getMessage() : null);
                 }
                 importVm.setStatusMessage(importMessage);
